@@ -1,0 +1,7 @@
+package com.landaria.app.destination.event;
+
+/**
+ * @describe:令牌失效事件
+ */
+public class ErrorTokenEvent {
+}

@@ -1,0 +1,10 @@
+package com.landaria.app.destination.module.sincefood.controller;
+
+import com.landaria.app.util.bean.Pois;
+
+/**
+ * Receives the Pois whose card was tapped in SinceFoodAdapter.
+ */
+public interface PoiOnclickInterface {
+    void onclick(Pois poi);
+}

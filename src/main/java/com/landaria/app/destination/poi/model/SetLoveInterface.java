@@ -1,0 +1,12 @@
+package com.landaria.app.destination.poi.model;
+
+import android.widget.ImageView;
+
+/**
+ * success receives two ints and an ImageView; fail receives no detail.
+ */
+public interface SetLoveInterface {
+    void success(int result, int type, ImageView img);
+
+    void fail();
+}

@@ -1,0 +1,14 @@
+package com.landaria.app.destination.poi.model
+
+import com.blankj.utilcode.util.i
+import com.google.gson.JsonObject
+
+class WrappedCommentDetail {
+    var commentId: String? = null
+    var jsonObject: JsonObject? = null
+
+    /**
+     * The result depends on commentId alone. jsonObject is not consulted.
+     */
+    fun isEmpty() = i.a(commentId)
+}

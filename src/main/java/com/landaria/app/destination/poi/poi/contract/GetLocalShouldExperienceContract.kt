@@ -1,0 +1,20 @@
+package com.landaria.app.destination.poi.poi.contract
+
+import shared.mvp.base.presenter.contract.LocalDictParser
+
+import com.landaria.app.destination.poi.model.PoiDetailsBean
+import com.landaria.core.mvp.view.BaseView
+
+interface GetLocalShouldExperienceContract {
+    interface View : BaseView {
+        fun onPoiListResult(result: List<PoiDetailsBean>, type: Int)
+    }
+
+    interface Presenter : LocalDictParser {
+        /**
+         * parameters are the request's key/value pairs. The list returns through
+         * View.onPoiListResult.
+         */
+        fun getPoiDetailsListData(parameters: Map<String, Any>)
+    }
+}

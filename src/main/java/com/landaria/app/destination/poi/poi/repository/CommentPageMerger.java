@@ -1,0 +1,23 @@
+package com.landaria.app.destination.poi.poi.repository;
+
+import com.landaria.app.destination.poi.model.CommonCommentWrappedData;
+
+import io.reactivex.b0.o;
+
+import java.util.LinkedHashMap;
+
+public final class CommentPageMerger implements o {
+    private final CommonCommentWrappedData commentWrapper;
+
+    public CommentPageMerger(CommonCommentWrappedData commentWrapper) {
+        this.commentWrapper = commentWrapper;
+    }
+
+    @Override
+    public final Object apply(Object value) throws Exception {
+        CommonCommentWrappedData commentWrapper = this.commentWrapper;
+        LinkedHashMap map = (LinkedHashMap)value;
+        NetCommentDataSource.access$3700(commentWrapper, map);
+        return map;
+    }
+}

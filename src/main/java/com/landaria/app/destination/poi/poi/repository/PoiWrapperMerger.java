@@ -1,0 +1,22 @@
+package com.landaria.app.destination.poi.poi.repository;
+
+import com.landaria.app.destination.poi.model.PoiListWrappedData;
+
+import io.reactivex.b0.o;
+
+import java.util.LinkedHashMap;
+
+public final class PoiWrapperMerger implements o {
+    private final PoiListWrappedData poiWrapper;
+
+    public PoiWrapperMerger(PoiListWrappedData poiWrapper) {
+        this.poiWrapper = poiWrapper;
+    }
+
+    @Override
+    public final Object apply(Object value) throws Exception {
+        PoiListWrappedData poiWrapper2 = this.poiWrapper;
+        NetPOIDataSource.access$3900(poiWrapper2, (LinkedHashMap)value);
+        return poiWrapper2;
+    }
+}

@@ -1,0 +1,64 @@
+package com.landaria.app.destination.ugc;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.landaria.app.R;
+import com.landaria.app.util.view.FlowTagView;
+
+/**
+ * ButterKnife binding for FootprintListActivity. It fills its view fields from the layout and
+ * clears them in unbind.
+ */
+public class FootprintListActivity_ViewBinding implements Unbinder {
+  private FootprintListActivity target;
+
+  @UiThread
+  public FootprintListActivity_ViewBinding(FootprintListActivity target) {
+    // With no source view, lookups run under the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FootprintListActivity_ViewBinding(FootprintListActivity target, View source) {
+    this.target = target;
+
+    // Each required view must exist with the stated type, otherwise binding throws and names the
+    // field.
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.ivWrite = Utils.findRequiredViewAsType(source, R.id.iv_write, "field 'ivWrite'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.xr_recyclerview, "field 'recyclerView'", XRecyclerView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    target.topFlowlayout = Utils.findRequiredViewAsType(source, R.id.tf_flowlayout, "field 'topFlowlayout'", FlowTagView.class);
+    target.rlOuterTag = Utils.findRequiredViewAsType(source, R.id.rl_outer_tag, "field 'rlOuterTag'", CardView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FootprintListActivity target = this.target;
+    // A second unbind throws, since target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.rlTop = null;
+    target.ivWrite = null;
+    target.recyclerView = null;
+    target.tvSearch = null;
+    target.rlBack = null;
+    target.topFlowlayout = null;
+    target.rlOuterTag = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.landaria.app.destination.ugc.contract;
+
+import lib.common.base.mvp.presenter.LocalDictParser;
+
+import com.landaria.app.destination.ugc.beans.DestinationCheats;
+import com.landaria.core.mvp.view.BaseView;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Contract for the cheats list: one query-map request, one list callback.
+ */
+public interface EscortCheatsContract {
+
+  interface Presenter extends LocalDictParser {
+    void getCheatsListData(Map<String, Object> queryMap);
+  }
+
+  interface View extends BaseView {
+    void onCheatsListResult(List<DestinationCheats> cheatsData);
+  }
+}

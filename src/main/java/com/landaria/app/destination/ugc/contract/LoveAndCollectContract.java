@@ -1,0 +1,24 @@
+package com.landaria.app.destination.ugc.contract;
+
+import lib.common.base.mvp.presenter.LocalDictParser;
+
+import com.landaria.core.mvp.view.BaseView;
+
+/**
+ * Both callbacks hand back an int loveNum rather than a success flag.
+ */
+public interface LoveAndCollectContract {
+
+  interface Presenter extends LocalDictParser {
+
+    void putLove(String id);
+
+    void deleteLove(String id);
+  }
+
+  interface View extends BaseView {
+    void onPutLoveResult(int loveNum);
+
+    void onDeleteLoveResult(int loveNum);
+  }
+}

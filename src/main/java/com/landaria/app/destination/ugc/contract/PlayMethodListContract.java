@@ -1,0 +1,27 @@
+package com.landaria.app.destination.ugc.contract;
+
+import lib.common.base.mvp.presenter.LocalDictParser;
+
+import com.landaria.app.destination.ugc.beans.RecommenPlayDetailsBean;
+import com.landaria.core.mvp.view.BaseView;
+import net.welrolor.BizMsg;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Contract for the play method list, queried by a free-form map.
+ */
+public interface PlayMethodListContract {
+
+  interface Presenter extends LocalDictParser {
+    void getPlayListDetailsData(Map<String, Object> queryMap);
+  }
+
+  interface View extends BaseView {
+    /**
+     * Every result carries a BizMsg beside the list.
+     */
+    void onPlayListResult(List<RecommenPlayDetailsBean> playList, BizMsg bm);
+  }
+}

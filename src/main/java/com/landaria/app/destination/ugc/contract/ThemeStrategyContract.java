@@ -1,0 +1,27 @@
+package com.landaria.app.destination.ugc.contract;
+
+import lib.common.base.mvp.presenter.LocalDictParser;
+
+import com.landaria.app.destination.ugc.beans.ThemeStrategyDetailsBean;
+import com.landaria.core.mvp.view.BaseView;
+import net.welrolor.BizMsg;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Contract for the theme strategy list, queried by a free-form map.
+ */
+public interface ThemeStrategyContract {
+  interface Presenter extends LocalDictParser {
+    void getStrategyListData(Map<String, Object> queryMap);
+  }
+
+  interface View extends BaseView {
+    /**
+     * Each result carries a BizMsg beside the list.
+     */
+    void onStrategyListResult(List<ThemeStrategyDetailsBean> strategyList, BizMsg bm);
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.landaria.app.destination.ugc.contract
+
+import framework.mvp.base.presenter.contract.LocalDictParser
+import com.landaria.app.homepage.model.Tags
+import com.landaria.core.mvp.view.BaseView
+
+/**
+ * 此类描述的是：游记标签契约类
+ */
+interface TravelNotesTagsContract {
+
+    interface View : BaseView {
+        /**
+         * Receives the tag list requested by getTagsData.
+         */
+        fun onTagListResult(tags: List<Tags>)
+    }
+
+    interface Presenter : LocalDictParser {
+        fun getTagsData()
+    }
+}

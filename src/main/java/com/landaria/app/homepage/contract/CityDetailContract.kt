@@ -1,0 +1,18 @@
+package com.landaria.app.homepage.contract
+
+import lib.core.mvp.presenter.base.LocalDictParser
+import com.landaria.app.homepage.model.WrappedCityDetail
+import com.landaria.core.mvp.view.BaseView
+
+/**
+ * Links the city detail screen to its presenter, which fetches by city id.
+ */
+interface CityDetailContract {
+    interface View : BaseView {
+        fun onCityDetailResult(cityDetail: WrappedCityDetail)
+    }
+
+    interface Presenter : LocalDictParser {
+        fun getCityDetailData(cityId: String)
+    }
+}

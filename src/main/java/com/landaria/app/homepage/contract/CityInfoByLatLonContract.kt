@@ -1,0 +1,18 @@
+package com.landaria.app.homepage.contract
+
+import lib.core.mvp.presenter.base.LocalDictParser
+import com.landaria.app.homepage.model.CityInfo
+import com.landaria.core.mvp.view.BaseView
+
+interface CityInfoByLatLonContract {
+    interface View : BaseView {
+        /**
+         * cityInfo may be null; requestCode tells the view which request this answers.
+         */
+        fun onCityInfoResult(cityInfo: CityInfo?, requestCode: Int)
+    }
+
+    interface Presenter : LocalDictParser {
+        fun getCityInfoData(lat: Double, lon: Double)
+    }
+}

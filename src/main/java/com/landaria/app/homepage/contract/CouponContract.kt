@@ -1,0 +1,24 @@
+package com.landaria.app.homepage.contract
+
+import lib.core.mvp.presenter.base.LocalDictParser
+import com.landaria.app.homepage.model.CouponInfo
+import com.landaria.core.definition.PairConsumer
+import com.landaria.core.mvp.view.BaseView
+
+interface CouponContract {
+    interface View : BaseView {
+        /**
+         * couponInfo may be null; page tells the view which page of coupons arrived.
+         */
+        fun onCouponListResult(couponInfo: CouponInfo?, page: Int)
+    }
+
+    interface Presenter : LocalDictParser {
+        fun getCouponListData(params: Map<String, Any>)
+        /**
+         * This overload also takes an optional callback that receives the coupon info and its
+         * page.
+         */
+        fun getCouponListData(params: Map<String, Any>, callback: PairConsumer<CouponInfo?, Int>?)
+    }
+}

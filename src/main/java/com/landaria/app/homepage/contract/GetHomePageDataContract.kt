@@ -1,0 +1,21 @@
+package com.landaria.app.homepage.contract
+
+import lib.core.mvp.presenter.base.LocalDictParser
+import com.landaria.app.homepage.model.HomePageData
+import com.landaria.core.mvp.view.BaseView
+
+interface GetHomePageDataContract {
+    interface View : BaseView {
+        /**
+         * homePageData may be null; requestCode tells the view which request answered.
+         */
+        fun onHomePageDataResult(homePageData: HomePageData?, requestCode: Int)
+    }
+
+    interface Presenter : LocalDictParser {
+        /**
+         * Takes a map of any value type.
+         */
+        fun getHmePageData(params: Map<String, *>)
+    }
+}

@@ -1,0 +1,9 @@
+package com.landaria.app.homepage.model
+
+/**
+ * Pairs an area id with its poiNum count.
+ */
+data class InnerCityIdData(
+        val areaId: String,
+        val poiNum: Int
+)

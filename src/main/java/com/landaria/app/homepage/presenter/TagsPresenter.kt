@@ -1,0 +1,23 @@
+package com.landaria.app.homepage.presenter
+
+import com.landaria.app.homepage.contract.TagsContract
+
+class TagsPresenter : BaseHomePagePresenter<TagsContract.View>(), TagsContract.Presenter {
+    /**
+     * Business errors and the onFast case both hand the view an empty list, so it gets a result
+     * instead of nothing.
+     */
+    override fun getTagsData() {
+        silenceFetch(mDs.getHomePageTags()).apply {
+            onSuccess = mView::onTagsResult
+            onBzError = {
+                mView.onTagsResult(arrayListOf())
+            }
+            onFast = {
+                mView.onTagsResult(arrayListOf())
+            }
+            execute()
+        }
+    }
+
+}

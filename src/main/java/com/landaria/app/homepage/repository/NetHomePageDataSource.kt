@@ -1,0 +1,302 @@
+package com.landaria.app.homepage.repository
+
+import net.api.base.factory.ApiServiceFactory
+
+import android.text.TextUtils
+
+import com.blankj.utilcode.util.g_2
+import com.landaria.app.Constant
+import com.landaria.app.Content
+import com.landaria.app.destination.poi.model.PoiDetailsBean
+import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean
+import com.landaria.app.destination.ugc.beans.RecommenPlayDetailsBean
+import com.landaria.app.destination.ugc.beans.ThemeStrategyDetailsBean
+import com.landaria.app.destination.ugc.repository.UgcApiService
+import com.landaria.app.homepage.model.CityInfo
+import com.landaria.app.homepage.model.CouponInfo
+import com.landaria.app.homepage.model.HomePageData
+import com.landaria.app.homepage.model.Tags
+import com.landaria.app.homepage.model.WeatherBean
+import com.landaria.app.homepage.model.WrappedCityDetail
+import com.landaria.app.util.JsonUtil
+import com.landaria.app.util.StringHelper
+import com.landaria.app.util.StringUtil
+import com.landaria.app.util.controller.HttpUitl
+import com.landaria.core.net.exception.EmptyDataException
+
+import io.reactivex.Flowable
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashMap
+
+class NetHomePageDataSource : HomePageDataSource {
+
+    private var tag = "NetHomePageDataSource---"
+
+    private val mApiService = ApiServiceFactory.getInstance().create("https://app1.service.example/gkiwi/svc/v2.2/", HomepageApiService::class.java)
+    private val mUgcApiService = ApiServiceFactory.getInstance().create("https://app1.service.example/gkiwi/svc/v2.2/", UgcApiService::class.java)
+    private var userIdList: MutableList<String> = ArrayList()
+
+    override fun getHomePageTags(): Flowable<List<Tags>> {
+        return mApiService.getHomePageTags()
+    }
+
+    private val hashMap: MutableMap<String, String> = HashMap()
+    override fun getCityDetailDataById(cityId: String): Flowable<WrappedCityDetail> {
+
+        val wrappedCityDetail = WrappedCityDetail()
+        g_2.b("getCityDetailDataById--000--$cityId")
+        return mApiService.getCityDetailDataById(cityId)
+                .onErrorReturn { throwable ->
+                    when (throwable) {
+                        is EmptyDataException -> CityInfo()
+                        else -> throw throwable
+                    }
+                }
+                .flatMap { cityInfo ->
+                    g_2.b("getCityDetailDataById--000--")
+                    // Content.city, the weather-query map and wrappedCityDetail.cityInfo are set
+                    // only for a city with a non-empty country. Otherwise hashMap keeps whatever
+                    // an earlier call left in it, and isLeafNode below is sent those values.
+                    if (cityInfo.country.isNotEmpty()) {
+                        // Must be assigned before setWeatherData runs further down, because
+                        // setWeatherData writes into Content.city.
+                        Content.city = cityInfo
+
+                        wrappedCityDetail.cityInfo = cityInfo
+
+                        hashMap["country"] = cityInfo.country
+                        hashMap["province"] = cityInfo.province
+                        hashMap["city"] = cityInfo.city
+
+                        g_2.b("getCityDetailDataById--11--" + cityInfo.country)
+                        g_2.b("getCityDetailDataById--11--" + cityInfo.province)
+                        g_2.b("getCityDetailDataById--11--" + cityInfo.city)
+
+                        mApiService.getCurrentCityWeatherData(hashMap)
+                    } else {
+                        Flowable.just(WeatherBean())
+                    }
+                }
+                .onErrorReturn { throwable ->
+                    g_2.b("getCityDetailDataById--222--")
+                    // Both branches return a blank WeatherBean, so any error from the city or
+                    // weather request is swallowed here and the chain still asks for the leaf-node
+                    // flag. Only an isLeafNode error reaches the subscriber.
+                    when (throwable) {
+                        is EmptyDataException -> {
+                            g_2.b("getCityDetailDataById--333--")
+                            WeatherBean()
+                        }
+                        else -> {
+                            g_2.b("getCityDetailDataById--444--")
+                            WeatherBean()
+                        }
+                    }
+                }
+                .flatMap { weatherBean ->
+                    g_2.b("getCityDetailDataById--555--")
+                    // A non-empty tmp_min marks weather as loaded. A blank bean leaves
+                    // Content.city's weather fields untouched.
+                    if (weatherBean.tmp_min!=null && weatherBean.tmp_min.isNotEmpty()) {
+                        g_2.b("getCityDetailDataById--777--")
+                        setWeatherData(weatherBean)
+                        wrappedCityDetail.weatherBean = weatherBean
+                        mApiService.isLeafNode(hashMap)
+                    } else {
+                        g_2.b("getCityDetailDataById--666--")
+                        wrappedCityDetail.weatherBean = WeatherBean()
+                        mApiService.isLeafNode(hashMap)
+                    }
+
+                }.map { string ->
+                    g_2.b("getCityDetailDataById--888--$string")
+                    // An empty reply leaves isLeafNode at the WrappedCityDetail default.
+                    // parseBoolean yields true only for "true" in any letter case.
+                    if (!TextUtils.isEmpty(string)) {
+                        g_2.b("getCityDetailDataById--999--")
+                        wrappedCityDetail.isLeafNode = java.lang.Boolean.parseBoolean(string)
+                    }
+                    wrappedCityDetail
+                }
+
+
+    }
+
+    override fun getHomePageData(params: Map<String, String>): Flowable<HomePageData> {
+        return mApiService.getHomePageData(params)
+    }
+
+    override fun getCurrentCityWeatherData(hashMap: Map<String, String>): Flowable<WeatherBean> {
+        return mApiService.getCurrentCityWeatherData(hashMap)
+    }
+
+    private fun setWeatherData(bean: WeatherBean) {
+        Content.city.tmp_max = StringUtil.getEmptyString(bean.tmp_max)
+        Content.city.tmp_min = StringUtil.getEmptyString(bean.tmp_min)
+        Content.city.cond_txt_d = StringUtil.getEmptyString(bean.cond_txt_d)
+        if (bean.cond_code_d.isNotEmpty()) {
+            // When several keys match, the last matching index wins. When none match,
+            // cond_code_position keeps its earlier value.
+            for (i in Constant.HomePage.getWeatherImagesKey().indices) {
+                if (bean.cond_code_d == Constant.HomePage.getWeatherImagesKey()[i]) {
+                    Content.city.cond_code_position = i
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取FootPrint接口数据
+     */
+    override fun getFootPrintDetailsListData(idList: List<String>): Flowable<MutableList<FootPrintDetailsBean>> {
+        // Created per call and filled across the three requests below. Its order follows the order
+        // of the first response's map values.
+        val footPrintDetailsBeans = ArrayList<FootPrintDetailsBean>()
+        return mUgcApiService.getFootPrintListData(HttpUitl.getSinceJsonArray(idList))
+                .onErrorReturn { throwable ->
+                    when (throwable) {
+                        is EmptyDataException -> LinkedHashMap()//空数据
+                        else -> throw throwable
+                    }
+                }
+                .flatMap { stringHashMap ->
+                    val detailsBeans = ArrayList(stringHashMap.values)
+                    footPrintDetailsBeans.addAll(detailsBeans)
+                    mUgcApiService.getBrowseNumData(JsonUtil.getIdsJsonArray(idList))
+                }
+                .flatMap { stateHashMap ->
+                    StringUtil.clearList(userIdList)
+                    val size = footPrintDetailsBeans.size
+                    //给统计数据赋值
+                    for (i in 0 until size) {
+                        // Null when the count map has no entry for this id.
+                        footPrintDetailsBeans[i].browseAndCommentNumBean = stateHashMap[footPrintDetailsBeans[i].id]
+                        // Ids are added once per footprint, so repeats go into the user-info
+                        // request as they are.
+                        userIdList.add(footPrintDetailsBeans[i].userId)
+                    }
+                    mUgcApiService.getUserInfoListData(HttpUitl.getSinceJsonArray(userIdList))
+                }
+                .map { stringUserHashMap ->
+                    val userInfoBeans = ArrayList(stringUserHashMap.values)
+                    // Compares every footprint with every user, so the cost is footprints × users.
+                    // A footprint whose user is missing keeps its previous avatar and nickname.
+                    for (i in footPrintDetailsBeans.indices) {
+                        for (j in userInfoBeans.indices) {
+                            if (footPrintDetailsBeans[i].userId == userInfoBeans[j].id) {
+                                footPrintDetailsBeans[i].userAvatar = StringHelper.nullToEmpty(userInfoBeans[j].avatar)
+                                footPrintDetailsBeans[i].userNickName = StringHelper.nullToEmpty(userInfoBeans[j].nickName)
+                            }
+                        }
+                    }
+                    footPrintDetailsBeans
+                }
+    }
+
+    override fun getThemeStrategyDetailsListData(idList: List<String>): Flowable<MutableList<ThemeStrategyDetailsBean>> {
+        // No onErrorReturn here, so an EmptyDataException or any other error reaches the
+        // subscriber.
+        return mUgcApiService.getStrategyListData(HttpUitl.getSinceJsonArray(idList))
+                .map { stringThemeHashMap ->
+                    val themeStrategyDetailsBeans = if (!stringThemeHashMap.isEmpty()) ArrayList<ThemeStrategyDetailsBean>(stringThemeHashMap.values) else ArrayList()
+                    themeStrategyDetailsBeans
+                }
+    }
+
+    override fun getItineraryDetailsListData(idList: List<String>): Flowable<MutableList<RecommenPlayDetailsBean>> {
+        return mUgcApiService.getPlayListData(HttpUitl.getSinceJsonArray(idList))
+                .map { stringHashMap ->
+                    val recommenPlayDetailsBeans = if (!stringHashMap.isEmpty()) ArrayList<RecommenPlayDetailsBean>(stringHashMap.values) else ArrayList()
+                    recommenPlayDetailsBeans
+                }
+    }
+
+    override fun getPoiDetailsListData(idList: List<String>): Flowable<MutableList<PoiDetailsBean>> {
+        return mApiService.getPoiDetailsList(HttpUitl.getSinceJsonArray(idList))
+                .map { stringHashMap ->
+                    val dataList = if (!stringHashMap.isEmpty()) ArrayList<PoiDetailsBean>(stringHashMap.values) else ArrayList()
+                    dataList
+                }
+    }
+
+    override fun getCityDetailList(idList: List<String>): Flowable<MutableList<CityInfo>> {
+        // An empty id list returns an empty list without sending a request.
+        if (idList.isNotEmpty()) {
+            return mApiService.getCityDetailList(HttpUitl.getSinceJsonArray(idList))
+                    .map { stringHashMap ->
+                        val dataList = if (!stringHashMap.isEmpty()) ArrayList<CityInfo>(stringHashMap.values) else ArrayList()
+                        dataList
+                    }
+        }
+        //idList为空时直接返回空列表
+        return Flowable.just(ArrayList())
+    }
+
+    override fun getNearMePoiListList(hashMap: Map<String, Any>): Flowable<MutableList<PoiDetailsBean>> {
+        return mApiService.getNearMeIdListList(hashMap)
+                .onErrorReturn { throwable ->
+                    g_2.b("getNearMePoiListList---000-")
+                    when (throwable) {
+                        is EmptyDataException -> {
+                            g_2.b("getNearMePoiListList---111-")
+                            ArrayList()
+                        }
+                        else -> {
+                            g_2.b("getNearMePoiListList---222-")
+                            throw throwable
+                        }
+                    }
+                }.flatMap { idList ->
+                    g_2.b("getNearMePoiListList---333-")
+                    // With no nearby ids the detail request is skipped and an empty list is
+                    // emitted.
+                    if (idList.isEmpty()) {
+                        g_2.b("getNearMePoiListList---444-")
+                        Flowable.just(LinkedHashMap<String, PoiDetailsBean>())
+                    } else {
+                        g_2.b("getNearMePoiListList---555-")
+                        mApiService.getPoiDetailsList(HttpUitl.getSinceJsonArray(idList))
+                    }
+                }.map { stringHashMap ->
+                    g_2.b("getNearMePoiListList---666-")
+                    val list: MutableList<PoiDetailsBean> = if (!stringHashMap.isEmpty()) {
+                        g_2.b("getNearMePoiListList---777-")
+                        ArrayList<PoiDetailsBean>(stringHashMap.values)
+                    } else {
+                        g_2.b("getNearMePoiListList---888-")
+                        ArrayList()
+                    }
+                    return@map list
+                }
+    }
+
+    /**
+     * 获取优惠劵数据
+     */
+    override fun getCouponListByCityData(hashMap: Map<String, Any>): Flowable<CouponInfo> {
+        return mApiService.getCouponListByCityData(hashMap)
+    }
+
+    /**
+     * 通过经纬度获取城市id，然后返回城市信息
+     */
+    override fun getCityInfoByLatLon(lat: Double, lon: Double): Flowable<CityInfo> {
+        return mApiService.getCityIdByLatLon(lat, lon)
+                .flatMap { cityId ->
+                    if (!TextUtils.isEmpty(cityId)) {
+                        mApiService.getCityDetailDataById(cityId)
+                    } else {
+                        Flowable.just(CityInfo())
+                    }
+                }
+                .map { cityInfo ->
+                    cityInfo
+                }
+    }
+
+    override fun postCouponRequest(hashMap: MutableMap<String, Any>): Flowable<String> {
+        return mApiService.postCouponRequest(hashMap)
+    }
+}

@@ -1,0 +1,24 @@
+package com.landaria.app.hotel.contract
+
+import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.app.hotel.model.HotelOrderInfo
+import com.landaria.core.mvp.view.BaseView
+
+/**
+ * Refunds need an order id plus a free-text reason.
+ */
+interface HotelApplyRefundContract {
+
+    interface View : BaseView {
+
+        /**
+         * On success, the updated order is passed back.
+         */
+        fun onRefundResult(hotelOrderInfo: HotelOrderInfo)
+    }
+
+    interface Presenter : LocalDictParser {
+
+        fun applyRefund(orderId: String, reason: String)
+    }
+}

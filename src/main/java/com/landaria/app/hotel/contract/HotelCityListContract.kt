@@ -1,0 +1,22 @@
+package com.landaria.app.hotel.contract
+
+import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.app.hotel.model.pojo.DfCity
+import com.landaria.core.mvp.view.BaseView
+
+/**
+ * Loads the hotel city list with no arguments.
+ */
+interface HotelCityListContract {
+
+    interface Presenter : LocalDictParser {
+        fun getHotelCityList()
+    }
+
+    interface View : BaseView {
+        /**
+         * The extra type argument goes alongside the city list.
+         */
+        fun onCityListResult(cityList: List<DfCity>, type: Int)
+    }
+}

@@ -1,0 +1,23 @@
+package com.landaria.app.hotel.contract;
+
+import arch.mvp.base.presenter.api.IPresenter;
+
+import com.landaria.app.hotel.model.pojo.SearchHotelResponse;
+import com.landaria.core.mvp.view.BaseView;
+
+/**
+ * Both calls answer through onSearchHotelResult.
+ */
+public interface SearchHotelContract {
+    interface Presenter extends IPresenter {
+        /**
+         * isGoogleFormat is passed through unchanged to the search request.
+         */
+        void searchHotel(String keyword, boolean isGoogleFormat);
+        void refreshHotels(boolean isGoogleFormat);
+    }
+
+    interface View extends BaseView {
+        void onSearchHotelResult(SearchHotelResponse data);
+    }
+}

@@ -1,0 +1,24 @@
+package com.landaria.app.hotel.contract
+
+import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.app.ticket.model.OrderInfo
+import com.landaria.core.mvp.view.BaseView
+import com.landaria.core.ptrlm.PtrLoadMoreHelper
+
+interface TicketOrderManagementContract {
+
+    interface Presenter : LocalDictParser {
+
+        fun getOrderList(page: Int, helper: PtrLoadMoreHelper)
+        /**
+         * Both the order and the list entries are nullable, so implementations must handle null.
+         */
+        fun deleteOrder(orderInfo: OrderInfo?)
+    }
+
+    interface View : BaseView {
+
+        fun onGetOrderListResult(hasMore: Boolean, orderList: List<OrderInfo?>)
+        fun onDeleteOrderResult(success: Boolean)
+    }
+}

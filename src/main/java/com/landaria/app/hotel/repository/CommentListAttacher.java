@@ -1,0 +1,26 @@
+package com.landaria.app.hotel.repository;
+
+import com.landaria.app.destination.poi.model.CommonCommentWrappedData;
+
+import java.util.LinkedHashMap;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Emits the incoming LinkedHashMap unchanged after passing it, with commentWrappedData, to
+ * NetCommentDataSource.access$3700.
+ */
+public final class CommentListAttacher implements Function {
+    private final CommonCommentWrappedData commentWrappedData;
+
+    public CommentListAttacher(CommonCommentWrappedData commentWrappedData) {
+        this.commentWrappedData = commentWrappedData;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        LinkedHashMap map = (LinkedHashMap) obj;
+        NetCommentDataSource.access$3700(this.commentWrappedData, map);
+        return map;
+    }
+}

@@ -1,0 +1,24 @@
+package com.landaria.app.hotel.repository;
+
+import com.landaria.app.destination.poi.model.CommonCommentWrappedData;
+import com.landaria.app.hotel.model.HotelWrappedData;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Last step of getHotelWrappedData: attaches the comment data through access$3600 and emits
+ * hotelWrappedData itself.
+ */
+public final class HotelCommentAttacher implements Function {
+    private final HotelWrappedData hotelWrappedData;
+
+    public HotelCommentAttacher(HotelWrappedData hotelWrappedData) {
+        this.hotelWrappedData = hotelWrappedData;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        NetHotelDataSource.access$3600(this.hotelWrappedData, (CommonCommentWrappedData) obj);
+        return this.hotelWrappedData;
+    }
+}

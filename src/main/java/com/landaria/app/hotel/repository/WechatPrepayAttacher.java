@@ -1,0 +1,23 @@
+package com.landaria.app.hotel.repository;
+
+import com.landaria.app.hotel.model.QRScanPrepayInfo;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Last step of qrScanPrepay: stores the WeChat string through access$3700 and emits
+ * qrScanPrepayInfo.
+ */
+public final class WechatPrepayAttacher implements Function {
+    private final QRScanPrepayInfo qrScanPrepayInfo;
+
+    public WechatPrepayAttacher(QRScanPrepayInfo qrScanPrepayInfo) {
+        this.qrScanPrepayInfo = qrScanPrepayInfo;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        NetHotelDataSource.access$3700(this.qrScanPrepayInfo, (String) obj);
+        return this.qrScanPrepayInfo;
+    }
+}

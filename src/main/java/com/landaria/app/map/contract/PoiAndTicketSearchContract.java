@@ -1,0 +1,22 @@
+package com.landaria.app.map.contract;
+
+import framework.core.lib.mvp.presenter.LocalDictParser;
+
+import com.landaria.app.map.model.MapPoiWrappedData;
+import com.landaria.core.mvp.view.BaseView;
+
+import java.util.List;
+import java.util.Map;
+
+public interface PoiAndTicketSearchContract {
+  interface View extends BaseView {
+    /**
+     * Called with the loaded list, or with null when the request fails.
+     */
+    void onPoiAndTicketDetailListResult(List<MapPoiWrappedData> wrappedData);
+  }
+
+  interface Presenter extends LocalDictParser {
+    void getPoiAndTicketListData(Map<String, Object> idListBean);
+  }
+}

@@ -1,0 +1,30 @@
+package com.landaria.app.map.prsenter;
+
+import com.google.gson.JsonObject;
+import com.landaria.app.map.contract.BaiduPoiContract;
+import com.landaria.core.fetch.BaseFetcher;
+
+import io.reactivex.f_2;
+
+public class BaiduPoiPresenter extends BaseMapPresenter<BaiduPoiContract.View> implements BaiduPoiContract.Presenter {
+
+    @Override
+    public void getBaiduImage(String baiduUid) {
+        f_2<JsonObject> source = mDS.getBaiduImage(baiduUid);
+        BaseFetcher baseFetcher = silenceFetch(source);
+        baseFetcher.setOnSuccess(d -> mView.onBaiduPoiSuccess(d));
+        baseFetcher.setOnBizError(bm -> mView.onBaiduPoiSuccess(null));
+        baseFetcher.setOnError(t -> mView.onBaiduPoiSuccess(null));
+        baseFetcher.execute();
+    }
+
+    @Override
+    public void getBaiduImageOther(String baiduUid) {
+        f_2<JsonObject> source = mDS.getBaiduImageOther(baiduUid);
+        BaseFetcher baseFetcher = silenceFetch(source);
+        baseFetcher.setOnSuccess(d -> mView.onBaiduPoiOtherSuccess(d));
+        baseFetcher.setOnBizError(bm -> mView.onBaiduPoiOtherSuccess(null));
+        baseFetcher.setOnError(t -> mView.onBaiduPoiOtherSuccess(null));
+        baseFetcher.execute();
+    }
+}

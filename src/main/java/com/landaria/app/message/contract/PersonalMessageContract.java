@@ -1,0 +1,26 @@
+package com.landaria.app.message.contract;
+
+import core.mvp.base.presenter.api.BasePresenter;
+
+import com.landaria.app.message.model.pojo.PersonalMessageMobileWrappedData;
+import com.landaria.app.message.model.pojo.PersonalMessageWrappedData;
+import com.landaria.core.fetch.ResultType;
+import com.landaria.core.mvp.view.BaseView;
+import com.landaria.core.ptrlm.PtrLoadMoreHelper;
+
+public
+interface PersonalMessageContract {
+    interface Presenter extends BasePresenter {
+        /**
+         * Takes the page's PtrLoadMoreHelper. Results arrive in two callbacks: one for general
+         * message data and one for mobile-device message data, each with its own result type.
+         */
+        void getWrappedData(PtrLoadMoreHelper mPtrLoadMoreHelper);
+    }
+
+    interface View extends BaseView {
+        void onGetWrappedData(ResultType resultType, PersonalMessageWrappedData wrappedData);
+        void onGetMobileWrappedData(ResultType resultType,PersonalMessageMobileWrappedData wrappedData);
+    }
+
+}

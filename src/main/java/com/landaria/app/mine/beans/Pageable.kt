@@ -1,0 +1,10 @@
+package com.landaria.app.mine.beans
+
+data class Pageable(
+    val offset: Int,
+    val pageNumber: Int,
+    val pageSize: Int,
+    val paged: Boolean,
+    val sort: com.landaria.app.base.Sort,
+    val unpaged: Boolean
+)

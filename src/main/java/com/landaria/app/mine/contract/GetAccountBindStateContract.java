@@ -1,0 +1,19 @@
+package com.landaria.app.mine.contract;
+
+import lib.core.base.mvp.presenter.LocalDictParser;
+
+import com.landaria.app.mine.beans.ResponseBindingDataBean;
+import com.landaria.core.mvp.view.BaseView;
+
+public interface GetAccountBindStateContract {
+    interface View extends BaseView {
+        /**
+         * Nested status beans in data may be null for keys the server leaves out.
+         */
+        void onBindDataResult(ResponseBindingDataBean data);
+    }
+
+    interface Presenter extends LocalDictParser {
+        void getAccountBindData();
+    }
+}

@@ -1,0 +1,24 @@
+package com.landaria.app.mine.contract;
+
+import lib.core.base.mvp.presenter.LocalDictParser;
+
+import com.landaria.app.mine.beans.ExchangeRecordBean;
+import com.landaria.core.mvp.view.BaseView;
+
+import java.util.Map;
+
+/**
+ * IntegralMall页面获取兑换数据
+ */
+public interface GetExchangeRecordContract {
+    interface View extends BaseView {
+        void onExchangeRecordResult(ExchangeRecordBean exchangeRecord);
+    }
+
+    interface Presenter extends LocalDictParser {
+        /**
+         * Query parameters go in as a raw map. This interface does not check the keys.
+         */
+        void getExchangeRecordData(Map<String, Object> uriParam);
+    }
+}

@@ -1,0 +1,21 @@
+package com.landaria.app.mine.contract;
+
+import lib.core.base.mvp.presenter.LocalDictParser;
+
+import com.landaria.app.mine.beans.UserInfoBean;
+import com.landaria.core.mvp.view.BaseView;
+
+import java.util.List;
+
+public interface GetUserInfoContract {
+    interface View extends BaseView {
+        /**
+         * Results come as a list of UserInfoBean for the single param string.
+         */
+        void onUserInfoResult(List<UserInfoBean> list);
+    }
+
+    interface Presenter extends LocalDictParser{
+        void getUserInfo(String param);
+    }
+}

@@ -1,0 +1,21 @@
+package com.landaria.app.mine.contract;
+
+import lib.core.base.mvp.presenter.LocalDictParser;
+
+import com.landaria.app.mine.beans.ShippingAddress;
+import com.landaria.core.mvp.view.BaseView;
+
+import java.util.List;
+
+public interface MineShippingAddressContract {
+    interface View extends BaseView {
+        /**
+         * The whole address list comes in one call. There are no paging parameters.
+         */
+        void onAddressDataResult(List<ShippingAddress> list);
+    }
+
+    interface Presenter extends LocalDictParser{
+        void getMineAddress();
+    }
+}

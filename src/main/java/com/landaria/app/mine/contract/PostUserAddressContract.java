@@ -1,0 +1,28 @@
+package com.landaria.app.mine.contract;
+
+import lib.core.base.mvp.presenter.LocalDictParser;
+
+import com.landaria.app.mine.beans.ParamShippingAddress;
+import com.landaria.app.mine.beans.ResponsePostAddress;
+import com.landaria.core.mvp.view.BaseView;
+
+/**
+ * 添加修改
+ */
+public interface PostUserAddressContract {
+    interface View extends BaseView {
+        void onPostUserAddressResult(ResponsePostAddress responsePostAddress);
+
+        void onModifyUserAddressResult(ResponsePostAddress responsePostAddress);
+    }
+
+    interface Presenter extends LocalDictParser{
+        void postUserAddress(ParamShippingAddress param);
+
+        /**
+         * Takes the same parameter bean as adding, plus the id of the address to change. Both
+         * operations report a ResponsePostAddress.
+         */
+        void modifyUserAddress(String addrId, ParamShippingAddress param);
+    }
+}

@@ -1,0 +1,18 @@
+package com.landaria.app.mine.contract;
+
+import lib.core.base.mvp.presenter.LocalDictParser;
+
+import com.landaria.core.mvp.view.BaseView;
+
+public interface SplashContract {
+    interface View extends BaseView {
+        /**
+         * Reports only an error string. No city id is passed back.
+         */
+        void onCityResult(String error);
+    }
+
+    interface Presenter extends LocalDictParser{
+        void getCityId(double latitude, double longitude);
+    }
+}

@@ -1,0 +1,27 @@
+package com.landaria.app.ticket.contract;
+
+import mvp.base.presenter.BasePresenter;
+
+import com.landaria.app.ticket.model.OrderInfo;
+import com.landaria.core.mvp.view.BaseView;
+
+/**
+ * desc: 申请退款 contract
+ */
+public interface ApplyRefundContract {
+    /**
+     * Presenter side of the refund screen; its result comes back through View.onRefundResult.
+     */
+    interface Presenter extends BasePresenter {
+
+        /**
+         * cancelReason is an int code, while refundCause carries free text.
+         */
+        void applyRefund(String orderId, int cancelReason, String refundCause);
+
+    }
+
+    interface View extends BaseView {
+        void onRefundResult(OrderInfo orderInfo);
+    }
+}

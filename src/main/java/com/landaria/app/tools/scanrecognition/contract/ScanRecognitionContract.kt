@@ -1,0 +1,20 @@
+package com.landaria.app.tools.scanrecognition.contract
+
+import app.framework.base.mvp.presenter.LocalDictParser
+import com.landaria.app.tools.scanrecognition.model.ParamScanBean
+import com.landaria.app.tools.scanrecognition.model.ScanResultBean
+import com.landaria.core.mvp.view.BaseView
+
+interface ScanRecognitionContract {
+    interface View : BaseView {
+        /**
+         * status is 200 when the request succeeded and 0 on any failure. In the failure case the
+         * list is empty, never null.
+         */
+        fun onScanRecognitionResult(scanResultList: List<ScanResultBean>, status: Int)
+    }
+
+    interface Presenter : LocalDictParser {
+        fun getScanRecognitionData(paramScanBean: ParamScanBean)
+    }
+}

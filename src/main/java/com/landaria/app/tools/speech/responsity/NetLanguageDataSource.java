@@ -1,0 +1,45 @@
+package com.landaria.app.tools.speech.responsity;
+
+import app.network.base.service.ApiServiceFactory;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import io.reactivex.f_2;
+
+import java.util.Map;
+
+public class NetLanguageDataSource implements ILanguageDataSource {
+
+    private LanguageApiService mAPIService;
+
+    /**
+     * Package-private, so only classes in this package can build it; each instance creates its own
+     * service bound to the fixed base path.
+     */
+    NetLanguageDataSource() {
+        // The base path must end in a slash for Retrofit to append the relative endpoint paths
+        // after its last segment.
+        mAPIService = ApiServiceFactory.builder().create("https://app1.api.example/gkiwi/svc/v2.2/", LanguageApiService.class);
+    }
+
+    @Override
+    public f_2<JsonObject> textTranslate(String text, String source, String target, String supplier) {
+        return mAPIService.getTextTranslate(text,source,target,supplier);
+    }
+
+    @Override
+    public f_2<JsonArray> getLanguageList(String isInForeign) {
+        return mAPIService.getLanguageList(isInForeign);
+    }
+
+    @Override
+    public f_2<JsonObject> getGoogleLanguageList() {
+        return   mAPIService.getGoogleLanguageList();
+    }
+
+    @Override
+    public f_2<JsonObject> textToLanguage(Map<String, String> param) {
+        return  mAPIService.textToLanguage(param);
+    }
+}

@@ -1,0 +1,73 @@
+package com.landaria.app.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.DrawableRes;
+
+import com.blankj.utilcode.util.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.c_2;
+import com.landaria.app.MyApplication;
+
+/**
+ * 图片加载类
+ */
+public class NetImageLoader {
+    private static Context getContext() {
+        return MyApplication.mContext;
+    }
+
+    /**
+     * An empty result comes back when n.a(url) is true. URLs starting with "http" (which includes
+     * https) or "content" pass through unchanged. Any other value is appended to the image base as
+     * is, so "/a.jpg" becomes base + "/a.jpg", and paths need their leading slash.
+     */
+    private static String combineUrl(String url) {
+        if (n.a(url)) {
+            return "";
+        }
+        if (url.startsWith("http") || url.startsWith("content")) {
+            return url;
+        }
+        return "https://app1.example/gkiwi/osvc/image" + url;
+    }
+
+    public static void loadImage(String url, ImageView imageView) {
+        Glide.b(getContext()).a(combineUrl(url)).a(imageView);
+    }
+    public static void loadImage(String url, ImageView imageView,@DrawableRes int error) {
+        c_2 http = Glide.b(getContext()).a(combineUrl(url));
+        http.a_11(error);
+        http.a(imageView);
+    }
+    /**
+     * The loadNoBaseImage variants skip combineUrl, so relative paths and null reach Glide
+     * unchanged.
+     */
+    public static void loadNoBaseImage(String url, ImageView imageView) {
+        Glide.b(getContext()).a(url).a(imageView);
+    }
+
+    /**
+     * 网络加载图片，不需要加baseurl
+     * @param url 图片地址
+     * @param imageView 目标控件
+     * @param error 加载失败时显示的图片
+     */
+    public static void loadNoBaseImage(String url, ImageView imageView,@DrawableRes int error) {
+        c_2 http = Glide.b(getContext()).a(url);
+        http.a_11(error);
+        http.a(imageView);
+    }
+
+    /**
+     * Placeholder and error drawables are set on the same request before it is bound to imageView.
+     */
+    public static void loadImage(String url, ImageView imageView, @DrawableRes int placeHolder, @DrawableRes int error) {
+        c_2 http = Glide.b(getContext()).a(combineUrl(url));
+        http.b_5(placeHolder);
+        http.a_11(error);
+        http.a(imageView);
+    }
+}

@@ -1,0 +1,31 @@
+package com.landaria.app.widget
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.d_2
+
+class ScanHistoryBottomItemDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        val layoutManager = parent.adapter!!
+        val totalCount: Int = layoutManager.itemCount
+        val top = 0
+
+        val bottom = d_2.a(13f)
+
+        val itemCount = position + 1
+
+
+        // Every item gets d_2.a(13f) on its left side.
+        outRect.left = bottom
+        outRect.top = top
+        outRect.right = 0
+        outRect.bottom = 0
+        // For example, with 5 items only position 4 gives itemCount 5 and gets the same gap on its
+        // right, so the row ends padded like it starts.
+        if (itemCount == totalCount) {
+            outRect.right = bottom
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.landaria.core.fetch;
+
+import android.annotation.SuppressLint;
+import android.support.annotation.NonNull;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.landaria.app.util.ThreadHelper;
+import com.landaria.core.fetch.handler.BaseResultHandler;
+import com.landaria.core.fetch.handler.ResultHandler;
+import com.landaria.core.fetch.strategy.BaseFetchStrategy;
+import com.landaria.core.fetch.strategy.FetchStrategy;
+
+import io.reactivex.Flowable;
+
+public class Fetcher<R> extends BaseFetcher<R> {
+    protected FetchStrategy mFetchStrategy = new FetchStrategy();
+
+    public Fetcher(@NonNull Flowable<R> source) {
+        super(source);
+    }
+
+    /**
+     * 设置loading显示类型
+     */
+    public Fetcher<R> setLoadingType(int loadingType) {
+        mFetchStrategy.loadingType = loadingType;
+        return this;
+    }
+
+    /**
+     * 是否显示无网警告
+     */
+    public Fetcher<R> showNoNetWarning(boolean showNoNetHint) {
+        mFetchStrategy.showNoNetHint = showNoNetHint;
+        return this;
+    }
+
+    public Fetcher<R> disableBizErrorHint(boolean disableBizErrorHint) {
+        mFetchStrategy.disableBizErrorHint = disableBizErrorHint;
+        return this;
+    }
+
+    public Fetcher<R> disableErrorHint(boolean disableErrorHint) {
+        mFetchStrategy.disableErrorHint = disableErrorHint;
+        return this;
+    }
+
+    @Override
+    protected BaseResultHandler<R> buildResultHandler() {
+        return new ResultHandler<>(mOnSuccess, mOnBizError, mOnError, mFetchStrategy);
+    }
+
+    @Override
+    @SuppressLint("MissingPermission")
+    protected void rawStart(BaseResultHandler handler) {
+        //当需要view却未绑定时拦截请求
+        if (!gotView() && needView()) {
+            // Thrown synchronously before anything is subscribed. Both a loading display and the
+            // no-network hint need a bound view.
+            throw new IllegalArgumentException("需要先绑定IView实现UI关联操作");
+        }
+
+        // With no connection and the hint enabled, the request is never subscribed, so no success
+        // or error callback runs. With the hint off, the request still goes out and fails through
+        // onError.
+        if (!NetworkUtils.isConnected() && mFetchStrategy.showNoNetHint) {
+            commonNoNetHandling();
+            return;
+        }
+
+        rebuildSource()
+                .subscribe(handler);
+    }
+
+    @Override
+    protected BaseFetchStrategy fetchStrategy() {
+        return mFetchStrategy;
+    }
+
+    private Flowable<R> rebuildSource() {
+        // Any loadingType other than 1 shows loading. That is why needView requires a view for it.
+        if (mFetchStrategy.loadingType != 1) {
+            mFetchStrategy.view.showLoading();
+        }
+
+        //配合生命周期绑定，处理因页面关闭后请求未结束情况，避免内存泄漏
+        if (gotView()) {
+            // Without a view, nothing ties the request to a page lifecycle, and it runs to
+            // completion.
+            mSource = mSource.compose(mFetchStrategy.view.bindToRxLifecycle());
+        }
+        return mSource.compose(ThreadHelper.APPLY_SCHEDULERS);
+    }
+
+    /**
+     * 是否需要view
+     */
+    private boolean needView() {
+        return mFetchStrategy.loadingType != 1 || mFetchStrategy.showNoNetHint;
+    }
+}

@@ -1,0 +1,24 @@
+package com.landaria.core.mvp.presenter;
+
+import com.landaria.core.mvp.view.IView;
+
+/**
+ * Presenter contract: init receives the view, and the other methods carry lifecycle callback
+ * names.
+ */
+public interface IBasePresenter {
+
+    void init(IView view);
+
+    void openDataFetching();
+
+    void onResume();
+
+    void onStart();
+
+    void onPause();
+
+    void onStop();
+
+    void onDestroy();
+}
