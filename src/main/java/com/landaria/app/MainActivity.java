@@ -1,6 +1,6 @@
 package com.landaria.app;
 
-import net.http.core.api.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 import net.welrolor.BizMsg;
 
 import android.Manifest;

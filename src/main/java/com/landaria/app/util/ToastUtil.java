@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.widget.Toast;
 
-import compat.toast.support.widget.LocalDictParser;
+import android.widget.Toast;
 
 import com.landaria.app.MyApplication;
 
 /**
- * Toast 工具类；API 25 上改用 LocalDictParser 显示
+ * Toast 工具类；API 25 上改用 Toast 显示
  */
 public class ToastUtil {
 
@@ -45,11 +45,11 @@ public class ToastUtil {
      * 快速显示toast
      */
     public static void showShort(CharSequence message) {
-        // Only API 25 (N_MR1) takes the LocalDictParser path. Every other level goes to Toaster. A
+        // Only API 25 (N_MR1) takes the Toast path. Every other level goes to Toaster. A
         // null message throws at toString() on both paths.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             // The application context is used, so this can be called without an Activity.
-            LocalDictParser.makeText(MyApplication.mContext, message.toString() + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.mContext, message.toString() + "", Toast.LENGTH_SHORT).show();
         } else {
             Toaster.showShort(message.toString());
         }
@@ -62,7 +62,7 @@ public class ToastUtil {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             // On this path the resource is resolved to text first, so an unknown resId fails
             // inside ResourceUtils.
-            LocalDictParser.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT).show();
         } else {
             Toaster.showShort(resId);
         }
@@ -76,7 +76,7 @@ public class ToastUtil {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             // Appending "" turns a null argument into the text "null" on this path instead of
             // throwing.
-            LocalDictParser.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT).show();
         } else {
             Toaster.showShort(resId);
         }
@@ -87,7 +87,7 @@ public class ToastUtil {
      */
     public static void showCenterShort(String resId) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            LocalDictParser.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT).show();
         } else {
             Toaster.showShort(resId);
         }
@@ -98,7 +98,7 @@ public class ToastUtil {
      */
     public static void showNewCenterShort(String resId) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            LocalDictParser.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT).show();
         } else {
             Toaster.showShort(resId);
         }
@@ -109,7 +109,7 @@ public class ToastUtil {
      */
     public static void showCenterShort(int resId) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            LocalDictParser.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT).show();
         } else {
             Toaster.showShort(resId);
         }
@@ -121,7 +121,7 @@ public class ToastUtil {
      */
     public static void showLong(CharSequence message) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            LocalDictParser.makeText(MyApplication.mContext, message.toString() + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.mContext, message.toString() + "", Toast.LENGTH_SHORT).show();
         } else {
             Toaster.showLong(message.toString());
         }
@@ -133,7 +133,7 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showLong(int resId) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            LocalDictParser.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT).show();
         } else {
             Toaster.showLong(resId);
         }

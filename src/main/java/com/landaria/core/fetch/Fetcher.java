@@ -1,7 +1,7 @@
 package com.landaria.core.fetch;
 
 import android.annotation.SuppressLint;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.landaria.app.util.ThreadHelper;

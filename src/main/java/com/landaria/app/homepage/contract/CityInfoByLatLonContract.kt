@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.contract
 
-import lib.core.mvp.presenter.base.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.homepage.model.CityInfo
 import com.landaria.core.mvp.view.BaseView
 
@@ -12,7 +12,7 @@ interface CityInfoByLatLonContract {
         fun onCityInfoResult(cityInfo: CityInfo?, requestCode: Int)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun getCityInfoData(lat: Double, lon: Double)
     }
 }

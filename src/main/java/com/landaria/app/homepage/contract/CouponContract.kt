@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.contract
 
-import lib.core.mvp.presenter.base.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.homepage.model.CouponInfo
 import com.landaria.core.definition.PairConsumer
 import com.landaria.core.mvp.view.BaseView
@@ -13,7 +13,7 @@ interface CouponContract {
         fun onCouponListResult(couponInfo: CouponInfo?, page: Int)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun getCouponListData(params: Map<String, Any>)
         /**
          * This overload also takes an optional callback that receives the coupon info and its

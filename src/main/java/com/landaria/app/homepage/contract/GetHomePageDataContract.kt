@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.contract
 
-import lib.core.mvp.presenter.base.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.homepage.model.HomePageData
 import com.landaria.core.mvp.view.BaseView
 
@@ -12,7 +12,7 @@ interface GetHomePageDataContract {
         fun onHomePageDataResult(homePageData: HomePageData?, requestCode: Int)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         /**
          * Takes a map of any value type.
          */

@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.contract
 
-import lib.core.mvp.presenter.base.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.destination.poi.model.PoiDetailsBean
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean
 import com.landaria.app.destination.ugc.beans.RecommenPlayDetailsBean
@@ -28,7 +28,7 @@ interface HomePageDataContract {
         fun onFootPrintListResult(footPrintList: List<FootPrintDetailsBean>)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         /**
          * Unlike the other home page contract, params here must map to String values.
          */

@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.contract
 
-import lib.core.mvp.presenter.base.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.core.mvp.view.BaseView
 
 interface RequestCouponContract {
@@ -11,7 +11,7 @@ interface RequestCouponContract {
         fun onRequestCouponResult(result: String?)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun postCouponRequest(params: Map<String, Any>)
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.contract
 
-import lib.core.mvp.presenter.base.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.homepage.model.WeatherBean
 import com.landaria.core.mvp.view.BaseView
 
@@ -12,7 +12,7 @@ interface WeatherContract {
         fun onWeatherResult(weather: WeatherBean?)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun getWeatherData(params: Map<String, String>)
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.presenter
 
-import framework.android.base.mvp.presenter.BasePresenter
+import com.landaria.core.mvp.presenter.BasePresenter
 import com.landaria.app.homepage.repository.HomePageDataSource
 import com.landaria.app.homepage.repository.HomePageRepository
 import com.landaria.core.mvp.view.BaseView

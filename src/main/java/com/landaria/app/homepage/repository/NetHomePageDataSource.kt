@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.repository
 
-import net.api.base.factory.ApiServiceFactory
+import com.landaria.core.net.ApiServiceFactory
 
 import android.text.TextUtils
 

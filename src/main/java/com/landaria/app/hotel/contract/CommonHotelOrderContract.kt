@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.contract
 
-import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.hotel.model.HotelOrderInfo
 import com.landaria.core.fetch.ResultType
 import com.landaria.core.mvp.view.BaseView
@@ -10,7 +10,7 @@ import com.landaria.core.mvp.view.BaseView
  */
 interface CommonHotelOrderContract {
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun getOrderDetail()
     }
 

@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.contract
 
-import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.hotel.model.HotelOrderInfo
 import com.landaria.core.mvp.view.BaseView
 
@@ -17,7 +17,7 @@ interface HotelApplyRefundContract {
         fun onRefundResult(hotelOrderInfo: HotelOrderInfo)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
 
         fun applyRefund(orderId: String, reason: String)
     }

@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.contract
 
-import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.hotel.model.pojo.DfCity
 import com.landaria.core.mvp.view.BaseView
 
@@ -9,7 +9,7 @@ import com.landaria.core.mvp.view.BaseView
  */
 interface HotelCityListContract {
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun getHotelCityList()
     }
 

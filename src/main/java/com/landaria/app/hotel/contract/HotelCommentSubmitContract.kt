@@ -1,12 +1,12 @@
 package com.landaria.app.hotel.contract
 
-import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.core.mvp.view.BaseView
 import okhttp3.RequestBody
 
 interface HotelCommentSubmitContract {
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         /**
          * Images are uploaded as multipart parts, separately from the comment.
          */

@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.contract
 
-import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.hotel.model.HotelOrderInfo
 import com.landaria.app.hotel.model.pojo.OrderHotelParams
 import com.landaria.core.fetch.ResultType
@@ -8,7 +8,7 @@ import com.landaria.core.mvp.view.BaseView
 
 interface HotelFillInOrderContract {
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
 
         fun orderHotel(params: OrderHotelParams)
     }

@@ -1,13 +1,13 @@
 package com.landaria.app.hotel.contract
 
-import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.hotel.model.HotelOrderInfo
 import com.landaria.core.mvp.view.BaseView
 import com.landaria.core.ptrlm.PtrLoadMoreHelper
 
 interface HotelOrderManagementContract {
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
 
         /**
          * The page number and the pull-to-refresh helper travel together, so the presenter can end

@@ -1,13 +1,13 @@
 package com.landaria.app.hotel.contract
 
-import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.destination.poi.model.CommonCommentWrappedData
 import com.landaria.core.mvp.view.BaseView
 import com.landaria.core.ptrlm.PtrLoadMoreHelper
 
 interface HotelReviewsListContract {
 
-    interface Presenter : LocalDictParser{
+    interface Presenter : IPresenter{
         /**
          * Refresh and load-more share one helper type, and both are keyed by hotelId.
          */

@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.contract
 
-import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.hotel.model.YbbHotelSearchWrappedData
 import com.landaria.core.definition.ValueConsumer
 import com.landaria.core.fetch.ResultType
@@ -18,7 +18,7 @@ interface NearbyAndDestinationHotelContract {
         fun onAsrLoadMoreHotelsResult(data: YbbHotelSearchWrappedData, resultType: ResultType)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
 
          fun refreshHotels()
 

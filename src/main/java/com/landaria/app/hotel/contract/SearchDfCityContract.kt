@@ -1,12 +1,12 @@
 package com.landaria.app.hotel.contract
 
-import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.hotel.model.pojo.DfCity
 import com.landaria.core.mvp.view.BaseView
 
 interface SearchDfCityContract {
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         /**
          * Searches by keyword, and results return as a list of DfCity.
          */

@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.contract;
 
-import arch.mvp.base.presenter.api.IPresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.hotel.model.pojo.SearchHotelResponse;
 import com.landaria.core.mvp.view.BaseView;

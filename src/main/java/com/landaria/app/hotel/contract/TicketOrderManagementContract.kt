@@ -1,13 +1,13 @@
 package com.landaria.app.hotel.contract
 
-import lib.mvp.presenter.base.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.ticket.model.OrderInfo
 import com.landaria.core.mvp.view.BaseView
 import com.landaria.core.ptrlm.PtrLoadMoreHelper
 
 interface TicketOrderManagementContract {
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
 
         fun getOrderList(page: Int, helper: PtrLoadMoreHelper)
         /**

@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.repository;
 
-import app.net.service.client.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 
 import com.landaria.app.destination.poi.model.CommonCommentWrappedData;
 import com.landaria.app.destination.ugc.beans.CommonPageInfo;

@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.repository;
 
-import lib.network.api.client.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 import net.jalrenix.RequestParams;
 
 import com.blankj.utilcode.util.g_2;

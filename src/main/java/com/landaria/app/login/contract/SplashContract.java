@@ -1,6 +1,6 @@
 package com.landaria.app.login.contract;
 
-import dict.parser.local.core.base.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 import com.landaria.core.net.token.TokenInfo;
@@ -12,7 +12,7 @@ import java.util.Map;
  * token and city id.
  */
 public interface SplashContract {
-    interface Presenter extends LocalDictParser {
+    interface Presenter extends IPresenter {
 
         /**
          * 获取cityId

@@ -1,6 +1,6 @@
 package com.landaria.app.map.contract;
 
-import framework.core.lib.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.google.gson.JsonObject;
 import com.landaria.core.mvp.view.BaseView;
@@ -18,7 +18,7 @@ public class BaiduPoiContract {
         void onBaiduPoiOtherSuccess(JsonObject data);
 
     }
-    public interface Presenter extends LocalDictParser {
+    public interface Presenter extends IPresenter {
         void getBaiduImage(String baiduUid);
         void getBaiduImageOther(String baiduUid);
 

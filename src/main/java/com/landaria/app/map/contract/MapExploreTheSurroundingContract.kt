@@ -6,7 +6,7 @@ import com.landaria.app.map.model.CategoryBean
 import com.landaria.app.map.model.POIWrappedData
 import com.landaria.core.definition.ValueConsumer
 import com.landaria.core.mvp.view.BaseView
-import lib.common.base.mvp.presenter.BasePresenter
+import com.landaria.core.mvp.presenter.IPresenter
 import net.welrolor.BizMsg
 
 /**
@@ -18,7 +18,7 @@ interface MapExploreTheSurroundingContract {
      * Start prices come back through the consumer passed to getStarPriceByHotelID, not through a
      * View callback, so each caller gets its own result.
      */
-    interface Presenter : BasePresenter {
+    interface Presenter : IPresenter {
         /**
          * 获取分类列表数据
          */

@@ -1,6 +1,6 @@
 package com.landaria.app.map.contract;
 
-import framework.core.lib.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.map.model.MapPoiWrappedData;
 import com.landaria.core.mvp.view.BaseView;
@@ -16,7 +16,7 @@ public interface PoiAndTicketSearchContract {
     void onPoiAndTicketDetailListResult(List<MapPoiWrappedData> wrappedData);
   }
 
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
     void getPoiAndTicketListData(Map<String, Object> idListBean);
   }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.map.contract;
 
-import framework.core.lib.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.map.model.POIWrappedData;
 import com.landaria.core.mvp.view.BaseView;
@@ -17,7 +17,7 @@ public interface PoiSearchContract {
     void onPOIDetailsListResult(List<POIWrappedData> userInfo);
   }
 
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
     void getPOIListData(Map<String,Object> idListBean);
   }
 

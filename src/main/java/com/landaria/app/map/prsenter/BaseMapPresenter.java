@@ -1,6 +1,6 @@
 package com.landaria.app.map.prsenter;
 
-import framework.core.lib.mvp.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.BasePresenter;
 
 import com.landaria.app.map.repository.MapRepository;
 import com.landaria.core.mvp.view.BaseView;

@@ -1,6 +1,6 @@
 package com.landaria.app.map.repository;
 
-import lib.net.api.factory.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 
 import com.blankj.utilcode.util.g_2;
 import com.google.gson.JsonObject;

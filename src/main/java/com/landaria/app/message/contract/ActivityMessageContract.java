@@ -1,6 +1,6 @@
 package com.landaria.app.message.contract;
 
-import core.mvp.base.presenter.api.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.message.model.pojo.CommonMessageResponse;
 import com.landaria.core.fetch.ResultType;
@@ -12,7 +12,7 @@ import com.landaria.core.mvp.view.BaseView;
  */
 public
 interface ActivityMessageContract {
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
         void refreshPage();
 
         void loadMorePage();

@@ -1,6 +1,6 @@
 package com.landaria.app.message.contract;
 
-import core.mvp.base.presenter.api.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.message.model.UnreadMessage;
 import com.landaria.app.message.model.pojo.CommonMessageResponse;
@@ -13,7 +13,7 @@ import com.landaria.core.mvp.view.BaseView;
  */
 public
 class BroadcastMessageContract {
-    public interface Presenter extends BasePresenter {
+    public interface Presenter extends IPresenter {
         void refreshPage();
 
         void loadMorePage();

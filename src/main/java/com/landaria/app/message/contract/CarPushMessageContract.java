@@ -1,6 +1,6 @@
 package com.landaria.app.message.contract;
 
-import core.mvp.base.presenter.api.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 
@@ -9,7 +9,7 @@ interface CarPushMessageContract {
     /**
      * Only loads car push messages. The view declares no callbacks of its own.
      */
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
         void refreshPushMessages();
 
         void loadMorePushMessages();

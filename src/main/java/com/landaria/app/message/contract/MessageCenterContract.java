@@ -1,6 +1,6 @@
 package com.landaria.app.message.contract;
 
-import core.mvp.base.presenter.api.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 public
 interface MessageCenterContract {
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
         void readBroadcastMessages(List<String> idList);
 
         /**

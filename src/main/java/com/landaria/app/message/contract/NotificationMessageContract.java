@@ -1,6 +1,6 @@
 package com.landaria.app.message.contract;
 
-import core.mvp.base.presenter.api.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.message.model.CommonMessage;
 import com.landaria.core.mvp.view.BaseView;
@@ -9,7 +9,7 @@ import java.util.List;
 
 public
 interface NotificationMessageContract {
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
         void refreshMessages();
 
         void loadMoreMessages();

@@ -1,6 +1,6 @@
 package com.landaria.app.message.contract;
 
-import core.mvp.base.presenter.api.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.message.model.pojo.PersonalMessageMobileWrappedData;
 import com.landaria.app.message.model.pojo.PersonalMessageWrappedData;
@@ -10,7 +10,7 @@ import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 
 public
 interface PersonalMessageContract {
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
         /**
          * Takes the page's PtrLoadMoreHelper. Results arrive in two callbacks: one for general
          * message data and one for mobile-device message data, each with its own result type.

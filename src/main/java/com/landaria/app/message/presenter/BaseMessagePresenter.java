@@ -4,7 +4,7 @@ import com.landaria.app.message.repository.MessageDataSource;
 import com.landaria.app.message.repository.MessageRepository;
 import com.landaria.core.mvp.view.BaseView;
 
-import lib.common.base.mvp.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.BasePresenter;
 
 /**
  * Every message presenter reaches the server through mDS.

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 
@@ -19,7 +19,7 @@ public interface BindAccountContract {
         void onBindAccountErrorResult(int responseCode, String type,BizMsg body);
     }
 
-    interface Presenter extends LocalDictParser {
+    interface Presenter extends IPresenter {
         void bindAccount(int or_type, String type, String param, RequestBody body);
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.mine.beans.CheckInIntegralBean;
 import com.landaria.app.mine.beans.UserPointsToday;
@@ -23,7 +23,7 @@ public interface CheckInContract {
         void getUserTodayPoints(UserPointsToday pointsToday);
     }
 
-    interface Presenter extends LocalDictParser{
+    interface Presenter extends IPresenter{
         void postUserCheckIn();
 
         void getUserCheckInPointsList();

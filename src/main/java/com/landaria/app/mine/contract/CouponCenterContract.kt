@@ -3,14 +3,14 @@ package com.landaria.app.mine.contract
 import com.landaria.app.mine.beans.CouponCity
 import com.landaria.app.mine.beans.ReceiverCoupon
 import com.landaria.core.mvp.view.BaseView
-import app.lib.base.mvp.presenter.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 
 /**
  * @description : 优惠劵中心请求
  */
 interface CouponCenterContract {
 
-    interface Presenter: LocalDictParser {
+    interface Presenter: IPresenter {
 
         /**
          * Result arrives through View.onCouponCityListResult.

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract
 
-import app.lib.base.mvp.presenter.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.core.mvp.view.BaseView
 
 /**
@@ -8,7 +8,7 @@ import com.landaria.core.mvp.view.BaseView
  */
 interface CouponDeleteContract {
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun deleteCoupon(couponId: String)
     }
 

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 
@@ -12,7 +12,7 @@ public interface DeleteFootPrintContract {
         void deleteFootPrintOnResult(int responseCode);
     }
 
-    interface Presenter extends LocalDictParser {
+    interface Presenter extends IPresenter {
         void deleteFootPrint(String footprintId);
     }
 }

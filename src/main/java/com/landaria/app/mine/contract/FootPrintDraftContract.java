@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -21,7 +21,7 @@ public interface FootPrintDraftContract {
         void onFootPrintDraftResult(ArrayList<FootPrintDetailsBean> list, BizMsg msg);
     }
 
-    interface Presenter extends LocalDictParser{
+    interface Presenter extends IPresenter{
         void getFootPrintListData(Map<String,Object> map);
     }
 }

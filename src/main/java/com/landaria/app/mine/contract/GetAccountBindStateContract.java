@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.mine.beans.ResponseBindingDataBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -13,7 +13,7 @@ public interface GetAccountBindStateContract {
         void onBindDataResult(ResponseBindingDataBean data);
     }
 
-    interface Presenter extends LocalDictParser {
+    interface Presenter extends IPresenter {
         void getAccountBindData();
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.mine.beans.ExchangeRecordBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -15,7 +15,7 @@ public interface GetExchangeRecordContract {
         void onExchangeRecordResult(ExchangeRecordBean exchangeRecord);
     }
 
-    interface Presenter extends LocalDictParser {
+    interface Presenter extends IPresenter {
         /**
          * Query parameters go in as a raw map. This interface does not check the keys.
          */

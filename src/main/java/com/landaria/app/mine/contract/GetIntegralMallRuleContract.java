@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 
@@ -15,7 +15,7 @@ public interface GetIntegralMallRuleContract {
         void onIntegralMallResult(Object o);
     }
 
-    interface Presenter extends LocalDictParser{
+    interface Presenter extends IPresenter{
         void getIntegralMallData();
     }
 }

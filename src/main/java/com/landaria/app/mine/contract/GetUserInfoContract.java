@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.mine.beans.UserInfoBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -15,7 +15,7 @@ public interface GetUserInfoContract {
         void onUserInfoResult(List<UserInfoBean> list);
     }
 
-    interface Presenter extends LocalDictParser{
+    interface Presenter extends IPresenter{
         void getUserInfo(String param);
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 
@@ -16,7 +16,7 @@ public interface GetVerificationCodeContract {
         void onVerificationCodeResult(int responseCode,BizMsg body);
     }
 
-    interface Presenter extends LocalDictParser{
+    interface Presenter extends IPresenter{
         /**
          * type is varargs, so callers may pass none, one or several values. Handle an empty array.
          */

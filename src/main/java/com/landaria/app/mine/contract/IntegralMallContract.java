@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.mine.beans.AdvertsData;
 import com.landaria.app.mine.beans.GoodsDetails;
@@ -23,7 +23,7 @@ public interface IntegralMallContract {
      * Goods and adverts load through separate calls and callbacks. Nothing in this interface
      * orders which result arrives first.
      */
-    interface Presenter extends LocalDictParser{
+    interface Presenter extends IPresenter{
         void getGoodsListData(Map<String, Object> uriParam);
 
         void getAdvertsData(Map<String, Object> uriParam);

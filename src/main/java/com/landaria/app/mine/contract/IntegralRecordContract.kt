@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract
 
-import app.lib.base.mvp.presenter.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.mine.beans.IntegralRecord
 import com.landaria.core.mvp.view.BaseView
 
@@ -9,7 +9,7 @@ import com.landaria.core.mvp.view.BaseView
  */
 interface IntegralRecordContract {
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun getUserIntegralRecord(params: Map<String, Any>)
     }
 

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.mine.beans.LoginSuccessInfoBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -22,7 +22,7 @@ public interface LoginContract {
         void onUserAgreementResult(String agreement);
     }
 
-    interface Presenter extends LocalDictParser{
+    interface Presenter extends IPresenter{
         void userLogin(Map<String, Object> map);
 
         void getUserAgreement();

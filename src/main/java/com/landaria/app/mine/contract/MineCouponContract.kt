@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract
 
-import app.lib.base.mvp.presenter.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.homepage.model.CouponInfo
 import com.landaria.core.mvp.view.BaseView
 
@@ -9,7 +9,7 @@ import com.landaria.core.mvp.view.BaseView
  */
 interface MineCouponContract {
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun getMineCoupon(paramMap: Map<String, Any>)
         fun getMineExpiredCoupon(paramMap: Map<String, Any>)
         /**

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 
@@ -19,7 +19,7 @@ public interface ModifyPasswordContract {
         void onChangePasswordResult(int result,BizMsg msg);
     }
 
-    interface Presenter extends LocalDictParser{
+    interface Presenter extends IPresenter{
         void changePassword(Map<String, Object> requestObj);
     }
 }

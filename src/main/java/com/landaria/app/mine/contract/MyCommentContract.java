@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.destination.ugc.beans.CommentInfoBean;
@@ -23,7 +23,7 @@ public interface MyCommentContract {
         void error(String err);
     }
 
-    public interface MineCommentsIdPresenter extends LocalDictParser {
+    public interface MineCommentsIdPresenter extends IPresenter {
         /**
          * total and page are passed with the token. The id result reuses MineFootPrintIdListBean.
          */
@@ -36,7 +36,7 @@ public interface MyCommentContract {
         void error(String err);
     }
 
-    public interface MineCommentDataPresenter extends LocalDictParser {
+    public interface MineCommentDataPresenter extends IPresenter {
         /**
          * commentIds come from the id request's result type.
          */
@@ -49,7 +49,7 @@ public interface MyCommentContract {
         void error(String err);
     }
 
-    public interface MineCommentDetailPresenter extends LocalDictParser {
+    public interface MineCommentDetailPresenter extends IPresenter {
         void getMineCommentDetail(List<String> poiIds);
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 
@@ -17,7 +17,7 @@ public interface PasswordHaveContract {
         void onPasswordResult(Boolean o, BizMsg msg);
     }
 
-    interface Presenter extends LocalDictParser{
+    interface Presenter extends IPresenter{
         void getPasswordState();
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.mine.beans.ParamShippingAddress;
 import com.landaria.app.mine.beans.ResponsePostAddress;
@@ -16,7 +16,7 @@ public interface PostUserAddressContract {
         void onModifyUserAddressResult(ResponsePostAddress responsePostAddress);
     }
 
-    interface Presenter extends LocalDictParser{
+    interface Presenter extends IPresenter{
         void postUserAddress(ParamShippingAddress param);
 
         /**

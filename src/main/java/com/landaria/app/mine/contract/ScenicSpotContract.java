@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.mine.beans.MineFootPrintIdListBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -15,7 +15,7 @@ public interface ScenicSpotContract {
         void error(String err);
     }
 
-    public interface ScenicSpotIdPresenter extends LocalDictParser {
+    public interface ScenicSpotIdPresenter extends IPresenter {
         /**
          * Same token, total and page arguments as the comment id request, and the same id result
          * type.

@@ -1,6 +1,6 @@
 package com.landaria.app.mine.contract;
 
-import lib.core.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 
@@ -18,7 +18,7 @@ public class UnBindAccountContract {
         void onUnBindAccountErrorResult(int errorCode, BizMsg msg);
     }
 
-    public interface Presenter extends LocalDictParser {
+    public interface Presenter extends IPresenter {
         void unBindAccount(int or_type, String type);
     }
 }

@@ -3,7 +3,7 @@ package com.landaria.app.mine.presenter;
 import com.landaria.app.mine.repository.MineRepository;
 import com.landaria.core.mvp.view.BaseView;
 
-import app.common.lib.mvp.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.BasePresenter;
 
 public class BaseMinePresenter<T extends BaseView> extends BasePresenter<T> {
 

@@ -1,7 +1,7 @@
 package com.landaria.app.mine.presenter;
 
-import app.common.lib.mvp.presenter.BasePresenter;
-import app.common.lib.net.ApiServiceFactory;
+import com.landaria.core.mvp.presenter.BasePresenter;
+import com.landaria.core.net.ApiServiceFactory;
 
 import com.blankj.utilcode.util.i;
 import com.google.gson.Gson;

@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.contract;
 
-import mvp.base.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.core.mvp.view.BaseView;
@@ -12,7 +12,7 @@ public interface ApplyRefundContract {
     /**
      * Presenter side of the refund screen; its result comes back through View.onRefundResult.
      */
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
 
         /**
          * cancelReason is an int code, while refundCause carries free text.

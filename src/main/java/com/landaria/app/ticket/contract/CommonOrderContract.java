@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.contract;
 
-import mvp.base.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.core.mvp.view.BaseView;
@@ -12,7 +12,7 @@ public interface CommonOrderContract {
     /**
      * Shared base that the detail, payment and refund progress contracts extend.
      */
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
 
         void getOrderDetail();
 

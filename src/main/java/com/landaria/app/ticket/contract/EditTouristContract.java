@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.contract;
 
-import mvp.base.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.ticket.model.Tourist;
 import com.landaria.core.mvp.view.BaseView;
@@ -12,7 +12,7 @@ public interface EditTouristContract {
     /**
      * saveTourist handles both adding and editing; touristType is passed as given.
      */
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
 
         void saveTourist(int touristType, Tourist tourist);
 

@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.contract;
 
-import mvp.base.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.app.ticket.model.Purchaser;
@@ -26,7 +26,7 @@ public interface FillInOrderContract {
         void onOrderSubmitResult(OrderInfo orderInfo, ResultType resultType);
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
         /**
          * Answered synchronously as a return value, unlike orderSubmit, which returns nothing.
          */

@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.contract;
 
-import mvp.base.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.core.mvp.view.BaseView;
@@ -23,7 +23,7 @@ public interface OrderManagementContract {
 
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
         /**
          * Paging state comes from the caller's PtrLoadMoreHelper.
          */

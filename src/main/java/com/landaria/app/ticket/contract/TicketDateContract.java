@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.contract;
 
-import mvp.base.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.ticket.model.PriceCalendarItem;
 import com.landaria.app.ticket.model.TicketDetail;
@@ -16,7 +16,7 @@ public interface TicketDateContract {
         void refreshTicket(TicketDetail ticketDetail);
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
         /**
          * The month, two raw data strings and the chosen calendar item are combined into a
          * FillInOrderExtra.

@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.contract;
 
-import mvp.base.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.ticket.model.Tourist;
 import com.landaria.core.mvp.view.BaseView;
@@ -24,7 +24,7 @@ public interface TouristManagementContract {
      * Fetch and delete results arrive through View callbacks with a success flag; only
      * validateTourists returns its result directly.
      */
-    interface Presenter extends BasePresenter {
+    interface Presenter extends IPresenter {
 
         void getAllTourist();
 

@@ -4,7 +4,7 @@ import com.landaria.app.ticket.repository.TicketDataSource;
 import com.landaria.app.ticket.repository.TicketRepository;
 import com.landaria.core.mvp.view.BaseView;
 
-import base.common.core.mvp.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.BasePresenter;
 
 /**
  * Base for the ticket presenters; it gives them a TicketDataSource in mDS.

@@ -15,7 +15,7 @@ import io.reactivex.f_2;
 
 import org.greenrobot.eventbus.c_2;
 
-import base.common.core.mvp.presenter.BasePresenter;
+import com.landaria.core.mvp.presenter.BasePresenter;
 
 /**
  * This class extends BasePresenter directly, so it keeps its own TicketDataSource, built in the

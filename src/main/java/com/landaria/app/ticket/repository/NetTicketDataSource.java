@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.repository;
 
-import lib.network.core.api.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 import net.jalrenix.RequestParams;
 
 import com.blankj.utilcode.util.i;

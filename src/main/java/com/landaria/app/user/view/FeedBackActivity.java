@@ -1,8 +1,8 @@
 package com.landaria.app.user.view;
 
 import android.content.Intent;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
 import butterknife.BindView;

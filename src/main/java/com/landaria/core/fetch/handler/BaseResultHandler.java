@@ -9,7 +9,7 @@ import com.landaria.app.util.Toaster;
 import com.landaria.core.fetch.strategy.BaseFetchStrategy;
 import com.landaria.core.net.NetManager;
 import com.landaria.core.net.exception.ApiException;
-import com.landaria.core.net.response.BizMsg;
+import net.welrolor.BizMsg;
 
 import io.reactivex.functions.Consumer;
 

@@ -15,7 +15,7 @@ import com.landaria.core.net.exception.EmptyDataException;
 import com.landaria.core.net.exception.NoNetworkException;
 import com.landaria.core.net.exception.PureStringResultException;
 
-import lib.net.http.api.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 import net.welrolor.BizMsg;
 
 import io.reactivex.exceptions.CompositeException;

@@ -1,7 +1,7 @@
 package com.landaria.core.mvp.view;
 
-import presenter.PresenterDelegate;
-import presenter.Presenter;
+import com.landaria.core.mvp.presenter.PresenterDelegate;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -259,7 +259,7 @@ public abstract class BaseMVPActivity extends RxAppCompatActivity implements Bas
      *
      * @param presenter passed presenter
      */
-    protected void addPresenter(Presenter presenter) {
+    protected void addPresenter(IPresenter presenter) {
         // Only valid once prepareDataAndViews has created the delegate; before that, or on a
         // restored start, the delegate is null.
         mPresenterDelegate.addPresenter(presenter);

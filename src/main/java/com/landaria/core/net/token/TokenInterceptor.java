@@ -6,8 +6,8 @@ import com.landaria.app.base.LocalData;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
-import app.net.core.api.ApiServiceFactory;
-import app.net.core.api.ErrorCodes;
+import com.landaria.core.net.ApiServiceFactory;
+import com.landaria.core.net.ErrorCodes;
 import net.welrolor.BizMsg;
 
 import okhttp3.Interceptor;

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract;
 
-import lib.common.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.ugc.beans.CommentInfoBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
  */
 public interface CommentContract {
 
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
     void getAllCommentIdsData(Map<String, Object> queryMap);
 
     void getHotCommentIdsData(Map<String, Object> queryMap);

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract;
 
-import lib.common.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.poi.model.PoiDetailsBean;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public interface FootPrintDetailsContract {
 
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
 
     void getFootPrintDetails(String id);
 

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract;
 
-import lib.common.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
 import com.landaria.app.homepage.model.Tags;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public interface FootPrintListContract {
 
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
     void getFootPrintListData(Map<String, Object> queryMap);
 
     void getFootPrintListTags();

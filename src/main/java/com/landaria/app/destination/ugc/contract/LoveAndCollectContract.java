@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract;
 
-import lib.common.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.core.mvp.view.BaseView;
 
@@ -9,7 +9,7 @@ import com.landaria.core.mvp.view.BaseView;
  */
 public interface LoveAndCollectContract {
 
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
 
     void putLove(String id);
 

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract;
 
-import lib.common.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.ugc.beans.RecommenPlayDetailsBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -8,7 +8,7 @@ import net.welrolor.BizMsg;
 
 public interface PlayDetailsContract {
 
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
 
     /**
      * The request needs a lang as well as an id.

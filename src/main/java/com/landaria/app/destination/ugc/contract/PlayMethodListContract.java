@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract;
 
-import lib.common.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.ugc.beans.RecommenPlayDetailsBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public interface PlayMethodListContract {
 
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
     void getPlayListDetailsData(Map<String, Object> queryMap);
   }
 

@@ -1,7 +1,7 @@
 package com.landaria.app.destination.ugc.contract
 
 import com.landaria.core.mvp.view.BaseView
-import framework.mvp.base.presenter.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 
 interface PostRedContract {
     interface View : BaseView {
@@ -11,7 +11,7 @@ interface PostRedContract {
         fun onPostRedResult(result: Boolean)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun postRed(mType: String, objectId: String)
     }
 }

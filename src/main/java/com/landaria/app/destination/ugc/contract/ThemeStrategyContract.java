@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract;
 
-import lib.common.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.ugc.beans.ThemeStrategyDetailsBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Contract for the theme strategy list, queried by a free-form map.
  */
 public interface ThemeStrategyContract {
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
     void getStrategyListData(Map<String, Object> queryMap);
   }
 

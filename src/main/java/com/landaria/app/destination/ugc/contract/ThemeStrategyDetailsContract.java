@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract;
 
-import lib.common.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.ugc.beans.ThemeStrategyDetailsBean;
@@ -12,7 +12,7 @@ import net.welrolor.BizMsg;
  */
 public interface ThemeStrategyDetailsContract {
 
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
     /**
      * Details and browse count are fetched by separate requests and return through separate
      * callbacks.

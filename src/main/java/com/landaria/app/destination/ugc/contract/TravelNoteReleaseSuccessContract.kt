@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract
 
-import framework.mvp.base.presenter.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.destination.ugc.beans.ResponseTravelsReleaseSuccess
 import com.landaria.core.mvp.view.BaseView
 import okhttp3.RequestBody
@@ -18,7 +18,7 @@ interface TravelNoteReleaseSuccessContract {
         fun onReleaseSuccessResult(result: ResponseTravelsReleaseSuccess)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun getPlatMate()
         fun putTravelNoteData(params: RequestBody, travelNoteId: String) //发布游记
     }

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract
 
-import framework.mvp.base.presenter.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.destination.ugc.beans.ParamClassicEditTravelData
 import com.landaria.app.destination.ugc.beans.ResponseTravelsReleaseSuccess
 import com.landaria.core.mvp.view.BaseView
@@ -18,7 +18,7 @@ interface TravelNotesEditContract {
         fun onPostTravelNotesImagesResult(images: List<String>, index: Int)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         /**
          * Its result arrives in onPostTravelNotesDataResult as a ResponseTravelsReleaseSuccess
          * carrying id and score.

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract
 
-import framework.mvp.base.presenter.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.homepage.model.Tags
 import com.landaria.core.mvp.view.BaseView
 
@@ -16,7 +16,7 @@ interface TravelNotesTagsContract {
         fun onTagListResult(tags: List<Tags>)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun getTagsData()
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.contract;
 
-import lib.common.base.mvp.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.ugc.beans.RouteGuideBean;
 import com.landaria.app.destination.ugc.beans.RouteGuideDetailsBean;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public interface TravelShouldKnowContract {
 
-  interface Presenter extends LocalDictParser {
+  interface Presenter extends IPresenter {
     void getReavelShouldKnowDirectoryData(Map<String, Object> queryMap);
 
     void getReavelShouldKnowDetailsData(String id);

@@ -3,7 +3,7 @@ package com.landaria.app.destination.ugc.prsenter;
 import com.landaria.app.destination.ugc.repository.UgcRepository;
 import com.landaria.core.mvp.view.BaseView;
 
-public class BaseUgcPresenter<T extends BaseView> extends framework.common.core.mvp.presenter.BasePresenter<T> {
+public class BaseUgcPresenter<T extends BaseView> extends com.landaria.core.mvp.presenter.BasePresenter<T> {
 
     protected UgcRepository mDs;
 

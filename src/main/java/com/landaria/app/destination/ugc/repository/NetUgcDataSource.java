@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.repository;
 
-import network.api.service.factory.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.poi.model.PoiDetailsBean;

@@ -1,6 +1,6 @@
 package com.landaria.app.tools.newarcamera.contract;
 
-import frame.mvp.base.presenter.core.IPresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.google.gson.JsonObject;
 import com.landaria.app.destination.poi.model.CommonStatistics;

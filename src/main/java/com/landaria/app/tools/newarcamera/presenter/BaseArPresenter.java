@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.landaria.app.tools.newarcamera.responsity.NetArDataSource;
 import com.landaria.core.mvp.view.BaseView;
 
-import frame.mvp.base.presenter.core.BasePresenter;
+import com.landaria.core.mvp.presenter.BasePresenter;
 
 public class BaseArPresenter<T extends BaseView> extends BasePresenter<T> {
     protected NetArDataSource mDS;

@@ -1,6 +1,6 @@
 package com.landaria.app.tools.newarcamera.responsity;
 
-import app.net.base.api.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 
 import com.google.gson.JsonObject;
 import com.landaria.app.util.bean.ModuleId2;

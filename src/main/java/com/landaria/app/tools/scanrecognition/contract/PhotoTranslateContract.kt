@@ -1,6 +1,6 @@
 package com.landaria.app.tools.scanrecognition.contract
 
-import app.framework.base.mvp.presenter.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.tools.phototranslate.model.Language
 import com.landaria.app.tools.phototranslate.model.ParamPhotoTranslate
 import com.landaria.app.tools.phototranslate.model.TranslateResult
@@ -23,7 +23,7 @@ interface PhotoTranslateContract {
         fun onGoogleLanguageListResult(result: GoogleResponseBean?)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun postTranslationData(paramPhotoTranslate: ParamPhotoTranslate)
         fun getSupportedLanguagesData(supplier: String)
         fun getBaiDuSourceLanguagesData(supplier: String)

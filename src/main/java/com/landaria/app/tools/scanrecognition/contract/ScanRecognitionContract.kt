@@ -1,6 +1,6 @@
 package com.landaria.app.tools.scanrecognition.contract
 
-import app.framework.base.mvp.presenter.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 import com.landaria.app.tools.scanrecognition.model.ParamScanBean
 import com.landaria.app.tools.scanrecognition.model.ScanResultBean
 import com.landaria.core.mvp.view.BaseView
@@ -14,7 +14,7 @@ interface ScanRecognitionContract {
         fun onScanRecognitionResult(scanResultList: List<ScanResultBean>, status: Int)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun getScanRecognitionData(paramScanBean: ParamScanBean)
     }
 }

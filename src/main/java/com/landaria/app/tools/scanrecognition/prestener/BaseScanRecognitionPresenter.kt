@@ -1,6 +1,6 @@
 package com.landaria.app.tools.scanrecognition.prestener
 
-import app.framework.base.mvp.presenter.BasePresenter
+import com.landaria.core.mvp.presenter.BasePresenter
 import com.landaria.app.tools.scanrecognition.repository.ScanRecognitionRepository
 import com.landaria.core.mvp.view.BaseView
 

@@ -1,6 +1,6 @@
 package com.landaria.app.tools.scanrecognition.repository
 
-import app.network.api.factory.ApiServiceFactory
+import com.landaria.core.net.ApiServiceFactory
 import com.landaria.app.tools.phototranslate.model.Language
 import com.landaria.app.tools.phototranslate.model.ParamPhotoTranslate
 import com.landaria.app.tools.phototranslate.model.TranslateResult

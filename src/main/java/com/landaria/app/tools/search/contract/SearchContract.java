@@ -1,6 +1,6 @@
 package com.landaria.app.tools.search.contract;
 
-import shared.core.mvp.base.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Groups the view and presenter interfaces of each search screen; each view pairs with a presenter
- * that extends LocalDictParser.
+ * that extends IPresenter.
  */
 public interface SearchContract {
     /**
@@ -36,7 +36,7 @@ public interface SearchContract {
     /**
      * Takes the search text as poiName.
      */
-    interface SearchListPresenter extends LocalDictParser {
+    interface SearchListPresenter extends IPresenter {
 
         void getSearchList(String poiName);
     }
@@ -49,7 +49,7 @@ public interface SearchContract {
         void success(JsonArray jsonArray);
     }
 
-    interface SearchCityListPresenter extends LocalDictParser {
+    interface SearchCityListPresenter extends IPresenter {
 
         void getCitySearchList(String poiName);
     }
@@ -62,7 +62,7 @@ public interface SearchContract {
         void exploresuccess(JsonArray jsonArray);
     }
 
-    interface SearchExploreListPresenter extends LocalDictParser {
+    interface SearchExploreListPresenter extends IPresenter {
 
         void getSearchList(String poiName);
     }
@@ -86,7 +86,7 @@ public interface SearchContract {
 
     }
 
-    interface SearchPoiListPresenter extends LocalDictParser {
+    interface SearchPoiListPresenter extends IPresenter {
 
         void getSearchPoiList(String poiName);
 
@@ -122,7 +122,7 @@ public interface SearchContract {
 
     }
 
-    interface AllViewPresenter extends LocalDictParser {
+    interface AllViewPresenter extends IPresenter {
 
         /**
          * The comment loaders take the id of a theme or footprint; the others take search text.
@@ -156,7 +156,7 @@ public interface SearchContract {
 
     }
 
-    interface FootPrintPresenter extends LocalDictParser {
+    interface FootPrintPresenter extends IPresenter {
 
         void onFootPrintData(String poiName);
 
@@ -179,7 +179,7 @@ public interface SearchContract {
 
     }
 
-    interface ItineraryPresenter extends LocalDictParser {
+    interface ItineraryPresenter extends IPresenter {
 
         void onItineraryData(String poiName);
 
@@ -199,7 +199,7 @@ public interface SearchContract {
 
     }
 
-    interface ThemePresenter extends LocalDictParser {
+    interface ThemePresenter extends IPresenter {
 
         void onThemeData(String poiName);
 
@@ -224,7 +224,7 @@ public interface SearchContract {
 
     }
 
-    interface CityPresenter extends LocalDictParser {
+    interface CityPresenter extends IPresenter {
 
         void onCityData(String poiName);
 
@@ -250,7 +250,7 @@ public interface SearchContract {
 
     }
 
-    interface GlobalPresenter extends LocalDictParser {
+    interface GlobalPresenter extends IPresenter {
 
         void onGlobalSearch(String keyWords);
     }
@@ -270,7 +270,7 @@ public interface SearchContract {
 
     }
 
-    interface AreasPresenter extends LocalDictParser {
+    interface AreasPresenter extends IPresenter {
 
         void onAreasData(String type, String keyWords);
     }
@@ -316,7 +316,7 @@ public interface SearchContract {
 
     }
 
-    interface MoreSearchPresenter extends LocalDictParser {
+    interface MoreSearchPresenter extends IPresenter {
 
 
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.landaria.app.tools.search.responsity.SearchResponsity;
 import com.landaria.core.mvp.view.BaseView;
 
-import core.mvp.base.presenter.impl.BasePresenter;
+import com.landaria.core.mvp.presenter.BasePresenter;
 
 public class BaseSearchPresenter<T extends BaseView> extends BasePresenter<T> {
     protected Gson gson;

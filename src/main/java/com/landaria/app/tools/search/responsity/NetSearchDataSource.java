@@ -1,6 +1,6 @@
 package com.landaria.app.tools.search.responsity;
 
-import network.client.service.factory.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 
 import android.util.Log;
 

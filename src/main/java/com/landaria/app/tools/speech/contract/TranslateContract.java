@@ -1,6 +1,6 @@
 package com.landaria.app.tools.speech.contract;
 
-import app.mvp.core.base.presenter.LocalDictParser;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,7 +24,7 @@ public interface TranslateContract {
         void onLanguageError(String msg);
     }
 
-    interface LanguageListPresenter extends LocalDictParser {
+    interface LanguageListPresenter extends IPresenter {
 
         void getTextTranslate(String text);
 
@@ -38,7 +38,7 @@ public interface TranslateContract {
         void onGoogleLanguageError(String msg);
     }
 
-    interface GoogleLanguagePresenter extends LocalDictParser {
+    interface GoogleLanguagePresenter extends IPresenter {
 
         void getGoogleLanguageList();
 
@@ -55,7 +55,7 @@ public interface TranslateContract {
         void error(String msg);
     }
 
-    interface TextTranslatePresenter extends LocalDictParser {
+    interface TextTranslatePresenter extends IPresenter {
 
         /**
          * 翻译文本
@@ -79,7 +79,7 @@ public interface TranslateContract {
         void onGoogleTextToLanguageError(String msg);
     }
 
-    interface GoogleTextToLanguagePresenter extends LocalDictParser {
+    interface GoogleTextToLanguagePresenter extends IPresenter {
 
         /**
          * Takes the bean plus the request parameters as a string map.

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.landaria.app.tools.speech.responsity.LanguageResponsity;
 import com.landaria.core.mvp.view.BaseView;
 
-import app.mvp.base.presenter.impl.BasePresenter;
+import com.landaria.core.mvp.presenter.BasePresenter;
 
 public class BaseLanguagePresenter<T extends BaseView> extends BasePresenter<T> {
     protected LanguageResponsity mDS;

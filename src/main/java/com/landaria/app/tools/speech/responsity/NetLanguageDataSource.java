@@ -1,6 +1,6 @@
 package com.landaria.app.tools.speech.responsity;
 
-import app.network.base.service.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.poi.contract
 
-import shared.mvp.base.presenter.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 
 import com.landaria.app.destination.poi.model.PoiDetailsBean
 import com.landaria.core.mvp.view.BaseView
@@ -10,7 +10,7 @@ interface GetNearbyPoiListContract {
         fun onPoiListResult(result: List<PoiDetailsBean>, type: Int)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         /**
          * parameters are the request's key/value pairs. The list returns through
          * View.onPoiListResult.

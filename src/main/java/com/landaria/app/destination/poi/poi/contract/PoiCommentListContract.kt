@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.poi.contract
 
-import shared.mvp.base.presenter.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 
 import com.landaria.app.destination.poi.model.CommonStatistics
 import com.landaria.app.destination.ugc.beans.CommentInfoBean
@@ -21,7 +21,7 @@ interface PoiCommentListContract {
         fun onPoiStatesResult(result: CommonStatistics)
     }
 
-    interface Presenter: LocalDictParser {
+    interface Presenter: IPresenter {
         /**
          * poiId is passed apart from the parameters map.
          */

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.poi.contract
 
-import shared.mvp.base.presenter.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 
 import com.landaria.core.mvp.view.BaseView
 
@@ -18,7 +18,7 @@ interface PoiCommentSubmitContract {
      * Image uploads and new comments send maps of RequestBody parts. An update sends a single
      * RequestBody.
      */
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         fun postImagesData(parameterMap: Map<String, RequestBody>)
         fun postCommentData(nodeId: String, parameterMap: Map<String, RequestBody>)
         fun putCommentData(nodeId: String, parameterMap: RequestBody)

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.poi.contract
 
-import shared.mvp.base.presenter.contract.LocalDictParser
+import com.landaria.core.mvp.presenter.IPresenter
 
 import com.landaria.app.destination.poi.model.TagsInPoiList
 import com.landaria.core.mvp.view.BaseView
@@ -10,7 +10,7 @@ interface TagsPoiListContract {
         fun onPoiListTagsResult(result: List<TagsInPoiList>, cName: Int)
     }
 
-    interface Presenter : LocalDictParser {
+    interface Presenter : IPresenter {
         /**
          * Takes no arguments. Tag groups return through View.onPoiListTagsResult.
          */

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.poi.presenter
 
-import app.core.mvp.base.presenter.BasePresenter
+import com.landaria.core.mvp.presenter.BasePresenter
 import com.landaria.app.destination.poi.poi.repository.PoiDataSource
 import com.landaria.app.destination.poi.poi.repository.PoiRepository
 import com.landaria.core.mvp.view.BaseView

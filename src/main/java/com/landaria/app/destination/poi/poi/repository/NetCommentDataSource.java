@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import framework.android.base.net.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 
 /**
  * Builds a comment page in steps: page info, then comment bodies, then author info, then like

@@ -19,7 +19,7 @@ import com.landaria.app.util.Utils;
 import com.landaria.app.util.controller.HttpUitl;
 import com.landaria.core.net.exception.EmptyDataException;
 
-import network.api.service.factory.ApiServiceFactory;
+import com.landaria.core.net.ApiServiceFactory;
 
 import org.reactivestreams.Publisher;
 
