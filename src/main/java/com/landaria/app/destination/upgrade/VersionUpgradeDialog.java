@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.landaria.app.R;
 import com.landaria.app.homepage.model.NetVersion;
 import com.landaria.app.widget.SimpleDialog;
@@ -95,7 +95,7 @@ public class VersionUpgradeDialog implements View.OnClickListener {
     }
 
     public void setData(NetVersion netVersion) {
-        if (n.a(netVersion.version)) {
+        if (StringUtils.isEmpty(netVersion.version)) {
             tvVersion.setVisibility(View.GONE);
         } else {
             tvVersion.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class VersionUpgradeDialog implements View.OnClickListener {
         }
 
         // A blank description falls back to fixed default text.
-        if (n.a(netVersion.description)) {
+        if (StringUtils.isEmpty(netVersion.description)) {
             tvUpgradeDesc.setText("1. 完善功能。\n2. 修改已知Bug");
         } else {
             tvUpgradeDesc.setText(netVersion.description);
