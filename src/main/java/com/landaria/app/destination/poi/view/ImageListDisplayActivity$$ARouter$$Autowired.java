@@ -9,7 +9,7 @@ public class ImageListDisplayActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.b().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // The target must be an ImageListDisplayActivity, or this cast throws ClassCastException.
         ImageListDisplayActivity substitute = (ImageListDisplayActivity)target;
         // Reads the same "mTitle" extra key as initViews, so the sender must use exactly this key

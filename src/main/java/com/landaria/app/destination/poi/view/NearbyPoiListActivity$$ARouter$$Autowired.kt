@@ -1,13 +1,13 @@
 package com.landaria.app.destination.poi.view
 
-import a.a.a.a.b.d.e_2
-import a.a.a.a.b.e.h
-import a.a.a.a.c.a_2
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
-class `NearbyPoiListActivity$$ARouter$$Autowired` : h {
-    private var serializationService: e_2? = null
+class `NearbyPoiListActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = a_2.b().a(e_2::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as NearbyPoiListActivity
         // Each extra is read under the same key as the field it fills; these run before initData
         // builds paramMap from them.

@@ -1,18 +1,18 @@
 package com.landaria.app.destination.poi.view
 
-import a.a.a.a.b.d.e_2
-import a.a.a.a.b.e.h
-import a.a.a.a.c.a_2
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 import com.landaria.app.destination.poi.model.Pois
 
 /**
  * This class fills PoiCommentListActivity.poiDetail from the "poiInfo" intent extra.
  */
-class `PoiCommentListActivity$$ARouter$$Autowired` : h {
-  private var serializationService: e_2? = null
+class `PoiCommentListActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
   override fun inject(target: Any) {
-    serializationService = a_2.b().a<e_2> (e_2::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as PoiCommentListActivity
     // poiDetail stays null when the extra is absent, and initDisPlay does not allow that.
     substitute.poiDetail = substitute.intent.getParcelableExtra<Pois>("poiInfo")
