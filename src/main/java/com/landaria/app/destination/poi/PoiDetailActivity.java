@@ -29,9 +29,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.iflytek.cloud.SpeechError;
@@ -237,7 +238,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
     private ImageView ivShare;
     private ImageView ivTopShare;
     private POITicketDelegate mPOITicketDelegate;
-    private a.h.a.a.a_2 mListPopWindow;
+    private CustomPopWindow mListPopWindow;
     private XRecyclerViewAdapter adapter;
 
     @BindView(R.id.rl_great_ticket)
@@ -267,7 +268,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_must_swim_poi);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         httpService = new HttpService(this);
         initView();
@@ -281,7 +282,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
         if (NetWorkUtils.isConnected(this)) {
             showEmptyView(3);
             httpService.getPoiDetailsData(this, requestDetailUrl);
-            g_2.b("requestDetailUrl--" + requestDetailUrl);
+            LogUtils.d("requestDetailUrl--" + requestDetailUrl);
             // Hides the comment area until the rating statistics arrive in initData.
             refreshCommentUI(null);
 
@@ -340,17 +341,17 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
 
     private void getCommentsList() {
         Observable<ModuleId2> call = new HttpService(PoiDetailActivity.this).getHttpInterface().getMoudleId2("https://app1.tripguide.example/gkiwi/svc/v2.2/poi/" + poi.getId() + "/comment", Content.token, 0, 2);
-        call.subscribeOn(Schedulers.b())
+        call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<ModuleId2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -405,8 +406,8 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
         setBannerData();
         httpService.getPoiStats(0, poi.getId(), null, tv_numComment, tv_num, (total, rating) -> {
             poi.mScore = String.valueOf(rating);
-            g_2.b("poi.mScore --111--" + rating);
-            g_2.b("poi.mScore --222--" + poi.mScore);
+            LogUtils.d("poi.mScore --111--" + rating);
+            LogUtils.d("poi.mScore --222--" + poi.mScore);
             // The comment entry is shown only when the total count is positive. HasComment and
             // setXRecyclerViewData also set this view's visibility, so whichever of them runs last
             // decides it.
@@ -665,7 +666,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
                     for (int i = 0; i < urlList.size(); i++) {
                         imageList.add(urlList.get(i).getBannerUrl());
                     }
-                    g_2.b("imageList0----" + imageList.size());
+                    LogUtils.d("imageList0----" + imageList.size());
                     Router.build("/global/image_list")
                             .withStringArrayList("imageList", imageList)
                             .withString("mTitle", poi.getName())
@@ -708,7 +709,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
         } else {
             flCommentInfo.setVisibility(View.VISIBLE);
             tv_comment_hint.setVisibility(isNoComment ? View.GONE : View.VISIBLE);
-            g_2.b("setXRecyclerViewData-11111111-> 2--" + isNoComment);
+            LogUtils.d("setXRecyclerViewData-11111111-> 2--" + isNoComment);
             rl_goComment_more.setVisibility(isNoComment ? View.GONE : View.VISIBLE);
             llCommentInfo.setVisibility(isNoComment ? View.GONE : View.VISIBLE);
         }
@@ -717,10 +718,10 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
     @Override
     public void Comment(List<CommentList> commentList) {
         if (commentList == null || commentList.isEmpty()) {
-            g_2.b("Comment--111-");
+            LogUtils.d("Comment--111-");
             rlComment.setVisibility(View.GONE);
         } else {
-            g_2.b("Comment--0000-");
+            LogUtils.d("Comment--0000-");
             setXRecyclerViewData(commentList);
             rlComment.setVisibility(View.VISIBLE);
         }
@@ -729,18 +730,18 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
     @Override
     public void HasComment(WrappedCommentDetail detail) {
         wrappedCommentDetail = detail;
-        g_2.b("HasComment---" + detail);
+        LogUtils.d("HasComment---" + detail);
         if (wrappedCommentDetail.isEmpty()) {
             edit_star.setVisibility(View.GONE);
             rl_goComment.setVisibility(View.GONE);
         } else {
-            g_2.b("PoiDetailActivity---", "HasComment--222-" + detail);
+            LogUtils.d("PoiDetailActivity---", "HasComment--222-" + detail);
             if (wrappedCommentDetail.getJsonObject() != null) {
-                g_2.b("PoiDetailActivity---", "HasComment--333-" + wrappedCommentDetail.getJsonObject().get("score").getAsFloat());
+                LogUtils.d("PoiDetailActivity---", "HasComment--333-" + wrappedCommentDetail.getJsonObject().get("score").getAsFloat());
                 edit_star.setMark(wrappedCommentDetail.getJsonObject().get("score").getAsFloat());
                 edit_star.setVisibility(View.VISIBLE);
             }
-            g_2.b("PoiDetailActivity---", "HasComment--444-" + detail);
+            LogUtils.d("PoiDetailActivity---", "HasComment--444-" + detail);
             if (wrappedCommentDetail.getJsonObject() != null) {
                 edit_star.setMark(wrappedCommentDetail.getJsonObject().get("score").getAsFloat());
                 edit_star.setVisibility(View.VISIBLE);
@@ -752,7 +753,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
     }
 
     public void setXRecyclerViewData(List<CommentList> commentList) {
-        g_2.b("setXRecyclerViewData----" + commentList.size());
+        LogUtils.d("setXRecyclerViewData----" + commentList.size());
         // Vertical scrolling is turned off so the list takes its full height inside the nested
         // scroll view instead of scrolling by itself.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
@@ -767,12 +768,12 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
 
         // The comment section is shown whenever the comment count view is visible.
         if (tv_numComment.getVisibility() == View.VISIBLE) {
-            g_2.b("Comment--222-");
+            LogUtils.d("Comment--222-");
             rlComment.setVisibility(View.VISIBLE);
         }
 
         if (!commentList.isEmpty()) {
-            g_2.b("setXRecyclerViewData--> 2--");
+            LogUtils.d("setXRecyclerViewData--> 2--");
             rl_goComment_more.setVisibility(View.VISIBLE);
             rl_goComment.setVisibility(View.VISIBLE);
         } else {
@@ -862,13 +863,13 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
             case R.id.ll_gocomment:
                 if (CacheDataUtil.getIsLogin()) {
                     if (wrappedCommentDetail.isEmpty()) {
-                        g_2.b("PoiDetailActivity---", "viewClick--000-");
+                        LogUtils.d("PoiDetailActivity---", "viewClick--000-");
                         Router.build("/poi/comment_submit")
                                 .withBoolean("isFirstComment", true)
                                 .withParcelable("poiInfo", poi)
                                 .navigation(this, 100);
                     } else {
-                        g_2.b("PoiDetailActivity---", "viewClick--111-");
+                        LogUtils.d("PoiDetailActivity---", "viewClick--111-");
                         Router.build("/poi/comment_submit")
                                 .withBoolean("isFirstComment", false)
                                 .withString("commentId", wrappedCommentDetail.getCommentId())
@@ -881,7 +882,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
                 }
                 break;
             case R.id.rl_map:
-                g_2.b("poi.mScore --333--" + poi.mScore);
+                LogUtils.d("poi.mScore --333--" + poi.mScore);
                 ArrayList<Pois> poiList = new ArrayList<>();
                 poiList.add(poi);
                 Router.build("/map/map_view")
@@ -930,7 +931,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
             Toaster.showLong("请先在车载端登录后方可推送消息");
             return;
         }
-        if (n.a(poiId)) {
+        if (StringUtils.isEmpty(poiId)) {
             Toaster.showLong("状态异常，暂时无法推送");
             return;
         }
@@ -1048,13 +1049,13 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
     private List<Pois> filtrateNearPoi(int mType, List<Pois> list) {
         // Without a loaded poi there is no point to measure from, so the row is hidden and an
         // empty list is returned.
-        if (null == poi || i.a(list)) {
+        if (null == poi || ObjectUtils.isEmpty(list)) {
             hideAttractionsOrFoodLayout(mType, false);
             return new ArrayList<>();
         }
         List<Pois> poisList = new ArrayList<>();
         for (Pois bean : list) {
-            double disM = bean.calculateDistant(bean);
+            double disM = bean.calculateDistant(poi);
             Log.d("CTAS_FOOD", "name = " + poi.getName());
             Log.d("CTAS_FOOD", "near = " + disM);
             // The distance is divided by 1000 before formatting, so for example 2345 metres is
@@ -1083,7 +1084,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
     @Override
     public void getPois(final Pois p, int code) {
         loadingView.dismiss();
-        g_2.b("getPois---" + code);
+        LogUtils.d("getPois---" + code);
         // The error root is shown for every code other than 200, including 404 just before the
         // screen finishes.
         llErrorRoot.setVisibility(code == 200 ? View.GONE : View.VISIBLE);
@@ -1223,7 +1224,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
 
     @Override
     public void getFootPrintRecommendedListDat(List<FootPrintDetailsBean> bean) {
-        g_2.b();
+        LogUtils.d();
     }
 
     @Override
@@ -1251,7 +1252,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
 
     @Override
     public void getPoiList(List<PoiDetailsBean> bean) {
-        g_2.b();
+        LogUtils.d();
     }
 
     @Override
@@ -1288,7 +1289,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
     protected void onDestroy() {
         // The speech engine is stopped after super.onDestroy; the ticket delegate is destroyed
         // before it.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         cancelRequestRead();
         if (mPOITicketDelegate != null) {
             mPOITicketDelegate.onDestroy();
@@ -1334,19 +1335,19 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
     private void showSharePopListView(View showView) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_recommed_friends_layout, null);
         handleShareListView(contentView);
-        a.h.a.a.a_2.c_2 popupWindowBuilder = new a.h.a.a.a_2.c_2(this);
-        popupWindowBuilder.c(false);
-        popupWindowBuilder.a(contentView);
+        CustomPopWindow.PopupWindowBuilder popupWindowBuilder = new CustomPopWindow.PopupWindowBuilder(this);
+        popupWindowBuilder.setClippingEnable(false);
+        popupWindowBuilder.setView(contentView);
         // The popup spans the full width and wraps its height.
-        popupWindowBuilder.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindowBuilder.a(true);
-        popupWindowBuilder.a(0.5f);
-        popupWindowBuilder.d(true);
-        popupWindowBuilder.e(true);
-        popupWindowBuilder.b(true);
-        popupWindowBuilder.a(R.style.popwin_anim_bottom_style);
-        a.h.a.a.a_2 popupWindow = popupWindowBuilder.a();
-        popupWindow.a(showView, Gravity.BOTTOM, 0, Utils.getNavigationBarHeight(this));
+        popupWindowBuilder.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindowBuilder.enableBackgroundDark(true);
+        popupWindowBuilder.setBgDarkAlpha(0.5f);
+        popupWindowBuilder.setFocusable(true);
+        popupWindowBuilder.setOutsideTouchable(true);
+        popupWindowBuilder.enableOutsideTouchableDissmiss(true);
+        popupWindowBuilder.setAnimationStyle(R.style.popwin_anim_bottom_style);
+        CustomPopWindow popupWindow = popupWindowBuilder.create();
+        popupWindow.showAtLocation(showView, Gravity.BOTTOM, 0, Utils.getNavigationBarHeight(this));
         mListPopWindow = popupWindow;
     }
 
@@ -1367,7 +1368,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (mListPopWindow != null) {
-                    mListPopWindow.a();
+                    mListPopWindow.dissmiss();
                 }
                 // position indexes recommedFriendsBeans, which follows the order of the
                 // Constant.Mine arrays. The popup is dismissed before sharing starts.
@@ -1382,7 +1383,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
         rvList.setAdapter(popRvAdapter);
         btnCancel.setOnClickListener(v -> {
             if (mListPopWindow != null) {
-                mListPopWindow.a();
+                mListPopWindow.dissmiss();
             }
         });
     }
@@ -1426,7 +1427,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 LogUtil.d("统计调用！-" + response.code());
                 if (response.code() == 200) {
-                    g_2.b("调用成功");
+                    LogUtils.d("调用成功");
                 }
             }
         });

@@ -47,7 +47,7 @@ public class PoiDetailActivity_ViewBinding implements Unbinder {
     // Every lookup is required. A missing id or a wrong view type throws at bind time, naming the
     // field in the message.
     target.rlErrorBack = Utils.findRequiredViewAsType(source, R.id.rl_error_back, "field 'rlErrorBack'", RelativeLayout.class);
-    target.rlTickets = Utils.findRequiredViewAsType(source, R.id.rl_great_ticket, "field 'rlTickets'", RelativeLayout.class);
+    target.rlGreatTicket = Utils.findRequiredViewAsType(source, R.id.rl_great_ticket, "field 'rlGreatTicket'", RelativeLayout.class);
     target.llErrorContent = Utils.findRequiredViewAsType(source, R.id.ll_error_content, "field 'llErrorContent'", LinearLayout.class);
     target.llErrorRoot = Utils.findRequiredViewAsType(source, R.id.ll_error_root, "field 'llErrorRoot'", LinearLayout.class);
     target.ivCoverAuthorAvatar = Utils.findRequiredViewAsType(source, R.id.iv_cover_author_avatar, "field 'ivCoverAuthorAvatar'", ImageView.class);
@@ -72,7 +72,7 @@ public class PoiDetailActivity_ViewBinding implements Unbinder {
         target.viewClick(p0);
       }
     });
-    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.app_bar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'app_bar'", AppBarLayout.class);
     // These three views have no field on the activity. The reference is held only so unbind can
     // detach the listener.
     view = Utils.findRequiredView(source, R.id.tv_number_of_images, "method 'viewClick'");
@@ -110,14 +110,14 @@ public class PoiDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rlErrorBack = null;
-    target.rlTickets = null;
+    target.rlGreatTicket = null;
     target.llErrorContent = null;
     target.llErrorRoot = null;
     target.ivCoverAuthorAvatar = null;
     target.tvCoverNickName = null;
     target.tvPhone = null;
     target.tvUrl = null;
-    target.appBar = null;
+    target.app_bar = null;
 
     // Listeners are removed as well, because each one captures the activity and would keep it
     // reachable through the view.

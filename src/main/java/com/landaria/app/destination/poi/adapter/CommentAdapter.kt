@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.i
+import com.bumptech.glide.Glide
 import com.landaria.app.R
 import com.landaria.app.destination.poi.model.LoadImageUri
 
@@ -30,29 +30,29 @@ class CommentAdapter(internal var context: Context, internal var list: List<Load
         // holder cannot fire here.
         if (list[position].type == 2) {
             holder.rl_close.visibility = View.INVISIBLE
-            val request = i.b(context).a(R.mipmap.camera)
-            request.a_13(true)
-            request.a(holder.im_photo)
+            val request = Glide.with(context).load(R.mipmap.camera)
+            request.skipMemoryCache(true)
+            request.into(holder.im_photo)
         } else if (list[position].type == 3) {
             holder.rl_close.visibility = View.INVISIBLE
-            val request = i.b(context).a(R.mipmap.add)
-            request.a_13(true)
-            request.a(holder.im_photo)
+            val request = Glide.with(context).load(R.mipmap.add)
+            request.skipMemoryCache(true)
+            request.into(holder.im_photo)
         } else if (list[position].type == 1) {
             holder.rl_close.visibility = View.VISIBLE
             // Type 1 paths are relative and are appended to the fixed host prefix; any other type
             // passes path to the loader unchanged.
-            val request = i.b(context).a("https://app1.photos.example/gkiwi/osvc/image" + list[position].path)
-            request.a_13(true)
-            request.a(holder.im_photo)
+            val request = Glide.with(context).load("https://app1.photos.example/gkiwi/osvc/image" + list[position].path)
+            request.skipMemoryCache(true)
+            request.into(holder.im_photo)
 
 
             holder.rl_close.setOnClickListener { onItemCloseListener.onItemClick(position) }
         } else {
             holder.rl_close.visibility = View.VISIBLE
-            val request = i.b(context).a(list[position].path)
-            request.a_13(true)
-            request.a(holder.im_photo)
+            val request = Glide.with(context).load(list[position].path)
+            request.skipMemoryCache(true)
+            request.into(holder.im_photo)
 
 
             holder.rl_close.setOnClickListener { onItemCloseListener.onItemClick(position) }

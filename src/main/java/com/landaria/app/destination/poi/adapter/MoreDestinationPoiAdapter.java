@@ -59,7 +59,7 @@ public class MoreDestinationPoiAdapter extends RecyclerView.Adapter<MoreDestinat
 
         // The picture value is a path appended to a fixed base address.
         c_2 localDict = i.b(context).a("https://app1.example/gkiwi/osvc/image" + pois.getPicture());
-        localDict.a_13(true);
+        localDict.skipMemoryCache(true);
         localDict.a(holder.iv_hot);
 
         holder.r1.setOnClickListener(v -> {

@@ -75,7 +75,7 @@ public class MoreMustSwimPoiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The sketch text is parsed as HTML, so markup renders instead of showing raw.
             viewHolder.tv_destination.setText(Html.fromHtml(pois.getSketch()));
             c_2 localDict = i.b(context).a("https://app1.example/gkiwi/osvc/image" + pois.getPicture());
-            localDict.a_13(true);
+            localDict.skipMemoryCache(true);
             localDict.a(viewHolder.riv);
             viewHolder.r1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -90,7 +90,7 @@ public class MoreMustSwimPoiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder2.tv_name.setText(pois.getName());
             viewHolder2.tv_num.setText("TOP " + (beforNum + position + 1));
             c_2 localDict = i.b(context).a("https://app1.example/gkiwi/osvc/image" + pois.getPicture());
-            localDict.a_13(true);
+            localDict.skipMemoryCache(true);
             localDict.a(viewHolder2.riv);
             viewHolder2.r1.setOnClickListener(v -> {
 

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.adapter
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -16,7 +16,7 @@ class NearByFilterAdapter(listData: List<KeyValueBean>) :
      * mValue is the label shown; the right-hand icon marks the selected entry.
      */
     override fun convert(helper: BaseViewHolder, item: KeyValueBean) {
-        g_2.b("setData--convert---$item")
+        LogUtils.d("setData--convert---$item")
         helper.setText(R.id.tv_text, item.mValue)
         helper.setVisible(R.id.iv_right, item.selected)
     }

@@ -40,7 +40,7 @@ class PoiCommentListAdapter(dataList: List<CommentInfoBean>, context: Context) :
         helper.setText(R.id.tv_title, "全部评论")
         helper.setChecked(R.id.cb_lick, item.isCurrentLoved)
         helper.setText(R.id.cb_lick, item.loves.toInt().toString())
-        helper.a(R.id.cb_lick)
+        helper.addOnClickListener(R.id.cb_lick)
 
 
     }

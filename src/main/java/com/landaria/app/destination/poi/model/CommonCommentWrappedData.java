@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.model;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.destination.ugc.beans.CommonPageInfo;
 import com.landaria.app.mine.beans.UserInfoBean;
 import com.landaria.app.util.ListUtils;
@@ -22,7 +22,7 @@ public class CommonCommentWrappedData {
     public boolean isEmpty()
     {
         // Emptiness looks only at pageInfo.content, not at commentMap.
-        return pageInfo == null || i.a(pageInfo.content);
+        return pageInfo == null || ObjectUtils.isEmpty(pageInfo.content);
     }
 
     public int getTotalPages()
@@ -35,7 +35,7 @@ public class CommonCommentWrappedData {
     public List<CommonComment> getComments()
     {
         // When the map check matches, a fresh list is returned and nothing is cached.
-        if (i.a(commentMap)) return new ArrayList<>();
+        if (ObjectUtils.isEmpty(commentMap)) return new ArrayList<>();
         // Built once, in commentMap insertion order; later changes to commentMap are not seen by
         // callers.
         if (mComments == null) {
@@ -47,7 +47,7 @@ public class CommonCommentWrappedData {
 
     public List<String> getUserIDList()
     {
-        if (i.a(getComments())) return new ArrayList<>();
+        if (ObjectUtils.isEmpty(getComments())) return new ArrayList<>();
         // The LinkedHashSet drops repeated user IDs and keeps their first-seen order.
         Set<String> userIDSet = new LinkedHashSet<>();
         for (CommonComment comment : getComments()) {
@@ -58,7 +58,7 @@ public class CommonCommentWrappedData {
 
     public List<String> getCommentLikeList()
     {
-        if (i.a(getComments())) return new ArrayList<>();
+        if (ObjectUtils.isEmpty(getComments())) return new ArrayList<>();
         // One ID per comment in comment order, with no deduplication.
         List<String> commentListList = new ArrayList<>();
         for (CommonComment comment : getComments()) {
@@ -69,7 +69,7 @@ public class CommonCommentWrappedData {
 
     public void fillUserInfoList(LinkedHashMap<String, UserInfoBean> userInfoMap)
     {
-        if (i.a(getComments()))
+        if (ObjectUtils.isEmpty(getComments()))
         {
             return;
         }
@@ -93,7 +93,7 @@ public class CommonCommentWrappedData {
 
     public void fillCommentLikeList(LinkedHashMap<String, CommonStatistics> commentStateMap)
     {
-        if (i.a(getComments()))
+        if (ObjectUtils.isEmpty(getComments()))
         {
             return;
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.baidu.mapapi.model.LatLng;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 import com.landaria.app.base.BaseModel;
 import com.landaria.app.message.model.IMsgMdlInfo;
@@ -193,7 +193,7 @@ public class POIDetail extends BaseModel implements Parcelable, IMsgMdlInfo {
     public boolean isEmpty()
     {
         // Emptiness depends only on id; other fields may still be set on an empty POI.
-        return n.a((CharSequence) id);
+        return StringUtils.isEmpty((CharSequence) id);
     }
 
     public LatLng getBaiDuLatLng()

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.i;
 import com.gyf.barlibrary.e_2;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -151,12 +151,12 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
         call.subscribeOn(io.reactivex.f0.a_2.b()).observeOn(a_2.a()).subscribe(new HttpObserver<ModuleId2>() {
             @Override
             public void onSubscribe(b_2 d) {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override
             public void onComplete() {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override

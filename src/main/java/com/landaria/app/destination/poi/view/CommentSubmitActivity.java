@@ -24,9 +24,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.umeng.analytics.MobclickAgent;
 import com.landaria.app.Content;
 import com.landaria.app.HttpService;
@@ -251,11 +251,11 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
 
     private void initView() {
         im_poi = findViewById(R.id.im_poi);
-        c_2 requestBuilder = Glide.a(this)
-                .a("https://app1.tripapp.example/gkiwi/osvc/image" + poi.getPicture());
-        requestBuilder.a_13(true);
+        DrawableTypeRequest<String> requestBuilder = Glide.with(this)
+                .load("https://app1.tripapp.example/gkiwi/osvc/image" + poi.getPicture());
+        requestBuilder.skipMemoryCache(true);
         requestBuilder
-                .a(im_poi);
+                .into(im_poi);
 
         tv_name = findViewById(R.id.tv_name);
         tv_name.setText(poi.getName());
@@ -431,7 +431,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
      * upload, it submits the comment straight away.
      */
     public void upLoadImg() {
-        g_2.b("upLoadImg----000---");
+        LogUtils.d("upLoadImg----000---");
         mLoadingView.show();
         HttpInterface httpInterface = new Retrofit.Builder()
                 .baseUrl("https://app1.tripapp.example/gkiwi/svc/")
@@ -444,7 +444,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
         RequestBody body1 = RequestBody.create(MediaType.parse("text/plain"), "comment");
 
         map.put("type", body1);
-        g_2.b("upLoadImg----222---");
+        LogUtils.d("upLoadImg----222---");
         for (int i = 0; i < photoList.size(); i++) {
 
             LoadImageUri p = photoList.get(i);
@@ -479,11 +479,11 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
                 }
             }
         }
-        g_2.b("upLoadImg----333---");
+        LogUtils.d("upLoadImg----333---");
         // Only the "type" entry is present, so no file needs uploading.
         if (map.size() == 1) {
             upLoadData();
-            g_2.b("upLoadImg----444---");
+            LogUtils.d("upLoadImg----444---");
             return;
         }
 
@@ -493,7 +493,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
 
         Observable<List<String>> call = httpInterface.upLoadImage(Content.token, map);
 
-        call.subscribeOn(Schedulers.b())
+        call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<String>>() {
                     @Override
@@ -513,7 +513,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
                         for (String string : strings) {
                             loadImgPath.add(string);
                         }
-                        g_2.b("upLoadImg----555---");
+                        LogUtils.d("upLoadImg----555---");
                         upLoadData();
                     }
 
@@ -534,13 +534,13 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
     }
 
     private void upLoadData() {
-        g_2.b("upLoadData----000---");
+        LogUtils.d("upLoadData----000---");
         JSONObject jsonObject = new JSONObject();
         try
         {
             jsonObject.put("content", content_et.getText().toString());
             jsonObject.put("score", star.getMark());
-            g_2.b("upLoadData----111---" + star.getMark());
+            LogUtils.d("upLoadData----111---" + star.getMark());
             JSONArray jsonArray = new JSONArray();
             // With no pictures, the "picture" key is left out entirely rather than sent as an
             // empty array.
@@ -558,7 +558,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
             e.printStackTrace();
         }
 
-        g_2.b("upLoadData----111---");
+        LogUtils.d("upLoadData----111---");
         if (isComment) {
             upLoadCreatData(jsonObject);
         } else {
@@ -606,7 +606,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
 
     public void upLoadCreatData(JSONObject jsonObject) {
 
-        g_2.b("upLoadCreatData----000---");
+        LogUtils.d("upLoadCreatData----000---");
         //发布评论
         if (!httpService.network()) {
             return;
@@ -623,13 +623,13 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
         Observable<String> call = httpService.getHttpInterface().upCommentData(path, Content.token
                 , map);
 
-        call.subscribeOn(Schedulers.b())
+        call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -639,16 +639,16 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
 
                     @Override
                     public void onNext(String getComment) {
-                        g_2.b("upLoadCreatData----111---");
+                        LogUtils.d("upLoadCreatData----111---");
                         // A null reply posts message 1 (publish failed). A non-null reply without
                         // "comment" in it posts nothing.
                         if (getComment == null) {
-                            g_2.b("upLoadCreatData----222---");
+                            LogUtils.d("upLoadCreatData----222---");
                             handler.sendEmptyMessage(1);
                         } else {
                             if (getComment.contains("comment")) {
                                 //发布成功
-                                g_2.b("upLoadCreatData----333---");
+                                LogUtils.d("upLoadCreatData----333---");
                                 handler.sendEmptyMessage(0);
                             }
                         }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.umeng.analytics.MobclickAgent;
 import com.landaria.app.Content;
 import com.landaria.app.R;
@@ -64,11 +64,11 @@ public class DestinationCheatsActivity extends BaseActivity implements PoiCheats
 
         // The header image loads only when the city has pictures, and only the first one is used.
         if (Content.city.getPictures() != null && !Content.city.getPictures().isEmpty()) {
-            c_2 requestBuilder = Glide.a(this)
-                    .a("https://app1.tripapp.example/gkiwi/osvc/image" + Content.city.getPictures().get(0));
-            requestBuilder.a_13(true);
+            DrawableTypeRequest<String> requestBuilder = Glide.with(this)
+                    .load("https://app1.tripapp.example/gkiwi/osvc/image" + Content.city.getPictures().get(0));
+            requestBuilder.skipMemoryCache(true);
             requestBuilder
-                    .a(im);
+                    .into(im);
         }
 
         search = findViewById(R.id.search);
@@ -96,7 +96,7 @@ public class DestinationCheatsActivity extends BaseActivity implements PoiCheats
 
     @Override
     protected void initToolbar() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -142,6 +142,6 @@ public class DestinationCheatsActivity extends BaseActivity implements PoiCheats
 
     @Override
     public void onClick(View v) {
-        g_2.e("");
+        LogUtils.e("");
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.OnClick
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.landaria.app.Constant
@@ -27,7 +27,7 @@ import com.landaria.app.widget.CustomizeLoadMoreView
 import com.landaria.core.mvp.view.BaseMVPActivity
 import com.landaria.core.router.Router
 
-import jp.wasabeef.glide.transformations.a_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class LocalShouldExperienceActivity : BaseMVPActivity(), GetLocalShouldExperienceContract.View {
     override fun layoutResId(): Int = R.layout.activity_local_should_experience
@@ -88,11 +88,11 @@ class LocalShouldExperienceActivity : BaseMVPActivity(), GetLocalShouldExperienc
                 if (list.isNotEmpty() && list.size > 30) {
                     list = ListUtils.subList(list, 0, 30)
                 }
-                g_2.b("mapView--000--")
+                LogUtils.d("mapView--000--")
 
                 Router.build("/map/map_view").withParcelableArrayList("poiList", ListUtils.listToArrayList(list)).withInt("mFrom", 1).navigation()
 
-                g_2.b("mapView--111--" + list.size)
+                LogUtils.d("mapView--111--" + list.size)
             }
 
             R.id.btn_back -> {
@@ -192,7 +192,7 @@ class LocalShouldExperienceActivity : BaseMVPActivity(), GetLocalShouldExperienc
     }
 
     private fun doItemType(size: Int, poiList: List<PoiDetailsBean>) {
-        g_2.b("doItemType-----" + size)
+        LogUtils.d("doItemType-----" + size)
         if (size > 0) {
             val size1 = poiList.size
             for (i in 0 until size1) {
@@ -204,7 +204,7 @@ class LocalShouldExperienceActivity : BaseMVPActivity(), GetLocalShouldExperienc
                     poiList[i].setItemType(1)  // 列表部分是item
                 }
             }
-            Glide.with(this).load("https://app1.example/gkiwi/osvc/image" + poiList[0].picture).b(a_2(this)).into(findViewById<ImageView>(R.id.im_title))
+            Glide.with(this).load("https://app1.example/gkiwi/osvc/image" + poiList[0].picture).bitmapTransform(BlurTransformation(this)).into(findViewById<ImageView>(R.id.im_title))
         }
         adapter.setNewData(poiList)
 

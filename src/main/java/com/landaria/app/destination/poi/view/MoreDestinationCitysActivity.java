@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.umeng.analytics.MobclickAgent;
@@ -50,7 +50,7 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_destination);
-        ImmersionBar immersionBar = ImmersionBar.c(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.a(true, 0.2f);
         immersionBar.g();
         // Must run before initData, because the request sends tag. A missing extra sets tag to
@@ -149,12 +149,12 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
 
     @Override
     public void getModuleId(ModuleId moduleId) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     public void getModuleId2(ModuleId2 moduleId2, int type) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
 
     @Override
     public void getCity(CityInfo city) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
 
     @Override
     public void isLeafListener(boolean isLeaf) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.umeng.analytics.MobclickAgent;
@@ -80,7 +80,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_pois);
         EventBus.c().c(this);
-        ImmersionBar immersionBar = ImmersionBar.c(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.a(true, 0.2f);
         immersionBar.g();
         // Views must be found before initLinstener attaches listeners to them. fv only exists
@@ -103,17 +103,17 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
         HttpInterface httpInterface = new HttpService(this).getHttpInterface();
         Observable<List<Tags>> call = httpInterface.getPoiTags(Content.token);
 
-        call.subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<Tags>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -181,7 +181,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
                 .withInt("type", 3)
                 .navigation(view));
         imMap.setOnClickListener(view -> {
-            g_2.b("otherPoiList---" + allPois.size());
+            LogUtils.d("otherPoiList---" + allPois.size());
             // The map opens only when there are POIs to show. allPois is non-null once
             // initRecyclerview has run.
             if (allPois != null && !allPois.isEmpty()) {

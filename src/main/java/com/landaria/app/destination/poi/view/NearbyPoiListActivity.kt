@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import butterknife.OnClick
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
 import com.landaria.app.Constant
@@ -82,7 +82,7 @@ class NearbyPoiListActivity :BaseMVPActivity(), GetNearbyPoiListContract.View {
         initParam()
         presenter = GetNearbyPoiListPresenter()
         addPresenter(presenter)
-        g_2.b("mType----$mType")
+        LogUtils.d("mType----$mType")
     }
 
     /**
@@ -139,7 +139,7 @@ class NearbyPoiListActivity :BaseMVPActivity(), GetNearbyPoiListContract.View {
         paramMap["radius"] = radius
         paramMap["category"] = mType
         paramMap["page"] = mPage
-        g_2.b("requestData----" + Gson().toJson(paramMap))
+        LogUtils.d("requestData----" + Gson().toJson(paramMap))
         presenter.getPoiDetailsListData(paramMap)
     }
 

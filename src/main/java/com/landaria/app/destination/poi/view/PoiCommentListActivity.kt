@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.l
-import com.scwang.smartrefresh.layout.f.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.willy.ratingbar.ScaleRatingBar
 import com.landaria.app.R
 import com.landaria.app.destination.poi.adapter.PoiCommentListAdapter
@@ -215,12 +215,12 @@ class PoiCommentListActivity : BaseMVPActivity(), PoiCommentListContract.View, L
         if (view.id == R.id.rl_to_comment) {
             if (CacheDataUtil.getIsLogin()) {
                 if (!haveComment) {
-                    g_2.b(tag, "viewClick--000-")
+                    LogUtils.d(tag, "viewClick--000-")
                     // Both branches use request code 100.
                     Router.build("/poi/comment_submit").withBoolean("isFirstComment", true)
                             .withParcelable("poiInfo", poiDetail).navigation(this, 100)
                 } else {
-                    g_2.b(tag, "viewClick--111-")
+                    LogUtils.d(tag, "viewClick--111-")
                     Router.build("/poi/comment_submit").withBoolean("isFirstComment", false)
                             .withString("commentId", commentId).withParcelable("commentInfo", mCommentInfo)
                             .withParcelable("poiInfo", poiDetail).navigation(this, 100)
@@ -236,8 +236,8 @@ class PoiCommentListActivity : BaseMVPActivity(), PoiCommentListContract.View, L
     /** 列表item事件监听 */
     fun initListener() {
         //下拉刷新
-        refreshLayout.setOnRefreshListener_2(object : c_2 {
-            override fun onRefresh(it: l) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 // Page 0 tells onPoiCommentListResult to replace the list instead of appending to
                 // it.
                 mPage = 0 //请求参数 页码初始化
@@ -247,7 +247,7 @@ class PoiCommentListActivity : BaseMVPActivity(), PoiCommentListContract.View, L
         allAdapter.setEnableLoadMore(true)
         allAdapter.setLoadMoreView(CustomizeLoadMoreView())
         //上拉加载
-        allAdapter.setOnLoadMoreListener(BaseQuickAdapter.l {
+        allAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             // mPage is advanced before the request, so a result with mPage above 0 is appended.
             mPage++
             requestData()
@@ -257,8 +257,8 @@ class PoiCommentListActivity : BaseMVPActivity(), PoiCommentListContract.View, L
             if (CacheDataUtil.getIsLogin()) {
                 val bean = adapter.getItem(position) as CommentInfoBean
                 // The like click is handled the same way in both lists, through allClickLove.
-                g_2.b("onItemChildClick---111--$position")
-                g_2.b("onItemChildClick---222--${bean.content}")
+                LogUtils.d("onItemChildClick---111--$position")
+                LogUtils.d("onItemChildClick---222--${bean.content}")
                 allClickLove(bean.isCurrentLoved, bean.id)
             } else {
                 //未登录
@@ -268,12 +268,12 @@ class PoiCommentListActivity : BaseMVPActivity(), PoiCommentListContract.View, L
 
         //热门列表 点击喜欢图标事件
         hotAdapter.setOnItemChildClickListener { adapter, _, position ->
-            g_2.b("onItemChildClick---00--")
+            LogUtils.d("onItemChildClick---00--")
             if (CacheDataUtil.getIsLogin()) {
 
-                g_2.b("onItemChildClick---111--$position")
+                LogUtils.d("onItemChildClick---111--$position")
                 val bean = adapter.getItem(position) as CommentInfoBean
-                g_2.b("onItemChildClick---222--${bean.content}")
+                LogUtils.d("onItemChildClick---222--${bean.content}")
                 allClickLove(bean.isCurrentLoved, bean.id)
             } else {
                 Router.build("/global/login").navigation()
@@ -358,7 +358,7 @@ class PoiCommentListActivity : BaseMVPActivity(), PoiCommentListContract.View, L
      * @param hotCommentList List<CommentInfoBean>
      */
     override fun onHotCommentListResult(hotCommentList: List<CommentInfoBean>, state: Int) {
-        g_2.b(tag, "onHotCommentListResult-----${state}")
+        LogUtils.d(tag, "onHotCommentListResult-----${state}")
         // A failed hot request hides the list but keeps its old data in the adapter.
         if (state == successCode) {
             rvHot.visibility = View.VISIBLE
@@ -373,7 +373,7 @@ class PoiCommentListActivity : BaseMVPActivity(), PoiCommentListContract.View, L
      * poi评论列表数据
      */
     override fun onPoiCommentListResult(commentList: List<CommentInfoBean>, state: Int) {
-        refreshLayout.finishRefresh_2()
+        refreshLayout.finishRefresh()
         val size = commentList.size
         // mPage 0 means a refresh. doData replaces the list only on state 200, so a failed refresh
         // keeps the current items.
@@ -424,7 +424,7 @@ class PoiCommentListActivity : BaseMVPActivity(), PoiCommentListContract.View, L
      * @param mObject 状态
      */
     override fun onPutLoveResult(mObject: Int) {
-        g_2.b("LoveResult--put-0--$mObject")
+        LogUtils.d("LoveResult--put-0--$mObject")
         if (mObject == 200) {
             // Reloading from page 0 updates isCurrentLoved in both lists, but it drops any pages
             // loaded past the first.
@@ -439,7 +439,7 @@ class PoiCommentListActivity : BaseMVPActivity(), PoiCommentListContract.View, L
      * @param mObject 状态
      */
     override fun onDeleteLoveResult(mObject: Int) {
-        g_2.b("LoveResult--del-0--$mObject")
+        LogUtils.d("LoveResult--del-0--$mObject")
         if (mObject == 200) {
             // On a successful unlike, both lists are reloaded from page 0, the same as after a
             // like.

@@ -334,7 +334,7 @@ class PoiListActivity : BaseMVPActivity(),
         }
     }
     override fun getObjectTag(objectTag: String) {
-        LogUtils.b("getObjectTag-----$objectTag")
+        LogUtils.d("getObjectTag-----$objectTag")
         // Picked tags replace the homepage tags. tagsUnion stays true, so the chosen tags are
         // combined as a union.
         paramMap["tags"] = objectTag
@@ -343,7 +343,7 @@ class PoiListActivity : BaseMVPActivity(),
     }
     /** 网络请求**/
     fun requestData() {
-        LogUtils.b("requestData--00--")
+        LogUtils.d("requestData--00--")
         // Radius and order are adjusted only with a location fix. Without one, "radius" is always
         // removed and "order" keeps its last value.
         if (positioningSuccess) {//定位
@@ -363,10 +363,10 @@ class PoiListActivity : BaseMVPActivity(),
         LogUtil.d("requestData----" + Gson().toJson(paramMap))
         presenter.getPoiDetailsListData(paramMap);
 
-        LogUtils.b("requestData--111--" + haveTags)
+        LogUtils.d("requestData--111--" + haveTags)
         // Tags are requested with every list request until one tag request returns state 200.
         if (haveTags){
-            LogUtils.b("requestData--222--" + haveTags)
+            LogUtils.d("requestData--222--" + haveTags)
             tagsPresenter.getTagsInPoiListData()
         }
 

@@ -119,16 +119,16 @@ class PoiSubmitCommentActivity : BaseMVPActivity(), PoiCommentSubmitContract.Vie
 
   /*设置图片列表*/
   private fun setList() {
-    LogUtils.b(tag, "onActivityResult--555--")
+    LogUtils.d(tag, "onActivityResult--555--")
     when {
       //没有数据
       photoList.isEmpty() -> {
-        LogUtils.b(tag, "onActivityResult--666--")
+        LogUtils.d(tag, "onActivityResult--666--")
         photoList.add(LoadImageUri("camera", 2)) //拍照
         findViewById<RelativeLayout>(R.id.rl_tips).visibility = View.VISIBLE
       }
       photoList.size < 9 -> {
-        LogUtils.b(tag, "onActivityResult--777--")
+        LogUtils.d(tag, "onActivityResult--777--")
         // A lone "add" tile at the front means every photo was deleted, so it is swapped for the
         // camera tile and the tips show again.
         if (photoList[0].type == 3) {
@@ -142,7 +142,7 @@ class PoiSubmitCommentActivity : BaseMVPActivity(), PoiCommentSubmitContract.Vie
         }
       }
       else -> {
-        LogUtils.b(tag, "onActivityResult--888--")
+        LogUtils.d(tag, "onActivityResult--888--")
         findViewById<RelativeLayout>(R.id.rl_tips).visibility = View.INVISIBLE
       }
     }
@@ -339,7 +339,7 @@ class PoiSubmitCommentActivity : BaseMVPActivity(), PoiCommentSubmitContract.Vie
   //上传数据到后台
   private fun upLoadData() {
     paramPoiCommentData.content = findViewById<EditText>(R.id.content_et).text.toString()
-    LogUtils.b("upLoadData--000---"+findViewById<Star>(R.id.star_score).mark)
+    LogUtils.d("upLoadData--000---"+findViewById<Star>(R.id.star_score).mark)
     paramPoiCommentData.score = findViewById<Star>(R.id.star_score).mark
     if (!loadImgPath.isEmpty()) {
       paramPoiCommentData.picture = loadImgPath
@@ -395,7 +395,7 @@ class PoiSubmitCommentActivity : BaseMVPActivity(), PoiCommentSubmitContract.Vie
 
 
   private fun showSuccessView(){
-    LogUtils.b("upLoadCreatData----333---")
+    LogUtils.d("upLoadCreatData----333---")
     findViewById<RelativeLayout>(R.id.rl_dig).visibility = View.VISIBLE
     findViewById<RelativeLayout>(R.id.rl_ok).visibility = View.VISIBLE
     findViewById<RelativeLayout>(R.id.rl_cancel).visibility = View.INVISIBLE
@@ -414,7 +414,7 @@ class PoiSubmitCommentActivity : BaseMVPActivity(), PoiCommentSubmitContract.Vie
     for (list in listImagePath) {
       loadImgPath.add(list)
     }
-    LogUtils.b(tag, "upLoadImg----555---")
+    LogUtils.d(tag, "upLoadImg----555---")
     upLoadData()
   }
 
@@ -434,9 +434,9 @@ class PoiSubmitCommentActivity : BaseMVPActivity(), PoiCommentSubmitContract.Vie
   override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
     // A cancelled chooser leaves the list as it was.
     if (resultCode == Activity.RESULT_OK) {
-      LogUtils.b(tag, "onActivityResult--000--")
+      LogUtils.d(tag, "onActivityResult--000--")
       val pl = ArrayList<LoadImageUri>()
-      LogUtils.b(tag, "onActivityResult--111--")
+      LogUtils.d(tag, "onActivityResult--111--")
       // Existing pictures are kept first; placeholder tiles are dropped here and setList adds the
       // right one back.
       for (i in photoList) {
@@ -445,16 +445,16 @@ class PoiSubmitCommentActivity : BaseMVPActivity(), PoiCommentSubmitContract.Vie
         }
       }
 
-      LogUtils.b(tag, "onActivityResult--222--")
+      LogUtils.d(tag, "onActivityResult--222--")
       // The chooser's shared selection holds every local pick, so it replaces the previous local
       // entries rather than adding to them.
       for (i in MyAdapter.mSelectedImage) {
         pl.add(LoadImageUri(i, 0))
       }
 
-      LogUtils.b(tag, "onActivityResult--333--")
+      LogUtils.d(tag, "onActivityResult--333--")
       photoList = ArrayList(pl)
-      LogUtils.b(tag, "onActivityResult--444--")
+      LogUtils.d(tag, "onActivityResult--444--")
       pl.clear()
       setList()
     }

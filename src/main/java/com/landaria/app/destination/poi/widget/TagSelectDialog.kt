@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.R
 import com.landaria.app.config.Config
 import com.landaria.app.destination.poi.adapter.DialogSelectTagListAdapter
@@ -146,12 +146,12 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
         // homePageSelectedTag, and an empty value means "全部". After a tap, the stored position is
         // used instead.
         if (isFirstClick) {
-            g_2.b(tag,"setData--000-$homePageSelectedTag")
+            LogUtils.d(tag,"setData--000-$homePageSelectedTag")
             tagsObject.forEachIndexed { index, _ ->
                 tagsObject[index].isSelect = tagsObject[index].name == selectedTagName
             }
         } else {
-            g_2.b(tag,"setData--333-")
+            LogUtils.d(tag,"setData--333-")
             for (i in 0 until tagsObject.size) {
                 if (i == objectSelected) {
                     tagsObject[objectSelected].isSelect = true
@@ -249,16 +249,16 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
         for (i in 0 until tagsObject.size) {
             if (tagsObject[i].isSelect) {
                 mObjectName = if (i == 0) "" else tagsObject[i].name
-                g_2.b("getObjectTag----222---${mObjectName}")
+                LogUtils.d("getObjectTag----222---${mObjectName}")
             }
         }
         for (i in 0 until tagSpecial.size) {
             if (tagSpecial[i].isSelect) {
                 mSpecialName = if (i == 0) "" else tagSpecial[i].name
-                g_2.b("getObjectTag----33---${mSpecialName}")
+                LogUtils.d("getObjectTag----33---${mSpecialName}")
             }
         }
-        g_2.b("getObjectTag----111---" + StringUtil.appendSelectedTag(mObjectName, mSpecialName))
+        LogUtils.d("getObjectTag----111---" + StringUtil.appendSelectedTag(mObjectName, mSpecialName))
         // The callback receives both names joined by StringUtil.appendSelectedTag.
         mSelectedInterface.getObjectTag(StringUtil.appendSelectedTag(mObjectName, mSpecialName))
     }

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.poi.presenter
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.destination.poi.poi.contract.GetPoiListContract
 
 class GetPoiListDataPresenter : BasePoiPresenter<GetPoiListContract.View>(), GetPoiListContract.Presenter {
@@ -34,13 +34,13 @@ class GetPoiListDataPresenter : BasePoiPresenter<GetPoiListContract.View>(), Get
         footPrintId: String
     ) {
         // Logs the id and the full query map before the request is sent.
-        g_2.b("getPoiDetailsListData--footPrintId--$footPrintId")
-        g_2.b("getPoiDetailsListData--map--$map")
+        LogUtils.d("getPoiDetailsListData--footPrintId--$footPrintId")
+        LogUtils.d("getPoiDetailsListData--map--$map")
         val data = mDs.getPoiDetailsList(map, footPrintId)
 
         fetch(data).apply {
             setOnSuccess {
-                g_2.b("getPoiDetailsListData----${it.poiDetailsBeans.size}")
+                LogUtils.d("getPoiDetailsListData----${it.poiDetailsBeans.size}")
                 mView.onPoiListResult(it.poiDetailsBeans)
 
             }

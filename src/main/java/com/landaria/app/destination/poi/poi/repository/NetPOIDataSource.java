@@ -88,7 +88,7 @@ public class NetPOIDataSource implements PoiDataSource {
               }
               return new CommonPageInfo();
             })
-        .a(
+        .flatMap(
             (Function<CommonPageInfo, Publisher<LinkedHashMap<String, PoiDetailsBean>>>)
                 poiIdsBean -> {
                   wrappedData.setIdArray(poiIdsBean.content);
@@ -137,7 +137,7 @@ public class NetPOIDataSource implements PoiDataSource {
               }
               return new CommonPageInfo();
             })
-        .a(
+        .flatMap(
             (Function<CommonPageInfo, Publisher<LinkedHashMap<String, PoiDetailsBean>>>)
                 poiIdsBean -> {
                   wrappedData.setIdArray(poiIdsBean.content);
@@ -175,7 +175,7 @@ public class NetPOIDataSource implements PoiDataSource {
               }
               return new CommonPageInfo();
             })
-        .a(
+        .flatMap(
             (Function<CommonPageInfo, Publisher<LinkedHashMap<String, PoiDetailsBean>>>)
                 poiIdsBean -> {
                   wrappedData.setIdArray(poiIdsBean.content);
@@ -185,7 +185,7 @@ public class NetPOIDataSource implements PoiDataSource {
                   String idsJsonArray = HttpUitl.getSinceJsonArray(poiIdsBean.content);
                   return mApiService.getPoiDetailsList(idsJsonArray);
                 })
-        .a(
+        .flatMap(
             (Function<
                     LinkedHashMap<String, PoiDetailsBean>,
                     Publisher<LinkedHashMap<String, NotesRelatedPoi>>>)
@@ -203,7 +203,7 @@ public class NetPOIDataSource implements PoiDataSource {
                   return mApiService.getPoiRelatedNotes(
                       StringUtil.tagsToString(wrappedData.getIdArray()));
                 })
-        .a(
+        .flatMap(
             (Function<
                     LinkedHashMap<String, NotesRelatedPoi>,
                     Publisher<LinkedHashMap<String, CommonStatistics>>>)
@@ -267,7 +267,7 @@ public class NetPOIDataSource implements PoiDataSource {
               }
               return new CommonPageInfo();
             })
-        .a(
+        .flatMap(
             (Function<CommonPageInfo, Publisher<LinkedHashMap<String, PoiDetailsBean>>>)
                 poiIDsBean -> {
                   wrappedData.setIdArray(poiIDsBean.content);
@@ -278,7 +278,7 @@ public class NetPOIDataSource implements PoiDataSource {
                   String idsJsonArray = HttpUitl.getSinceJsonArray(poiIDsBean.content);
                   return mApiService.getPoiDetailsList(idsJsonArray);
                 })
-        .a(
+        .flatMap(
             (Function<
                     LinkedHashMap<String, PoiDetailsBean>,
                     Publisher<LinkedHashMap<String, CommonStatistics>>>)
@@ -338,7 +338,7 @@ public class NetPOIDataSource implements PoiDataSource {
                 return new CommentIdsBean();
               }
             })
-        .a(
+        .flatMap(
             new Function<CommentIdsBean, Publisher<LinkedHashMap<String, CommentInfoBean>>>() {
               @Override
               public Publisher<LinkedHashMap<String, CommentInfoBean>> apply(
@@ -354,7 +354,7 @@ public class NetPOIDataSource implements PoiDataSource {
                 }
               }
             })
-        .a(
+        .flatMap(
             new Function<
                 LinkedHashMap<String, CommentInfoBean>,
                 Publisher<LinkedHashMap<String, CommonStatistics>>>() {
@@ -374,7 +374,7 @@ public class NetPOIDataSource implements PoiDataSource {
                 }
               }
             })
-        .a(
+        .flatMap(
             new Function<
                 LinkedHashMap<String, CommonStatistics>,
                 Publisher<LinkedHashMap<String, UserInfoBean>>>() {
@@ -474,7 +474,7 @@ public class NetPOIDataSource implements PoiDataSource {
                 return new CommentIdsBean();
               }
             })
-        .a(
+        .flatMap(
             new Function<CommentIdsBean, Publisher<LinkedHashMap<String, CommentInfoBean>>>() {
               @Override
               public Publisher<LinkedHashMap<String, CommentInfoBean>> apply(
@@ -488,7 +488,7 @@ public class NetPOIDataSource implements PoiDataSource {
                 }
               }
             })
-        .a(
+        .flatMap(
             new Function<
                 LinkedHashMap<String, CommentInfoBean>,
                 Publisher<LinkedHashMap<String, CommonStatistics>>>() {
@@ -507,7 +507,7 @@ public class NetPOIDataSource implements PoiDataSource {
                 }
               }
             })
-        .a(
+        .flatMap(
             new Function<
                 LinkedHashMap<String, CommonStatistics>,
                 Publisher<LinkedHashMap<String, UserInfoBean>>>() {
@@ -593,7 +593,7 @@ public class NetPOIDataSource implements PoiDataSource {
                 return new CommentIdsBean();
               }
             })
-        .a(
+        .flatMap(
             new Function<CommentIdsBean, Publisher<CommentInfoBean>>() {
               @Override
               public Publisher<CommentInfoBean> apply(CommentIdsBean commentIdsBean) {

@@ -9,7 +9,7 @@ import com.landaria.app.destination.ugc.beans.CommentIdsBean;
 import com.landaria.app.destination.ugc.beans.CommentInfoBean;
 import com.landaria.app.destination.ugc.beans.CommonPageInfo;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,23 +37,23 @@ public interface PoiApiService {
      * were inserted.
      */
     @GET("poi/")
-    f_2<LinkedHashMap<String, PoiDetailsBean>>
+    Flowable<LinkedHashMap<String, PoiDetailsBean>>
     getPoiDetailsList(@Query("query") String ids);
 
     @GET("poi/{id}/nearby/scenery_cate")
-    f_2<LinkedHashMap<String, Pois>>
+    Flowable<LinkedHashMap<String, Pois>>
     getNearbyPoiListData(@Path("id") String poiId, @QueryMap Map<String, Object> params);
 
     @GET("footprint/{footPrintId}/related/poi")
-    f_2<CommonPageInfo>
+    Flowable<CommonPageInfo>
     getPoiList(@Path("footPrintId") String footPrintId, @QueryMap Map<String, Object> options);
 
     @GET("config/tags/homepage_near_poi")
-    f_2<List<TagsInPoiList>>
+    Flowable<List<TagsInPoiList>>
     getPoiListTagsData();
 
     @GET("poi/stats")
-    f_2<LinkedHashMap<String, CommonStatistics>>
+    Flowable<LinkedHashMap<String, CommonStatistics>>
     getPoiStatsListData(@Query("query") String idsArray);
 
     /**
@@ -61,28 +61,28 @@ public interface PoiApiService {
      * here.
      */
     @GET("poi/{poiId}/stats")
-    f_2<CommonStatistics>
+    Flowable<CommonStatistics>
     getPoiStatesData(@Path("poiId") String idsArray);
 
     @GET("comment/search")
-    f_2<CommentIdsBean>
+    Flowable<CommentIdsBean>
     getCommentIdData(@QueryMap Map<String, Object> params);
 
     @GET("poi/search")
-    f_2<CommonPageInfo>
+    Flowable<CommonPageInfo>
     getPoiIdList(@QueryMap Map<String, Object>  options);
 
     @GET("poi/{poiId}/comment")
-    f_2<CommentIdsBean>
+    Flowable<CommentIdsBean>
     getPoiCommentIdListData(@Path("poiId") String poiId,
                             @QueryMap Map<String, Object> params);
 
     @GET("comment/{commentId}")
-    f_2<CommentInfoBean>
+    Flowable<CommentInfoBean>
     getSingleCommentData(@Path("commentId") String commentId);
 
     @PUT("comment/{commentId}")
-    f_2<String>
+    Flowable<String>
     putCommentData(@Path("commentId") String commentId, @Body RequestBody requestBody);
 
     /**
@@ -90,13 +90,13 @@ public interface PoiApiService {
      */
     @Multipart
     @POST("poi/{poiId}/comment")
-    f_2<String>
+    Flowable<String>
     postCommentData(@Path("poiId") String poiId,
                     @PartMap Map<String, RequestBody> body);
 
     @Multipart
     @POST("images/upload_images")
-    f_2<List<String>>
+    Flowable<List<String>>
     postImagesData(@PartMap Map<String, RequestBody> body);
 
     /**
@@ -104,6 +104,6 @@ public interface PoiApiService {
      * default.
      */
     @GET("poi/{ids}/related/theme_itinerary_footprint")
-    f_2<LinkedHashMap<String, NotesRelatedPoi>>
+    Flowable<LinkedHashMap<String, NotesRelatedPoi>>
     getPoiRelatedNotes(@Path("ids") String idsArray);
 }

@@ -6,7 +6,7 @@ import com.landaria.app.destination.poi.model.TagsInPoiList;
 import com.landaria.app.destination.ugc.beans.CommentInfoBean;
 import com.landaria.app.destination.ugc.beans.WrappedAllCommentList;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,40 +26,40 @@ public class PoiRepository implements PoiDataSource {
     private NetPOIDataSource mNetDs = new NetPOIDataSource();
 
     @Override
-    public f_2<PoiListWrappedData>
+    public Flowable<PoiListWrappedData>
     getPoiDetailsList(Map<String, Object> options) {
         return mNetDs.getPoiDetailsList(options);
     }
 
     @Override
-    public f_2<PoiListWrappedData>
+    public Flowable<PoiListWrappedData>
     getPoiDetailsList(Map<String, Object> options, String footPrintId) {
         return mNetDs.getPoiDetailsList(options, footPrintId);
     }
 
     @Override
-    public f_2<PoiListWrappedData>
+    public Flowable<PoiListWrappedData>
     getPoiIdShouldExperienceList(Map<String, Object> params) {
         return mNetDs.getPoiIdShouldExperienceList(params);
     }
 
     @Override
-    public f_2<PoiListWrappedData> getNearbyPoiListData(Map<String, Object> params) {
+    public Flowable<PoiListWrappedData> getNearbyPoiListData(Map<String, Object> params) {
         return mNetDs.getNearbyPoiListData(params);
     }
 
     @Override
-    public f_2<List<TagsInPoiList>> getPoiListTagsData() {
+    public Flowable<List<TagsInPoiList>> getPoiListTagsData() {
         return mNetDs.getPoiListTagsData();
     }
 
     @Override
-    public f_2<CommonStatistics> getPoiStatesData(String poiId) {
+    public Flowable<CommonStatistics> getPoiStatesData(String poiId) {
         return mNetDs.getPoiStatesData(poiId);
     }
 
     @Override
-    public f_2<WrappedAllCommentList>
+    public Flowable<WrappedAllCommentList>
     getPoiCommentListData(String poiId, Map<String, Object> options) {
         return mNetDs.getPoiCommentListData(poiId, options);
     }
@@ -68,12 +68,12 @@ public class PoiRepository implements PoiDataSource {
      * Named hashMap, but any Map implementation is accepted and passed on as it is.
      */
     @Override
-    public f_2<WrappedAllCommentList> getHotCommentData(Map<String, Object> hashMap) {
+    public Flowable<WrappedAllCommentList> getHotCommentData(Map<String, Object> hashMap) {
         return mNetDs.getHotCommentData(hashMap);
     }
 
     @Override
-    public f_2<CommentInfoBean> getSingleCommentData(Map<String, Object> paramMap) {
+    public Flowable<CommentInfoBean> getSingleCommentData(Map<String, Object> paramMap) {
         return mNetDs.getSingleCommentData(paramMap);
     }
 
@@ -81,17 +81,17 @@ public class PoiRepository implements PoiDataSource {
      * The body goes through untouched, with contentId passed first as in the interface.
      */
     @Override
-    public f_2<String> putCommentData(String contentId, RequestBody paramPoiCommentData) {
+    public Flowable<String> putCommentData(String contentId, RequestBody paramPoiCommentData) {
         return mNetDs.putCommentData(contentId, paramPoiCommentData);
     }
 
     @Override
-    public f_2<String> postCommentData(String poiId, Map<String, RequestBody> body) {
+    public Flowable<String> postCommentData(String poiId, Map<String, RequestBody> body) {
         return mNetDs.postCommentData(poiId, body);
     }
 
     @Override
-    public f_2<List<String>> postImagesData(Map<String, RequestBody> body) {
+    public Flowable<List<String>> postImagesData(Map<String, RequestBody> body) {
         return mNetDs.postImagesData(body);
     }
 }
