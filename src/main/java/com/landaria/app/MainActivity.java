@@ -77,7 +77,7 @@ import com.landaria.core.mvp.view.BaseMVPActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -187,7 +187,7 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
     @Override
     protected void initViews() {
         getTitleBar().setVisibility(View.GONE);
-        ActivityUtils.a(LoginActivity.class);
+        ActivityUtils.finishActivity(LoginActivity.class);
         // 校验最近一次启动是否为升级之后的第一次启动
         CacheDataUtil.validateLastRunningVersion();
         // 检查App更新
@@ -228,7 +228,7 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
      */
     private void checkServerVersion() {
         final HttpInterface httpInterface = ApiServiceFactory.getInstance().create("https://app1.travelmate.example/gkiwi/osvc/v2.2/", HttpInterface.class);
-        final f_2<NetVersion> call = httpInterface.checkVersion(com.blankj.utilcode.util.b_2.a(),
+        final Flowable<NetVersion> call = httpInterface.checkVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName(),
                 Constant.Message.getYbbPlatform());
         BasicFetcher<NetVersion> fetcher = new BasicFetcher<>(call);
         fetcher.bindTo(this);
@@ -252,7 +252,7 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
         final HttpInterface httpInterface = ApiServiceFactory.getInstance().create("https://app1.travelmate.example/gkiwi/osvc/v2.2/", HttpInterface.class);
         // The fixed version string is sent for the car platform. The response is stored for
         // getCarVersion rather than shown.
-        final f_2<NetVersion> call = httpInterface.checkVersion("0.0.1", Constant.Message.getCarPlatform());
+        final Flowable<NetVersion> call = httpInterface.checkVersion("0.0.1", Constant.Message.getCarPlatform());
         BasicFetcher<NetVersion> fetcher = new BasicFetcher<>(call);
         fetcher.bindTo(this);
         fetcher.subscribeOnIo();
@@ -475,9 +475,9 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
         rlPrivacyNewDisagree.setOnClickListener(view -> {
             // 退出APP
             if (ActivityUtils.isActivityExistsInStack(LoginActivity.class)) {
-                ActivityUtils.a(LoginActivity.class);
+                ActivityUtils.finishActivity(LoginActivity.class);
             }
-            ActivityUtils.a(LoginActivity.class);
+            ActivityUtils.finishActivity(LoginActivity.class);
             finish();
             AppManager.getAppManager().finishAllActivity();
         });
@@ -592,16 +592,16 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
             pressTime = oneTime;
         } else {
             if (ActivityUtils.isActivityExistsInStack(LoginActivity.class)) {
-                ActivityUtils.a(LoginActivity.class);
+                ActivityUtils.finishActivity(LoginActivity.class);
             }
-            ActivityUtils.a(LoginActivity.class);
+            ActivityUtils.finishActivity(LoginActivity.class);
             finish();
             AppManager.getAppManager().finishAllActivity();
         }
     }
 
     private void requestPermission() {
-        rxPermissions.c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -685,8 +685,8 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
             //Receive Location
             int errorCode = location.getLocType();
             //获取定位类型、定位错误返回码，具体信息可参照类参考中BDLocation类中的说明
-            LogUtils.b(TAG, "MyLocationListener--222---" + errorCode);
-            LogUtils.b(TAG, "MyLocationListener--222---" + location.getCity());
+            LogUtils.d(TAG, "MyLocationListener--222---" + errorCode);
+            LogUtils.d(TAG, "MyLocationListener--222---" + location.getCity());
             // Only the two codes in getLocationSuccess() count as a successful fix. Any other code
             // clears the success flag and leaves the stored coordinates unchanged.
             if (errorCode == Constant.Location.getLocationSuccess()[0] || errorCode == Constant.Location.getLocationSuccess()[1]) {
@@ -737,9 +737,9 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
         // that differs from the cached one raises CityChangeEvent.
         if (!TextUtils.isEmpty(homePageLastCityId)) {
             if (!homePageLastCityId.equals(cityInfo.getId())) {
-                EventBus.getDefault().b(new CityChangeEvent(cityInfo));
+                EventBus.getDefault().post(new CityChangeEvent(cityInfo));
             } else {
-                LogUtils.b(TAG, "onCityInfoResult--222-");
+                LogUtils.d(TAG, "onCityInfoResult--222-");
             }
         }
         // A changed location city triggers the coupon request for that country, province and city,
@@ -751,7 +751,7 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
                 couponParamMap.put("city", cityInfo.getCity());
                 couponRequestPresenter.postCouponRequest(couponParamMap);
 
-                EventBus.getDefault().b(new LocationChangeEvent(cityInfo));
+                EventBus.getDefault().post(new LocationChangeEvent(cityInfo));
             }
         }
         // The id is saved last so that the next result is compared against this one, not against
@@ -761,7 +761,7 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
 
     @Override
     public void onRequestCouponResult(String result) {
-        LogUtils.b(TAG, "onRequestCouponResult---" + result);
+        LogUtils.d(TAG, "onRequestCouponResult---" + result);
     }
 
     @Override
@@ -795,11 +795,11 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
     }
 
     private void checkGps() {
-        LogUtils.b(TAG, "checkGps---000--");
+        LogUtils.d(TAG, "checkGps---000--");
         // The prompt appears only when GPS is off. Tapping outside dismisses it, but the back key
         // does not.
         if (!GpsUtil.isOpen(this)) {
-            LogUtils.b("checkGps---111--");
+            LogUtils.d("checkGps---111--");
             SimpleAlertView.newInstance(this).cancelOnTouchOutside(true)
                     .disableBackPressed().content("打开\"定位服务\"来允许\"旅途通\"确定您的位置")
                     .leftText("设置")
@@ -813,7 +813,7 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
     }
 
     private void rightClick() {
-        LogUtils.b("");
+        LogUtils.d("");
     }
 
     private void leftClick() {
@@ -825,6 +825,6 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
     @Override
     protected void onRestart() {
         super.onRestart();
-        LogUtils.b("onRestart----");
+        LogUtils.d("onRestart----");
     }
 }

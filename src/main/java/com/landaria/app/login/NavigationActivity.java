@@ -36,8 +36,8 @@ public class NavigationActivity extends BaseMVPActivity {
     @Override
     protected ImmersionBar initImmersionBar() {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.h();
-        bar.a(true);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(true);
         return bar;
     }
 

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.umeng.socialize.sina.helper.Base64;
 import com.landaria.app.Constant;
 import com.landaria.app.Content;
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
         if (CacheDataUtil.getIsLogin()) {
             Content.token = CacheDataUtil.getToken();
         }
-        Version currVersion = new Version(b_2.a());
+        Version currVersion = new Version(AppUtils.getAppVersionName());
         Version lastRunningVersion = new Version(CacheDataUtil.getLastRunningVersion());
 
         // An equal or older version goes to main. This method does not record the current version
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @ViewClick(LoadType.BOTH)
@@ -186,12 +186,12 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initToolbar() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     public void onClick(View v) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     private void getPermission() {
@@ -248,11 +248,11 @@ public class SplashActivity extends BaseActivity {
         public void onReceiveLocation(BDLocation location) {
             //获取定位类型、定位错误返回码，具体信息可参照类参考中BDLocation类中的说明
             int errorCode = location.getLocType();
-            g_2.b("MyLocationListener--222---" + errorCode);
+            LogUtils.d("MyLocationListener--222---" + errorCode);
             // Either of the two codes in Constant.Location counts as a successful fix.
             if (errorCode == Constant.Location.getLocationSuccess()[0] || errorCode == Constant.Location.getLocationSuccess()[1]) {//定位成功
-                g_2.b("MyLocationListener--333---" + location.getLatitude());
-                g_2.b("MyLocationListener--444---" + location.getLongitude());
+                LogUtils.d("MyLocationListener--333---" + location.getLatitude());
+                LogUtils.d("MyLocationListener--444---" + location.getLongitude());
                 int where = location.getLocationWhere();
                 // Location-where values other than these two leave the in-foreign flag as it was.
                 switch (where) {
@@ -297,13 +297,13 @@ public class SplashActivity extends BaseActivity {
 
         @Override
         public void getVersionName(String versionName) {
-            g_2.b("" + versionName);
+            LogUtils.d("" + versionName);
 
         }
 
         @Override
         public void getVersionCode(int versionCode) {
-            g_2.b("" + versionCode);
+            LogUtils.d("" + versionCode);
         }
 
         @Override

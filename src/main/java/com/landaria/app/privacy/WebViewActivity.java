@@ -34,7 +34,7 @@ public class WebViewActivity extends BaseMVPActivity {
         String url = null;
         if (null != getIntent()) {
             String title = getIntent().getStringExtra(WEBVIEWTITLE);
-            getTitleBar().b(title);
+            getTitleBar().setTitle(title);
             url = getIntent().getStringExtra(WEBVIEWURL);
         } else {
             getTitleBar().setVisibility(View.GONE);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.landaria.app.MyApplication;
 import com.landaria.app.message.utils.MessageHelper;
 import com.landaria.app.util.CacheDataUtil;
@@ -39,7 +39,7 @@ public class JPushHelper {
 
     private static void setAlias(String alias) {
         System.out.print("setAlias---" + alias);
-        g_2.b("setAlias---" + alias );
+        LogUtils.d("setAlias---" + alias );
         JPushInterface.setAlias(getContext(), sequence++, alias);
     }
 
@@ -62,7 +62,7 @@ public class JPushHelper {
 
     private static void refreshAliasAndTagsAfterLogin() {
         String userId = CacheDataUtil.getUserId();
-        if (n.a(userId)) {
+        if (StringUtils.isEmpty(userId)) {
             return;
         }
         String alias = MessageHelper.getUserAlias(true);

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.n;
-import com.coorchice.library.c.a_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.landaria.app.homepage.event.JPushCouponEvent;
 import com.landaria.app.homepage.model.JPushCouponContent;
@@ -19,7 +18,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -71,7 +70,7 @@ public class JPushMainReceiver extends BroadcastReceiver {
             } else if (key.equals("cn.jpush.android.CONNECTION_CHANGE")) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
             } else if (key.equals("cn.jpush.android.EXTRA")) {
-                if (n.a((CharSequence) bundle.getString("cn.jpush.android.EXTRA"))) {
+                if (StringUtils.isEmpty((CharSequence) bundle.getString("cn.jpush.android.EXTRA"))) {
                     Logger.i(TAG, "This message has no Extra data");
                     continue;
                 }
@@ -106,10 +105,10 @@ public class JPushMainReceiver extends BroadcastReceiver {
                     if (content == null || TextUtils.isEmpty(content.getTitle())) {
                         return;
                     }
-                    c_2.c().b(new JPushCouponEvent(content));
+                    EventBus.getDefault().post(new JPushCouponEvent(content));
                 }
             } catch (Exception e) {
-                a_2.b(e.getMessage());
+                LogUtil.e(e.getMessage());
             }
         }
     }

@@ -3,10 +3,10 @@ package com.landaria.app.push;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.landaria.app.MyApplication;
 import com.landaria.app.message.model.CommonMessage;
@@ -19,11 +19,11 @@ public class JPushResultProcessor {
 
     public static void processMessages(Bundle bundle) {
         CommonMessage msg = retrieveCommonMessage(bundle, "cn.jpush.android.MESSAGE");
-        if (null == msg || n.a(msg.category)) {
-            g_2.b(TAG,"000---");
+        if (null == msg || StringUtils.isEmpty(msg.category)) {
+            LogUtils.d(TAG,"000---");
             return;
         }
-        g_2.b(TAG,"111---" + msg.category);
+        LogUtils.d(TAG,"111---" + msg.category);
         switch (msg.category) {
             case "pay_success":
 
@@ -34,7 +34,7 @@ public class JPushResultProcessor {
 
     public static void processNotifications(Bundle bundle) {
         CommonMessage msg = retrieveCommonMessage(bundle, "cn.jpush.android.EXTRA");
-        if (null == msg || n.a(msg.category)) {
+        if (null == msg || StringUtils.isEmpty(msg.category)) {
             return;
         }
         switch (msg.category) {
@@ -56,7 +56,7 @@ public class JPushResultProcessor {
 
     private static CommonMessage retrieveCommonMessage(Bundle bundle, String extraName) {
         String extraMessage = bundle.getString(extraName);
-        if (n.a(extraMessage)) {
+        if (StringUtils.isEmpty(extraMessage)) {
             return null;
         }
         CommonMessage result = null;
@@ -65,7 +65,7 @@ public class JPushResultProcessor {
             result = gson.fromJson(extraMessage, CommonMessage.class);
         } catch (Exception e) {
 
-            g_2.c(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return result;
     }
@@ -75,7 +75,7 @@ public class JPushResultProcessor {
      */
     private static void onPaySuccess(CommonMessage msg) {
         String orderId = msg.orderId;
-        if (!b_2.b() || i.a(orderId)) {
+        if (!AppUtils.isAppForeground() || ObjectUtils.isEmpty(orderId)) {
             return;
         }
         CacheDataUtil.getPhone();
@@ -83,7 +83,7 @@ public class JPushResultProcessor {
             String contactPhone = msg.extraInfo.get("ContactPhone");
         } catch (Exception e) {
 
-            g_2.c(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         if (orderId.startsWith("ticket")) {
         } else if (orderId.startsWith("hotel")) {
@@ -91,7 +91,7 @@ public class JPushResultProcessor {
     }
 
     private static void onCommonNotification(CommonMessage msg) {
-        if (n.a(msg.resourceType)) {
+        if (StringUtils.isEmpty(msg.resourceType)) {
             return;
         }
         Context context = MyApplication.mContext;

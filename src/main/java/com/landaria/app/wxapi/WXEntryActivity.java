@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.coorchice.library.c.a_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -155,17 +155,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Observable<TokenInfo> observable = httpInterface.userWeiXingLogin("https://user.example/buroak/token/login", body);
         // The request runs off the main thread, and results come back on the main thread so the
         // toasts and startActivity can run there.
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new HttpObserver<TokenInfo>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                a_2.c("");
+                                LogUtils.e("");
                             }
 
                             @Override
                             public void onComplete() {
-                                a_2.c("");
+                                LogUtils.e("");
                             }
 
                             @Override

@@ -54,6 +54,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // The result code goes to subscribers as a WeChatPaymentResultEvent; this screen only
         // relays it.
         finish();
-        EventBus.getDefault().b(new WeChatPaymentResultEvent(baseResp.errCode));
+        EventBus.getDefault().post(new WeChatPaymentResultEvent(baseResp.errCode));
     }
 }
