@@ -60,13 +60,32 @@ public abstract class BaseFetcher<R> {
     }
 
     /**
+     * Short names of the setters and of execute, used by some callers.
+     */
+    public BaseFetcher<R> onSuccess(Consumer<R> onSuccess) {
+        return setOnSuccess(onSuccess);
+    }
+
+    public BaseFetcher<R> onBizError(Consumer<BizMsg> onBizError) {
+        return setOnBizError(onBizError);
+    }
+
+    public BaseFetcher<R> onError(Consumer<Throwable> onError) {
+        return setOnError(onError);
+    }
+
+    public void start() {
+        execute();
+    }
+
+    /**
      * 发送无网络异常
      */
     protected void dispatch(ResultHandler<R> handler) {
         // Uses ThrowingCallable.INSTANCE, which only throws NoNetworkException, in place of
         // source.
-        Flowable.a(ThrowingCallable.INSTANCE)
-                .a(handler);
+        Flowable.<R>fromCallable(ThrowingCallable.INSTANCE)
+                .subscribe(handler);
     }
 
     /**

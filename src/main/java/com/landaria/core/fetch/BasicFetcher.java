@@ -47,12 +47,12 @@ public class BasicFetcher<R> extends BaseFetcher<R>{
         if (!hasStateView() && needsUiBinding())
             throw new IllegalArgumentException("需要先绑定IView实现UI关联操作");
         //网络异常
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             dispatch(handler);
             return;
         }
         //请求网络
-        fetchWithLoading().a(handler);
+        fetchWithLoading().subscribe(handler);
     }
 
     private Flowable<R> fetchWithLoading(){
@@ -74,6 +74,26 @@ public class BasicFetcher<R> extends BaseFetcher<R>{
             view.getStateView().setFetcher(this);
         }
         return this;
+    }
+
+    public BasicFetcher<R> bindTo(BaseView view) {
+        return bindView(view);
+    }
+
+    /**
+     * The source always subscribes on io and is observed on the main thread (see
+     * fetchWithLoading); these calls only state it.
+     */
+    public BasicFetcher<R> subscribeOnIo() {
+        return this;
+    }
+
+    public BasicFetcher<R> observeOnMain() {
+        return this;
+    }
+
+    public void fetch() {
+        execute();
     }
 
     /**

@@ -45,11 +45,11 @@ public class PullRefreshFetcher<R> extends BaseFetcher<R> {
     protected void doFetch(ResultHandler<R> handler) {
         // If this check fails, no loading is shown and the handler gets the no-network error
         // directly.
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             dispatch(handler);
             return;
         }
-        fetchWithLoading().a(handler);
+        fetchWithLoading().subscribe(handler);
     }
 
     private Flowable<R> fetchWithLoading(){

@@ -2,8 +2,9 @@ package com.landaria.core.fetch.handler;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
@@ -68,7 +69,7 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
     @Override
     public void onNext(T t) {
         // Every item is passed on; i.a only decides whether it counts for hasData.
-        if(!i.a(t)){
+        if(!ObjectUtils.isEmpty(t)){
             hasData = true;
         }
         dispatchSuccess(t);
@@ -224,13 +225,13 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
      * 处理返回对象String
      */
     private void handlePureString(Throwable t) {
-        com.blankj.utilcode.util.g_2.b("BaseResultHandler-----", "handlePureStringResultException--000--");
+        LogUtils.d("BaseResultHandler-----", "handlePureStringResultException--000--");
 
         String stringResult = ((PureStringResultException) t).getStringResult();
         // The cast is unchecked, so onSuccess receives the String whatever T is.
         dispatchSuccess((T) stringResult);
 
-        com.blankj.utilcode.util.g_2.b("BaseResultHandler-----", "handlePureStringResultException--111--");
+        LogUtils.d("BaseResultHandler-----", "handlePureStringResultException--111--");
 
         onFinish();
     }
@@ -241,7 +242,7 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
     private void handleEmptyData(Throwable t) {
         // Empty data counts as success with a null value, not as an error.
         dispatchSuccess(null);
-        com.blankj.utilcode.util.g_2.b("BaseResultHandler-----", "handleEmptyDataException--000--");
+        LogUtils.d("BaseResultHandler-----", "handleEmptyDataException--000--");
 
         onFinish();
     }
@@ -326,7 +327,7 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
         if(!getStrategy().bizMessageToast) return;
         // The default text is written into the BizMsg itself, which onBizError has already
         // received.
-        if (n.a(bizMsg.msg)) bizMsg.msg = "服务器异常";
+        if (StringUtils.isEmpty(bizMsg.msg)) bizMsg.msg = "服务器异常";
         Toaster.showLong(bizMsg.msg);
     }
 

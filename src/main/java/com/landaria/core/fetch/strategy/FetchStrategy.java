@@ -1,32 +1,53 @@
 package com.landaria.core.fetch.strategy;
 
+import com.landaria.core.mvp.view.BaseView;
+
 /**
  * 加载策略
  */
-public class FetchStrategy extends BaseFetchStrategy {
+public class FetchStrategy {
     /**
-     * Values for loadingType; the default NOT_SHOW_LOADING means no loading view unless changed.
+     * Values for the loadingType of IPresenter.fetch(flowable, loadingType); NOT_SHOW_LOADING
+     * means no loading view.
      */
     public static final int NOT_SHOW_LOADING = 1;
     public static final int SHOW_LOADING = 2;
     public static final int SHOW_LOADING_WITHOUT_DISMISS = 3;
 
-    //加载类别
-    public int loadingType = NOT_SHOW_LOADING;
+    /**
+     * The view the fetch state is shown on; null for a request without UI.
+     */
+    public BaseView view;
 
-    //是否展示无网络
-    public boolean showNoNetHint;
+    //是否展示无网络视图
+    public boolean noNetworkView;
+
+    //是否展示失败视图
+    public boolean failView;
+
+    //是否Toast无网络
+    public boolean noNetworkToast = true;
+
+    //是否Toast业务异常信息
+    public boolean bizMessageToast = true;
+
+    //是否Toast网络请求异常
+    public boolean networkErrorToast = true;
+
+    //成功后是否保留StateView
+    public boolean retryEnabled;
 
     @Override
     public String toString() {
         // Includes view, so the output depends on the view's own toString.
         return "FetchStrategy{" +
-                "loadingType=" + loadingType +
-                ", showNoNetHint=" + showNoNetHint +
-                ", view=" + view +
-                ", disableErrorHint=" + disableErrorHint +
-                ", disableBizErrorHint=" + disableBizErrorHint +
-                ", errorInfo='" + errorInfo + '\'' +
+                "view=" + view +
+                ", noNetworkView=" + noNetworkView +
+                ", failView=" + failView +
+                ", noNetworkToast=" + noNetworkToast +
+                ", bizMessageToast=" + bizMessageToast +
+                ", networkErrorToast=" + networkErrorToast +
+                ", retryEnabled=" + retryEnabled +
                 '}';
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.core.mvp.presenter;
 
-import com.landaria.core.mvp.view.IView;
+import com.landaria.core.mvp.view.BaseView;
 
 /**
  * Presenter contract: init receives the view, and the other methods carry lifecycle callback
@@ -8,7 +8,7 @@ import com.landaria.core.mvp.view.IView;
  */
 public interface IBasePresenter {
 
-    void init(IView view);
+    void init(BaseView view);
 
     void openDataFetching();
 
