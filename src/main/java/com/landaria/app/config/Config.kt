@@ -39,6 +39,9 @@ class Config private constructor() {
 
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance = Config()
+
+        fun getInstance(): Config = instance
     }
 }
