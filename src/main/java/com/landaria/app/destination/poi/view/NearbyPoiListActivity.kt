@@ -113,7 +113,7 @@ class NearbyPoiListActivity :BaseMVPActivity(), GetNearbyPoiListContract.View {
         }
         // Throws if Constant.NearbyAttraction.getFilterNearbyText() is empty; the first distance
         // starts out selected.
-        distanceList[0].isSelected = true
+        distanceList[0].selected = true
         var typesD = Constant.NearbyAttraction.getFilterClassification().size
         for (i in 0 until typesD) {
             val keyValueBean1 = KeyValueBean()
@@ -125,7 +125,7 @@ class NearbyPoiListActivity :BaseMVPActivity(), GetNearbyPoiListContract.View {
         // type starts selected.
         for (i in 0 until typesDsize) {
             if (Constant.NearbyAttraction.getFilterClassification()[i] == mType) {
-                mTypeList[i].isSelected = true
+                mTypeList[i].selected = true
             }
         }
     }
@@ -233,8 +233,8 @@ class NearbyPoiListActivity :BaseMVPActivity(), GetNearbyPoiListContract.View {
     private fun doType(mTypeList: MutableList<KeyValueBean>, position: Int) {
         for (i in 0 until mTypeList.size) {
             if (position == i)
-                mTypeList[position].isSelected = true
-            else mTypeList[i].isSelected = false
+                mTypeList[position].selected = true
+            else mTypeList[i].selected = false
         }
     }
 
@@ -244,8 +244,8 @@ class NearbyPoiListActivity :BaseMVPActivity(), GetNearbyPoiListContract.View {
     private fun doDistance(distanceList: MutableList<KeyValueBean>, position: Int) {
         for (i in 0 until distanceList.size) {
             if (position == i)
-                distanceList[position].isSelected = true
-            else distanceList[i].isSelected = false
+                distanceList[position].selected = true
+            else distanceList[i].selected = false
         }
     }
 

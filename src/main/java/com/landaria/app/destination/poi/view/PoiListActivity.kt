@@ -121,37 +121,37 @@ class PoiListActivity : BaseMVPActivity(),
         paramMap["size"] = mSize
         // Starts with the homepage tag selection; getObjectTag later replaces it with the tags
         // picked in the dialog.
-        paramMap["tags"] = Config.getInstance().getHomePageSelectedTag()
+        paramMap["tags"] = Config.getInstance().homePageSelectedTag
         paramMap["tagsUnion"] = true
         //距离
         (0 until Constant.Poi.getFilterNearbyText().size).mapTo(mDistanceList) { it ->
             val item = KeyValueBean()
-            item.setMValue(Constant.NearbyAttraction.getFilterNearbyText()[it])
+            item.mValue = Constant.NearbyAttraction.getFilterNearbyText()[it]
             item
         }
         // The first entry of each filter list is preselected as the default, so every list must be
         // non-empty.
-        mDistanceList[0].setSelected(true)
+        mDistanceList[0].selected = true
         //综合
         (0 until Constant.Poi.getComprehensiveFilterTexts().size).mapTo(mComprehensiveList) { it ->
             val item = KeyValueBean()
-            item.setMValue(Constant.Poi.getComprehensiveFilterTexts()[it])
+            item.mValue = Constant.Poi.getComprehensiveFilterTexts()[it]
             item
         }
-        mComprehensiveList[0].setSelected(true)
+        mComprehensiveList[0].selected = true
         //类型
         (0 until Constant.Poi.getTypeFilterTexts().size).mapTo(mTypeList) { it ->
             val item = KeyValueBean()
-            item.setMValue(Constant.Poi.getTypeFilterTexts()[it])
+            item.mValue = Constant.Poi.getTypeFilterTexts()[it]
             item
         }
-        mTypeList[0].setSelected(true)
+        mTypeList[0].selected = true
     }
     /**筛选条件**/
     private fun initTab(){
         (if (positioningSuccess) Constant.Poi.getPoiListTabTextsNear().indices else Constant.Poi.getPoiListTabTexts().indices).forEach {
             val bean = KeyValueBean()
-            bean.setMValue(if (positioningSuccess) Constant.Poi.getPoiListTabTextsNear()[it] else Constant.Poi.getPoiListTabTexts()[it])
+            bean.mValue = if (positioningSuccess) Constant.Poi.getPoiListTabTextsNear()[it] else Constant.Poi.getPoiListTabTexts()[it]
             mFilterList.add(bean)
         }
         easy_tab.setData(mFilterList)
@@ -202,7 +202,7 @@ class PoiListActivity : BaseMVPActivity(),
                 // belongs to.
                 this@PoiListActivity.selectedPosition = selectedPosition
                 (0 until mFilterList.size).forEach {
-                    mFilterList[it].setSelected(it == selectedPosition)
+                    mFilterList[it].selected = it == selectedPosition
                 }
                 easy_tab.setData(mFilterList)
                 clickTab(this@PoiListActivity.selectedPosition)
@@ -297,7 +297,7 @@ class PoiListActivity : BaseMVPActivity(),
     private fun changeTabLayoutView(selectText: String) {
         // The chosen text replaces the tab's label. selectedPosition must already be a valid tab
         // index here.
-        mFilterList[selectedPosition].setMValue(selectText)
+        mFilterList[selectedPosition].mValue = selectText
         easy_tab.setData(mFilterList)
     }
     private fun doType(mTypeList: MutableList<KeyValueBean>, position: Int, selectText: String) {
@@ -306,9 +306,9 @@ class PoiListActivity : BaseMVPActivity(),
         mType = if (position == 0) "" else selectText
         (0 until mTypeList.size).forEach {
             if (position == it) {
-                mTypeList[position].setSelected(true)
+                mTypeList[position].selected = true
             } else {
-                mTypeList[it].setSelected(false)
+                mTypeList[it].selected = false
             }
         }
     }
@@ -316,9 +316,9 @@ class PoiListActivity : BaseMVPActivity(),
         changeTabLayoutView(selectText)
         (0 until distanceList.size).forEach {
             if (position == it) {
-                distanceList[position].setSelected(true)
+                distanceList[position].selected = true
             } else {
-                distanceList[it].setSelected(false)
+                distanceList[it].selected = false
             }
         }
 
@@ -327,9 +327,9 @@ class PoiListActivity : BaseMVPActivity(),
         changeTabLayoutView(selectText)
         (0 until mComprehensiveList.size).forEach {
             if (position == it) {
-                mComprehensiveList[position].setSelected(true)
+                mComprehensiveList[position].selected = true
             } else {
-                mComprehensiveList[it].setSelected(false)
+                mComprehensiveList[it].selected = false
             }
         }
     }

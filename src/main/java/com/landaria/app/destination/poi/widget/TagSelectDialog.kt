@@ -123,9 +123,9 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
 
         for (i in 0 until tagSpecial.size) {
             if (i == specialSelected) {
-                tagSpecial[specialSelected].isSelect = true
+                tagSpecial[specialSelected].select = true
             } else {
-                tagSpecial[i].isSelect = false
+                tagSpecial[i].select = false
             }
         }
         adapter.setNewData(tagsObject!!)
@@ -148,15 +148,15 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
         if (isFirstClick) {
             LogUtils.d(tag,"setData--000-$homePageSelectedTag")
             tagsObject.forEachIndexed { index, _ ->
-                tagsObject[index].isSelect = tagsObject[index].name == selectedTagName
+                tagsObject[index].select = tagsObject[index].name == selectedTagName
             }
         } else {
             LogUtils.d(tag,"setData--333-")
             for (i in 0 until tagsObject.size) {
                 if (i == objectSelected) {
-                    tagsObject[objectSelected].isSelect = true
+                    tagsObject[objectSelected].select = true
                 } else {
-                    tagsObject[i].isSelect = false
+                    tagsObject[i].select = false
                 }
             }
         }
@@ -209,10 +209,10 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
         mObjectName = ""
         mSpecialName = ""
         for (i in 0 until tagsObject.size) {
-            tagsObject[i].isSelect = false
+            tagsObject[i].select = false
         }
         for (i in 0 until tagSpecial.size) {
-            tagSpecial[i].isSelect = false
+            tagSpecial[i].select = false
         }
         adapter.setNewData(tagsObject)
         specialAdapter.setNewData(tagSpecial)
@@ -222,9 +222,9 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
         if (type == 0) {
             for (i in 0 until tagsObject.size) {
                 if (i == pos) {
-                    tagsObject[pos].isSelect = true
+                    tagsObject[pos].select = true
                 } else {
-                    tagsObject[i].isSelect = false
+                    tagsObject[i].select = false
                 }
             }
             adapter.setNewData(tagsObject)
@@ -232,9 +232,9 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
         if (type == 1) {
             for (i in 0 until tagSpecial.size) {
                 if (i == pos) {
-                    tagSpecial[pos].isSelect = true
+                    tagSpecial[pos].select = true
                 } else {
-                    tagSpecial[i].isSelect = false
+                    tagSpecial[i].select = false
                 }
             }
             specialAdapter.setNewData(tagSpecial)
@@ -247,13 +247,13 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
      */
     private fun selectedTag() {
         for (i in 0 until tagsObject.size) {
-            if (tagsObject[i].isSelect) {
+            if (tagsObject[i].select) {
                 mObjectName = if (i == 0) "" else tagsObject[i].name
                 LogUtils.d("getObjectTag----222---${mObjectName}")
             }
         }
         for (i in 0 until tagSpecial.size) {
-            if (tagSpecial[i].isSelect) {
+            if (tagSpecial[i].select) {
                 mSpecialName = if (i == 0) "" else tagSpecial[i].name
                 LogUtils.d("getObjectTag----33---${mSpecialName}")
             }
