@@ -12,11 +12,11 @@ import java.util.Collection;
  */
 public class JsonUtil {
 
-    public static String getIdsJsonArray(Collection<String> ids) {
+    public static String getIdsJsonArray(Collection<?> ids) {
         return toJsonArray(ids);
     }
 
-    public static String getSinceJsonArray(Collection<String> ids) {
+    public static String getSinceJsonArray(Collection<?> ids) {
         return toJsonArray(ids);
     }
 

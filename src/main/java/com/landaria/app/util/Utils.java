@@ -179,11 +179,11 @@ public class Utils {
 
     // ---------------- id 列表 ----------------
 
-    public static String getIdsJsonArray(List<String> ids) {
+    public static String getIdsJsonArray(java.util.Collection<?> ids) {
         return JsonUtil.getIdsJsonArray(ids);
     }
 
-    public static String getSinceJsonArray(List<String> ids) {
+    public static String getSinceJsonArray(java.util.Collection<?> ids) {
         return JsonUtil.getSinceJsonArray(ids);
     }
 

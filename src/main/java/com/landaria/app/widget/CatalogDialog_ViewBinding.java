@@ -23,8 +23,8 @@ public final class CatalogDialog_ViewBinding implements Unbinder {
 
     View view;
     // This throws if the id is absent. The text names the binding in the error message.
-    view = Utils.findRequiredView(source, R.id.vans_plus_id, "method 'viewClick'");
-    target.constraintLayout = Utils.castView(view, R.id.vans_plus_id, "field 'constraintLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.constraintLayout, "method 'viewClick'");
+    target.constraintLayout = Utils.castView(view, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
     constraintLayoutView = view;
     // Repeated clicks in quick succession are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public final class CatalogDialog_ViewBinding implements Unbinder {
       }
     });
     // rvList stays null if the layout lacks this id.
-    target.rvList = Utils.findOptionalViewAsType(source, R.id.wave_29_id, "field 'rvList'", RecyclerView.class);
+    target.rvList = Utils.findOptionalViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 
   @Override

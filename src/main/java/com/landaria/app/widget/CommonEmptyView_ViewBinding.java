@@ -29,10 +29,10 @@ public final class CommonEmptyView_ViewBinding implements Unbinder {
    @UiThread
    public CommonEmptyView_ViewBinding(CommonEmptyView target, View source) {
       this.target = target;
-      target.ivImg = Utils.findRequiredViewAsType(source, 2131362366, "field 'ivImg'", ImageView.class);
-      target.tvPrompt = Utils.findRequiredViewAsType(source, 2131363611, "field 'tvPrompt'", TextView.class);
+      target.ivImg = Utils.findRequiredViewAsType(source, R.id.ivImg, "field 'ivImg'", ImageView.class);
+      target.tvPrompt = Utils.findRequiredViewAsType(source, R.id.tvPrompt, "field 'tvPrompt'", TextView.class);
       target.btnEmpty = Utils.findRequiredViewAsType(source, R.id.btn_empty, "field 'btnEmpty'", Button.class);
-      target.rlNoData = Utils.findRequiredViewAsType(source, 2131362991, "field 'rlNoData'", RelativeLayout.class);
+      target.rlNoData = Utils.findRequiredViewAsType(source, R.id.rlNoData, "field 'rlNoData'", RelativeLayout.class);
    }
 
    @Override

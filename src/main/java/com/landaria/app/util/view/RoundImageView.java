@@ -1,4 +1,4 @@
-package com.landaria.app.tool.arcamera.view;
+package com.landaria.app.util.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
