@@ -1,0 +1,16 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), whose route planning is an online service:
+// the answer to a driving route search.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class DrivingRouteResult extends SearchResult {
+    private List<DrivingRouteLine> routeLines;
+
+    /** The routes found, or null when none was found. */
+    public List<DrivingRouteLine> getRouteLines() {
+        return routeLines;
+    }
+}
