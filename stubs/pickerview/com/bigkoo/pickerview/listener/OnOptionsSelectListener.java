@@ -1,0 +1,8 @@
+// Stand-in for Bigkoo Android-PickerView 4.x (com.bigkoo.pickerview) OnOptionsSelectListener: the confirmed choice.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
