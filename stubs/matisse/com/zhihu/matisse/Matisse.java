@@ -60,7 +60,7 @@ public final class Matisse {
         try (InputStream in = sAppContext.getContentResolver().openInputStream(uri);
              OutputStream os = new FileOutputStream(out)) {
             byte[] buffer = new byte[8192];
-            for (int n; in != null && (n = in.read(buffer)) > 0; ) os.write(buffer, 0, n);
+            for (int n; (n = in.read(buffer)) > 0; ) os.write(buffer, 0, n);
             paths.add(out.getAbsolutePath());
         } catch (Exception e) {
             // a picture that cannot be read is left out
