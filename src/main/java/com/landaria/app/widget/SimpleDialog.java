@@ -27,6 +27,7 @@ public class SimpleDialog extends Dialog {
     private final Builder builder;
     private final View contentView;
     private boolean dismissing;
+    private boolean backPressEnable = true;
 
     private SimpleDialog(@NonNull Builder builder) {
         super(builder.context, R.style.simple_dialog);
@@ -55,6 +56,40 @@ public class SimpleDialog extends Dialog {
      */
     public View getView() {
         return contentView;
+    }
+
+    public void setBackgroundColor(int colorRes) {
+        if (getWindow() != null) {
+            getWindow().setBackgroundDrawableResource(colorRes);
+        }
+    }
+
+    /**
+     * 打开时模糊(变暗)对话框后面的界面
+     */
+    public void setBlurBackgroundEnable(boolean enable) {
+        if (getWindow() == null) {
+            return;
+        }
+        if (enable) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+    }
+
+    /**
+     * false 时返回键不关闭对话框(强制升级)
+     */
+    public void setBackPressEnable(boolean enable) {
+        backPressEnable = enable;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backPressEnable) {
+            super.onBackPressed();
+        }
     }
 
     @Override
