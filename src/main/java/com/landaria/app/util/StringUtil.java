@@ -2,6 +2,8 @@ package com.landaria.app.util;
 
 import android.text.TextUtils;
 
+import com.landaria.app.destination.ugc.beans.RecommenPlayDetailsBean;
+
 import java.util.List;
 import java.util.Map;
 
@@ -74,13 +76,22 @@ public class StringUtil {
     }
 
     /**
-     * 目的地列表拼成 "A - B - C"
+     * 行程各天（或文字列表）拼成 "A - B - C"；行程的一天取其标题
      */
-    public static String getListToString(List<String> list) {
+    public static String getListToString(List<?> list) {
         if (list == null || list.isEmpty()) {
             return "";
         }
-        return TextUtils.join(" - ", list);
+        StringBuilder sb = new StringBuilder();
+        for (Object item : list) {
+            String text = item instanceof RecommenPlayDetailsBean.ContentBean
+                    ? ((RecommenPlayDetailsBean.ContentBean) item).getTitle() : String.valueOf(item);
+            if (sb.length() > 0) {
+                sb.append(" - ");
+            }
+            sb.append(getEmptyString(text));
+        }
+        return sb.toString();
     }
 
     /**

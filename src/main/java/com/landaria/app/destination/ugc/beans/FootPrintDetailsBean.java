@@ -1,0 +1,223 @@
+package com.landaria.app.destination.ugc.beans;
+
+import com.landaria.app.destination.poi.model.CommonStatistics;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 足迹（游记）详情
+ */
+public class FootPrintDetailsBean implements Serializable {
+
+    private String id;
+    private String userId;
+    private String title;
+    private String content;
+    private String cover;
+    private List<String> pictures;
+    private List<TagsBean> tags;
+    private Long deltaTime;
+    private Long createdTime;
+    private Long departureTime;
+    private int days;
+    private String consumption;
+    private List<String> playmate;
+    private String address;
+    private String city;
+    private boolean recommend;
+    private boolean quality;
+    private int readCount;
+    private int commentCount;
+    private String userAvatar;
+    private String nickName;
+    private CommonStatistics browseAndCommentNumBean;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public List<String> getPictures() {
+        return pictures;
+    }
+
+    public void setPictures(List<String> pictures) {
+        this.pictures = pictures;
+    }
+
+    public List<TagsBean> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<TagsBean> tags) {
+        this.tags = tags;
+    }
+
+    public Long getDeltaTime() {
+        return deltaTime;
+    }
+
+    public void setDeltaTime(Long deltaTime) {
+        this.deltaTime = deltaTime;
+    }
+
+    public Long getCreatedTime() {
+        return createdTime;
+    }
+
+    public void setCreatedTime(Long createdTime) {
+        this.createdTime = createdTime;
+    }
+
+    public Long getDepartureTime() {
+        return departureTime;
+    }
+
+    public void setDepartureTime(Long departureTime) {
+        this.departureTime = departureTime;
+    }
+
+    public int getDays() {
+        return days;
+    }
+
+    public void setDays(int days) {
+        this.days = days;
+    }
+
+    public String getConsumption() {
+        return consumption;
+    }
+
+    public void setConsumption(String consumption) {
+        this.consumption = consumption;
+    }
+
+    public List<String> getPlaymate() {
+        return playmate;
+    }
+
+    public void setPlaymate(List<String> playmate) {
+        this.playmate = playmate;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public boolean isRecommend() {
+        return recommend;
+    }
+
+    public void setRecommend(boolean recommend) {
+        this.recommend = recommend;
+    }
+
+    public boolean isQuality() {
+        return quality;
+    }
+
+    public void setQuality(boolean quality) {
+        this.quality = quality;
+    }
+
+    public int getReadCount() {
+        return readCount;
+    }
+
+    public void setReadCount(int readCount) {
+        this.readCount = readCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public String getUserAvatar() {
+        return userAvatar;
+    }
+
+    public void setUserAvatar(String userAvatar) {
+        this.userAvatar = userAvatar;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public CommonStatistics getBrowseAndCommentNumBean() {
+        return browseAndCommentNumBean;
+    }
+
+    public void setBrowseAndCommentNumBean(CommonStatistics browseAndCommentNumBean) {
+        this.browseAndCommentNumBean = browseAndCommentNumBean;
+    }
+
+    public static class TagsBean implements Serializable {
+        public String name;
+        public String id;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}
