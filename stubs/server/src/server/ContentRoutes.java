@@ -148,7 +148,7 @@ public final class ContentRoutes implements Routes {
             return paths;
         });
         r.get("search", q -> search(s, q));
-        r.get("map/search/poi/by_category", q -> mapPois(s, q, filterList(s.search("poi", q), o -> inBox(o, q))));
+        r.get("map/search/poi/by_category", q -> mapPois(s, q, s.search("poi", q)));
         r.get("map/search/poi/by_keyword", q -> mapPois(s, q, s.search("poi", q)));
         r.get("guide/list", q -> {
             List<JsonObject> out = new ArrayList<>();
@@ -346,7 +346,9 @@ public final class ContentRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.addProperty("id", str(f, "id"));
         // Points are earned once, when a note is first published.
-        out.addProperty("score", wasDraft && "false".equals(str(f, "isDraft")) ? 10 : 0);
+        boolean published = wasDraft && "false".equals(str(f, "isDraft"));
+        if (published) MineRoutes.addScore(s, str(u, "id"), MineRoutes.FOOTPRINT, "footprint", str(f, "title"));
+        out.addProperty("score", published ? MineRoutes.FOOTPRINT : 0);
         return out;
     }
 
@@ -383,14 +385,6 @@ public final class ContentRoutes implements Routes {
         p.addProperty("totalElements", flat.size());
         p.addProperty("totalPages", (flat.size() + size - 1) / size);
         return p;
-    }
-
-    private static boolean inBox(JsonObject o, Router.Req q) {
-        if (q.q("bottomLeftLat", "").isEmpty()) return true;
-        JsonObject l = o.getAsJsonObject("location");
-        double lat = Store.num(l, "lat"), lon = Store.num(l, "lon");
-        return lat >= q.qd("bottomLeftLat", -90) && lat <= q.qd("topRightLat", 90)
-                && lon >= q.qd("bottomLeftLon", -180) && lon <= q.qd("topRightLon", 180);
     }
 
     private static Object mapPois(Store s, Router.Req q, List<JsonObject> pois) {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class Router {
-    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     public interface Handler {
         Object handle(Req r) throws Exception;
@@ -164,12 +164,17 @@ public final class Router {
         /** The body as JSON (an empty object when there is none). */
         public JsonElement json() {
             String b = body().trim();
-            return b.isEmpty() ? new JsonObject() : JsonParser.parseString(b);
+            try {
+                return b.isEmpty() ? new JsonObject() : JsonParser.parseString(b);
+            } catch (RuntimeException e) {
+                throw new Biz("body-invalid", "the body is not JSON");
+            }
         }
 
+        /** The JSON object body (empty for a form, multipart or empty body). */
         public JsonObject obj() {
-            JsonElement e = json();
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            if (!body().trim().startsWith("{")) return new JsonObject();
+            return json().getAsJsonObject();
         }
 
         public String var(String name) {

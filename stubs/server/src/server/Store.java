@@ -151,7 +151,19 @@ public final class Store {
         JsonObject v = o.deepCopy();
         String id = str(o, "id");
         v.remove("password");
+        v.remove("pseudo");
+        if (id.startsWith("user.")) {
+            if (user == null || !id.equals(str(user, "id"))) v.remove("phone");
+            v.addProperty("score", MineRoutes.score(this, id));
+            return v;
+        }
         if (id.startsWith("areas.")) v.addProperty("poiNum", count("poi", p -> inArea(p, o)));
+        if (o.has("climate")) {
+            // Today's weather: the stored climate of the current month.
+            JsonArray cl = v.remove("climate").getAsJsonArray();
+            JsonObject m = cl.get((java.time.LocalDate.now().getMonthValue() - 1) % cl.size()).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : m.entrySet()) v.add(e.getKey(), e.getValue());
+        }
         JsonObject st = stats(id, user);
         v.add("statistics", st);
         v.addProperty("loving", st.get("loving").getAsBoolean());
@@ -245,6 +257,11 @@ public final class Store {
             if (!kw.isEmpty() && !(str(o, "name") + str(o, "title") + str(o, "city") + str(o, "chineseName") + str(o, "sketch"))
                     .toLowerCase(Locale.ROOT).contains(kw)) continue;
             if (!Double.isNaN(lat) && !Double.isNaN(lon) && radius > 0 && distance(o, lat, lon) > radius) continue;
+            if (!r.q("bottomLeftLat", "").isEmpty()) {
+                double[] at = latLon(o);
+                if (at == null || at[0] < r.qd("bottomLeftLat", -90) || at[0] > r.qd("topRightLat", 90)
+                        || at[1] < r.qd("bottomLeftLon", -180) || at[1] > r.qd("topRightLon", 180)) continue;
+            }
             out.add(o);
         }
         String order = r.q("order", "");
@@ -283,17 +300,19 @@ public final class Store {
 
     /** Metres from (lat, lon) to the item's location {lat, lon} (or latitude/longitude). */
     static double distance(JsonObject o, double lat, double lon) {
-        double la, lo;
-        if (o.has("location") && o.get("location").isJsonObject()) {
-            la = num(o.getAsJsonObject("location"), "lat");
-            lo = num(o.getAsJsonObject("location"), "lon");
-        } else if (o.has("latitude")) {
-            la = num(o, "latitude");
-            lo = num(o, "longitude");
-        } else return Double.MAX_VALUE;
+        double[] at = latLon(o);
+        if (at == null) return Double.MAX_VALUE;
+        double la = at[0], lo = at[1];
         double dLa = Math.toRadians(la - lat), dLo = Math.toRadians(lo - lon);
         double a = Math.pow(Math.sin(dLa / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(la)) * Math.pow(Math.sin(dLo / 2), 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static double[] latLon(JsonObject o) {
+        if (o.has("location") && o.get("location").isJsonObject())
+            return new double[]{num(o.getAsJsonObject("location"), "lat"), num(o.getAsJsonObject("location"), "lon")};
+        if (o.has("latitude")) return new double[]{num(o, "latitude"), num(o, "longitude")};
+        return null;
     }
 
     /** A page of ids as CommonPageInfo / IdListBean / ModuleId2 read it. */

@@ -1,0 +1,223 @@
+/*
+ * Part of the backend stand-in: attraction tickets (data/ticket.json). A POI's tickets, each
+ * ticket's price calendar computed for the coming days (weekend price, closing days, booking lead
+ * time, stock left after stored orders), tourists and the purchaser, and ticket orders with their
+ * status changes (a new order is being issued for 2 s, then awaits payment; payment is a
+ * billing stand-in that never completes).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static server.Store.num;
+import static server.Store.str;
+
+public final class TicketRoutes implements Routes {
+    static final int CALENDAR_DAYS = 30;
+
+    @Override
+    public void register(Router r, Store s) {
+        r.get("poi/{id}/ticket", q -> {
+            String poi = q.var("id").startsWith("poi.") ? q.var("id") : "poi." + q.var("id");
+            JsonObject out = new JsonObject();
+            JsonArray normal = new JsonArray(), special = new JsonArray();
+            for (JsonObject t : s.list("ticket")) {
+                if (!poi.equals(str(t, "poiId"))) continue;
+                JsonObject p = new JsonObject();
+                p.add("productId", t.get("productId"));
+                p.add("productName", t.get("productName"));
+                p.addProperty("webPrice", str(t, "webPrice"));
+                p.addProperty("salePrice", str(t, "salePrice"));
+                p.add("ticketDetail", detail(s, t));
+                (t.get("special").getAsBoolean() ? special : normal).add(p);
+            }
+            out.add("tickets", normal);
+            out.add("distickets", special);
+            return out;
+        });
+        r.get("poi/ticket/{id}", q -> detail(s, ticket(s, q.var("id"))));
+        r.get("poi/ticket", q -> {
+            Map<String, JsonObject> m = new LinkedHashMap<>();
+            for (String id : Store.ids(q.q("query", ""))) m.put(id, detail(s, ticket(s, id)));
+            return m;
+        });
+
+        for (String who : new String[]{"ticket_tourist", "ticket_buyer"}) {
+            r.get("user/" + who, q -> mine(s, q, who));
+            r.get("user/" + who + "/default", q -> {
+                List<JsonObject> l = mine(s, q, who);
+                return l.isEmpty() ? new JsonObject() : l.get(l.size() - 1);
+            });
+            r.post("user/" + who, q -> person(s, q, who, null));
+            r.put("user/" + who + "/{id}", q -> person(s, q, who, q.var("id")));
+            r.delete("user/" + who + "/{id}", q -> {
+                s.of(who).remove(str(own(s, q, who, q.var("id")), "id"));
+                return "ok";
+            });
+        }
+
+        r.post("user/ticket_order/create", q -> create(s, q));
+        r.get("user/ticket_order", q -> issued(s, mineOrders(s, q, null)));
+        r.get("user/ticket_order/status/{status}", q -> issued(s, mineOrders(s, q, q.var("status"))));
+        r.get("user/ticket_order/{id}", q -> issued(s, List.of(HotelRoutes.order(s, q, q.var("id")))).get(0));
+        r.post("user/ticket_order/can_refund", q -> {
+            Map<String, String> out = new LinkedHashMap<>();
+            for (JsonElement e : q.json().getAsJsonArray()) {
+                String no = str(e.getAsJsonObject(), "orderNo");
+                JsonObject o = HotelRoutes.order(s, q, no);
+                out.put(no, String.valueOf(num(o, "statusValue") == 4 && !LocalDate.parse(str(o, "planDate")).isBefore(LocalDate.now(HotelRoutes.ZONE))));
+            }
+            return Router.GSON.toJson(out);
+        });
+        r.post("user/ticket_order/cancel", q -> HotelRoutes.change(s, q, new int[]{1, 2}, 5, "cancelReason"));
+        r.post("user/ticket_order/refund", q -> HotelRoutes.change(s, q, new int[]{4}, 6, "refundReason"));
+        r.delete("user/ticket_order/orderNo/{orderNo}", q -> {
+            JsonObject o = HotelRoutes.order(s, q, q.var("orderNo"));
+            if (!List.of(5, 8, 9).contains((int) num(o, "statusValue"))) throw new Router.Biz("order-active", "only finished orders can be deleted");
+            s.of("ticket_order").remove(str(o, "id"));
+            return "ok";
+        });
+        r.post("user/ticket_order/pay", q -> HotelRoutes.pay(s, q, "ticket_order"));
+    }
+
+    static JsonObject ticket(Store s, String id) {
+        return s.need(id.startsWith("ticket.") ? id : "ticket." + id);
+    }
+
+    /** Tickets of this product sold for one day (orders not cancelled). */
+    private static int sold(Store s, JsonObject t, String date) {
+        int n = 0;
+        for (JsonObject o : s.list("ticket_order"))
+            if (str(o, "productId").equals(str(t, "productId")) && date.equals(str(o, "planDate")) && num(o, "statusValue") != 5)
+                n += (int) num(o, "bookNum");
+        return n;
+    }
+
+    /** Price of one day, or -1 when the day can't be booked. */
+    private static double dayPrice(Store s, JsonObject t, LocalDate d) {
+        LocalDate first = LocalDate.now(HotelRoutes.ZONE).plusDays((long) num(t, "advanceDay"));
+        if (d.isBefore(first) || d.isAfter(first.plusDays(CALENDAR_DAYS - 1))) return -1;
+        for (JsonElement c : t.getAsJsonArray("closedOn")) if (c.getAsInt() == d.getDayOfWeek().getValue()) return -1;
+        if (sold(s, t, d.toString()) >= num(t, "stock")) return -1;
+        boolean weekend = d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY;
+        return num(t, weekend ? "weekendPrice" : "salePrice");
+    }
+
+    static JsonObject detail(Store s, JsonObject t) {
+        JsonObject d = t.deepCopy();
+        for (String k : new String[]{"id", "poiId", "special", "weekendPrice", "stock", "closedOn"}) d.remove(k);
+        JsonArray cal = new JsonArray();
+        LocalDate day = LocalDate.now(HotelRoutes.ZONE);
+        for (int i = 0; i < CALENDAR_DAYS + num(t, "advanceDay"); i++, day = day.plusDays(1)) {
+            double p = dayPrice(s, t, day);
+            if (p < 0) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("strDate", day.toString());
+            c.addProperty("salePrice", p);
+            c.addProperty("stock", (int) num(t, "stock") - sold(s, t, day.toString()));
+            cal.add(c);
+        }
+        d.add("priceCalendar", cal);
+        return d;
+    }
+
+    private static List<JsonObject> mine(Store s, Router.Req q, String who) {
+        String uid = str(Store.need(q), "id");
+        return ContentRoutes.filterList(s.list(who), o -> uid.equals(str(o, "userId")));
+    }
+
+    private static JsonObject own(Store s, Router.Req q, String who, String id) {
+        JsonObject o = s.of(who).get(id);
+        if (o == null || !str(Store.need(q), "id").equals(str(o, "userId"))) throw new Router.Biz(404, "not-found", "no such " + who);
+        return o;
+    }
+
+    /** Adds or edits a tourist or purchaser of the signed-in user. */
+    private static Object person(Store s, Router.Req q, String who, String id) {
+        JsonObject b = q.obj(), o = id == null ? new JsonObject() : own(s, q, who, id);
+        if (str(b, "name").trim().isEmpty()) throw new Router.Biz("name-empty", "a name is required");
+        if (!str(b, "tel").isEmpty() && !str(b, "tel").matches("\\d{5,15}")) throw new Router.Biz("tel-invalid", "invalid phone number");
+        if (num(b, "psptType") == 1 && !str(b, "psptId").matches("\\d{17}[\\dXx]")) throw new Router.Biz("identity-invalid", "invalid ID card number");
+        for (Map.Entry<String, JsonElement> e : b.entrySet()) if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
+        o.addProperty("userId", str(Store.need(q), "id"));
+        return s.put(who, o);
+    }
+
+    private static List<JsonObject> mineOrders(Store s, Router.Req q, String statuses) {
+        String uid = str(Store.need(q), "id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : issued(s, s.list("ticket_order"))) {
+            if (!uid.equals(str(o, "userId"))) continue;
+            if (statuses != null && !List.of(statuses.split(",")).contains(String.valueOf((int) num(o, "statusValue")))) continue;
+            out.add(o);
+        }
+        out.sort(java.util.Comparator.comparingDouble(o -> -num(o, "createdTime")));
+        return out;
+    }
+
+    /** New orders are issued by the supplier 2 s after creation: state 1 becomes 2 (to pay). */
+    private static List<JsonObject> issued(Store s, List<JsonObject> orders) {
+        synchronized (s) {
+            for (JsonObject o : orders) {
+                if (num(o, "statusValue") == 1 && System.currentTimeMillis() - num(o, "createdTime") >= 2000) o.addProperty("statusValue", 2);
+                o.addProperty("canPay", num(o, "statusValue") == 2 ? "true" : "false");
+            }
+        }
+        return orders;
+    }
+
+    private static Object create(Store s, Router.Req q) {
+        JsonObject u = Store.need(q), b = q.obj();
+        JsonObject t = ticket(s, str(b, "ticketId").isEmpty() ? str(b, "productId") : str(b, "ticketId"));
+        int n = (int) num(b, "purchaseAmount");
+        if (n < num(t, "limitNumLow") || n > num(t, "limitNumHigh"))
+            throw new Router.Biz("amount-invalid", "between " + str(t, "limitNumLow") + " and " + str(t, "limitNumHigh") + " tickets per order");
+        JsonArray tourists = b.has("touristList") && b.get("touristList").isJsonArray() ? b.getAsJsonArray("touristList") : new JsonArray();
+        if (tourists.size() != n) throw new Router.Biz("tourist-count", "one tourist per ticket");
+        synchronized (s) {
+            LocalDate day = HotelRoutes.day(str(b, "travelDate"));
+            double price = dayPrice(s, t, day);
+            if (price < 0 || sold(s, t, day.toString()) + n > num(t, "stock")) throw new Router.Biz("date-unavailable", "no tickets on " + day);
+            double total = price * n - num(b, "couponValue");
+            if (b.has("orderPrice") && Math.abs(num(b, "orderPrice") - total) > 0.01) throw new Router.Biz("price-changed", "the price is now " + total);
+            JsonObject o = new JsonObject(), poi = s.item(str(t, "poiId"));
+            o.addProperty("id", s.newId("ticket_order"));
+            o.addProperty("orderNo", "T" + System.currentTimeMillis() + s.count("ticket_order", x -> true));
+            o.addProperty("userId", str(u, "id"));
+            o.addProperty("statusValue", 1);
+            o.addProperty("payStatus", 0);
+            o.addProperty("ticketName", str(t, "productName"));
+            o.addProperty("productId", str(t, "productId"));
+            o.addProperty("poiId", str(t, "poiId"));
+            o.addProperty("scenicName", str(poi, "name"));
+            o.addProperty("bookNum", n);
+            o.addProperty("orderPrice", total);
+            o.addProperty("finalPrice", total);
+            o.addProperty("totalSum", total);
+            o.addProperty("planDate", day.toString());
+            o.addProperty("orderTime", java.time.LocalDateTime.now(HotelRoutes.ZONE).toString().replace('T', ' ').substring(0, 19));
+            o.addProperty("createdTime", System.currentTimeMillis());
+            o.add("touristList", tourists);
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : tourists) ids.add(str(e.getAsJsonObject(), "id"));
+            o.add("touristIdList", ids);
+            if (b.has("purchaser") && b.get("purchaser").isJsonObject()) {
+                o.addProperty("buyerId", str(b.getAsJsonObject("purchaser"), "id"));
+                o.add("contact", b.get("purchaser"));
+            }
+            o.addProperty("canRefund", false);
+            s.put("ticket_order", o);
+            MessageRoutes.notify(s, str(u, "id"), "order", "门票订单已提交", str(t, "productName") + " x" + n, str(o, "id"));
+            return o;
+        }
+    }
+}
