@@ -241,7 +241,7 @@ public final class Store {
      */
     public List<JsonObject> search(String type, Router.Req r) {
         List<JsonObject> out = new ArrayList<>();
-        String tags = r.q("tags", ""), cat = r.q("category", r.q("cate", "")).replace("全部", "");
+        String tags = r.q("tags", r.q("tag", "")), cat = r.q("category", r.q("cate", "")).replace("全部", "");
         boolean union = !r.q("tagsUnion", r.q("agsUnion", "")).isEmpty() || "true".equals(r.q("union", ""));
         String kw = r.q("keyword", r.q("text", "")).toLowerCase(Locale.ROOT);
         double lat = r.qd("lat", Double.NaN), lon = r.qd("lon", Double.NaN), radius = r.qd("radius", r.qd("length", 0));
