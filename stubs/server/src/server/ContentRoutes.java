@@ -148,6 +148,17 @@ public final class ContentRoutes implements Routes {
             return paths;
         });
         r.get("search", q -> search(s, q));
+        // Media: each image path gets its own solid colour; audio is silence.
+        r.get("image/**", q -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new java.awt.Color(q.path.hashCode() & 0xffffff));
+            g.fillRect(0, 0, 64, 64);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return new Router.Res(200, png.toByteArray(), "image/png");
+        });
+        r.get("audio/**", q -> new Router.Res(200, ToolsRoutes.silence(1000), "audio/wav"));
         r.get("map/search/poi/by_category", q -> mapPois(s, q, s.search("poi", q)));
         r.get("map/search/poi/by_keyword", q -> mapPois(s, q, s.search("poi", q)));
         r.get("guide/list", q -> {

@@ -46,10 +46,14 @@ public final class Router {
     /** A reply that is not JSON (HTML, plain text, an image). */
     public static final class Res {
         final int status;
-        final String body;
+        final byte[] body;
         final String type;
 
         public Res(int status, String body, String type) {
+            this(status, body.getBytes(java.nio.charset.StandardCharsets.UTF_8), type);
+        }
+
+        public Res(int status, byte[] body, String type) {
             this.status = status;
             this.body = body;
             this.type = type;
@@ -90,11 +94,13 @@ public final class Router {
         String[] segs = req.path.split("/");
         boolean pathFound = false;
         for (Route route : routes) {
-            if (route.parts.length != segs.length) continue;
+            boolean rest = route.parts[route.parts.length - 1].equals("**");
+            if (rest ? segs.length < route.parts.length : route.parts.length != segs.length) continue;
             Map<String, String> vars = new LinkedHashMap<>();
             boolean ok = true;
             for (int i = 0; i < segs.length && ok; i++) {
-                String p = route.parts[i];
+                String p = route.parts[Math.min(i, route.parts.length - 1)];
+                if (p.equals("**")) break;
                 if (p.startsWith("{")) vars.put(p.substring(1, p.length() - 1), segs[i]);
                 else ok = p.equals(segs[i]);
             }

@@ -204,7 +204,7 @@ public final class StubServer {
             log.add(req);
             Router.Res res = router.dispatch(req, store);
             status = res.status;
-            out = res.body.getBytes(StandardCharsets.UTF_8);
+            out = res.body;
             if (res.type != null) type = res.type;
         } catch (Exception e) {
             e.printStackTrace();
