@@ -42,13 +42,20 @@ public final class StubServer {
     public final String ip;
     public final Store store;
     final Router router = new Router();
+    private final Runnable stopHook = this::stop;
+    private boolean stopped;
     private final List<Router.Req> log = Collections.synchronizedList(new ArrayList<>());
 
     /** Starts the server (or returns the one already running in this class loader). */
     public static synchronized StubServer start() {
         if (running == null) {
+            // One server per JVM: a server left running by another class loader (another
+            // Robolectric sandbox) holds the port, so it is stopped first.
+            Object other = System.getProperties().get("stub.server.stop");
+            if (other instanceof Runnable) ((Runnable) other).run();
             try {
                 running = new StubServer();
+                System.getProperties().put("stub.server.stop", running.stopHook);
             } catch (Exception e) {
                 throw new IllegalStateException("stub server failed to start", e);
             }
@@ -62,6 +69,9 @@ public final class StubServer {
     }
 
     public synchronized void stop() {
+        if (stopped) return;
+        stopped = true;
+        System.getProperties().remove("stub.server.stop", stopHook);
         https.stop(0);
         pool.shutdownNow();
         synchronized (StubServer.class) {
