@@ -1,6 +1,6 @@
 // Stand-in for kelin Banner (com.kelin.banner) view.BannerView, written from the app's callers: a ViewPager whose
 // pages are the views the BannerEntry items make; taps, long taps and page changes go to the listeners, start()
-// turns the pages every five seconds, and a PointIndicatorView in the same parent shows the current page.
+// turns the pages every five seconds, and a PointIndicatorView within the same parent shows the current page.
 package com.kelin.banner.view;
 
 import android.content.Context;
@@ -107,11 +107,16 @@ public class BannerView extends ViewPager {
     }
 
     private void updateIndicator() {
-        if (!(getParent() instanceof ViewGroup)) return;
-        ViewGroup parent = (ViewGroup) getParent();
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            if (parent.getChildAt(i) instanceof PointIndicatorView) {
-                ((PointIndicatorView) parent.getChildAt(i)).setPoints(mEntries.size(), getCurrentItem());
+        if (getParent() instanceof ViewGroup) updateIndicator((ViewGroup) getParent());
+    }
+
+    private void updateIndicator(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof PointIndicatorView) {
+                ((PointIndicatorView) child).setPoints(mEntries.size(), getCurrentItem());
+            } else if (child instanceof ViewGroup && child != this) {
+                updateIndicator((ViewGroup) child);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for kelin Banner (com.kelin.banner) view.PointIndicatorView: a row of dots, the current page's dot
-// highlighted; the BannerView in the same parent drives it.
+// highlighted; the BannerView whose parent holds it drives it.
 package com.kelin.banner.view;
 
 import android.content.Context;
