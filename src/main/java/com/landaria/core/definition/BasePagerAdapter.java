@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.core.mvp.view.BaseMVPFragment;
 
 import java.util.ArrayList;
@@ -39,11 +39,11 @@ public class BasePagerAdapter<T extends BaseMVPFragment> extends FragmentPagerAd
 
     @Override
     public Fragment getItem(int position) {
-        return i.a(mData) ? null : mData.get(position);
+        return ObjectUtils.isEmpty(mData) ? null : mData.get(position);
     }
 
     @Override
     public int getCount() {
-        return i.a(mData) ? 0 : mData.size();
+        return ObjectUtils.isEmpty(mData) ? 0 : mData.size();
     }
 }

@@ -1,7 +1,6 @@
 package com.landaria.core.net;
 
 import com.landaria.app.Content;
-import com.landaria.core.net.converter.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,6 +9,7 @@ import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  *  网络请求管理类

@@ -28,6 +28,6 @@ public class PtrGifFrameLayout extends PtrFrameLayout {
     private void initHeader() {
         PtrGifHeader header = new PtrGifHeader(getContext());
         setHeaderView(header);
-        a(header);
+        addPtrUIHandler(header);
     }
 }

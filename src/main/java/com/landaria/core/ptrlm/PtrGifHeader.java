@@ -48,27 +48,27 @@ public class PtrGifHeader extends FrameLayout implements PtrUIHandler {
     }
 
     /**
-     * a(), c() and position changes need no reaction here.
+     * onUIReset, onUIRefreshBegin and position changes need no reaction here.
      */
     @Override
-    public void a(PtrFrameLayout ptrInRefreshState) {
+    public void onUIReset(PtrFrameLayout ptrInRefreshState) {
 
     }
 
     /**
-     * Shows the gif whenever b() fires; d() hides it again.
+     * Shows the gif whenever onUIRefreshPrepare fires; onUIRefreshComplete hides it again.
      */
     @Override
-    public void b(PtrFrameLayout ptrInRefreshState) {
+    public void onUIRefreshPrepare(PtrFrameLayout ptrInRefreshState) {
         showGif();
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         hideGif();
     }
 

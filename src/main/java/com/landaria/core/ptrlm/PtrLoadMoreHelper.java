@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landaria.app.util.ThreadHelper;
 import com.landaria.app.widget.CustomizeLoadMoreView;
@@ -54,6 +54,10 @@ public class PtrLoadMoreHelper {
         return new PtrLoadMoreHelper(ptrf, adapter);
     }
 
+    public static PtrLoadMoreHelper newHandler(PtrFrameLayout ptrf, BaseQuickAdapter adapter) {
+        return create(ptrf, adapter);
+    }
+
     /**
      * Setting a consumer drops any Callback2. Only the first setter call configures the frame;
      * later calls just swap the consumer.
@@ -72,11 +76,19 @@ public class PtrLoadMoreHelper {
         return this;
     }
 
+    public PtrLoadMoreHelper onRefresh(ValueConsumer<PtrLoadMoreHelper> refreshConsumer) {
+        return setRefreshConsumer(refreshConsumer);
+    }
+
+    public PtrLoadMoreHelper onLoadMore(ValueConsumer<PtrLoadMoreHelper> loadMoreConsumer) {
+        return setLoadMoreConsumer(loadMoreConsumer);
+    }
+
     private void initPtr() {
         // Runs before the initialized check, so missing views throw IllegalArgumentException on
         // every setter call.
         this.checkArguments();
-        g_2.b("doInit----" + this.initialized);
+        LogUtils.d("doInit----" + this.initialized);
         if (initialized)
             return;
         ptrFrame.setDurationToCloseHeader(699);
@@ -128,21 +140,21 @@ public class PtrLoadMoreHelper {
         // Does nothing until initialized.
         if (!this.initialized)
             return;
-        ThreadHelper.runDelayed(() -> ptrFrame.a(true), 199);
+        ThreadHelper.runDelayed(() -> ptrFrame.autoRefresh(true), 199);
     }
 
     public void finishRefreshDelayed() {
         if (!this.initialized)
             return;
-        ThreadHelper.runDelayed(() -> ptrFrame.a(true), 199);
+        ThreadHelper.runDelayed(() -> ptrFrame.autoRefresh(true), 199);
     }
 
     public boolean isRefreshing() {
-        return ptrFrame.e();
+        return ptrFrame.isRefreshing();
     }
 
     public boolean isBusy() {
-        return ptrFrame.e() || loadingMore;
+        return ptrFrame.isRefreshing() || loadingMore;
     }
 
     public void finishLoadMove(boolean endWithoutData) {
@@ -153,7 +165,7 @@ public class PtrLoadMoreHelper {
 
     public void refreshComplete() {
         this.checkArguments();
-        this.ptrFrame.h();
+        this.ptrFrame.refreshComplete();
         adapter.setEnableLoadMore(true);
     }
 
@@ -226,7 +238,7 @@ public class PtrLoadMoreHelper {
     public void setData(List data) {
         // When this holds, a default empty view is created once and attached; later calls reuse
         // it.
-        if (i.a(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             if (this.emptyView == null) {
                 this.createEmptyView(1);
             }

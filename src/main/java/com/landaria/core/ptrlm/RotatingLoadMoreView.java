@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.landaria.core.ptrlm.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.landaria.app.R;
 import com.landaria.app.util.ReflectUtils;
 import com.landaria.app.util.ViewHelper;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -89,7 +89,7 @@ public abstract class BaseMVPActivity extends RxAppCompatActivity implements Bas
      * both as the context and as the PermissionCallback.
      */
     protected boolean requestPermissions(String... permissions) {
-        if (i.a(permissions)) {
+        if (ObjectUtils.isEmpty(permissions)) {
             return false;
         }
         new PermissionHelper().requestPermissions(this, this, permissions);
@@ -155,7 +155,7 @@ public abstract class BaseMVPActivity extends RxAppCompatActivity implements Bas
      */
     private void prepareTools() {
         Router.inject(this);
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
         rxPermissions = new RxPermissions(this);
     }
 
@@ -175,7 +175,7 @@ public abstract class BaseMVPActivity extends RxAppCompatActivity implements Bas
         mLoadingView = new LoadingView(this);
         // Init immersion status bar
         mImmersionBar = initImmersionBar();
-        mImmersionBar.g();
+        mImmersionBar.init();
         // Other default
         initInputMethod();
 
@@ -219,8 +219,8 @@ public abstract class BaseMVPActivity extends RxAppCompatActivity implements Bas
     }
 
     protected ImmersionBar initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.c(this);
-        immersionBar.a(true, 0.2f);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f);
         return immersionBar;
     }
 
@@ -328,10 +328,10 @@ public abstract class BaseMVPActivity extends RxAppCompatActivity implements Bas
     }
 
     private void unregisterTools() {
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
         // Null on a restored start, where setup never ran.
         if (mImmersionBar != null) {
-            mImmersionBar.a();
+            mImmersionBar.destroy();
         }
     }
 

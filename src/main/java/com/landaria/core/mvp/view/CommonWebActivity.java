@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.landaria.app.R;
@@ -69,25 +69,25 @@ public class CommonWebActivity extends BaseMVPActivity {
 
     @Override
     protected void initViews() {
-        getTitleBar().setTitle(n.a(title) ? "网页" : title);
+        getTitleBar().setTitle(StringUtils.isEmpty(title) ? "网页" : title);
         FrameLayout flContainer = findViewById(R.id.fl_container);
         initWebView(flContainer);
     }
 
     private void initWebView(ViewGroup viewContainer) {
-        AgentWeb.c_2 agentWebBuilder = AgentWeb.a(this).a(viewContainer, new LinearLayout.LayoutParams(-1, -1)).a();
-        agentWebBuilder.a(mWebChromeClient);
-        agentWebBuilder.a(mWebViewClient);
-        agentWebBuilder.a(AgentWeb.SecurityType.STRICT_CHECK);
-        agentWebBuilder.a(DefaultWebClient.OpenOtherPageWays.ASK);
-        agentWebBuilder.b();
-        AgentWeb.PreAgentWeb preAgentWeb = agentWebBuilder.a().a();
+        AgentWeb.CommonBuilder agentWebBuilder = AgentWeb.with(this).setAgentWebParent(viewContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator();
+        agentWebBuilder.setWebChromeClient(mWebChromeClient);
+        agentWebBuilder.setWebViewClient(mWebViewClient);
+        agentWebBuilder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        agentWebBuilder.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK);
+        agentWebBuilder.interceptUnkownUrl();
+        AgentWeb.PreAgentWeb preAgentWeb = agentWebBuilder.createAgentWeb().ready();
         // When n.a(url) holds, only a toast appears and mAgentWeb stays null, so key and lifecycle
         // handling below fall through to the activity.
-        if (n.a(url)) {
+        if (StringUtils.isEmpty(url)) {
             Toaster.showLong("链接为空");
         } else {
-            mAgentWeb = preAgentWeb.a(url);
+            mAgentWeb = preAgentWeb.go(url);
         }
     }
 
@@ -95,7 +95,7 @@ public class CommonWebActivity extends BaseMVPActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // If mAgentWeb.a(keyCode, event) takes the key, the flag is set and the activity's
         // handling is skipped. Otherwise the flag is cleared and super handles the key.
-        if (mAgentWeb != null && mAgentWeb.a(keyCode, event)) {
+        if (mAgentWeb != null && mAgentWeb.handleKeyEvent(keyCode, event)) {
             isWebPageBackEnabled = true;
             return true;
         }
@@ -107,7 +107,7 @@ public class CommonWebActivity extends BaseMVPActivity {
     protected void onResume() {
         // Web view calls run before super here and in onPause and onDestroy.
         if (mAgentWeb != null) {
-            mAgentWeb.f().onResume();
+            mAgentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
@@ -115,7 +115,7 @@ public class CommonWebActivity extends BaseMVPActivity {
     @Override
     protected void onPause() {
         if (mAgentWeb != null) {
-            mAgentWeb.f().onPause();
+            mAgentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -123,7 +123,7 @@ public class CommonWebActivity extends BaseMVPActivity {
     @Override
     protected void onDestroy() {
         if (mAgentWeb != null) {
-            mAgentWeb.f().onDestroy();
+            mAgentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
