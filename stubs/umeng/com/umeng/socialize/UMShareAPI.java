@@ -2,8 +2,13 @@
 // the share entry point. No platform app answers, so an activity result carries nothing for it.
 package com.umeng.socialize;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Collections;
 
 public class UMShareAPI {
     private static UMShareAPI instance;
@@ -20,5 +25,15 @@ public class UMShareAPI {
     }
 
     public void release() {
+    }
+
+    /** Dropping a stored authorisation needs no platform app, so it always completes. */
+    public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        if (listener != null) listener.onComplete(platform, 1, Collections.<String, String>emptyMap());
+    }
+
+    /** No platform app answers a sign-in here, so it is reported as cancelled. */
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        if (listener != null) listener.onCancel(platform, 2);
     }
 }

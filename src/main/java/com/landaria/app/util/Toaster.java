@@ -3,6 +3,7 @@ package com.landaria.app.util;
 import androidx.annotation.StringRes;
 
 import com.hjq.toast.ToastUtils;
+import com.landaria.app.MyApplication;
 
 /**
  * 吐司：交给 ToastUtils 显示（MyApplication 中初始化）
@@ -14,7 +15,7 @@ public class Toaster {
     }
 
     public static void showShort(@StringRes int resId) {
-        ToastUtils.show(resId);
+        ToastUtils.show(MyApplication.mContext.getString(resId));
     }
 
     public static void showLong(String message) {
@@ -22,6 +23,6 @@ public class Toaster {
     }
 
     public static void showLong(@StringRes int resId) {
-        ToastUtils.show(resId);
+        ToastUtils.show(MyApplication.mContext.getString(resId));
     }
 }

@@ -19,8 +19,8 @@ object WebViewUtil {
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         // File access stays enabled, but script in a file URL page cannot read other files or
         // other origins.
-        webSettings.allowUniversalAccessFromFileURLs = false
-        webSettings.allowFileAccessFromFileURLs = false
+        webSettings.setAllowUniversalAccessFromFileURLs(false)
+        webSettings.setAllowFileAccessFromFileURLs(false)
         webSettings.allowFileAccess = true
 
         // The page is laid out at its viewport width and then zoomed out to fit the screen.

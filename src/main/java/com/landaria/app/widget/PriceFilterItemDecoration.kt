@@ -3,7 +3,7 @@ package com.landaria.app.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 class PriceFilterItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -12,9 +12,9 @@ class PriceFilterItemDecoration : RecyclerView.ItemDecoration() {
         val totalCount: Int = layoutManager.itemCount
         val top = 0
 
-        val left = d_2.a(10f)
+        val left = SizeUtils.dp2px(10f)
         // Only positions 0, 3, 6 and so on get no left gap; for example, 1, 2, 4 and 5 get
-        // d_2.a(10f). Top, right and bottom are left untouched.
+        // SizeUtils.dp2px(10f). Top, right and bottom are left untouched.
         if (position % 3 != 0) {
             outRect.left = left
         } else {

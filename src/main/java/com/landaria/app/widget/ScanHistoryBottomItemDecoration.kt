@@ -3,7 +3,7 @@ package com.landaria.app.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 class ScanHistoryBottomItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -12,12 +12,12 @@ class ScanHistoryBottomItemDecoration : RecyclerView.ItemDecoration() {
         val totalCount: Int = layoutManager.itemCount
         val top = 0
 
-        val bottom = d_2.a(13f)
+        val bottom = SizeUtils.dp2px(13f)
 
         val itemCount = position + 1
 
 
-        // Every item gets d_2.a(13f) on its left side.
+        // Every item gets SizeUtils.dp2px(13f) on its left side.
         outRect.left = bottom
         outRect.top = top
         outRect.right = 0

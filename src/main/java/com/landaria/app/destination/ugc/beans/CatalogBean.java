@@ -6,6 +6,7 @@ package com.landaria.app.destination.ugc.beans;
 public class CatalogBean {
 
     private String id;
+    private int index;
     private String content;
     private boolean checked;
 
@@ -15,6 +16,14 @@ public class CatalogBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public String getContent() {
