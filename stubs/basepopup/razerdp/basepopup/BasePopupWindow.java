@@ -80,4 +80,13 @@ public abstract class BasePopupWindow {
     public void dismiss() {
         mPopupWindow.dismiss();
     }
+
+    /** A vertical slide, from and to given as fractions of the content's own height. */
+    protected Animation getTranslateVerticalAnimation(float fromY, float toY, int durationMillis) {
+        Animation animation = new android.view.animation.TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY);
+        animation.setDuration(durationMillis);
+        return animation;
+    }
 }

@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         try {
             return view.findViewById(id);
         } catch (ClassCastException ex) {
-            LogUtils.c(ex.fillInStackTrace());
+            LogUtils.e(ex.fillInStackTrace());
             throw ex;
         }
     }
@@ -217,7 +217,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 stateType = 4;
                 break;
             case 4:
-                LogUtils.b("showEmptyView--4--");
+                LogUtils.d("showEmptyView--4--");
                 helper.showSearchEmpty();
                 stateType = 5;
                 break;

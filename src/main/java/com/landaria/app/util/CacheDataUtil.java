@@ -1,7 +1,7 @@
 package com.landaria.app.util;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.base.LocalData;
 import com.landaria.core.definition.GlobalEvent;
 
@@ -122,7 +122,7 @@ public class CacheDataUtil {
 
     public static void setLoginAtCar(List<String> loginOsHistory) {
         boolean loginAtCar = false;
-        if (!i.a(loginOsHistory)) {
+        if (!ObjectUtils.isEmpty(loginOsHistory)) {
             loginAtCar = loginOsHistory.contains("vehicles_android");
         }
         SPUtils.getInstance().put(LOGIN_AT_CAR, loginAtCar);
@@ -159,13 +159,13 @@ public class CacheDataUtil {
     private static final String KEY_LAST_RUNNING_VERSION = "last_running_version";
 
     public static void validateLastRunningVersion() {
-        String version = com.blankj.utilcode.util.b_2.a();
+        String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         SharedPreferencesUtils.setParam(KEY_LAST_RUNNING_VERSION, version);
     }
 
     public static String getLastRunningVersion() {
         String version = (String) SharedPreferencesUtils.getParam(KEY_LAST_RUNNING_VERSION, "");
-        if (i.a(version)) {
+        if (ObjectUtils.isEmpty(version)) {
             return "0";
         }
         return version;

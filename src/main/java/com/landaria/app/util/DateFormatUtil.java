@@ -2,8 +2,8 @@ package com.landaria.app.util;
 
 import android.annotation.SuppressLint;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -96,7 +96,7 @@ public class DateFormatUtil {
             SimpleDateFormat sdf = new SimpleDateFormat(format);
             return String.valueOf(sdf.parse(sdf.format(date)));
         } catch (Exception e) {
-            g_2.c(e.fillInStackTrace());
+            LogUtils.e(e.fillInStackTrace());
             return "";
         }
     }
@@ -115,6 +115,6 @@ public class DateFormatUtil {
             return false;
         }
         SimpleDateFormat fmt = new SimpleDateFormat("yyyyMMdd");
-        return fmt.format(date).equals(fmt.format(o.b()));
+        return fmt.format(date).equals(fmt.format(TimeUtils.getNowDate()));
     }
 }

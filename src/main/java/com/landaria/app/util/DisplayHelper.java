@@ -5,8 +5,8 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.hotel.model.CheckinCheckoutDate;
 import com.landaria.app.ticket.model.OrderInfo;
@@ -94,7 +94,7 @@ public class DisplayHelper {
     }
 
     public static int getIdentityTypeByName(String idName) {
-        if (i.a(idName)) {
+        if (ObjectUtils.isEmpty(idName)) {
             return Constant.ID_TYPE[0];
         }
         ArrayList<String> idTypeNameList = ListUtils.arrayToList(Constant.ID_TYPE_NAME);
@@ -118,7 +118,7 @@ public class DisplayHelper {
      * 获取当前时区下的下单时间
      */
     public static String getTimezoneOrderTime(String serverTimeStr) {
-        if (n.a(serverTimeStr)) {
+        if (StringUtils.isEmpty(serverTimeStr)) {
             return "";
         }
         Date serverTime = TimeHelper.getDayTimeDate(serverTimeStr);
@@ -138,7 +138,7 @@ public class DisplayHelper {
             return "";
         }
         String identityName = tourist.getIdentityName();
-        if (!i.a(identityName)) {
+        if (!ObjectUtils.isEmpty(identityName)) {
             identityName += "  ";
         }
         return identityName + tourist.identityNo;
@@ -157,7 +157,7 @@ public class DisplayHelper {
      * 订单提交成功后，显示完成付款截止时间的提示文字
      */
     public static void displayPaymentHint(TextView tv, String orderTime) {
-        if (i.a(orderTime)) {
+        if (ObjectUtils.isEmpty(orderTime)) {
             tv.setVisibility(View.GONE);
             return;
         }
@@ -174,7 +174,7 @@ public class DisplayHelper {
         }
 
         String formatTime = TimeHelper.getFormat(orderTime, "yyyy-MM-dd HH:mm:ss", 12, 30);
-        if (i.a(formatTime)) {
+        if (ObjectUtils.isEmpty(formatTime)) {
             tv.setVisibility(View.GONE);
             return;
         }
@@ -192,7 +192,7 @@ public class DisplayHelper {
     }
 
     public static String getPayTypeDesc(String payType) {
-        if (i.a(payType)) {
+        if (ObjectUtils.isEmpty(payType)) {
             return "";
         }
         switch (payType) {
@@ -228,7 +228,7 @@ public class DisplayHelper {
     }
 
     public static void showServiceTel(TextView view, String start, String end) {
-        if (view == null || i.a(start) || i.a(end)) {
+        if (view == null || ObjectUtils.isEmpty(start) || ObjectUtils.isEmpty(end)) {
             return;
         }
         String fro = start;

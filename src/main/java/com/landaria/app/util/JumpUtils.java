@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.landaria.app.Content;
 import com.landaria.app.MainActivity;
 import com.landaria.app.MyApplication;
@@ -101,12 +101,12 @@ public class JumpUtils {
     }
 
     public static void jumpToWeb(Context context, String url, String title) {
-        // When n.a(url) is true the user is sent to MainActivity instead of the web route.
-        if (n.a(url)) {
+        // When StringUtils.isEmpty(url) is true the user is sent to MainActivity instead of the web route.
+        if (StringUtils.isEmpty(url)) {
             jumpToMain(context);
         } else {
             // This fallback title also applies when the two-argument overload passes null.
-            if (n.a(title)) {
+            if (StringUtils.isEmpty(title)) {
                 title = "旅行小助手";
             }
             // url is added with withString and title with withSerializable. Keep the reads on the
@@ -122,9 +122,9 @@ public class JumpUtils {
     }
 
     public static void jumpToPoiDetail(Context context, String poiId) {
-        // Each detail jump falls back to MainActivity when n.a(id) is true. The extra name must
+        // Each detail jump falls back to MainActivity when StringUtils.isEmpty(id) is true. The extra name must
         // match what the target activity reads.
-        if (n.a(poiId)) {
+        if (StringUtils.isEmpty(poiId)) {
             jumpToMain(context);
         } else {
             commonDetailJump(context, "poiId", poiId, PoiDetailActivity.class);
@@ -132,7 +132,7 @@ public class JumpUtils {
     }
 
     public static void jumpToThemeStrategy(Context context, String strategyId) {
-        if (n.a(strategyId)) {
+        if (StringUtils.isEmpty(strategyId)) {
             jumpToMain(context);
         } else {
             commonDetailJump(context, "strategyId", strategyId, ThemeStrategyDetailsActivity.class);
@@ -140,7 +140,7 @@ public class JumpUtils {
     }
 
     public static void jumpToRecommedPlay(Context context, String playDetailId) {
-        if (n.a(playDetailId)) {
+        if (StringUtils.isEmpty(playDetailId)) {
             jumpToMain(context);
         } else {
             commonDetailJump(context, "playDetailId", playDetailId, RecommedPlayDetailsActivity.class);
@@ -148,7 +148,7 @@ public class JumpUtils {
     }
 
     public static void jumpToFootprint(Context context, String footPrintDetailsId) {
-        if (n.a(footPrintDetailsId)) {
+        if (StringUtils.isEmpty(footPrintDetailsId)) {
             jumpToMain(context);
         } else {
             // Unlike jumpToWeb, this navigation() call passes no context.
@@ -183,18 +183,18 @@ public class JumpUtils {
         // EventBus, so anything reached from there reads the anonymous state.
         CacheDataUtil.setIsLogin(false);
         Content.token = CacheDataUtil.getAnonymousToken();
-        EventBus.c().b(new GlobalEvent(4098));
-        EventBus.c().b(new AnonymousLoginEvent());
+        EventBus.getDefault().post(new GlobalEvent(4098));
+        EventBus.getDefault().post(new AnonymousLoginEvent());
 
         // Any existing LoginActivity is finished through AppManager. When
         // ActivityUtils.b(LoginActivity.class) is true, ActivityUtils.a is also called for it
         // before a fresh one starts.
         AppManager.getAppManager().finishActivity(LoginActivity.class);
         if(ActivityUtils.b(LoginActivity.class)){
-            LogUtils.c("存在--jumpTLogin-1111-");
+            LogUtils.e("存在--jumpTLogin-1111-");
             ActivityUtils.a(LoginActivity.class);
         }
-        LogUtils.c("存在--jumpTLogin-2222-");
+        LogUtils.e("存在--jumpTLogin-2222-");
         Intent mIntent = new Intent(MyApplication.mContext, LoginActivity.class);
         // "mFrom" marks this start as coming from the token reset. NEW_TASK with CLEAR_TASK leaves
         // the login screen alone in a new task.

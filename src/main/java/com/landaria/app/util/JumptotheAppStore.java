@@ -172,7 +172,7 @@ public class JumptotheAppStore {
 				intent.setPackage(marketPackageName);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			// Any exception from building or starting the intent is printed and swallowed.
-			ActivityUtils.b(intent);
+			ActivityUtils.startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -29,7 +29,7 @@ public class Logger {
 
 	public static void d(String tag, String message) {
 		if (IS_ON) {
-			LogUtils.b(tag, message);
+			LogUtils.d(tag, message);
 		}
 	}
 
@@ -39,7 +39,7 @@ public class Logger {
 
 	public static void i(String tag, String message) {
 		if (IS_ON) {
-			LogUtils.d(tag, message);
+			LogUtils.i(tag, message);
 		}
 	}
 
@@ -49,7 +49,7 @@ public class Logger {
 
 	public static void w(String tag, String message) {
 		if (IS_ON) {
-			LogUtils.f(tag, message);
+			LogUtils.w(tag, message);
 		}
 	}
 
@@ -59,7 +59,7 @@ public class Logger {
 
 	public static void e(String tag, String message) {
 		if (IS_ON) {
-			LogUtils.c(tag, message);
+			LogUtils.e(tag, message);
 		}
 	}
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.landaria.app.MyApplication;
 
 /**
@@ -19,12 +19,12 @@ public class NetImageLoader {
     }
 
     /**
-     * An empty result comes back when n.a(url) is true. URLs starting with "http" (which includes
+     * An empty result comes back when StringUtils.isEmpty(url) is true. URLs starting with "http" (which includes
      * https) or "content" pass through unchanged. Any other value is appended to the image base as
      * is, so "/a.jpg" becomes base + "/a.jpg", and paths need their leading slash.
      */
     private static String combineUrl(String url) {
-        if (n.a(url)) {
+        if (StringUtils.isEmpty(url)) {
             return "";
         }
         if (url.startsWith("http") || url.startsWith("content")) {
@@ -34,19 +34,19 @@ public class NetImageLoader {
     }
 
     public static void loadImage(String url, ImageView imageView) {
-        Glide.b(getContext()).a(combineUrl(url)).a(imageView);
+        Glide.with(getContext()).load(combineUrl(url)).into(imageView);
     }
     public static void loadImage(String url, ImageView imageView,@DrawableRes int error) {
-        c_2 http = Glide.b(getContext()).a(combineUrl(url));
-        http.a_11(error);
-        http.a(imageView);
+        DrawableTypeRequest<String> http = Glide.with(getContext()).load(combineUrl(url));
+        http.error(error);
+        http.into(imageView);
     }
     /**
      * The loadNoBaseImage variants skip combineUrl, so relative paths and null reach Glide
      * unchanged.
      */
     public static void loadNoBaseImage(String url, ImageView imageView) {
-        Glide.b(getContext()).a(url).a(imageView);
+        Glide.with(getContext()).load(url).into(imageView);
     }
 
     /**
@@ -56,18 +56,18 @@ public class NetImageLoader {
      * @param error 加载失败时显示的图片
      */
     public static void loadNoBaseImage(String url, ImageView imageView,@DrawableRes int error) {
-        c_2 http = Glide.b(getContext()).a(url);
-        http.a_11(error);
-        http.a(imageView);
+        DrawableTypeRequest<String> http = Glide.with(getContext()).load(url);
+        http.error(error);
+        http.into(imageView);
     }
 
     /**
      * Placeholder and error drawables are set on the same request before it is bound to imageView.
      */
     public static void loadImage(String url, ImageView imageView, @DrawableRes int placeHolder, @DrawableRes int error) {
-        c_2 http = Glide.b(getContext()).a(combineUrl(url));
-        http.b_5(placeHolder);
-        http.a_11(error);
-        http.a(imageView);
+        DrawableTypeRequest<String> http = Glide.with(getContext()).load(combineUrl(url));
+        http.placeholder(placeHolder);
+        http.error(error);
+        http.into(imageView);
     }
 }

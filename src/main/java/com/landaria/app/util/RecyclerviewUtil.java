@@ -37,7 +37,7 @@ public class RecyclerviewUtil {
         // The adapter must be non-null. Positions up to itemSize inclusive get past this check.
         int itemSize = mRecyclerView.getAdapter().getItemCount();
         if(position>itemSize){
-            LogUtils.b("smoothMoveToPosition--000--");
+            LogUtils.d("smoothMoveToPosition--000--");
             return;
         }
         // 第一个可见位置
@@ -100,7 +100,7 @@ public class RecyclerviewUtil {
         recyclerView.setFootView(footview, new CustomFooterViewCallBack() {
             @Override
             public void onLoadingMore(View yourFooterView) {
-                LogUtils.b("addFooterview---onLoadingMore-");
+                LogUtils.d("addFooterview---onLoadingMore-");
                 tvPrompt.setVisibility(View.GONE);
                 rlLoading.setVisibility(View.VISIBLE);
                 ImageLoaderUtils.loadGif(context,R.drawable.loader_more,imageView);
@@ -108,12 +108,12 @@ public class RecyclerviewUtil {
 
             @Override
             public void onLoadMoreComplete(View yourFooterView) {
-                LogUtils.b("addFooterview---onLoadMoreComplete-");
+                LogUtils.d("addFooterview---onLoadMoreComplete-");
             }
 
             @Override
             public void onSetNoMore(View yourFooterView, boolean noMore) {
-                LogUtils.b("addFooterview---onSetNoMore-"+noMore);
+                LogUtils.d("addFooterview---onSetNoMore-"+noMore);
                 tvPrompt.setVisibility(noMore ? View.VISIBLE : View.GONE);
                 if(noMore){
                     imageView.setVisibility(View.GONE);

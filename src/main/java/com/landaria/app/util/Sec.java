@@ -2,7 +2,7 @@ package com.landaria.app.util;
 
 import security.cipher.CipherNames;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -44,22 +44,22 @@ public class Sec {
     }
 
     /**
-     * The text form goes through e_2.a. getBytes and new String use the platform default charset,
+     * The text form goes through EncodeUtils.base64Encode2String. getBytes and new String use the platform default charset,
      * which is UTF-8 on Android, on both sides.
      */
     public static String encrypt(String plainText, byte[] secretKey) throws InvalidKeyException,
             NoSuchAlgorithmException, NoSuchPaddingException, IllegalBlockSizeException, BadPaddingException {
 
-        return e_2.a(encrypt(plainText.getBytes(), secretKey));
+        return EncodeUtils.base64Encode2String(encrypt(plainText.getBytes(), secretKey));
 
     }
 
     public static String decrypt(String strToDecrypt, byte[] secretKey) throws InvalidKeyException,
             NoSuchAlgorithmException, NoSuchPaddingException, IllegalBlockSizeException, BadPaddingException {
 
-        // This reverses the string encrypt: the text goes through e_2.a first, then the byte
+        // This reverses the string encrypt: the text goes through EncodeUtils.base64Decode first, then the byte
         // decrypt runs.
-        byte[] raw =  e_2.a(strToDecrypt);
+        byte[] raw =  EncodeUtils.base64Decode(strToDecrypt);
         return new String(decrypt(raw, secretKey));
     }
 }

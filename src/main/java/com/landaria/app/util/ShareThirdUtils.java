@@ -22,11 +22,11 @@ public class ShareThirdUtils {
         WXShare mWXShare = new WXShare(activity);
 
         // 0、1-微信分享, 2-新浪分享, 3-QQ分享
-        LogUtils.b(TAG,"shareThird--000-");
+        LogUtils.d(TAG,"shareThird--000-");
         // what 0 and 1 differ only in the first argument passed to shareUrl.
         if (what == 0) {
-            LogUtils.b(TAG,"shareThird--111-");
-            LogUtils.b(TAG,"shareThird--222-"+mUrl);
+            LogUtils.d(TAG,"shareThird--111-");
+            LogUtils.d(TAG,"shareThird--222-"+mUrl);
             if (!Utils.isWeixinAvilible(MyApplication.mContext)) {
                 ToastUtil.showCenterShort("请安装微信！");
                 return;
@@ -36,10 +36,10 @@ public class ShareThirdUtils {
 
             }
         } else if (what == 1) {
-            LogUtils.b(TAG,"shareThird--333-");
+            LogUtils.d(TAG,"shareThird--333-");
             if (!Utils.isWeixinAvilible(MyApplication.mContext)) {
 
-                LogUtils.b(TAG,"shareThird--444-");
+                LogUtils.d(TAG,"shareThird--444-");
                 ToastUtil.showCenterShort("请安装微信！");
                 return;
             } else {
@@ -51,24 +51,24 @@ public class ShareThirdUtils {
                 ToastUtil.showCenterShort("请安装新浪微博！");
                 return;
             } else {
-                LogUtils.b(TAG,"shareThird--555-");
+                LogUtils.d(TAG,"shareThird--555-");
                 // For Sina and QQ, umengDeleteOauth runs first, then shareLoginUmeng, then
                 // shareWeb.
                 UmengShareUtils.umengDeleteOauth(activity, SHARE_MEDIA.SINA);
                 UmengShareUtils.shareLoginUmeng(activity, SHARE_MEDIA.SINA);
                 UmengShareUtils.shareWeb(activity, mUrl, title, content, SHARE_MEDIA.SINA);
-                LogUtils.b(TAG,"shareThird--666-");
+                LogUtils.d(TAG,"shareThird--666-");
             }
         } else if (what == 3) {
             if (!Utils.isQqClientAvailable(MyApplication.mContext)) {
                 ToastUtil.showCenterShort("请安装QQ！");
                 return;
             } else {
-                LogUtils.b(TAG,"shareThird--777-");
+                LogUtils.d(TAG,"shareThird--777-");
                 UmengShareUtils.umengDeleteOauth(activity, SHARE_MEDIA.QQ);
                 UmengShareUtils.shareLoginUmeng(activity, SHARE_MEDIA.QQ);
                 UmengShareUtils.shareWeb(activity, mUrl, title, content, SHARE_MEDIA.QQ);
-                LogUtils.b(TAG,"shareThird--888-");
+                LogUtils.d(TAG,"shareThird--888-");
             }
         }
     }

@@ -167,9 +167,9 @@ public class TimeHelper {
      * 日期格式化为星期，当天返回“今天”
      */
     public static String dateToWeek(Date dateTime) {
-        if(TimeUtils.b(dateTime)){
+        if(TimeUtils.isToday(dateTime)){
             return "今天";
         }
-        return TimeUtils.a(dateTime);
+        return TimeUtils.getChineseWeek(dateTime);
     }
 }

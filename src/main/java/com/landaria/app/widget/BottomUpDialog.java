@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.landaria.app.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -52,8 +52,8 @@ public abstract class BottomUpDialog extends BasePopupWindow {
     private void setContent() {
         //设置高度，宽度交给布局控制
         FrameLayout flContent = (FrameLayout) getContentView().findViewById(R.id.fl_content);
-        // For example, a value of 2000 from m.a() gives 1300. Dividing by 1f changes nothing.
-        int contentH = (int) (m.a() * HEIGHT_RATE / 1f);
+        // For example, a value of 2000 from ScreenUtils.getScreenHeight() gives 1300. Dividing by 1f changes nothing.
+        int contentH = (int) (ScreenUtils.getScreenHeight() * HEIGHT_RATE / 1f);
         ViewGroup.LayoutParams lp = flContent.getLayoutParams();
         lp.height = contentH;
         flContent.setLayoutParams(lp);

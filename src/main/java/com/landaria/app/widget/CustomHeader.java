@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g_2;
-import com.scwang.smartrefresh.layout.c.i;
-import com.scwang.smartrefresh.layout.c.k;
-import com.scwang.smartrefresh.layout.c.l;
+import com.blankj.utilcode.util.LogUtils;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.g.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.landaria.app.R;
 import com.landaria.app.util.ImageLoaderUtils;
 
@@ -26,7 +26,7 @@ import com.landaria.app.util.ImageLoaderUtils;
  * content, and it holds the gap for 500 ms after a refresh ends.
  */
 @SuppressLint("RestrictedApi")
-public class CustomHeader extends LinearLayout implements i {
+public class CustomHeader extends LinearLayout implements RefreshHeader {
     private Context context;
     private ImageView imageView;
     private int isRefersh = 1;
@@ -47,7 +47,7 @@ public class CustomHeader extends LinearLayout implements i {
         ImageLoaderUtils.loadGif(context, R.drawable.toploading, this.imageView);
         setOrientation(LinearLayout.VERTICAL);
         addView(view, -1, ViewGroup.LayoutParams.WRAP_CONTENT);
-        setMinimumHeight(c_2.b(44.0F));
+        setMinimumHeight(DensityUtil.dp2px(44.0F));
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class CustomHeader extends LinearLayout implements i {
 
     @Override
     public void setPrimaryColors(int... colors) {
-        g_2.e();
+        LogUtils.e();
     }
 
     /**
@@ -75,8 +75,8 @@ public class CustomHeader extends LinearLayout implements i {
      * @param extendHeight  HeaderMaxDragHeight or FooterMaxDragHeight
      */
     @Override
-    public void onInitialized(@NonNull k kernel, int height, int extendHeight) {
-        g_2.b("CustomHeader---onInitialized--");
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
+        LogUtils.d("CustomHeader---onInitialized--");
     }
 
     /**
@@ -87,8 +87,8 @@ public class CustomHeader extends LinearLayout implements i {
      * @param extendHeight  HeaderMaxDragHeight or FooterMaxDragHeight
      */
     @Override
-    public void onStartAnimator(@NonNull l refreshLayout, int height, int extendHeight) {
-        g_2.b("CustomHeader---onStartAnimator--");
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
+        LogUtils.d("CustomHeader---onStartAnimator--");
     }
 
     /**
@@ -98,20 +98,20 @@ public class CustomHeader extends LinearLayout implements i {
      * @return 完成动画所需的时间
      */
     @Override
-    public int onFinish(@NonNull l refreshLayout, boolean success) {
-        g_2.b("CustomHeader---onFinish--");
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        LogUtils.d("CustomHeader---onFinish--");
         // Delay in milliseconds that the layout waits before hiding the header.
         return 500; // 延迟500毫秒
     }
 
     @Override
     public void onPulling(float percent, int offset, int height, int extendHeight) {
-        g_2.b("CustomHeader---onPulling--");
+        LogUtils.d("CustomHeader---onPulling--");
     }
 
     @Override
     public void onReleasing(float percent, int offset, int height, int extendHeight) {
-        g_2.b("CustomHeader---onReleasing-1111--offset-" + offset +"----height----" + height+" ---maxDragHeight----"+ extendHeight);
+        LogUtils.d("CustomHeader---onReleasing-1111--offset-" + offset +"----height----" + height+" ---maxDragHeight----"+ extendHeight);
 
     }
 
@@ -123,12 +123,12 @@ public class CustomHeader extends LinearLayout implements i {
      * @param extendHeight  HeaderMaxDragHeight or FooterMaxDragHeight
      */
     @Override
-    public void onReleased(@NonNull l refreshLayout, int height, int extendHeight) {
-        g_2.b("CustomHeader---onReleased--");
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
+        LogUtils.d("CustomHeader---onReleased--");
     }
     @Override
     public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
-        g_2.b("CustomHeader---onHorizontalDrag--");
+        LogUtils.d("CustomHeader---onHorizontalDrag--");
     }
     @Override
     public boolean isSupportHorizontalDrag() {
@@ -141,7 +141,7 @@ public class CustomHeader extends LinearLayout implements i {
      * @param newState 新状态
      */
     @Override
-    public void onStateChanged(@NonNull l refreshLayout,@NonNull RefreshState oldState,@NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout,@NonNull RefreshState oldState,@NonNull RefreshState newState) {
         switch (newState) {
             // None and PullDownToRefresh share one counter. Starting at 1, the first pull-down
             // makes it 2 (shown), the next None makes it 3 (hidden), the next pull-down 4 (shown).
@@ -155,22 +155,22 @@ public class CustomHeader extends LinearLayout implements i {
                 } else {
                     imageView.setVisibility(View.GONE);
                 }
-                g_2.b("CustomHeader---PullDownToRefresh--");
+                LogUtils.d("CustomHeader---PullDownToRefresh--");
                 break;
             case Refreshing:
-                g_2.b("CustomHeader---Refreshing--");
+                LogUtils.d("CustomHeader---Refreshing--");
                 break;
             case RefreshReleased:
-                g_2.b("CustomHeader---RefreshReleased--");
+                LogUtils.d("CustomHeader---RefreshReleased--");
                 break;
             case ReleaseToTwoLevel:
-                g_2.b("CustomHeader---ReleaseToTwoLevel--");
+                LogUtils.d("CustomHeader---ReleaseToTwoLevel--");
                 break;
             case Loading:
-                g_2.b("CustomHeader---Loading--");
+                LogUtils.d("CustomHeader---Loading--");
                 break;
             case ReleaseToRefresh:
-                g_2.b("CustomHeader---ReleaseToRefresh--");
+                LogUtils.d("CustomHeader---ReleaseToRefresh--");
                 break;
         }
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class IntegralMallGridItemDecoration extends RecyclerView.ItemDecoration {
 
-    private int margin = d_2.a(15.0F);
+    private int margin = SizeUtils.dp2px(15.0F);
 
     /**
      * Position 0 leaves outRect at zero, so it gets no offset; even positions get a right margin,

@@ -28,9 +28,9 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class ItineraryReommenLayout extends CustomView{
                 tagText.setContentAndTag(StringHelper.nullToEmpty(detailsBean.getTitle()), stringList);
                 holder.setText(R.id.tv_address, StringUtil.getListToString(detailsBean.getContent()));
 
-                tagFlowLayout.setAdapter(new b_2<RecommenPlayDetailsBean.TagsBean>(detailsBean.getTags()) {
+                tagFlowLayout.setAdapter(new TagAdapter<RecommenPlayDetailsBean.TagsBean>(detailsBean.getTags()) {
 
                     @Override
                     public View getView(FlowLayout parent, int position, RecommenPlayDetailsBean.TagsBean tagBean) {
@@ -129,7 +129,7 @@ public class ItineraryReommenLayout extends CustomView{
 
                     // The item is not opened here; a click event carrying only the item id is
                     // handed to c_2.c().b.
-                    c_2.c().b(new ItineraryDetailsRecommendationItemClickEvent(detailsBean.getId()));
+                    EventBus.getDefault().post(new ItineraryDetailsRecommendationItemClickEvent(detailsBean.getId()));
 
                 });
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.adapter.PoiBannerAdapter;
 import com.landaria.app.homepage.controller.VideoOnmouseInterface;
@@ -83,7 +83,7 @@ public class PoiBannerView extends LinearLayout implements VideoOnmouseInterface
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                g_2.e();
+                LogUtils.e();
             }
 
             @Override
@@ -114,7 +114,7 @@ public class PoiBannerView extends LinearLayout implements VideoOnmouseInterface
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                g_2.e();
+                LogUtils.e();
             }
         });
         // Builds the first set of dots to match page 0 being selected, using the same sizes as

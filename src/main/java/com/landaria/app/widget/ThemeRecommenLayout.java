@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.landaria.app.R;
 import com.landaria.app.destination.event.ThemeDetailsRecommendationItemClickEvent;
 import com.landaria.app.destination.ugc.beans.ThemeStrategyDetailsBean;
@@ -25,7 +25,7 @@ import com.landaria.core.widget.CustomView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,15 +98,15 @@ public class ThemeRecommenLayout extends CustomView {
 
                 FrameLayout flRoot = holder.getView(R.id.fl_root);
 
-                // Only the first item gets a left margin, d_2.a(15). All later items, including
+                // Only the first item gets a left margin, SizeUtils.dp2px(15). All later items, including
                 // later left-column cells, start with no left margin.
                 if (position == 0) {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams.setMargins(d_2.a(15), d_2.a(20),d_2.a(10),0);
+                    layoutParams.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(20),SizeUtils.dp2px(10),0);
                     flRoot.setLayoutParams(layoutParams);
                 } else {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams.setMargins(0, d_2.a(20),d_2.a(15),0);
+                    layoutParams.setMargins(0, SizeUtils.dp2px(20),SizeUtils.dp2px(15),0);
                     flRoot.setLayoutParams(layoutParams);
                 }
 
@@ -125,7 +125,7 @@ public class ThemeRecommenLayout extends CustomView {
                 // A click does not navigate here. It posts a
                 // ThemeDetailsRecommendationItemClickEvent carrying the bean id.
                 holder.itemView.setOnClickListener(v ->
-                        c_2.c().b(new ThemeDetailsRecommendationItemClickEvent(detailsBean.getId())));
+                        EventBus.getDefault().post(new ThemeDetailsRecommendationItemClickEvent(detailsBean.getId())));
 
             }
         };

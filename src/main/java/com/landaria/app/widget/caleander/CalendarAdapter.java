@@ -2,8 +2,8 @@ package com.landaria.app.widget.caleander;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landaria.app.R;
@@ -105,7 +105,7 @@ public class CalendarAdapter extends BaseMultiItemQuickAdapter<CalendarItem, Bas
         cdv.setTextColor(ResourceUtil.getColor(item.isValidate ? R.color.colorText5 : R.color.color_b9b9b9));
         cdv.setBackgroundResource(android.R.color.transparent);
 
-        if (n.a(item.strDate)) {
+        if (StringUtils.isEmpty(item.strDate)) {
             cdv.setText("");
         } else {
             int day = CalendarHelper.getDayOfMonth(CalendarHelper.strToDate(item.strDate));
@@ -127,7 +127,7 @@ public class CalendarAdapter extends BaseMultiItemQuickAdapter<CalendarItem, Bas
         // the left end of a range.
         if (mStartDate.equals(item.strDate)) {
             cdv.setTextColor(ResourceUtil.getColor(R.color.color_26201a));
-            g_2.b(TAG, "processDayItem--111--");
+            LogUtils.d(TAG, "processDayItem--111--");
             cdv.setState(mEndDate == null ? CalendarDateView.SINGLE_START_DATE : CalendarDateView.RANGE_START_DATE, isSameDay);
             cdv.invalidate();
         }
@@ -137,7 +137,7 @@ public class CalendarAdapter extends BaseMultiItemQuickAdapter<CalendarItem, Bas
 
         if (mEndDate.equals(item.strDate)) {
             cdv.setTextColor(ResourceUtil.getColor(R.color.color_26201a));
-            g_2.b(TAG, "processDayItem--222--");
+            LogUtils.d(TAG, "processDayItem--222--");
             cdv.setState(CalendarDateView.RANGE_END_DATE, isSameDay);
             cdv.invalidate();
         }
@@ -145,7 +145,7 @@ public class CalendarAdapter extends BaseMultiItemQuickAdapter<CalendarItem, Bas
         // Strictly between start and end. The two end points are handled above.
         if (mStartDate.compareTo(item.strDate) < 0 && mEndDate.compareTo(item.strDate) > 0) {
             cdv.setTextColor(ResourceUtil.getColor(R.color.color_26201a));
-            g_2.b(TAG, "processDayItem--333--");
+            LogUtils.d(TAG, "processDayItem--333--");
             cdv.setState(CalendarDateView.RANGE_MIDDLE_DATE, isSameDay);
             cdv.invalidate();
         }
@@ -164,22 +164,22 @@ public class CalendarAdapter extends BaseMultiItemQuickAdapter<CalendarItem, Bas
         isSameDay = mSelectPosition == layoutPosition;
         mSelectPosition = layoutPosition;
         Long itemId = helper.getItemId();
-        g_2.b("onDateClicked---000--" + layoutPosition + "    ---getItemId---" + itemId);
-        if (n.a(mEndDate)) {
-            g_2.b(TAG, "onDateClicked--111--");
+        LogUtils.d("onDateClicked---000--" + layoutPosition + "    ---getItemId---" + itemId);
+        if (StringUtils.isEmpty(mEndDate)) {
+            LogUtils.d(TAG, "onDateClicked--111--");
             mEndDate = item.strDate;
-            g_2.b(TAG, "onDateClicked--222--" + mEndDate);
-            g_2.b(TAG, "onDateClicked--333--" + mStartDate);
+            LogUtils.d(TAG, "onDateClicked--222--" + mEndDate);
+            LogUtils.d(TAG, "onDateClicked--333--" + mStartDate);
             int compareTo = mEndDate.compareTo(mStartDate);
             if (compareTo == 0) {
-                g_2.b(TAG, "onDateClicked--444--" + mStartDate);
+                LogUtils.d(TAG, "onDateClicked--444--" + mStartDate);
                 mEndDate = null;
             } else if (compareTo < 0) {
                 mEndDate = mStartDate;
                 mStartDate = item.strDate;
             }
         } else {
-            g_2.b(TAG, "onDateClicked--555--");
+            LogUtils.d(TAG, "onDateClicked--555--");
             mStartDate = item.strDate;
             mEndDate = null;
         }

@@ -1,13 +1,13 @@
 package com.landaria.app.widget.caleander;
 
-import com.blankj.utilcode.util.i;
-import com.chad.library.adapter.base.entity.b_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row model for the calendar grid. getItemType returns type, which the grid uses to give a month
  * title the full row and a day cell one column.
  */
-public class CalendarItem implements b_2 {
+public class CalendarItem implements MultiItemEntity {
     public static final int TYPE_MONTH_TITLE = 1;//月份标题
     public static final int TYPE_DAY_ITEM = 2;//每个日历格子
 
@@ -22,7 +22,7 @@ public class CalendarItem implements b_2 {
     }
 
     public boolean isEmptyDay() {
-        return i.a(strDate);
+        return ObjectUtils.isEmpty(strDate);
     }
 
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.util.ResourceUtils;
 import com.landaria.core.widget.CustomView;
@@ -109,20 +109,20 @@ public class CalendarItineraryDateView extends CustomView {
             case SINGLE_START_DATE:
                 // There is no break here. A single-day date falls through and gets the same label
                 // as a range start: "往/返" when isSameDay, else "去程".
-                g_2.b("setTopText--000--"+mState+"---isSameDay---"+isSameDay);
+                LogUtils.d("setTopText--000--"+mState+"---isSameDay---"+isSameDay);
 
             case RANGE_START_DATE:
-                g_2.b("setTopText--111--"+mState+"---isSameDay---"+isSameDay);
+                LogUtils.d("setTopText--111--"+mState+"---isSameDay---"+isSameDay);
 
                 tvTop.setText(isSameDay?all:toRight);
                 break;
             case RANGE_END_DATE:
-                g_2.b("setTopText--222--"+mState+"---isSameDay---"+isSameDay);
+                LogUtils.d("setTopText--222--"+mState+"---isSameDay---"+isSameDay);
 
                 tvTop.setText(isSameDay?all:toLeft);
                 break;
             case RANGE_MIDDLE_DATE:
-                g_2.b("setTopText--333--"+mState+"---isSameDay---"+isSameDay);
+                LogUtils.d("setTopText--333--"+mState+"---isSameDay---"+isSameDay);
 
                 tvTop.setText("");
                 break;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.ticket.widget.calendar.adapter.WeekTitleAdapter;
 import com.landaria.core.widget.CustomView;
@@ -51,7 +51,7 @@ public class ItineraryCalendar extends CustomView {
     protected void init(@Nullable AttributeSet attrs) {
         super.init(attrs);
         initWeekTitle();
-        g_2.b(TAG,"init---000--");
+        LogUtils.d(TAG,"init---000--");
         initCalendar();
     }
 
@@ -129,7 +129,7 @@ public class ItineraryCalendar extends CustomView {
      * Only stores the listener. A later call replaces the earlier one.
      */
     public void addOnCalendarScrollListener(OnScrollStateListener listener) {
-        g_2.b(TAG,"addOnCalendarScrollListener---000--");
+        LogUtils.d(TAG,"addOnCalendarScrollListener---000--");
         this.mListener = listener;
     }
 

@@ -1,11 +1,11 @@
 package com.landaria.app.widget.refreshview;
 
-import com.scwang.smartrefresh.layout.c.i;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 /**
  * 刷新Header基类
  */
 
-public abstract class BaseRefreshHeader implements i {
+public abstract class BaseRefreshHeader implements RefreshHeader {
 
 }

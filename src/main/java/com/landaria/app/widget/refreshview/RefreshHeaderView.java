@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.g_2;
-import com.scwang.smartrefresh.layout.c.i;
-import com.scwang.smartrefresh.layout.c.k;
-import com.scwang.smartrefresh.layout.c.l;
+import com.blankj.utilcode.util.LogUtils;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.landaria.app.R;
@@ -27,7 +27,7 @@ import com.landaria.app.util.ImageLoaderUtils;
  */
 @SuppressLint("RestrictedApi")
 @SuppressWarnings("ALL")
-public class RefreshHeaderView extends LinearLayout implements i {
+public class RefreshHeaderView extends LinearLayout implements RefreshHeader {
     private ImageView ivImage;
 
     public RefreshHeaderView(Context context) {
@@ -77,34 +77,34 @@ public class RefreshHeaderView extends LinearLayout implements i {
 
     @Override
     public void setPrimaryColors(int... colors) {
-        g_2.e();
+        LogUtils.e();
     }
 
     @Override
-    public void onInitialized(@NonNull k kernel, int height, int maxDragHeight) {
-        g_2.e();
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+        LogUtils.e();
     }
 
     @Override
     public void onPulling(float percent, int offset, int height, int maxDragHeight) {
-        g_2.e();
+        LogUtils.e();
     }
 
     @Override
     public void onReleasing(float percent, int offset, int height, int maxDragHeight) {
-        g_2.e();
+        LogUtils.e();
     }
 
     @Override
-    public void onReleased(l refreshLayout, int height, int maxDragHeight) {
-        g_2.e();
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        LogUtils.e();
     }
 
     /**
      * 释放刷新
      */
     @Override
-    public void onStartAnimator(@NonNull l refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // The loading image is shown and its gif started only here, when the refresh animation
         // begins.
         startAnimator();
@@ -114,7 +114,7 @@ public class RefreshHeaderView extends LinearLayout implements i {
      * 刷新完成
      */
     @Override
-    public int onFinish(@NonNull l refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The image is hidden whether or not the refresh succeeded, so it stays out of sight until
         // the next onStartAnimator.
         ivImage.setVisibility(GONE);
@@ -124,7 +124,7 @@ public class RefreshHeaderView extends LinearLayout implements i {
 
     @Override
     public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
-        g_2.e();
+        LogUtils.e();
 
     }
 
@@ -136,8 +136,8 @@ public class RefreshHeaderView extends LinearLayout implements i {
     }
 
     @Override
-    public void onStateChanged(l refreshLayout, RefreshState oldState, RefreshState newState) {
-        g_2.e();
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        LogUtils.e();
     }
 
     /**
