@@ -148,7 +148,18 @@ public final class ContentRoutes implements Routes {
             return paths;
         });
         r.get("search", q -> search(s, q));
-        r.get("map/search/poi/by_category", q -> mapPois(s, q, filterList(s.search("poi", q), o -> inBox(o, q))));
+        // Media: each image path gets its own solid colour; audio is silence.
+        r.get("image/**", q -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new java.awt.Color(q.path.hashCode() & 0xffffff));
+            g.fillRect(0, 0, 64, 64);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return new Router.Res(200, png.toByteArray(), "image/png");
+        });
+        r.get("audio/**", q -> new Router.Res(200, ToolsRoutes.silence(1000), "audio/wav"));
+        r.get("map/search/poi/by_category", q -> mapPois(s, q, s.search("poi", q)));
         r.get("map/search/poi/by_keyword", q -> mapPois(s, q, s.search("poi", q)));
         r.get("guide/list", q -> {
             List<JsonObject> out = new ArrayList<>();
@@ -346,7 +357,9 @@ public final class ContentRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.addProperty("id", str(f, "id"));
         // Points are earned once, when a note is first published.
-        out.addProperty("score", wasDraft && "false".equals(str(f, "isDraft")) ? 10 : 0);
+        boolean published = wasDraft && "false".equals(str(f, "isDraft"));
+        if (published) MineRoutes.addScore(s, str(u, "id"), MineRoutes.FOOTPRINT, "footprint", str(f, "title"));
+        out.addProperty("score", published ? MineRoutes.FOOTPRINT : 0);
         return out;
     }
 
@@ -383,14 +396,6 @@ public final class ContentRoutes implements Routes {
         p.addProperty("totalElements", flat.size());
         p.addProperty("totalPages", (flat.size() + size - 1) / size);
         return p;
-    }
-
-    private static boolean inBox(JsonObject o, Router.Req q) {
-        if (q.q("bottomLeftLat", "").isEmpty()) return true;
-        JsonObject l = o.getAsJsonObject("location");
-        double lat = Store.num(l, "lat"), lon = Store.num(l, "lon");
-        return lat >= q.qd("bottomLeftLat", -90) && lat <= q.qd("topRightLat", 90)
-                && lon >= q.qd("bottomLeftLon", -180) && lon <= q.qd("topRightLon", 180);
     }
 
     private static Object mapPois(Store s, Router.Req q, List<JsonObject> pois) {
