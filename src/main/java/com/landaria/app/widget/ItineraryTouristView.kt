@@ -20,13 +20,13 @@ class ItineraryTouristView : CustomView {
     fun setAdults(adults : String) {
         // The view is looked up on every call, and the string is shown as passed with no
         // formatting.
-        var tvAdult = findViewById<TextView>(R.id.tv_adult)
+        var tvAdult = findViewById<TextView>(R.id.tv_adult)!!
         tvAdult.text = adults
     }
 
     //设置儿童数量
     fun setChild(child : String) {
-        var tvChild = findViewById<TextView>(R.id.tv_child)
+        var tvChild = findViewById<TextView>(R.id.tv_child)!!
         tvChild.text = child
     }
 }
