@@ -18,10 +18,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.p
-import com.gyf.barlibrary.e_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.gyf.barlibrary.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 import com.landaria.app.R
 import com.landaria.app.destination.chooseimages.adapter.MyAdapter
@@ -34,8 +34,8 @@ import com.landaria.app.util.ViewHelper
 import com.landaria.core.mvp.view.BaseMVPActivity
 import com.landaria.core.router.Router
 
-import io.reactivex.t
-import io.reactivex.z.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 import java.io.File
 import java.io.FilenameFilter
@@ -44,7 +44,7 @@ import java.util.HashSet
 import java.util.LinkedList
 
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.l
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Picks images from one folder at a time; the selection itself lives in MyAdapter.mSelectedImage,
@@ -89,7 +89,7 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
      */
     private var mPicsSize: Int = 0
     private val mImageFloders: ArrayList<ImageFloder> = ArrayList()
-    private var mImmersionBar: e_2? = null
+    private var mImmersionBar: ImmersionBar? = null
 
     override fun layoutResId(): Int {
         return R.layout.chooseimage_main
@@ -98,14 +98,14 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
     override fun initData() {
         super.initData()
         mImmersionBar = this.initImmersionBar()
-        mImmersionBar!!.g()
-        mScreenHeight = m.a()
+        mImmersionBar!!.init()
+        mScreenHeight = ScreenUtils.getScreenHeight()
     }
 
     override fun initViews() {
 
 
-        e_2.a(this.window)
+        ImmersionBar.hideStatusBar(this.window)
         // 隐藏标题栏
         titleBar.visibility = View.GONE
         initListener()
@@ -140,11 +140,11 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
         // Below API 23 storage permission is granted at install, so the scan starts at once.
         if (Build.VERSION.SDK_INT >= 23) {
             rxPermissions
-                .c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(object : t<Boolean> {
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(object : Observer<Boolean> {
                     // 订阅事件流
-                    override fun onSubscribe(d: b_2) {
-                        g_2.e("")
+                    override fun onSubscribe(d: Disposable) {
+                        LogUtils.e("")
                     }
 
                     // 订阅者 处理onNext 事件流
@@ -154,18 +154,18 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
                         if (true == aBoolean) {
                             getImages()
                         } else {
-                            p.b("拒绝权限,将无法使用相册功能！")
+                            ToastUtils.showLong("拒绝权限,将无法使用相册功能！")
                         }
                     }
 
                     // 订阅者 处理onError 事件流
                     override fun onError(e: Throwable) {
-                        g_2.e("")
+                        LogUtils.e("")
                     }
 
                     // 订阅者 处理onCompleted 事件流
                     override fun onComplete() {
-                        g_2.e("")
+                        LogUtils.e("")
                     }
                 })
         } else {
@@ -276,7 +276,7 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
         }).toMutableList()
 
 
-        g_2.b("selected--0000---" + mImgDir!!.name)
+        LogUtils.d("selected--0000---" + mImgDir!!.name)
         val mChooseImageTitle = findViewById<TextView>(R.id.tv_choose_image_title)
         mChooseImageTitle.text = "相册:" + mImgDir!!.name
         mAdapter = MyAdapter(
@@ -452,7 +452,7 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
         } else {
             mChooseName
         }
-        g_2.b("selected--0000---$mChooseName")//AlbumName
+        LogUtils.d("selected--0000---$mChooseName")//AlbumName
 
         val mChooseTitle = findViewById<TextView>(R.id.tv_choose_image_title)
         mChooseTitle.text = "相册:$mChooseName"
@@ -468,7 +468,7 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
     }
 
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived(event: NotifyNumberImgChangeEvent) {
         val mSelectedImageNumberText = findViewById<TextView>(R.id.tv_ok)
         // Same counter format as data2View, refreshed whenever the selected-image count changes.
@@ -478,6 +478,6 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
     override fun onDestroy() {
         super.onDestroy()
         // Safe call covers the case where initData never set mImmersionBar.
-        mImmersionBar?.let { it.a() }
+        mImmersionBar?.let { it.destroy() }
     }
 }

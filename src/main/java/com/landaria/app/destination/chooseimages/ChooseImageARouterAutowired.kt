@@ -1,17 +1,17 @@
 package com.landaria.app.destination.chooseimages
 
-import a.a.a.a.b.d.e_2
-import a.a.a.a.b.e.h
-import a.a.a.a.c.a_2
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 路由参数注入：从 Intent 中读取 maxSize 和 mFrom 并写入 ChooseImage
  */
-class `ChooseImage$$ARouter$$Autowired` : h {
-    private var serializationService: e_2? = null
+class `ChooseImage$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.b().a(e_2::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ChooseImage
         // A missing extra keeps the field's current value, so both stay 0 unless the caller passes
         // them.

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.landaria.app.R;
 import com.landaria.app.util.ThreadHelper;
@@ -46,9 +46,9 @@ public class SimplePhotoDisplayActivity extends BaseMVPActivity {
 
     @Override
     protected ImmersionBar initImmersionBar() {
-        ImmersionBar statusBar = ImmersionBar.c(this);
-        statusBar.a(android.R.color.black);
-        statusBar.a(false);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(android.R.color.black);
+        statusBar.statusBarDarkFont(false);
         return statusBar;
     }
 
@@ -69,7 +69,7 @@ public class SimplePhotoDisplayActivity extends BaseMVPActivity {
         // rebuild them.
         vp.setOffscreenPageLimit(9);
 
-        if (i.a(mPhotos)) {
+        if (ObjectUtils.isEmpty(mPhotos)) {
             tvPageIndex.setVisibility(View.GONE);
         } else {
             tvPageIndex.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class SimplePhotoDisplayActivity extends BaseMVPActivity {
 
     private void refreshPageIndex(int position) {
         // A position past the end of the list leaves the text unchanged.
-        if (!i.a(mPhotos) && position < mPhotos.size()) {
+        if (!ObjectUtils.isEmpty(mPhotos) && position < mPhotos.size()) {
             tvPageIndex.setText(String.format(PAGE_DISPLAY, position + 1, mPhotos.size()));
         }
     }
@@ -102,7 +102,7 @@ public class SimplePhotoDisplayActivity extends BaseMVPActivity {
      * SimplePhotoDisplayFragment reads back.
      */
     private List<SimplePhotoDisplayFragment> getFragments() {
-        if (i.a(mPhotos)) {
+        if (ObjectUtils.isEmpty(mPhotos)) {
             return null;
         }
         List<SimplePhotoDisplayFragment> fragments = new ArrayList<>();

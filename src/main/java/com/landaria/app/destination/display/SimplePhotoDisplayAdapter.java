@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.List;
 
@@ -31,12 +31,12 @@ public class SimplePhotoDisplayAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return i.a(mData) ? null : mData.get(position);
+        return ObjectUtils.isEmpty(mData) ? null : mData.get(position);
     }
 
     @Override
     public int getCount() {
         // With no list, the adapter reports zero pages, so the pager asks getItem for no position.
-        return i.a(mData) ? 0 : mData.size();
+        return ObjectUtils.isEmpty(mData) ? 0 : mData.size();
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.landaria.app.R;
 import com.landaria.app.util.NetImageLoader;
@@ -41,7 +41,7 @@ public class SimplePhotoDisplayFragment extends BaseMVPFragment {
     }
 
     private void displayPhoto() {
-        if (!i.a(mPhotoUrl)) {
+        if (!ObjectUtils.isEmpty(mPhotoUrl)) {
             NetImageLoader.loadImage(mPhotoUrl, photoView);
         }
     }
