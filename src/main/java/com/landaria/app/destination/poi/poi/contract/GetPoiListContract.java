@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.poi.contract;
 
-import framework.android.base.mvp.presenter.BaseLifecyclePresenter;
+import com.landaria.core.mvp.presenter.IPresenter;
 
 import com.landaria.app.destination.poi.model.PoiDetailsBean;
 import com.landaria.core.mvp.view.BaseView;
@@ -19,7 +19,7 @@ public interface GetPoiListContract {
         void onPoiListResult(List<PoiDetailsBean> dataList);
     }
 
-    interface Presenter extends BaseLifecyclePresenter {
+    interface Presenter extends IPresenter {
         void getPoiDetailsListData(Map<String, Object> params);
 
         void getFootprintRelatedPoiDetailsListData(Map<String, Object> params, String geopark);
