@@ -214,7 +214,7 @@ public class PtrLoadMoreHelper {
 
 
     /**
-     * Goes straight to the adapter. A later setData with i.a(data) true replaces it with
+     * Goes straight to the adapter. A later setData with empty data replaces it with
      * this.emptyView.
      */
     public void setEmptyView(View emptyView) {

@@ -48,7 +48,7 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
     private Consumer<Throwable> onError;
 
     /**
-     * Set once an item passes the i.a check. It decides whether onComplete still has to report
+     * Set once an item passes the ObjectUtils.isEmpty check. It decides whether onComplete still has to report
      * null.
      */
     private boolean hasData;
@@ -68,7 +68,7 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
 
     @Override
     public void onNext(T t) {
-        // Every item is passed on; i.a only decides whether it counts for hasData.
+        // Every item is passed on; ObjectUtils.isEmpty only decides whether it counts for hasData.
         if(!ObjectUtils.isEmpty(t)){
             hasData = true;
         }

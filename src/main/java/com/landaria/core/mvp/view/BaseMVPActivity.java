@@ -85,7 +85,7 @@ public abstract class BaseMVPActivity extends RxAppCompatActivity implements Bas
     public RxPermissions rxPermissions;
 
     /**
-     * Returns false without asking when i.a(permissions) holds. Otherwise this activity is passed
+     * Returns false without asking when no permission is given. Otherwise this activity is passed
      * both as the context and as the PermissionCallback.
      */
     protected boolean requestPermissions(String... permissions) {

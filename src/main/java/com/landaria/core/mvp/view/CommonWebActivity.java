@@ -82,7 +82,7 @@ public class CommonWebActivity extends BaseMVPActivity {
         agentWebBuilder.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK);
         agentWebBuilder.interceptUnkownUrl();
         AgentWeb.PreAgentWeb preAgentWeb = agentWebBuilder.createAgentWeb().ready();
-        // When n.a(url) holds, only a toast appears and mAgentWeb stays null, so key and lifecycle
+        // When the url is empty, only a toast appears and mAgentWeb stays null, so key and lifecycle
         // handling below fall through to the activity.
         if (StringUtils.isEmpty(url)) {
             Toaster.showLong("链接为空");
@@ -93,7 +93,7 @@ public class CommonWebActivity extends BaseMVPActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // If mAgentWeb.a(keyCode, event) takes the key, the flag is set and the activity's
+        // If mAgentWeb.handleKeyEvent(keyCode, event) takes the key, the flag is set and the activity's
         // handling is skipped. Otherwise the flag is cleared and super handles the key.
         if (mAgentWeb != null && mAgentWeb.handleKeyEvent(keyCode, event)) {
             isWebPageBackEnabled = true;
