@@ -96,6 +96,13 @@ open class BasePresenter<T : BaseView> : IPresenter {
 
     fun <R> noLoadviewFetch(flowable: Flowable<R>): BasicFetcher<R> = silenceFetch(flowable)
 
+    fun <R> fetchWithoutUIHint(flowable: Flowable<R>): BasicFetcher<R> = silenceFetch(flowable)
+
+    /**
+     * The view shows its own state on failure; same request as fetch.
+     */
+    fun <R> custormStateViewfetch(flowable: Flowable<R>): BasicFetcher<R> = fetch(flowable)
+
     fun <R> silenceNewFetch(flowable: Flowable<R>): BasicFetcher<R> = silenceFetch(flowable)
 
     /**
