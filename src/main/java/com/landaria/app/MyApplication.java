@@ -3,10 +3,27 @@ package com.landaria.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.hjq.toast.ToastUtils;
+import com.landaria.app.base.LocalData;
+
+import org.litepal.LitePal;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * 应用入口
+ * The application: keeps the application context for the classes that read
+ * {@code MyApplication.mContext} and initialises the libraries the app's code calls.
  */
 public class MyApplication extends Application {
+
+    /** The root route table that ARouter's compiler writes (loaded by name, as ARouter does). */
+    private static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
 
     public static Context mContext;
 
@@ -14,5 +31,28 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        Utils.init(this);
+        ToastUtils.init(this);
+        LitePal.initialize(this);
+        ARouter.init(this);
+        registerRoutes();
+        // NetManager sends Content.token as the Authorization header: never null
+        Content.token = LocalData.getAccessToken();
+    }
+
+    /**
+     * ARouter finds the route tables by scanning the installed APK's dex files; where there are
+     * none to scan, the app's tables are registered here from the root table.
+     */
+    private static void registerRoutes() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        try {
+            ((IRouteRoot) Class.forName(ROUTE_ROOT).getConstructor().newInstance()).loadInto(groups);
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            LogUtils.e("route tables not loaded", e);
+        }
     }
 }

@@ -5,7 +5,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class PipelineTest {
   @Test public void resources() {
     assertEquals("旅途通", RuntimeEnvironment.getApplication().getString(R.string.app_name));
