@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -222,22 +222,22 @@ public class HttpService {
 
         switch (code) {
             case 1000:
-                g_2.b("");
+                LogUtils.d("");
                 break;
 
             case 1001:
-                g_2.b("");
+                LogUtils.d("");
                 break;
 
             case 1002:
-                g_2.b("");
+                LogUtils.d("");
                 break;
 
             case 1003:
-                g_2.b("");
+                LogUtils.d("");
                 break;
             case 1005:
-                g_2.b("");
+                LogUtils.d("");
                 break;
             default:
 
@@ -248,19 +248,19 @@ public class HttpService {
     // 根据id集合获取POI详情，并计算与当前位置的距离和方位
     public void idToDetails(final List<String> idp, final GetPoiInterface getPoiInterface, final int type) {
         if (!network()) return;
-        g_2.b("idToDetails-- " + idp.size());
+        LogUtils.d("idToDetails-- " + idp.size());
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/poi/?query=" + HttpUitl.getSinceJsonArray(idp), Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -270,7 +270,7 @@ public class HttpService {
                             for (int i = 0; i < idp.size(); i++) {
                                 JsonObject poi = tags.getAsJsonObject(idp.get(i));
 
-                                g_2.b("idToDetails-poi- " + poi);
+                                LogUtils.d("idToDetails-poi- " + poi);
                                 Pois pois = gson.fromJson(poi, Pois.class);
                                 double lat = poi.getAsJsonObject("location").get("lat").getAsDouble();
                                 double lon = poi.getAsJsonObject("location").get("lon").getAsDouble();
@@ -292,10 +292,10 @@ public class HttpService {
 
                                 list.add(pois);
                             }
-                            g_2.b("idToDetails-111- " + list.size());
+                            LogUtils.d("idToDetails-111- " + list.size());
                             getPoiInterface.getPois(list, type);
                         } catch (Exception e) {
-                            g_2.c(e.fillInStackTrace());
+                            LogUtils.e(e.fillInStackTrace());
                         }
                     }
 
@@ -339,16 +339,16 @@ public class HttpService {
                     wrappedData.setmBrowse(browseAndCommentNumBeans);
                     return browerMap;
                 }
-        ).subscribeOn(io.reactivex.f0.a_2.b()).unsubscribeOn(io.reactivex.f0.a_2.b()).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -369,17 +369,17 @@ public class HttpService {
     public void getComments(final ModuleId2 moduleId2, final GetCommentInterface getCommentInterface) {
         if (!network()) return;
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/comment/?query=" + moduleId2.getContentJson(), Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -421,17 +421,17 @@ public class HttpService {
             list.add(c.getCommentId());
         }
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/comment/stats?query=" + HttpUitl.getJsonArray(list), Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -460,17 +460,17 @@ public class HttpService {
             list.add(c.getUserId());
         }
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/user/?query=" + HttpUitl.getSinceJsonArray(list), Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -496,17 +496,17 @@ public class HttpService {
     public void getUsers(final GetUserInterface getUserInterface, final List<String> list, final List<Chioice> chioices) {
         if (!network()) return;
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/user/?query=" + HttpUitl.getSinceJsonArray(list), Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -527,25 +527,25 @@ public class HttpService {
 
     // 获取评论总数与星级
     public void getPoiStats(int mFrom, String id, final CommentProgressBar commentProgressBar, TextView tvCommentNum, TextView tv_num, BiConsumer<Integer, Float> consumer) {
-        g_2.b("getPoiStats-000--" + id);
+        LogUtils.d("getPoiStats-000--" + id);
         Observable<CommonStatistics> call = httpInterface.getPoiStateData("https://app1.tourapp.example/gkiwi/svc/v2.2/poi/" + id + "/stats", Content.token);
-        g_2.b("getPoiStats-000-url---" + "https://app1.tourapp.example/gkiwi/svc/v2.2/poi/" + id + "/stats");
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        LogUtils.d("getPoiStats-000-url---" + "https://app1.tourapp.example/gkiwi/svc/v2.2/poi/" + id + "/stats");
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<CommonStatistics>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(CommonStatistics commonStatistics) {
-                        g_2.b("getPoiStats-111--" + commonStatistics.poiID);
+                        LogUtils.d("getPoiStats-111--" + commonStatistics.poiID);
                         int commentCount = commonStatistics.comments;
                         if (null != commentProgressBar) {
                             int num1 = 0, num2 = 0, num3 = 0, num4 = 0, num5 = 0;
@@ -579,17 +579,17 @@ public class HttpService {
                         float commentScore;
                         try {
                             commentScore = Float.parseFloat(String.valueOf(commonStatistics.commentsScore));
-                            g_2.b("getPoiStats-222--" + commonStatistics.commentsScore);
+                            LogUtils.d("getPoiStats-222--" + commonStatistics.commentsScore);
                         } catch (Exception e) {
                             commentScore = 0;
-                            g_2.c(e.fillInStackTrace());
+                            LogUtils.e(e.fillInStackTrace());
                         }
-                        g_2.b("getPoiStats-3333--" + commentScore);
+                        LogUtils.d("getPoiStats-3333--" + commentScore);
 
                         try {
                             consumer.accept(commentCount, commentScore);
                         } catch (Exception e) {
-                            g_2.c(e.fillInStackTrace());
+                            LogUtils.e(e.fillInStackTrace());
                         }
                         if (tvCommentNum != null) {
                             tvCommentNum.setVisibility(commentCount > 0 ? View.VISIBLE : View.GONE);
@@ -608,8 +608,8 @@ public class HttpService {
 
     public void getPoiStats(int mFrom, String id, final CommentProgressBar commentProgressBar, TextView tv_comment_num, TextView tv_num, ScaleRatingBar star) {
         getPoiStats(mFrom, id, commentProgressBar, tv_comment_num, tv_num, (used, mark) -> {
-            g_2.b("getPoiStats---commentCount-000-" + mark);
-            g_2.b("getPoiStats---commentCount-111-" + mark);
+            LogUtils.d("getPoiStats---commentCount-000-" + mark);
+            LogUtils.d("getPoiStats---commentCount-111-" + mark);
             if (mark <= 0.0) {
                 star.setVisibility(View.GONE);
                 tv_num.setVisibility(View.GONE);
@@ -664,11 +664,11 @@ public class HttpService {
                 wrappedCommentDetail.setJsonObject(jsonObject);
                 return wrappedCommentDetail;
             }
-        }).subscribeOn(io.reactivex.f0.a_2.b()).unsubscribeOn(io.reactivex.f0.a_2.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -678,13 +678,13 @@ public class HttpService {
 
                     @Override
                     public void onError(Throwable e) {
-                        g_2.b("getPoiCommentStats-666--" + e.toString());
+                        LogUtils.d("getPoiCommentStats-666--" + e.toString());
 
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.b("getPoiCommentStats-777--");
+                        LogUtils.d("getPoiCommentStats-777--");
                         getCommentInterface.HasComment(wrappedCommentDetail);
 
                     }
@@ -696,22 +696,22 @@ public class HttpService {
     public void getCommentsUs(String id, final GetCommentInterface getCommentInterface) {
         if (!network()) return;
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/comment/" + id, Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(JsonObject jsonObject) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -725,17 +725,17 @@ public class HttpService {
     public void isCityLeaf(CityInfo cityInfo, final GetCityInterface getCityInterface) {
         if (!network()) return;
         Observable<String> call = httpInterface.isLeafnode(Content.token, cityInfo.getCountry(), cityInfo.getProvince(), cityInfo.getCity());
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -752,23 +752,23 @@ public class HttpService {
 
     public void getCity(String city, final GetCityInterface getCityInterface) {
         Observable<CityInfo> call = httpInterface.getCity("https://app1.tourapp.example/gkiwi/svc/v2.2/areas/" + city, Content.token);
-        g_2.b(":getCityInfo---- " + "https://app1.tourapp.example/gkiwi/svc/v2.2/areas/" + city);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        LogUtils.d(":getCityInfo---- " + "https://app1.tourapp.example/gkiwi/svc/v2.2/areas/" + city);
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<CityInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(CityInfo cityInfo2) {
-                        g_2.b(":getCityInfo--onNext-- " + cityInfo2);
+                        LogUtils.d(":getCityInfo--onNext-- " + cityInfo2);
                         getCityInterface.getCity(cityInfo2);
                     }
 
@@ -776,8 +776,8 @@ public class HttpService {
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         getCityInterface.getCity(null);
                         initHttpCode(responeThrowable.code);
-                        g_2.b(":getCityInfo--000-onError- " + responeThrowable.code);
-                        g_2.b(":getCityInfo--111-onError- " + responeThrowable.code);
+                        LogUtils.d(":getCityInfo--000-onError- " + responeThrowable.code);
+                        LogUtils.d(":getCityInfo--111-onError- " + responeThrowable.code);
                     }
                 });
     }
@@ -785,17 +785,17 @@ public class HttpService {
     public void getCitys(final List<String> list, final GetCityInterface getCityInterface, final List<Integer> poiNum) {
         if (!network()) return;
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/areas/?query=" + HttpUitl.getSinceJsonArray(list), Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -824,17 +824,17 @@ public class HttpService {
         if (!network()) return;
         Observable<ModuleId> call = httpInterface.getMoudleId(Content.token, Tag, cityInfo.getCountry(), cityInfo.getProvince(), cityInfo.getCity(), 1, pageNo, length);
 
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<ModuleId>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -853,17 +853,17 @@ public class HttpService {
     public void getModuleId3Data(CityInfo cityInfo, String Tag, final DesModuleInterface desModuleInterface, final int range, final int pageNo, final int length) {
         if (!network()) return;
         Observable<ModuleId3> call = httpInterface.getMoudleId3(Content.token, Tag, cityInfo.getCountry(), cityInfo.getProvince(), cityInfo.getCity(), range, pageNo, length);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<ModuleId3>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -890,17 +890,17 @@ public class HttpService {
         map.put("size", length);
         Observable<ModuleId2> call = httpInterface.getPoiList(Content.token, map);
 
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<ModuleId2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -918,17 +918,17 @@ public class HttpService {
     public void getModuleId2Data(CityInfo cityInfo, String tag, final DesModuleInterface desModuleInterface, final int type, final int pageNo, final int length) {
         Observable<ModuleId2> call = httpInterface.getMoudleId2(Content.token, tag, cityInfo.getCountry(), cityInfo.getProvince(), cityInfo.getCity(), type, pageNo, length);
 
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<ModuleId2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -1019,12 +1019,12 @@ public class HttpService {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.code() == successCode) {
-                        g_2.b("getFootPrintDetailsData--00--" + response.code());
+                        LogUtils.d("getFootPrintDetailsData--00--" + response.code());
                         JsonObject jsonObject = response.body();
                         loadingView.dismiss();
                         List<FootPrintDetailsBean> list = new ArrayList<>();
                         if (jsonObject != null && jsonObject.size() > 0) {
-                            g_2.b("getFootPrintDetailsData--1111--" + jsonObject.size());
+                            LogUtils.d("getFootPrintDetailsData--1111--" + jsonObject.size());
                             for (int index = 0; index < idList.size(); index++) {
 
                                 JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
@@ -1040,20 +1040,20 @@ public class HttpService {
 
                 @Override
                 public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-                    g_2.b("getFootPrintDetailsData--4444--" + call.toString());
-                    g_2.b("getFootPrintDetailsData--555--" + t.toString());
+                    LogUtils.d("getFootPrintDetailsData--4444--" + call.toString());
+                    LogUtils.d("getFootPrintDetailsData--555--" + t.toString());
                     footPrintListGetDataInterface.getFootPrintDetails(null);
                     loadingView.dismiss();
                 }
             });
         } catch (Exception e) {
-            g_2.c(e.fillInStackTrace());
+            LogUtils.e(e.fillInStackTrace());
         }
     }
 
     public void getFootPrintDetailsBrowseData(final GetFootprintDetailsInterface footPrintListGetDataInterface,
                                               @NonNull final List<String> idList, final Gson gson) {
-        g_2.b("getFootPrintDetailsBrowseData-- " + JsonUtil.getIdsJsonArray(idList));
+        LogUtils.d("getFootPrintDetailsBrowseData-- " + JsonUtil.getIdsJsonArray(idList));
         Call<JsonObject> call = httpInterface.getFootListBrowseNumData(Content.token,
                 JsonUtil.getIdsJsonArray(idList));
         call.enqueue(new Callback<JsonObject>() {
@@ -1061,11 +1061,11 @@ public class HttpService {
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == successCode) {
                     JsonObject jsonObject = response.body();
-                    g_2.b("getFootPrintDetailsBrowseData-- " + jsonObject);
+                    LogUtils.d("getFootPrintDetailsBrowseData-- " + jsonObject);
                     List<CommonStatistics> list = new ArrayList<>();
                     if (jsonObject != null && jsonObject.size() > 0) {
                         for (int index = 0; index < idList.size(); index++) {
-                            g_2.b("getFootPrintDetailsBrowseData-idList.get(0)- " + idList.get(0));
+                            LogUtils.d("getFootPrintDetailsBrowseData-idList.get(0)- " + idList.get(0));
 
                             JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
                             CommonStatistics browseNumBean = gson.fromJson(jsonObject1, CommonStatistics.class);
@@ -1241,13 +1241,13 @@ public class HttpService {
                 if (response.code() == successCode) {
                     JsonObject jsonObject = response.body();
                     StringUtil.clearList(hotCommentBeans);
-                    g_2.b("getFootPrintHotCommentData--111-  " + jsonObject);
+                    LogUtils.d("getFootPrintHotCommentData--111-  " + jsonObject);
                     for (int index = 0; index < idList.size(); index++) {
                         JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        g_2.b("getFootPrintHotCommentData--2222-  " + jsonObject1);
+                        LogUtils.d("getFootPrintHotCommentData--2222-  " + jsonObject1);
                         CommentInfoBean commentBean = gson.fromJson(jsonObject1, CommentInfoBean.class);
                         hotCommentBeans.add(commentBean);
-                        g_2.b("getFootPrintHotCommentData--33333-  " + hotCommentBeans.size());
+                        LogUtils.d("getFootPrintHotCommentData--33333-  " + hotCommentBeans.size());
                     }
 
                     getFootPrintCommentHotLovesData(footPrintDetailsAllCommentInterface, idList, gson);
@@ -1270,17 +1270,17 @@ public class HttpService {
             list.add(c.getUserId());
         }
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/user/?query=" + HttpUitl.getSinceJsonArray(list), Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -1309,7 +1309,7 @@ public class HttpService {
 
     public void getFootPrintAllCommentArrayData(final GetFootPrintDetailsAllCommentInterface footPrintDetailsAllCommentInterface,
                                                 final List<String> idList, final Gson gson, final LoadingView loadingView) {
-        g_2.b("getFootPrintAllCommentArrayData--jsonObject -- " + idList.size());
+        LogUtils.d("getFootPrintAllCommentArrayData--jsonObject -- " + idList.size());
         if (allCommentBeans == null) allCommentBeans = new ArrayList<>();
         Call<JsonObject> call = httpInterface.getFootListDetailsAllCommentData(Content.token,
                 HttpUitl.getSinceJsonArray(idList));
@@ -1320,7 +1320,7 @@ public class HttpService {
                     JsonObject jsonObject = response.body();
                     if (!allCommentBeans.isEmpty()) allCommentBeans.clear();
                     ListUtils.clearList(allCommentBeans);
-                    g_2.b("getFootPrintAllCommentArrayData--jsonObject -- " + jsonObject);
+                    LogUtils.d("getFootPrintAllCommentArrayData--jsonObject -- " + jsonObject);
                     for (int index = 0; index < idList.size(); index++) {
                         JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
                         CommentInfoBean commentBean = gson.fromJson(jsonObject1, CommentInfoBean.class);
@@ -1345,24 +1345,24 @@ public class HttpService {
             list.add(c.getUserId());
         }
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/user/?query=" + HttpUitl.getSinceJsonArray(list), Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(JsonObject jsonObject) {
-                        g_2.b("jsonObject00---000--" + jsonObject);
+                        LogUtils.d("jsonObject00---000--" + jsonObject);
                         if (jsonObject.size() > 0) {
-                            g_2.b("jsonObject00---" + jsonObject.size());
+                            LogUtils.d("jsonObject00---" + jsonObject.size());
                             for (int i1 = 0; i1 < allCommentBeans.size(); i1++) {
                                 for (int i2 = 0; i2 < jsonObject.size(); i2++) {
                                     String userId = StringUtil.getEmptyString(jsonObject.getAsJsonObject(list.get(i1)).get("id").getAsString());
@@ -1400,16 +1400,16 @@ public class HttpService {
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == successCode) {
                     JsonObject jsonObject = response.body();
-                    g_2.b("jsonObject---  " + jsonObject);
-                    g_2.b("getFootPrintCommentHotLovesData-idList.size()--  " + idList.size());
+                    LogUtils.d("jsonObject---  " + jsonObject);
+                    LogUtils.d("getFootPrintCommentHotLovesData-idList.size()--  " + idList.size());
                     if (!commentHotLovesBeans.isEmpty()) commentHotLovesBeans.clear();
                     for (int index = 0; index < idList.size(); index++) {
                         JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        g_2.b("getFootPrintCommentHotLovesData-jsonObject1-  " + jsonObject1);
+                        LogUtils.d("getFootPrintCommentHotLovesData-jsonObject1-  " + jsonObject1);
                         CommonStatistics commentBean = gson.fromJson(jsonObject1, CommonStatistics.class);
                         commentHotLovesBeans.add(commentBean);
-                        g_2.b("getFootPrintCommentHotLovesData-commentBean.getLoves()-  " + commentBean.loves);
-                        g_2.b("getFootPrintCommentHotLovesData-hotCommentBeans-  " + hotCommentBeans.size());
+                        LogUtils.d("getFootPrintCommentHotLovesData-commentBean.getLoves()-  " + commentBean.loves);
+                        LogUtils.d("getFootPrintCommentHotLovesData-hotCommentBeans-  " + hotCommentBeans.size());
                         hotCommentBeans.get(index).setLoves(commentBean.loves);
                         hotCommentBeans.get(index).setCurrentLoved(commentBean.loving);
                     }
@@ -1449,10 +1449,10 @@ public class HttpService {
                     ListUtils.clearList(commentAllLovesBeans);
                     for (int index = 0; index < idList.size(); index++) {
                         JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        g_2.b("getFootPrintCommentAllLovesData --  " + jsonObject1);
+                        LogUtils.d("getFootPrintCommentAllLovesData --  " + jsonObject1);
                         CommonStatistics commentBean = gson.fromJson(jsonObject1, CommonStatistics.class);
                         commentAllLovesBeans.add(commentBean);
-                        g_2.b("getFootPrintCommentAllLovesData --  " + commentBean.loves);
+                        LogUtils.d("getFootPrintCommentAllLovesData --  " + commentBean.loves);
                         allCommentBeans.get(index).setLoves(commentBean.loves);
                         allCommentBeans.get(index).setCurrentLoved(commentBean.loving);
 
@@ -1463,7 +1463,7 @@ public class HttpService {
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-                g_2.e("");
+                LogUtils.e("");
             }
         });
 
@@ -1503,7 +1503,7 @@ public class HttpService {
 
     public void getThemeStrategyListData(final ThemeStrategyInterface themeStrategyInterface, final List<String> idList,
                                          final Gson gson) {
-        g_2.b("getThemeStrategyListData-000--");
+        LogUtils.d("getThemeStrategyListData-000--");
         if (themeStrategyOneBeans == null) themeStrategyOneBeans = new ArrayList<>();
 
         Call<JsonObject> call = httpInterface.getThemeStrategyListData(Content.token, HttpUitl.getSinceJsonArray(idList));
@@ -1516,7 +1516,7 @@ public class HttpService {
                     if (!themeStrategyOneBeans.isEmpty()) themeStrategyOneBeans.clear();
                     ListUtils.clearList(themeStrategyOneBeans);
                     if (jsonObject.size() > 0) {
-                        g_2.b("getThemeStrategyListData-111--");
+                        LogUtils.d("getThemeStrategyListData-111--");
                         for (int i = 0; i < idList.size(); i++) {
                             JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(i));
                             ThemeStrategyDetailsBean commentBean = gson.fromJson(jsonObject1,
@@ -1524,7 +1524,7 @@ public class HttpService {
                             themeStrategyOneBeans.add(commentBean);
                         }
                     }
-                    g_2.b("getThemeStrategyListData-333--");
+                    LogUtils.d("getThemeStrategyListData-333--");
                     themeStrategyInterface.getThemeStratedyListData(themeStrategyOneBeans);
                 } else {
                     themeStrategyInterface.getThemeStratedyListData(null);
@@ -1571,17 +1571,17 @@ public class HttpService {
     public void getRecommenPlayListData(final GetRecommendPlayIface getRecommendPlayIface,
                                         final List<String> idList) {
         Observable<LinkedHashMap<String, RecommenPlayDetailsBean>> call = httpInterface.getItineraryDetailsData(Content.token, HttpUitl.getSinceJsonArray(idList));
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<LinkedHashMap<String, RecommenPlayDetailsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -1610,16 +1610,16 @@ public class HttpService {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
-                g_2.b("推荐玩法------" + response.code());
+                LogUtils.d("推荐玩法------" + response.code());
                 if (response.code() == successCode) {
                     JsonObject jsonObject = response.body();
                     if (!commentHotLovesBeans.isEmpty()) commentHotLovesBeans.clear();
                     if (jsonObject != null && jsonObject.size() > 0) {
-                        g_2.b("推荐玩法---1111---" + jsonObject.size());
+                        LogUtils.d("推荐玩法---1111---" + jsonObject.size());
                         for (int index = 0; index < jsonObject.size(); index++) {
 
                             JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                            g_2.b("推荐玩法---2222---" + jsonObject.size());
+                            LogUtils.d("推荐玩法---2222---" + jsonObject.size());
                             CommonStatistics commentBean = gson.fromJson(jsonObject1, CommonStatistics.class);
                             commentHotLovesBeans.add(commentBean);
                         }
@@ -1641,30 +1641,30 @@ public class HttpService {
                                   String footId, Map<String, RequestBody> map) {
         if (!network()) return;
         Observable<String> call = httpInterface.upCommentData(footId, Content.token, map);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(String jsonObject) {
-                        g_2.b("upLoadCommentData ---- " + jsonObject);
+                        LogUtils.d("upLoadCommentData ---- " + jsonObject);
                         if (jsonObject.contains("comment"))
                             commentInterface.responseCommit(jsonObject);
                     }
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
-                        g_2.b("upLoadCommentData --onError-- " + throwable.code);
-                        g_2.b("upLoadCommentData --onError-- " + throwable.message);
+                        LogUtils.d("upLoadCommentData --onError-- " + throwable.code);
+                        LogUtils.d("upLoadCommentData --onError-- " + throwable.message);
                         initHttpCode(throwable.code);
                     }
                 });
@@ -1695,17 +1695,17 @@ public class HttpService {
     public void getLanguages(final LanguagesListInterface languagesListInterface) {
         if (!network()) return;
         Observable<List<Language>> call = httpInterface.getLanguage(Content.token, Config.Companion.getInstance().isInForeign() ? "2" : "1");
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<Language>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -1724,17 +1724,17 @@ public class HttpService {
     public void getTranslateText(final TranslateInterface translateInterface, String text, String target) {
         if (!network()) return;
         Observable<JsonObject> call = httpInterface.getTranslateText(Content.token, text, target);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -1753,17 +1753,17 @@ public class HttpService {
     public void getPoiComment(final ArContract.ArPoiCommentView arPoiCommentView, String poi) {
         if (!network()) return;
         Observable<CommonStatistics> call = httpInterface.getSinglePoiCommentStats(Content.token, poi);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<CommonStatistics>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -1824,17 +1824,17 @@ public class HttpService {
     public void getCategory(final ArInterface arInterface) {
         if (!network()) return;
         Observable<List<Category>> call = httpInterface.getCategory(Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<Category>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -1851,17 +1851,17 @@ public class HttpService {
 
     public void getPoiList(final ArInterface arInterface, int isround, double lat, double lon, int length) {
         Observable<ModuleId2> call = httpInterface.getPoiList(Content.token, isround, lat, lon, length);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<ModuleId2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -1879,17 +1879,17 @@ public class HttpService {
     public void getPoiList(final ArInterface arInterface, String cate, int isround, double lat, double lon, int length) {
         Log.e("ceshi", "+category " + cate + "+radius " + isround + "+lat " + lat + "+lon " + lon + " size " + length);
         Observable<ModuleId2> call = httpInterface.getPoiList(Content.token, isround, lat, lon, cate, length);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<ModuleId2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -1907,17 +1907,17 @@ public class HttpService {
     public void getPoiStats(Pois pois, final ImageView imageView, int type) {
         if (!network()) return;
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/poi/" + pois.getId() + "/stats", Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -1930,7 +1930,7 @@ public class HttpService {
                                 imageView.setImageDrawable(type == 1 ? ResourceUtil.getDrawable(R.mipmap.collect_icon_off) : ResourceUtil.getDrawable(R.mipmap.ic_common_shadow_collect_normal));
                             }
                         } catch (Exception e) {
-                            g_2.c(e.fillInStackTrace());
+                            LogUtils.e(e.fillInStackTrace());
                         }
                     }
 
@@ -1985,17 +1985,17 @@ public class HttpService {
     public void getHomeCity(final GetAllCityInterface getAllCityInterface) {
         if (!network()) return;
         Observable<List<String>> call = httpInterface.getHomeCitys(Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2014,17 +2014,17 @@ public class HttpService {
         if (!network()) return;
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/user/?query=" + HttpUitl.getSinceJsonArray(id), Content.token);
 
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2048,17 +2048,17 @@ public class HttpService {
     public void getOtherUserInfo(final GetUserInfoInterface getUserInfoInterface, final Gson gson, final List<String> id) {
         if (!network()) return;
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/user/?query=" + HttpUitl.getSinceJsonArray(id), Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2094,7 +2094,7 @@ public class HttpService {
 
             @Override
             public void onFailure(@NonNull Call<MineFootPrintIdListBean> call, @NonNull Throwable t) {
-                g_2.b("getMineFootprintIdList--onFailure---");
+                LogUtils.d("getMineFootprintIdList--onFailure---");
                 MineFootPrintIdListBean idListBean = new MineFootPrintIdListBean();
                 mineFootPrintInterface.getMineFootPrintIDs(idListBean);
             }
@@ -2184,17 +2184,17 @@ public class HttpService {
     public void getSearchList(final SearchCallBackInterface backInterface, String query) {
         if (!network()) return;
         Observable<JsonArray> call = httpInterface.getSearch(Content.token, query);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonArray>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2217,17 +2217,17 @@ public class HttpService {
     public void getCountryCodedata(final int type, final GetCountryCodeDataInterface countryCodeDataInterface, String url) {
         if (!network()) return;
         Observable<List<CountryCodeBean>> call = httpInterface.getCountryCodeData(url, Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<CountryCodeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2249,17 +2249,17 @@ public class HttpService {
     public void getNearPoiList(final GetNearPoiInterface getNearPoiInterface, String id) {
         if (!network()) return;
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.tourapp.example/gkiwi/svc/v2.2/poi/" + id + "/nearby/scenery_cate", Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2292,17 +2292,17 @@ public class HttpService {
     public void getVersion(final VersionInterface versionInterface) {
         if (!network()) return;
         Observable<JsonObject> call = httpInterface.getVersion("https://app1.tourapp.example/gkiwi/osvc/v2.2/config/last_app_version");
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2327,17 +2327,17 @@ public class HttpService {
      */
     public void getLatLonCityID(final VersionInterface cityInterface, double lat, double lon) {
         Observable<String> call = httpInterface.getCityId(Content.token, lat, lon);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2357,17 +2357,17 @@ public class HttpService {
     public void getSearchFoot(final GetNearPoiInterface getNearPoiInterface, String search_context) {
         if (!network()) return;
         Observable<ModuleId2> call = httpInterface.getSearchFoot(Content.token, "rich", false, "weight", search_context);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<ModuleId2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2399,7 +2399,7 @@ public class HttpService {
                         JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
                         CommentInfoBean commentBean = gson.fromJson(jsonObject1, CommentInfoBean.class);
                         allCommentBeans.add(commentBean);
-                        g_2.b("getMineCommentData--000- " + jsonObject1);
+                        LogUtils.d("getMineCommentData--000- " + jsonObject1);
                     }
 
                     mineCommentInterface.getMineCommentData(allCommentBeans);
@@ -2419,7 +2419,7 @@ public class HttpService {
     //上传足迹
     public void upLoadFootPrintData(final UploadFootprintDataInterface uploadFootprintDataInterface, String
             requestBodystring) {
-        g_2.b("upLoadFootPrintData--000- " + requestBodystring);
+        LogUtils.d("upLoadFootPrintData--000- " + requestBodystring);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBodystring);
         Call<ResponseTravelsReleaseSuccess> call = httpInterface2.uploadFootprintData(Content.token, body);
         call.enqueue(new Callback<ResponseTravelsReleaseSuccess>() {
@@ -2427,7 +2427,7 @@ public class HttpService {
             @Override
             public void onResponse(@NonNull Call<ResponseTravelsReleaseSuccess> call,
                                    @NonNull Response<ResponseTravelsReleaseSuccess> response) {
-                g_2.b("upLoadFootPrintData--11111- " + response.code());
+                LogUtils.d("upLoadFootPrintData--11111- " + response.code());
                 if (response.code() == successCode) {
                     ResponseTravelsReleaseSuccess releaseSuccess = response.body();
                     if (releaseSuccess != null) {
@@ -2453,7 +2453,7 @@ public class HttpService {
     //更新足迹
     public void updateFootPrintData(ValueConsumer<Integer> ture, String requestBodystring,
                                     String id) {
-        g_2.b("upLoadFootPrintData--000- " + requestBodystring);
+        LogUtils.d("upLoadFootPrintData--000- " + requestBodystring);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBodystring);
         Call<ResponseTravelsReleaseSuccess> call = httpInterface2.putFootprintData(Content.token, body, id);
         call.enqueue(new Callback<ResponseTravelsReleaseSuccess>() {
@@ -2461,7 +2461,7 @@ public class HttpService {
             @Override
             public void onResponse(@NonNull Call<ResponseTravelsReleaseSuccess> call,
                                    @NonNull Response<ResponseTravelsReleaseSuccess> response) {
-                g_2.b("upLoadFootPrintData--11111- " + response.code());
+                LogUtils.d("upLoadFootPrintData--11111- " + response.code());
                 if (response.code() == successCode) {
                     ResponseTravelsReleaseSuccess responseBean = response.body();
                     if (responseBean != null) {
@@ -2485,13 +2485,13 @@ public class HttpService {
 
     public void getPoiDetailsData(final GetPoiInterface commentInterface, String url) {
         Call<Pois> call = httpInterface.getPoiDetails(url, Content.token);
-        g_2.b("getPoiDetailsData---" + url);
+        LogUtils.d("getPoiDetailsData---" + url);
 
         call.enqueue(new Callback<Pois>() {
             @Override
             public void onResponse(@NonNull Call<Pois> call, @NonNull Response<Pois> response) {
                 Pois pois = response.body();
-                g_2.b("getPoiDetailsData-----" + response.code());
+                LogUtils.d("getPoiDetailsData-----" + response.code());
                 if (response.code() == successCode) {
                     commentInterface.getPois(pois, 200);
                 } else if (response.code() == notFoundCode) {
@@ -2501,7 +2501,7 @@ public class HttpService {
 
             @Override
             public void onFailure(@NonNull Call<Pois> call, @NonNull Throwable t) {
-                g_2.b("getPoiDetailsData---onFailure--");
+                LogUtils.d("getPoiDetailsData---onFailure--");
                 commentInterface.getPois(new Pois(), 0);
             }
         });
@@ -2520,7 +2520,7 @@ public class HttpService {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                g_2.b("pushToCar--111-" + response.code());
+                LogUtils.d("pushToCar--111-" + response.code());
                 if (response.code() == successCode) {
                     ture.accept(true);
                 }
@@ -2583,22 +2583,22 @@ public class HttpService {
                 wrappedData.setBrowse(browseAndCommentNumBeans);
                 return browerMap;
             }
-        }).subscribeOn(io.reactivex.f0.a_2.b()).unsubscribeOn(io.reactivex.f0.a_2.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.b("");
-                        g_2.e("");
+                        LogUtils.d("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2657,27 +2657,27 @@ public class HttpService {
                 wrappedData.setBrowse(browseAndCommentNumBeans);
                 return browerMap;
             }
-        }).subscribeOn(io.reactivex.f0.a_2.b()).unsubscribeOn(io.reactivex.f0.a_2.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        g_2.b("getFoorprintRecommenListData-555--" + o);
+                        LogUtils.d("getFoorprintRecommenListData-555--" + o);
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        g_2.b("getFoorprintRecommenListData-666--" + e.toString());
+                        LogUtils.d("getFoorprintRecommenListData-666--" + e.toString());
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.b("getFoorprintRecommenListData-777--");
+                        LogUtils.d("getFoorprintRecommenListData-777--");
                         getFootPrintDetailsInterface.getFootPrintRecommendedListDat(wrappedData.getFootPrintMap());
                     }
                 });
@@ -2719,27 +2719,27 @@ public class HttpService {
                 wrappedData.setBrowse(browseAndCommentNumBeans);
                 return browerMap;
             }
-        }).subscribeOn(io.reactivex.f0.a_2.b()).unsubscribeOn(io.reactivex.f0.a_2.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        g_2.b("getFoorprintRecommenListData-555--" + o);
+                        LogUtils.d("getFoorprintRecommenListData-555--" + o);
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        g_2.b("getFoorprintRecommenListData-666--" + e.toString());
+                        LogUtils.d("getFoorprintRecommenListData-666--" + e.toString());
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.b("getFoorprintRecommenListData-777--");
+                        LogUtils.d("getFoorprintRecommenListData-777--");
                         getFootPrintDetailsInterface.getFootPrintRecommendedListDat(wrappedData.getFootPrintMap());
                     }
                 });
@@ -2757,11 +2757,11 @@ public class HttpService {
         callHotPoi.flatMap(new Function<List, Observable>() {
             @Override
             public Observable apply(List idArray) throws Exception {
-                g_2.b("getThemeRecommenListData-000--" + idArray.size());
+                LogUtils.d("getThemeRecommenListData-000--" + idArray.size());
                 wrappedData.setIdArray(idArray);
 
                 String idJson = HttpUitl.getSinceJsonArray(idArray);
-                g_2.b("getThemeRecommenListData-111--" + idJson);
+                LogUtils.d("getThemeRecommenListData-111--" + idJson);
 
                 return httpInterface.getThemeDetailsData(Content.token, idJson);
             }
@@ -2775,27 +2775,27 @@ public class HttpService {
                 wrappedData.setDetailsBeans(detailsBeans);
                 return detailsMap;
             }
-        }).subscribeOn(io.reactivex.f0.a_2.b()).unsubscribeOn(io.reactivex.f0.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        g_2.b("getThemeRecommenListData-555--" + o);
+                        LogUtils.d("getThemeRecommenListData-555--" + o);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        g_2.b("getThemeRecommenListData-666--" + e.toString());
+                        LogUtils.d("getThemeRecommenListData-666--" + e.toString());
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.b("getThemeRecommenListData-777--");
+                        LogUtils.d("getThemeRecommenListData-777--");
                         themeStrategyInterface.getThemeStratedyRandomListData(wrappedData.getDetailsBeans());
                     }
                 });
@@ -2814,11 +2814,11 @@ public class HttpService {
         callHotPoi.flatMap(new Function<List, Observable>() {
             @Override
             public Observable apply(List idArray) throws Exception {
-                g_2.b("getThemeRecommenListData-000--" + idArray.size());
+                LogUtils.d("getThemeRecommenListData-000--" + idArray.size());
                 wrappedData.setIdArray(idArray);
 
                 String idJson = HttpUitl.getSinceJsonArray(idArray);
-                g_2.b("getThemeRecommenListData-111--" + idJson);
+                LogUtils.d("getThemeRecommenListData-111--" + idJson);
 
                 return httpInterface.getItineraryDetailsData(Content.token, idJson);
             }
@@ -2832,27 +2832,27 @@ public class HttpService {
                 wrappedData.setDetailsBeans(detailsBeans);
                 return detailsMap;
             }
-        }).subscribeOn(io.reactivex.f0.a_2.b()).unsubscribeOn(io.reactivex.f0.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        g_2.b("getItineraryRecommenListData-555--" + o);
+                        LogUtils.d("getItineraryRecommenListData-555--" + o);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        g_2.b("getItineraryRecommenListData-666--" + e.toString());
+                        LogUtils.d("getItineraryRecommenListData-666--" + e.toString());
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.b("getItineraryRecommenListData-777--");
+                        LogUtils.d("getItineraryRecommenListData-777--");
                         getRecommendPlayIface.getItineraryRandomListData(wrappedData.getDetailsBeans());
                     }
                 });
@@ -2871,7 +2871,7 @@ public class HttpService {
 
             @Override
             public Observable apply(IdListBean idListBean) throws Exception {
-                g_2.b("getFootprintRelatedPoiListData-000--" + idListBean.getContent());
+                LogUtils.d("getFootprintRelatedPoiListData-000--" + idListBean.getContent());
                 wrappedData.setIdArray(idListBean.getContent());
                 return httpInterface.getPOiListDetailsData(Content.token, idListBean.getContentJson());
             }
@@ -2885,28 +2885,28 @@ public class HttpService {
                 wrappedData.setPoiDetailsBeans(detailsBeans);
                 return detailsMap;
             }
-        }).subscribeOn(io.reactivex.f0.a_2.b()).unsubscribeOn(io.reactivex.f0.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        g_2.b("getFootprintRelatedPoiListData-555--" + o);
+                        LogUtils.d("getFootprintRelatedPoiListData-555--" + o);
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        g_2.b("getFootprintRelatedPoiListData-666--" + e.toString());
+                        LogUtils.d("getFootprintRelatedPoiListData-666--" + e.toString());
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.b("getFootprintRelatedPoiListData-777--" + wrappedData.getPoiDetailsBeans());
+                        LogUtils.d("getFootprintRelatedPoiListData-777--" + wrappedData.getPoiDetailsBeans());
                         getFootprintDetailsInterface.getPoiList(wrappedData.getPoiDetailsBeans());
                     }
                 });
@@ -2920,17 +2920,17 @@ public class HttpService {
         Log.e("JNICODE", "encryData:" + encryData);
         Observable<Object> call = httpInterface.getVerificationCode("https://user-ext.tourapp.example/buroak/sms/app/send", new EncryptCommonUserRequestParams
                 (encryData), Content.token, time, verification, userAgent);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2949,19 +2949,19 @@ public class HttpService {
     //判断验证码
     public void checkVerifyCode(final ChangePasswordInterface changePasswordInterface, ParamVerifyCodeBean
             paramsQuick) {
-        g_2.b("gson.toJson(paramsQuick)-- " + gson.toJson(paramsQuick));
+        LogUtils.d("gson.toJson(paramsQuick)-- " + gson.toJson(paramsQuick));
         Observable<String> call = httpInterface.commonPostQuest("https://user-ext.tourapp.example/buroak/sms/check_vericode", Content.token, paramsQuick);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -2985,17 +2985,17 @@ public class HttpService {
     public void modifyPassword(final ChangePasswordInterface changePasswordInterface, String url, Map<String, Object>
             requestBodyMap) {
         Observable<ResponseBody> call = httpInterface.modifyPassword(url, Content.token, requestBodyMap);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -3013,17 +3013,17 @@ public class HttpService {
 
     public void getUserInfoByToken(String accessToken, ValueConsumer<UserInfoBean> userInfoBeanConsumer) {
         Observable<UserInfoBean> call = httpInterface.getUserInfoByToken(accessToken);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<UserInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -3042,17 +3042,17 @@ public class HttpService {
     public void getUserBindInFo(ValueConsumer<ResponseBindingDataBean> userInfoBeanConsumer) {
 
         Observable<ResponseBindingDataBean> call = httpInterface.getBindingData("https://user-ext.tourapp.example/buroak/user/bound", Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<ResponseBindingDataBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
