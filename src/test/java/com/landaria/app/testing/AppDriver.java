@@ -1,0 +1,123 @@
+package com.landaria.app.testing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * The host's part of a run: starts activities the way the phone would (the launcher intent, then
+ * each activity the app asks to start), lets the main looper run, and reads the screen.
+ */
+public final class AppDriver {
+    private Activity top;
+
+    /** Starts the given activity as the launcher would. */
+    public Activity launch(Class<? extends Activity> launcher) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), launcher);
+        intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        top = Robolectric.buildActivity(launcher, intent).setup().get();
+        idle(Duration.ZERO);
+        return top;
+    }
+
+    /** Runs the main looper for the given time, then brings up each activity the app started. */
+    public Activity idle(Duration time) {
+        ShadowLooper.idleMainLooper(time.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        Intent next;
+        while (top != null && (next = Shadows.shadowOf(top).getNextStartedActivity()) != null) {
+            top = start(next);
+        }
+        waitForNetwork();
+        return top;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets requests on background threads finish and their results reach the main thread. */
+    public void waitForNetwork() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    public Activity top() {
+        return top;
+    }
+
+    /** Clicks the view and brings up what the click started. */
+    public Activity click(View view) {
+        view.performClick();
+        return idle(Duration.ZERO);
+    }
+
+    /** The activity on top, its visible fragments and the texts of its visible views. */
+    public String describe() {
+        StringBuilder out = new StringBuilder("activity: ").append(top.getClass().getName()).append('\n');
+        if (top instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) {
+                    out.append("fragment: ").append(f.getClass().getName()).append('\n');
+                }
+            }
+        }
+        texts(top.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the top activity's window into a PNG file. */
+    public void screenshot(File file) throws Exception {
+        View root = top.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
