@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.model
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ObjectUtils
 
 class PoiListWrappedData {
     var poiDetailsBeans: List<PoiDetailsBean> = mutableListOf()
@@ -10,7 +10,7 @@ class PoiListWrappedData {
     /**
      * The result depends on idArray alone. poiDetailsBeans and mBrowse are not consulted.
      */
-    fun isEmpty() = i.a(idArray)
+    fun isEmpty() = ObjectUtils.isEmpty(idArray)
 
     /**
      * mBrowse is private, so these accessors are the only way to read or replace it.

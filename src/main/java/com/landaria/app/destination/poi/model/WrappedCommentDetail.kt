@@ -1,6 +1,6 @@
 package com.landaria.app.destination.poi.model
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ObjectUtils
 import com.google.gson.JsonObject
 
 class WrappedCommentDetail {
@@ -10,5 +10,5 @@ class WrappedCommentDetail {
     /**
      * The result depends on commentId alone. jsonObject is not consulted.
      */
-    fun isEmpty() = i.a(commentId)
+    fun isEmpty() = ObjectUtils.isEmpty(commentId)
 }
