@@ -1,6 +1,7 @@
 package com.landaria.app.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -38,6 +39,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     protected int mPage = 0, mSize = 6, stateType = 0;
     protected Activity baseActivity;
+    /**
+     * 最近创建的页面（静态，供旧页面取 Context）
+     */
+    public static Context baseContext;
     protected Gson gson;
     protected HttpInterface tag;
     protected LoadingView loadingView;
@@ -72,6 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     private void initUtil() {
         baseActivity = this;
+        baseContext = this;
         initImmersionBar().g();
         // Each field is only created when still null, so a value set earlier is kept.
         if (gson == null) {

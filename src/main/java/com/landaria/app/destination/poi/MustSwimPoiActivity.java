@@ -76,7 +76,7 @@ import com.landaria.app.util.StringUtil;
 import com.landaria.app.util.Utils;
 import com.landaria.app.util.bean.ModuleId2;
 import com.landaria.app.util.bean.Pois;
-import com.landaria.app.util.controller.AppBarStateChangeListener;
+import com.landaria.app.widget.AppBarStateChangeListener;
 import com.landaria.app.util.controller.GetFootprintDetailsInterface;
 import com.landaria.app.util.controller.GetPoiInterface;
 import com.landaria.app.util.controller.XunFeiSpeechInteface;
