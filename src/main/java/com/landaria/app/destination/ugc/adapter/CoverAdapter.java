@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.destination.chooseimages.adapter.MyAdapter;
 import com.landaria.app.destination.chooseimages.bean.Images;
@@ -49,7 +49,7 @@ public class CoverAdapter extends CommonAdapter<String> {
         this.takePhotoClickListener = takePhotoClickListener;
         this.mActivity = activity;
         this.mDirPath = str;
-        g_2.b(TAG, "onClick--CoverAdapter--" + str);
+        LogUtils.d(TAG, "onClick--CoverAdapter--" + str);
         this.mDatas = mDatas;
         this.maxSize = maxSize;
     }
@@ -81,7 +81,7 @@ public class CoverAdapter extends CommonAdapter<String> {
                 Bitmap bm = Util.rotateBitmap(bitmap, o);
                 helper.setImageBitmap(R.id.id_item_image, bm);
             } catch (Exception e) {
-                g_2.c(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
         }
 
@@ -96,7 +96,7 @@ public class CoverAdapter extends CommonAdapter<String> {
             @Override
 
             public void onClick(View arg0) {
-                g_2.b(TAG, "onClick--000--" + mDirPath);
+                LogUtils.d(TAG, "onClick--000--" + mDirPath);
                 mImageListener.onImageClick(mDirPath + "/" + item);
                 // Clearing first keeps at most one selected path. A tap then selects the tapped
                 // image whenever MyAdapter's selection count, not this list's, is below maxSize.

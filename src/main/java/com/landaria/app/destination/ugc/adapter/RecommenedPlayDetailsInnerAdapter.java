@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landaria.app.HttpService;
@@ -66,7 +66,7 @@ public class RecommenedPlayDetailsInnerAdapter extends BaseQuickAdapter<Recommen
             String poiId = item.getPoiId();
             // Spots without a POI id ignore the tap.
             if (!TextUtils.isEmpty(poiId)) {
-                g_2.c("poiId----" + poiId);
+                LogUtils.d("poiId----" + poiId);
                 Intent intent = new Intent(mContext, PoiDetailActivity.class);
                 intent.putExtra("poiId", poiId);
                 // No NEW_TASK flag is set here, so mContext needs to be an Activity for this start

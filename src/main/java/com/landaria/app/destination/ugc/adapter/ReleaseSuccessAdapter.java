@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.adapter.OnItemClickListener;
 import com.landaria.app.destination.ugc.beans.ReleaseSuccessItemBean;
@@ -121,12 +121,12 @@ public class ReleaseSuccessAdapter extends RecyclerView.Adapter<ReleaseSuccessAd
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                g_2.e();
+                LogUtils.e();
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                g_2.e();
+                LogUtils.e();
             }
 
             @Override

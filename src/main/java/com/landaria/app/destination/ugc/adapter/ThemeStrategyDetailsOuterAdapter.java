@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.destination.ugc.beans.ThemeStrategyDetailsBean;
 import com.landaria.app.util.DisplayUtils;
@@ -140,13 +140,13 @@ public class ThemeStrategyDetailsOuterAdapter extends RecyclerView.Adapter<Theme
      * the offset until the next idle state.
      */
     public void onEvent(int selectedPosition) {
-        g_2.c("onEvent--000-"+selectedPosition);
+        LogUtils.d("onEvent--000-"+selectedPosition);
         readyMove = true;
         moving = true;
-        g_2.c("onEvent--111-"+recyclerView);
+        LogUtils.d("onEvent--111-"+recyclerView);
         RecyclerviewUtil.smoothMoveToPosition(recyclerView, selectedPosition);
         recyclerView.scrollToPosition(selectedPosition);
-        g_2.c("onEvent--222-"+selectedPosition);
+        LogUtils.d("onEvent--222-"+selectedPosition);
     }
 
 }

@@ -117,11 +117,11 @@ public class CommentInfoBean {
         this.loving = loving;
     }
 
-    public boolean isIsCurrentLoved() {
+    public boolean isCurrentLoved() {
         return isCurrentLoved;
     }
 
-    public void setIsCurrentLoved(boolean isCurrentLoved) {
+    public void setCurrentLoved(boolean isCurrentLoved) {
         this.isCurrentLoved = isCurrentLoved;
     }
 }

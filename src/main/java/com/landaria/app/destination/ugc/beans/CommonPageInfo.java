@@ -3,7 +3,7 @@ package com.landaria.app.destination.ugc.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 public class CommonPageInfo implements Parcelable {
 
   public boolean isEmpty() {
-    return i.a(content);
+    return ObjectUtils.isEmpty(content);
   }
 
   public List<String> content;

@@ -28,6 +28,10 @@ public class FootPrintDetailsBean implements Serializable {
     private boolean quality;
     private int readCount;
     private int commentCount;
+    private int likeCount;
+    private int collectCount;
+    private boolean loving;
+    private boolean collecting;
     private String userAvatar;
     private String nickName;
     private CommonStatistics browseAndCommentNumBean;
@@ -182,6 +186,38 @@ public class FootPrintDetailsBean implements Serializable {
 
     public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public int getCollectCount() {
+        return collectCount;
+    }
+
+    public void setCollectCount(int collectCount) {
+        this.collectCount = collectCount;
+    }
+
+    public boolean isLoving() {
+        return loving;
+    }
+
+    public void setLoving(boolean loving) {
+        this.loving = loving;
+    }
+
+    public boolean isCollecting() {
+        return collecting;
+    }
+
+    public void setCollecting(boolean collecting) {
+        this.collecting = collecting;
     }
 
     public String getUserAvatar() {

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.beans;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.destination.poi.model.CommonStatistics;
 
 import java.util.List;
@@ -44,6 +44,6 @@ public class FootPrintListWrappedData {
      * tested before the call.
      */
     public boolean isEmpty() {
-        return idArray == null || i.a(idArray);
+        return idArray == null || ObjectUtils.isEmpty(idArray);
     }
 }

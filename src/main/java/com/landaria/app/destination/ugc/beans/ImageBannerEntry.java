@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.beans;
 
-import lib.widget.banner.BannerEntry;
+import com.kelin.banner.BannerEntry;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;

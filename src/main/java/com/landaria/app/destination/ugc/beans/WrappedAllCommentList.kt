@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.beans
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ObjectUtils
 
 /**
  * 此类描述的是：评论**回复** 总集合以及ids集合
@@ -14,7 +14,7 @@ class WrappedAllCommentList {
      * Emptiness is judged by idArray alone; mCommentList is not checked.
      */
     fun isEmpty(): Boolean {
-        return i.a(idArray)
+        return ObjectUtils.isEmpty(idArray)
     }
 
 }

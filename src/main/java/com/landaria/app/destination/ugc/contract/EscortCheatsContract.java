@@ -2,7 +2,7 @@ package com.landaria.app.destination.ugc.contract;
 
 import com.landaria.core.mvp.presenter.IPresenter;
 
-import com.landaria.app.destination.ugc.beans.DestinationCheats;
+import com.landaria.app.destination.poi.model.DestinationCheats;
 import com.landaria.core.mvp.view.BaseView;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import com.landaria.app.destination.ugc.contract.CommentContract;
 import com.landaria.core.fetch.BaseFetcher;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class CommentPresenter extends BaseUgcPresenter<CommentContract.View> imp
     public void getAllCommentIdsData(Map<String, Object> paramMap) {
         // Business errors and network failures are reported the same way, so the view cannot tell
         // them apart.
-        f_2<WrappedAllCommentList> allCommentIdsData = mDs.getAllCommentList(paramMap);
+        Flowable<WrappedAllCommentList> allCommentIdsData = mDs.getAllCommentList(paramMap);
         BaseFetcher fetcher = fetch(allCommentIdsData);
         fetcher.onSuccess(new Consumer<WrappedAllCommentList>() {
             @Override
@@ -55,7 +55,7 @@ public class CommentPresenter extends BaseUgcPresenter<CommentContract.View> imp
     @Override
     public void getHotCommentIdsData(Map<String, Object> paramMap) {
         // Same contract as the full comment list, only the source differs.
-        f_2<WrappedAllCommentList> hotCommentIdsData = mDs.getHotCommentData(paramMap);
+        Flowable<WrappedAllCommentList> hotCommentIdsData = mDs.getHotCommentData(paramMap);
         BaseFetcher fetcher = fetch(hotCommentIdsData);
         fetcher.onSuccess(new Consumer<WrappedAllCommentList>() {
             @Override
@@ -81,7 +81,7 @@ public class CommentPresenter extends BaseUgcPresenter<CommentContract.View> imp
     @Override
     public void postCommentData(Map<String, RequestBody> paramMap, String... id) {
         // Expects at least two ids; id[0] and id[1] go to the repository in that order.
-        f_2<String> relatedPoi = mDs.postCommentData(id[0], id[1], paramMap);
+        Flowable<String> relatedPoi = mDs.postCommentData(id[0], id[1], paramMap);
         BaseFetcher fetcher = fetch(relatedPoi);
         fetcher.onSuccess(new Consumer<String>() {
             @Override

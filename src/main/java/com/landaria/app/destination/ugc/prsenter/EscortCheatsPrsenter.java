@@ -2,12 +2,12 @@ package com.landaria.app.destination.ugc.prsenter;
 
 import net.welrolor.BizMsg;
 
-import com.landaria.app.destination.ugc.beans.DestinationCheats;
+import com.landaria.app.destination.poi.model.DestinationCheats;
 import com.landaria.app.destination.ugc.contract.EscortCheatsContract;
 import com.landaria.core.fetch.BaseFetcher;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class EscortCheatsPrsenter extends BaseUgcPresenter<EscortCheatsContract.
 
     @Override
     public void getCheatsListData(Map<String, Object> paramMap) {
-        f_2<List<DestinationCheats>> cheatsListData = mDs.getEscortCheatsListData(paramMap);
+        Flowable<List<DestinationCheats>> cheatsListData = mDs.getEscortCheatsListData(paramMap);
         BaseFetcher fetcher = fetch(cheatsListData);
         fetcher.onSuccess(new Consumer<List<DestinationCheats>>() {
             @Override

@@ -10,7 +10,7 @@ import com.landaria.app.mine.beans.UserInfoBean;
 import com.landaria.core.fetch.BaseFetcher;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class FootPrintDetailsPresenter extends BaseUgcPresenter<FootPrintDetails
 
     @Override
     public void getFootPrintDetails(String id) {
-        f_2<FootPrintDetailsBean> footPrintDetails = mDs.getSingleFootPrintDetailsData(id);
+        Flowable<FootPrintDetailsBean> footPrintDetails = mDs.getSingleFootPrintDetailsData(id);
         BaseFetcher fetcher = fetch(footPrintDetails);
         fetcher.onSuccess(new Consumer<FootPrintDetailsBean>() {
             @Override
@@ -52,7 +52,7 @@ public class FootPrintDetailsPresenter extends BaseUgcPresenter<FootPrintDetails
     @Override
     public void getBrowseNumData(String mType, String poiID) {
         // Both arguments go to the repository in the same order.
-        f_2<CommonStatistics> singleBrowseNumData = mDs.getSingleBrowseNumData(mType, poiID);
+        Flowable<CommonStatistics> singleBrowseNumData = mDs.getSingleBrowseNumData(mType, poiID);
         BaseFetcher fetcher = fetch(singleBrowseNumData);
         fetcher.onSuccess(new Consumer<CommonStatistics>() {
             @Override
@@ -78,7 +78,7 @@ public class FootPrintDetailsPresenter extends BaseUgcPresenter<FootPrintDetails
 
     @Override
     public void getUserInfoData(String id) {
-        f_2<UserInfoBean> userInfoData = mDs.getUserInfoData(id);
+        Flowable<UserInfoBean> userInfoData = mDs.getUserInfoData(id);
         BaseFetcher fetcher = fetch(userInfoData);
         fetcher.onSuccess(new Consumer<UserInfoBean>() {
             @Override
@@ -104,7 +104,7 @@ public class FootPrintDetailsPresenter extends BaseUgcPresenter<FootPrintDetails
 
     @Override
     public void getRelatedPoiListData(String travelsId) {
-        f_2<List<PoiDetailsBean>> relatedPoi = mDs.getTravelsRelatedPoiList(travelsId);
+        Flowable<List<PoiDetailsBean>> relatedPoi = mDs.getTravelsRelatedPoiList(travelsId);
         BaseFetcher fetcher = fetch(relatedPoi);
         fetcher.onSuccess(new Consumer<List<PoiDetailsBean>>() {
             @Override
@@ -130,7 +130,7 @@ public class FootPrintDetailsPresenter extends BaseUgcPresenter<FootPrintDetails
 
     @Override
     public void getMoreTravelsListData(Map<String, Object> paramMap) {
-        f_2<List<FootPrintDetailsBean>> relatedPoi = mDs.getTravelsSeeMoreData(paramMap);
+        Flowable<List<FootPrintDetailsBean>> relatedPoi = mDs.getTravelsSeeMoreData(paramMap);
         BaseFetcher fetcher = fetch(relatedPoi);
         fetcher.onSuccess(new Consumer<List<FootPrintDetailsBean>>() {
             @Override

@@ -11,7 +11,7 @@ import com.landaria.app.util.JsonUtil;
 import com.landaria.core.fetch.BaseFetcher;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public class FootPrintListPresenter extends BaseUgcPresenter<FootPrintListContra
 
     @Override
     public void getFootPrintListTags() {
-        f_2<List<Tags>> listTags = mDs.getFootPrintListTags();
+        Flowable<List<Tags>> listTags = mDs.getFootPrintListTags();
         BaseFetcher fetcher = fetch(listTags);
         fetcher.onSuccess(new Consumer<List<Tags>>() {
             @Override
@@ -57,7 +57,7 @@ public class FootPrintListPresenter extends BaseUgcPresenter<FootPrintListContra
 
     @Override
     public void getFootPrintListData(Map<String, Object> params) {
-        f_2<IdListBean> listData = mDs.getFootPrintRecommenedIds(params);
+        Flowable<IdListBean> listData = mDs.getFootPrintRecommenedIds(params);
         BaseFetcher fetcher = fetch(listData);
         fetcher.onSuccess(new Consumer<IdListBean>() {
             @Override
@@ -84,12 +84,12 @@ public class FootPrintListPresenter extends BaseUgcPresenter<FootPrintListContra
     }
 
     private void requestDetails(IdListBean bean) {
-        com.blankj.utilcode.util.g_2.a("requestDetails---"+(null == bean.getContent() ? 0 : bean.getContent().size()));
+        com.blankj.utilcode.util.LogUtils.d("requestDetails---"+(null == bean.getContent() ? 0 : bean.getContent().size()));
         // A null or empty id list ends the chain with (null, null) and makes no further request.
         if (null != bean.getContent() && !bean.getContent().isEmpty()) {
             String stringIds = JsonUtil.getSinceJsonArray(bean.getContent());
-            com.blankj.utilcode.util.g_2.a("requestDetails--stringIds-"+stringIds);
-            f_2<LinkedHashMap<String, FootPrintDetailsBean>> detailsData = mDs.getFootPrintRecommenedData(stringIds);
+            com.blankj.utilcode.util.LogUtils.d("requestDetails--stringIds-"+stringIds);
+            Flowable<LinkedHashMap<String, FootPrintDetailsBean>> detailsData = mDs.getFootPrintRecommenedData(stringIds);
             BaseFetcher builder = fetch(detailsData);
             builder.onSuccess(new Consumer<LinkedHashMap<String, FootPrintDetailsBean>>() {
                 @Override
@@ -121,11 +121,11 @@ public class FootPrintListPresenter extends BaseUgcPresenter<FootPrintListContra
         // LinkedHashMap keeps insertion order, so list positions follow the order of the detail
         // response.
         childFootPrintList = new ArrayList<>(recommedString.values());
-        com.blankj.utilcode.util.g_2.d("jsonToBean--"+childFootPrintList.size());
+        com.blankj.utilcode.util.LogUtils.d("jsonToBean--"+childFootPrintList.size());
         // Counts are requested for every id from the first step, including ids with no detail
         // entry.
         String idsJsonArray = JsonUtil.getIdsJsonArray(idsList);
-        f_2<LinkedHashMap<String, CommonStatistics>> singleBrowseNumData = mDs.getFootPrintBrowseData(idsJsonArray);
+        Flowable<LinkedHashMap<String, CommonStatistics>> singleBrowseNumData = mDs.getFootPrintBrowseData(idsJsonArray);
         BaseFetcher builder = fetch(singleBrowseNumData);
         builder.onSuccess(new Consumer<LinkedHashMap<String, CommonStatistics>>() {
             @Override
@@ -155,7 +155,7 @@ public class FootPrintListPresenter extends BaseUgcPresenter<FootPrintListContra
         // only when the ids at the same index match; otherwise it keeps the counts it arrived
         // with.
         for (int i = 0; i < browseNumBeans.size(); i++) {
-            com.blankj.utilcode.util.g_2.d("jsonBrowsToBean-00000-"+browseNumBeans.size());
+            com.blankj.utilcode.util.LogUtils.d("jsonBrowsToBean-00000-"+browseNumBeans.size());
             if (childFootPrintList.get(i).getId().equals(browseNumBeans.get(i).poiID)) {
                 // The loves count fills likeCount.
                 childFootPrintList.get(i).setReadCount(browseNumBeans.get(i).reads);
@@ -167,7 +167,7 @@ public class FootPrintListPresenter extends BaseUgcPresenter<FootPrintListContra
                 childFootPrintList.get(i).setCollecting(browseNumBeans.get(i).collecting);
             }
         }
-        com.blankj.utilcode.util.g_2.d("jsonBrowsToBean--1111---"+childFootPrintList.size());
+        com.blankj.utilcode.util.LogUtils.d("jsonBrowsToBean--1111---"+childFootPrintList.size());
         // Sent even when no entry matched, in which case the view gets the details without merged
         // counts.
         mView.onFootPrintRecommenedResult(childFootPrintList,null);

@@ -6,12 +6,12 @@ import com.landaria.app.destination.ugc.contract.LoveAndCollectContract;
 import com.landaria.core.fetch.BaseFetcher;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class LoveAndCollectPresenter extends BaseUgcPresenter<LoveAndCollectContract.View> implements LoveAndCollectContract.Presenter {
     @Override
     public void putLove(String poiId) {
-        f_2<Object> observable = mDs.putLove(poiId);
+        Flowable<Object> observable = mDs.putLove(poiId);
         // This uses noLoadviewFetch, while the other presenters here use fetch.
         BaseFetcher fetcher = noLoadviewFetch(observable);
         fetcher.onSuccess(new Consumer<Object>() {
@@ -39,7 +39,7 @@ public class LoveAndCollectPresenter extends BaseUgcPresenter<LoveAndCollectCont
 
     @Override
     public void deleteLove(String urlId) {
-        f_2<Object> deleteLove = mDs.deleteLove(urlId);
+        Flowable<Object> deleteLove = mDs.deleteLove(urlId);
         BaseFetcher fetcher = noLoadviewFetch(deleteLove);
         fetcher.onSuccess(new Consumer<Object>() {
             @Override

@@ -8,7 +8,7 @@ import com.landaria.app.destination.ugc.contract.PlayDetailsContract;
 import com.landaria.core.fetch.BaseFetcher;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Details and counts load one after another. The view is called once: with the bean after both
@@ -19,7 +19,7 @@ public class PlayDetailsPresenter extends BaseUgcPresenter<PlayDetailsContract.V
     @Override
     public void getPlayDetailsDetails(String mType, String playId) {
         // mType is not used here, only in the counts request that follows.
-        f_2<RecommenPlayDetailsBean> detailsBeanObservable = mDs.getSinglePlayDetailsData(playId);
+        Flowable<RecommenPlayDetailsBean> detailsBeanObservable = mDs.getSinglePlayDetailsData(playId);
         BaseFetcher fetcher = fetch(detailsBeanObservable);
         fetcher.onSuccess(new Consumer<RecommenPlayDetailsBean>() {
             @Override
@@ -44,7 +44,7 @@ public class PlayDetailsPresenter extends BaseUgcPresenter<PlayDetailsContract.V
     }
 
     private void getBrowseNumData(RecommenPlayDetailsBean detailsBean, String mType, String poiID) {
-        f_2<CommonStatistics> singleBrowseNumData = mDs.getSingleBrowseNumData(mType, poiID);
+        Flowable<CommonStatistics> singleBrowseNumData = mDs.getSingleBrowseNumData(mType, poiID);
         BaseFetcher fetcher = fetch(singleBrowseNumData);
         fetcher.onSuccess(new Consumer<CommonStatistics>() {
             @Override

@@ -9,7 +9,7 @@ import com.landaria.app.util.JsonUtil;
 import com.landaria.core.fetch.BaseFetcher;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ public class PlayListPresenter extends BaseUgcPresenter<PlayMethodListContract.V
 
     @Override
     public void getPlayListDetailsData(Map<String, Object> params) {
-        f_2<RecommenedPlayIdBean> listData = mDs.getPlayListIdsData(params);
+        Flowable<RecommenedPlayIdBean> listData = mDs.getPlayListIdsData(params);
         BaseFetcher fetcher = fetch(listData);
         fetcher.onSuccess(new Consumer<RecommenedPlayIdBean>() {
             @Override
@@ -52,7 +52,7 @@ public class PlayListPresenter extends BaseUgcPresenter<PlayMethodListContract.V
 
 
     private void requestDetails(RecommenedPlayIdBean playIdBean) {
-        com.blankj.utilcode.util.g_2.b("requestDetails-000--" + (playIdBean.getContent() == null ? 0 : playIdBean.getContent().size()));
+        com.blankj.utilcode.util.LogUtils.d("requestDetails-000--" + (playIdBean.getContent() == null ? 0 : playIdBean.getContent().size()));
         // A null or empty id list reports (null, null) and makes no detail request.
         if (playIdBean.getContent() != null && !playIdBean.getContent().isEmpty()) {
             String stringIds = null;
@@ -61,11 +61,11 @@ public class PlayListPresenter extends BaseUgcPresenter<PlayMethodListContract.V
             try {
                 stringIds = JsonUtil.getSinceJsonArray(playIdBean.getContent());
             } catch (Exception e) {
-                com.blankj.utilcode.util.g_2.c(e.fillInStackTrace());
+                com.blankj.utilcode.util.LogUtils.d(e.fillInStackTrace());
             }
-            com.blankj.utilcode.util.g_2.b("requestDetails-1111-playIdBean.getContent()-" + playIdBean.getContent());
-            com.blankj.utilcode.util.g_2.b("requestDetails-222-stringIds-" + stringIds);
-            final f_2<LinkedHashMap<String, RecommenPlayDetailsBean>> listRequestDetailsData = mDs.getPlayListData(stringIds);
+            com.blankj.utilcode.util.LogUtils.d("requestDetails-1111-playIdBean.getContent()-" + playIdBean.getContent());
+            com.blankj.utilcode.util.LogUtils.d("requestDetails-222-stringIds-" + stringIds);
+            final Flowable<LinkedHashMap<String, RecommenPlayDetailsBean>> listRequestDetailsData = mDs.getPlayListData(stringIds);
             BaseFetcher fetcher = fetch(listRequestDetailsData);
             fetcher.onSuccess(new Consumer<LinkedHashMap<String, RecommenPlayDetailsBean>>() {
                 @Override

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.prsenter
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.destination.ugc.beans.ResponseTravelsReleaseSuccess
 import com.landaria.app.destination.ugc.contract.TravelNoteReleaseSuccessContract
 import com.landaria.app.util.LogUtil
@@ -29,9 +29,9 @@ class TravelNoteReleaseSuccessPresenter : BaseUgcPresenter<TravelNoteReleaseSucc
     }
 
     override fun putTravelNoteData(params: RequestBody, travelNoteId: String) {
-        g_2.b("putTravelNoteData--000--- ")
+        LogUtils.d("putTravelNoteData--000--- ")
         val sources = mDs.putTravelNoteData(params,travelNoteId)
-        g_2.b("putTravelNoteData--111--- ")
+        LogUtils.d("putTravelNoteData--111--- ")
         fetch(sources).let {
             it.setOnSuccess { data ->
                 mView.onReleaseSuccessResult(data)

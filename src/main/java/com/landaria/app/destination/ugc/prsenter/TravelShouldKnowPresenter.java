@@ -5,8 +5,8 @@ import com.landaria.app.destination.ugc.beans.RouteGuideDetailsBean;
 import com.landaria.app.destination.ugc.contract.TravelShouldKnowContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.b0.g_2;
-import io.reactivex.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,26 +19,26 @@ public class TravelShouldKnowPresenter extends BaseUgcPresenter<TravelShouldKnow
 
     @Override
     public void getReavelShouldKnowDetailsData(String id) {
-        f_2<RouteGuideDetailsBean> f = mDs.getRouteGuideDetailsData(id);
+        Flowable<RouteGuideDetailsBean> f = mDs.getRouteGuideDetailsData(id);
         BaseFetcher<RouteGuideDetailsBean> fetcher = fetch(f);
-        fetcher.setOnSuccess((g_2<RouteGuideDetailsBean>) detailsBean -> mView.onReavelShouldKnowDetailsResult(detailsBean));
+        fetcher.setOnSuccess((Consumer<RouteGuideDetailsBean>) detailsBean -> mView.onReavelShouldKnowDetailsResult(detailsBean));
         // A business error and a thrown error both pass null, so the view must treat null as a
         // failed load.
         fetcher.setOnBizError(bizMsg -> mView.onReavelShouldKnowDetailsResult(null));
-        fetcher.setOnError((g_2<Throwable>) t -> mView.onReavelShouldKnowDetailsResult(null));
+        fetcher.setOnError((Consumer<Throwable>) t -> mView.onReavelShouldKnowDetailsResult(null));
         fetcher.execute();
 
     }
 
     @Override
     public void getReavelShouldKnowDirectoryData(Map<String, Object> map) {
-        f_2<List<RouteGuideBean>> f = mDs.getRouteGuideDirectoryData(map);
+        Flowable<List<RouteGuideBean>> f = mDs.getRouteGuideDirectoryData(map);
         BaseFetcher<List<RouteGuideBean>> fetcher = fetch(f);
-        fetcher.setOnSuccess((g_2<List<RouteGuideBean>>) beanList -> mView.onReavelShouldKnowDirectoryResult(beanList));
+        fetcher.setOnSuccess((Consumer<List<RouteGuideBean>>) beanList -> mView.onReavelShouldKnowDirectoryResult(beanList));
         // A failure gives null rather than an empty list, so the view must check for null before
         // reading the list.
         fetcher.setOnBizError(bizMsg -> mView.onReavelShouldKnowDirectoryResult(null));
-        fetcher.setOnError((g_2<Throwable>) t -> mView.onReavelShouldKnowDirectoryResult(null));
+        fetcher.setOnError((Consumer<Throwable>) t -> mView.onReavelShouldKnowDirectoryResult(null));
         fetcher.execute();
     }
 }

@@ -6,7 +6,7 @@ import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.poi.model.PoiDetailsBean;
 import com.landaria.app.destination.ugc.beans.CommentIdsBean;
 import com.landaria.app.destination.ugc.beans.CommentInfoBean;
-import com.landaria.app.destination.ugc.beans.DestinationCheats;
+import com.landaria.app.destination.poi.model.DestinationCheats;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
 import com.landaria.app.destination.ugc.beans.FootPrintListWrappedData;
 import com.landaria.app.destination.ugc.beans.IdListBean;

@@ -3,7 +3,7 @@ package com.landaria.app.destination.ugc.repository;
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.poi.model.PoiDetailsBean;
 import com.landaria.app.destination.ugc.beans.CommentIdsBean;
-import com.landaria.app.destination.ugc.beans.DestinationCheats;
+import com.landaria.app.destination.poi.model.DestinationCheats;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
 import com.landaria.app.destination.ugc.beans.FootPrintListWrappedData;
 import com.landaria.app.destination.ugc.beans.IdListBean;
@@ -19,7 +19,7 @@ import com.landaria.app.homepage.model.Tags;
 import com.landaria.app.mine.beans.MineFootPrintIdListBean;
 import com.landaria.app.mine.beans.UserInfoBean;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,7 +41,7 @@ public class UgcRepository implements UgcDataSource {
     private final NetUgcDataSource mNetDS = new NetUgcDataSource();
 
     @Override
-    public f_2<List<Tags>> getFootPrintListTags() {
+    public Flowable<List<Tags>> getFootPrintListTags() {
         return mNetDS.getFootPrintListTags();
     }
 
@@ -50,7 +50,7 @@ public class UgcRepository implements UgcDataSource {
      * getFootPrintRecommenedData.
      */
     @Override
-    public f_2<IdListBean> getFootPrintRecommenedIds(Map<String, Object> parameterMap) {
+    public Flowable<IdListBean> getFootPrintRecommenedIds(Map<String, Object> parameterMap) {
         return mNetDS.getFootPrintRecommenedIds(parameterMap);
     }
 
@@ -58,7 +58,7 @@ public class UgcRepository implements UgcDataSource {
      * footPrintUrl is passed through untouched; the repository does not build or check it.
      */
     @Override
-    public f_2<LinkedHashMap<String, FootPrintDetailsBean>> getFootPrintRecommenedData(String footPrintUrl) {
+    public Flowable<LinkedHashMap<String, FootPrintDetailsBean>> getFootPrintRecommenedData(String footPrintUrl) {
         return mNetDS.getFootPrintRecommenedData(footPrintUrl);
     }
 
@@ -66,7 +66,7 @@ public class UgcRepository implements UgcDataSource {
      * 单个足迹浏览量
      */
     @Override
-    public f_2<CommonStatistics> getSingleBrowseNumData(String mType, String objectId) {
+    public Flowable<CommonStatistics> getSingleBrowseNumData(String mType, String objectId) {
         return mNetDS.getSingleBrowseNumData(mType, objectId);
     }
 
@@ -74,22 +74,22 @@ public class UgcRepository implements UgcDataSource {
      * 单个足迹详情
      */
     @Override
-    public f_2<FootPrintDetailsBean> getSingleFootPrintDetailsData(String footPrintId) {
+    public Flowable<FootPrintDetailsBean> getSingleFootPrintDetailsData(String footPrintId) {
         return mNetDS.getSingleFootPrintDetailsData(footPrintId);
     }
 
     @Override
-    public f_2<LinkedHashMap<String, CommonStatistics>> getFootPrintBrowseData(String footPrintBrowseUrl) {
+    public Flowable<LinkedHashMap<String, CommonStatistics>> getFootPrintBrowseData(String footPrintBrowseUrl) {
         return mNetDS.getFootPrintBrowseData(footPrintBrowseUrl);
     }
 
     @Override
-    public f_2<UserInfoBean> getUserInfoData(String userId) {
+    public Flowable<UserInfoBean> getUserInfoData(String userId) {
         return mNetDS.getUserInfoData(userId);
     }
 
     @Override
-    public f_2<LinkedHashMap<String, UserInfoBean>> getUserInfoListData(String footPrintUrl) {
+    public Flowable<LinkedHashMap<String, UserInfoBean>> getUserInfoListData(String footPrintUrl) {
         return mNetDS.getUserInfoListData(footPrintUrl);
     }
 
@@ -97,7 +97,7 @@ public class UgcRepository implements UgcDataSource {
      * 路书攻略列表数据
      */
     @Override
-    public f_2<List<RouteGuideBean>> getRouteGuideDirectoryData(Map<String, Object> parameterMap) {
+    public Flowable<List<RouteGuideBean>> getRouteGuideDirectoryData(Map<String, Object> parameterMap) {
         return mNetDS.getRouteGuideDirectoryData(parameterMap);
     }
 
@@ -105,7 +105,7 @@ public class UgcRepository implements UgcDataSource {
      * 路书攻略详情数据
      */
     @Override
-    public f_2<RouteGuideDetailsBean> getRouteGuideDetailsData(String contentId) {
+    public Flowable<RouteGuideDetailsBean> getRouteGuideDetailsData(String contentId) {
         return mNetDS.getRouteGuideDetailsData(contentId);
     }
 
@@ -113,7 +113,7 @@ public class UgcRepository implements UgcDataSource {
      * 推荐行程列表
      */
     @Override
-    public f_2<RecommenedPlayIdBean> getPlayListIdsData(Map<String, Object> parameterMap) {
+    public Flowable<RecommenedPlayIdBean> getPlayListIdsData(Map<String, Object> parameterMap) {
         return mNetDS.getPlayListIdsData(parameterMap);
     }
 
@@ -121,7 +121,7 @@ public class UgcRepository implements UgcDataSource {
      * 推荐行程列表详情
      */
     @Override
-    public f_2<LinkedHashMap<String, RecommenPlayDetailsBean>> getPlayListData(String playUrl) {
+    public Flowable<LinkedHashMap<String, RecommenPlayDetailsBean>> getPlayListData(String playUrl) {
         return mNetDS.getPlayListData(playUrl);
     }
 
@@ -129,7 +129,7 @@ public class UgcRepository implements UgcDataSource {
      * 单个推荐行程详情
      */
     @Override
-    public f_2<RecommenPlayDetailsBean> getSinglePlayDetailsData(String playId) {
+    public Flowable<RecommenPlayDetailsBean> getSinglePlayDetailsData(String playId) {
         return mNetDS.getSinglePlayDetailsData(playId);
     }
 
@@ -137,7 +137,7 @@ public class UgcRepository implements UgcDataSource {
      * url must be the full target, because it is forwarded unchanged.
      */
     @Override
-    public f_2<Object> putLove(String url) {
+    public Flowable<Object> putLove(String url) {
         return mNetDS.putLove(url);
     }
 
@@ -145,7 +145,7 @@ public class UgcRepository implements UgcDataSource {
      * Counterpart of putLove; pass the same url to undo it.
      */
     @Override
-    public f_2<Object> deleteLove(String url) {
+    public Flowable<Object> deleteLove(String url) {
         return mNetDS.deleteLove(url);
     }
 
@@ -153,17 +153,17 @@ public class UgcRepository implements UgcDataSource {
      * 攻略随行攻略
      */
     @Override
-    public f_2<List<DestinationCheats>> getEscortCheatsListData(Map<String, Object> parameterMap) {
+    public Flowable<List<DestinationCheats>> getEscortCheatsListData(Map<String, Object> parameterMap) {
         return mNetDS.getEscortCheatsListData(parameterMap);
     }
 
     @Override
-    public f_2<CommentIdsBean> getHotCommentIdData(Map<String, Object> parameterMap) {
+    public Flowable<CommentIdsBean> getHotCommentIdData(Map<String, Object> parameterMap) {
         return mNetDS.getHotCommentIdData(parameterMap);
     }
 
     @Override
-    public f_2<CommentIdsBean> getAllCommentIdData(Map<String, Object> parameterMap) {
+    public Flowable<CommentIdsBean> getAllCommentIdData(Map<String, Object> parameterMap) {
         return mNetDS.getAllCommentIdData(parameterMap);
     }
 
@@ -171,7 +171,7 @@ public class UgcRepository implements UgcDataSource {
      * Returns the raw response string, which callers parse.
      */
     @Override
-    public f_2<String> getCommentListData(String footPrintUrl) {
+    public Flowable<String> getCommentListData(String footPrintUrl) {
         return mNetDS.getCommentListData(footPrintUrl);
     }
 
@@ -179,7 +179,7 @@ public class UgcRepository implements UgcDataSource {
      * Also raw text; the loves counts are not typed here.
      */
     @Override
-    public f_2<String> getAllCommentLovesData(String lovesUrl) {
+    public Flowable<String> getAllCommentLovesData(String lovesUrl) {
         return mNetDS.getAllCommentLovesData(lovesUrl);
     }
 
@@ -187,7 +187,7 @@ public class UgcRepository implements UgcDataSource {
      * Unlike the id-only searches, this yields FootPrintListWrappedData rather than bare ids.
      */
     @Override
-    public f_2<FootPrintListWrappedData> getSearchFootPrintData(Map<String, Object> parameterMap) {
+    public Flowable<FootPrintListWrappedData> getSearchFootPrintData(Map<String, Object> parameterMap) {
         return mNetDS.getSearchFootPrintData(parameterMap);
     }
 
@@ -195,12 +195,12 @@ public class UgcRepository implements UgcDataSource {
      * 主题攻略ids列表
      */
     @Override
-    public f_2<IdListBean> getStrategyIdsData(Map<String, Object> parameterMap) {
+    public Flowable<IdListBean> getStrategyIdsData(Map<String, Object> parameterMap) {
         return mNetDS.getStrategyIdsData(parameterMap);
     }
 
     @Override
-    public f_2<LinkedHashMap<String, ThemeStrategyDetailsBean>> getStrategyListData(String footPrintUrl) {
+    public Flowable<LinkedHashMap<String, ThemeStrategyDetailsBean>> getStrategyListData(String footPrintUrl) {
         return mNetDS.getStrategyListData(footPrintUrl);
     }
 
@@ -208,12 +208,12 @@ public class UgcRepository implements UgcDataSource {
      * 单个主题详情
      */
     @Override
-    public f_2<ThemeStrategyDetailsBean> getSingleThemeDetailsData(String themeId) {
+    public Flowable<ThemeStrategyDetailsBean> getSingleThemeDetailsData(String themeId) {
         return mNetDS.getSingleThemeDetailsData(themeId);
     }
 
     @Override
-    public f_2<MineFootPrintIdListBean> getScenicSpot(String userId) {
+    public Flowable<MineFootPrintIdListBean> getScenicSpot(String userId) {
         return mNetDS.getScenicSpot(userId);
     }
 
@@ -221,7 +221,7 @@ public class UgcRepository implements UgcDataSource {
      * The result is an untyped Object, so callers cast it themselves.
      */
     @Override
-    public f_2<Object> getScenicSpotDetail(String query) {
+    public Flowable<Object> getScenicSpotDetail(String query) {
         return mNetDS.getScenicSpotDetail(query);
     }
 
@@ -230,27 +230,27 @@ public class UgcRepository implements UgcDataSource {
      * and getHotCommentIdData are the id-only variants.
      */
     @Override
-    public f_2<WrappedAllCommentList> getAllCommentList(Map<String, Object> parameterMap) {
+    public Flowable<WrappedAllCommentList> getAllCommentList(Map<String, Object> parameterMap) {
         return mNetDS.getAllCommentList(parameterMap);
     }
 
     @Override
-    public f_2<String> postCommentData(String typeName, String objectId, Map<String, RequestBody> map) {
+    public Flowable<String> postCommentData(String typeName, String objectId, Map<String, RequestBody> map) {
         return mNetDS.postCommentData(typeName, objectId, map);
     }
 
     @Override
-    public f_2<WrappedAllCommentList> getHotCommentData(Map<String, Object> parameterMap) {
+    public Flowable<WrappedAllCommentList> getHotCommentData(Map<String, Object> parameterMap) {
         return mNetDS.getHotCommentData(parameterMap);
     }
 
     @Override
-    public f_2<List<String>> postTravelNoteImagesData(Map<String, RequestBody> parameterMap) {
+    public Flowable<List<String>> postTravelNoteImagesData(Map<String, RequestBody> parameterMap) {
         return mNetDS.postTravelNoteImagesData(parameterMap);
     }
 
     @Override
-    public f_2<ResponseTravelsReleaseSuccess> uploadTravelNoteData(ParamClassicEditTravelData paramClassicEditTravelData) {
+    public Flowable<ResponseTravelsReleaseSuccess> uploadTravelNoteData(ParamClassicEditTravelData paramClassicEditTravelData) {
         return mNetDS.uploadTravelNoteData(paramClassicEditTravelData);
     }
 
@@ -259,17 +259,17 @@ public class UgcRepository implements UgcDataSource {
      * not ids.
      */
     @Override
-    public f_2<List<PoiDetailsBean>> getTravelsRelatedPoiList(String travelsId) {
+    public Flowable<List<PoiDetailsBean>> getTravelsRelatedPoiList(String travelsId) {
         return mNetDS.getTravelsRelatedPoiList(travelsId);
     }
 
     @Override
-    public f_2<List<FootPrintDetailsBean>> getTravelsSeeMoreData(Map<String, Object> parameterMap) {
+    public Flowable<List<FootPrintDetailsBean>> getTravelsSeeMoreData(Map<String, Object> parameterMap) {
         return mNetDS.getTravelsSeeMoreData(parameterMap);
     }
 
     @Override
-    public f_2<ResponseBody> postRead(String mType, String objectId) {
+    public Flowable<ResponseBody> postRead(String mType, String objectId) {
         return mNetDS.postRead(mType, objectId);
     }
 
@@ -278,12 +278,12 @@ public class UgcRepository implements UgcDataSource {
      * expects.
      */
     @Override
-    public f_2<ResponseTravelsReleaseSuccess> putTravelNoteData(RequestBody body, String footPrintId) {
+    public Flowable<ResponseTravelsReleaseSuccess> putTravelNoteData(RequestBody body, String footPrintId) {
         return mNetDS.putTravelNoteData(body, footPrintId);
     }
 
     @Override
-    public f_2<List<String>> getPlaymateData() {
+    public Flowable<List<String>> getPlaymateData() {
         return mNetDS.getPlaymateData();
     }
 }

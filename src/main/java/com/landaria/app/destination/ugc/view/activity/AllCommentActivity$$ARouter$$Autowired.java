@@ -1,19 +1,19 @@
 package com.landaria.app.destination.ugc.view.activity;
 
-import a.a.a.a.b.d.e_2;
-import a.a.a.a.b.e.h;
-import a.a.a.a.c.a_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the intent extras into AllCommentActivity's public fields. A missing extra leaves its
  * field null.
  */
-public class AllCommentActivity$$ARouter$$Autowired implements h {
-  private e_2 serializationService;
+public class AllCommentActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().a(e_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AllCommentActivity substitute = (AllCommentActivity) target;
     substitute.objectId = substitute.getIntent().getStringExtra("objectId");
     substitute.typeName = substitute.getIntent().getStringExtra("typeName");

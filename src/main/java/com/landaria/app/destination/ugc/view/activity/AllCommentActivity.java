@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.landaria.app.R;
@@ -162,9 +162,9 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
                 Objects.requireNonNull(Router.build("/global/login")).navigation();
             } else {
                 CommentInfoBean commentBean = (CommentInfoBean) adapter.getItem(position);
-                g_2.b("onItemChildClick---111--" + position);
+                LogUtils.d("onItemChildClick---111--" + position);
                 if (null != commentBean) {
-                    g_2.b("onItemChildClick---222--" + commentBean.getContent());
+                    LogUtils.d("onItemChildClick---222--" + commentBean.getContent());
                     allClickLove(commentBean.isCurrentLoved(), commentBean.getId());
                 }
             }
@@ -181,14 +181,14 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
         });
 
         hotCommentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            g_2.b("onItemChildClick---00--");
+            LogUtils.d("onItemChildClick---00--");
             if (!CacheDataUtil.getIsLogin()) {
                 Objects.requireNonNull(Router.build("/global/login")).navigation();
             } else {
-                g_2.b("onItemChildClick---111--" + position);
+                LogUtils.d("onItemChildClick---111--" + position);
                 CommentInfoBean commentBean = (CommentInfoBean) adapter.getItem(position);
                 if (null != commentBean) {
-                    g_2.b("onItemChildClick---222--" + commentBean.getContent());
+                    LogUtils.d("onItemChildClick---222--" + commentBean.getContent());
                     hotClickLove(commentBean.isCurrentLoved(), commentBean.getId());
                 }
             }
@@ -209,12 +209,12 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
     private void hotClickLove(boolean isLove, String commentId) {
         StringUtil.clearString(sbLikeUrl);
         sbLikeUrl.append("https://app1.service.example/gkiwi/svc/v2.2/").append("comment/").append(commentId).append("/love");
-        g_2.b("onItemChildClick---333--" + sbLikeUrl);
+        LogUtils.d("onItemChildClick---333--" + sbLikeUrl);
         if (isLove) {
-            g_2.b("onItemChildClick---444--");
+            LogUtils.d("onItemChildClick---444--");
             loveAndCollectPresenter.deleteLove(sbLikeUrl.toString());
         } else {
-            g_2.b("onItemChildClick---555--");
+            LogUtils.d("onItemChildClick---555--");
             loveAndCollectPresenter.putLove(sbLikeUrl.toString());
         }
     }
@@ -223,13 +223,13 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (actionId) {
             case EditorInfo.IME_ACTION_UNSPECIFIED:
-                g_2.b("Done_content: " + v.getText());
+                LogUtils.d("Done_content: " + v.getText());
                 break;
             case EditorInfo.IME_ACTION_SEND:
-                g_2.b("send a email: " + v.getText());
+                LogUtils.d("send a email: " + v.getText());
                 break;
             case EditorInfo.IME_ACTION_DONE:
-                g_2.b("action done for number_content: " + v.getText());
+                LogUtils.d("action done for number_content: " + v.getText());
                 if (!CacheDataUtil.getIsLogin()) {
                     Objects.requireNonNull(Router.build("/global/login")).navigation(this);
                 } else {
@@ -364,12 +364,12 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
 
     @Override
     public void onPostCommentResult(String result) {
-        g_2.b("onPostCommentResult--000-" + result);
+        LogUtils.d("onPostCommentResult--000-" + result);
         String keyComment = "comment";
         // Success is judged only by the reply text containing "comment". Any other reply leaves
         // the input and the lists unchanged and shows no message.
         if (result.contains(keyComment)) {
-            g_2.b("onPostCommentResult--111-" + result);
+            LogUtils.d("onPostCommentResult--111-" + result);
             isAddComment = true;
             etComment.setText("");
             requestData();
@@ -380,7 +380,7 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
 
     @Override
     public void onPutLoveResult(int code) {
-        g_2.b("LoveResult--put-0--" + code);
+        LogUtils.d("LoveResult--put-0--" + code);
         // Only code 200 triggers a reload. Other codes leave the shown like state as it is.
         if (code == 200) {
             requestData();
@@ -389,7 +389,7 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
 
     @Override
     public void onDeleteLoveResult(int code) {
-        g_2.b("LoveResult--del-0--" + code);
+        LogUtils.d("LoveResult--del-0--" + code);
         if (code == 200) {
             requestData();
         }

@@ -31,9 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -86,7 +86,7 @@ import image.compress.core.ImageCompressor;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -189,7 +189,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
         noLeakHandler = new NoLeakHandler(this);
         catalogBeans = new ArrayList<>();
         urlPath = getIntent().getStringArrayListExtra("urlPath");
-        g_2.b(TAG, "urlPath---" + urlPath.size());
+        LogUtils.d(TAG, "urlPath---" + urlPath.size());
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
 
     @Override
     protected void initToolbar() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -269,7 +269,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                         {
                             isSave = false;
                             isClose = true;
-                            g_2.b(TAG, "rightClick--00--");
+                            LogUtils.d(TAG, "rightClick--00--");
                             //保存
                             webView.evaluateJavascript("javascript:saveFoot()", value -> {
                             });
@@ -279,7 +279,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
     //定义一个WebSettings
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
-        g_2.b("initWebView-000-- ");
+        LogUtils.d("initWebView-000-- ");
         WebSettings ws = webView.getSettings();
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
         ws.setJavaScriptEnabled(true);
@@ -339,10 +339,10 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
 
     @SuppressLint("CheckResult")
     private void setDataToWebView() {
-        g_2.b("setDataToWebView-  000 urlPath--" + urlPath.size());
+        LogUtils.d("setDataToWebView-  000 urlPath--" + urlPath.size());
         if (!urlPath.isEmpty()) {
             String picFilePath = urlPath.get(0);
-            g_2.b("setDataToWebView-111-- " + picFilePath);
+            LogUtils.d("setDataToWebView-111-- " + picFilePath);
             if (urlPath.size() == 1) {
                 urlPath.add(urlPath.get(0));
             }
@@ -350,38 +350,38 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
             try {
                 ImageCompressor mCompressor = new ImageCompressor(this)
                         .setMaxWidth(DisplayUtils.getScreenWidth() - 10)
-                        .setMaxHeight(d_2.a(214.0F))
+                        .setMaxHeight(SizeUtils.dp2px(214.0F))
                         .setQuality(30)
                         .setFormat(Bitmap.CompressFormat.JPEG)
                         .setDestinationDir(ImageUtil.getSaveImagePath());
                 File scaleImage = mCompressor.compressToFile(new File(picFilePath));
-                g_2.b("picFilePath--- " + scaleImage.getAbsolutePath());
-                int picHeight = d_2.a(214.0F);
+                LogUtils.d("picFilePath--- " + scaleImage.getAbsolutePath());
+                int picHeight = SizeUtils.dp2px(214.0F);
                 picFilePath = ImageUtil.centerSquareScaleImage(scaleImage.getAbsolutePath(), picHeight);
-                g_2.b("picFilePath---Height-- " + picHeight);
+                LogUtils.d("picFilePath---Height-- " + picHeight);
                 urlPath.set(0, picFilePath);
             } catch (Exception e) {
-                g_2.c(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
             List<GDImageBean> imageBeans = new ArrayList<>();
-            g_2.b("urlPath-0000-" + urlPath.size());
+            LogUtils.d("urlPath-0000-" + urlPath.size());
             for (int i = 0; i < urlPath.size(); i++) {
                 String imgpath = urlPath.get(i);
-                g_2.b("urlPath-1111-" + imgpath);
+                LogUtils.d("urlPath-1111-" + imgpath);
                 e_2 one = new e_2();
                 one.b(urlPath.get(i));
                 one.a(ImageUtil.getImageName2());
                 ((List) imageBeans).add(new f_2(one));
             }
-            g_2.b("urlPath-0000-imageBeans----" + imageBeans.size());
+            LogUtils.d("urlPath-0000-imageBeans----" + imageBeans.size());
 
             c_2 compressCallback = new c_2() {
                 @Override
                 public void OnSuccess(List<f_2> imageBeanList) {
-                    g_2.b("urlPath-0000-imageBeanList----" + imageBeanList.size());
+                    LogUtils.d("urlPath-0000-imageBeanList----" + imageBeanList.size());
                     StringUtil.clearList(urlPath);
                     for (int i = 0; i < imageBeanList.size(); i++) {
-                        g_2.b("getSavePath()---" + imageBeanList.get(i).a().b());
+                        LogUtils.d("getSavePath()---" + imageBeanList.get(i).a().b());
                         urlPath.add(imageBeanList.get(i).a().b());
                     }
 
@@ -401,7 +401,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
 
     private void setData(List<String> urlPath) {
         String urLJson = gson.toJson(urlPath);
-        g_2.b("urLJson-   " + urLJson);
+        LogUtils.d("urLJson-   " + urLJson);
         if (!urlPath.isEmpty() &&
                 !urlPath.get(0).isEmpty()) {
             webView.loadUrl("javascript:getPics(" + urLJson + ")");
@@ -439,14 +439,14 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
          */
         @JavascriptInterface
         public void replaceImage(String urlPath) {
-            g_2.b(TAG, "replaceIamge---000-");
+            LogUtils.d(TAG, "replaceIamge---000-");
 
             if (ButtonUtils.isFastDoubleClick()) {
                 return;
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                g_2.b(TAG, "replaceIamge---222-");
+                LogUtils.d(TAG, "replaceIamge---222-");
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -458,27 +458,27 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                                 .subscribe(new Observer<Boolean>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-                                        g_2.e("");
+                                        LogUtils.e("");
                                     }
 
                                     @Override
                                     public void onNext(Boolean granted) {
                                         if (Boolean.TRUE.equals(granted)) {
                                             toAlbum();
-                                            g_2.b(TAG, "replaceIamge---333-");
+                                            LogUtils.d(TAG, "replaceIamge---333-");
                                         } else {
-                                            p.a("拒绝权限,将无法使用游记发布功能！");
+                                            ToastUtils.showShort("拒绝权限,将无法使用游记发布功能！");
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        g_2.e("");
+                                        LogUtils.e("");
                                     }
 
                                     @Override
                                     public void onComplete() {
-                                        g_2.e("");
+                                        LogUtils.e("");
                                     }
                                 });
                     }
@@ -500,7 +500,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
             if (ButtonUtils.isFastDoubleClick()) {
                 return;
             }
-            g_2.b("H5传来的裁剪图--  " + urlPath);
+            LogUtils.d("H5传来的裁剪图--  " + urlPath);
             Intent intent = new Intent();
             intent.setClass(ClassicEditFootWebViewActivity.this, ClippingActivity.class)
                     .putExtra("urlPath", urlPath);
@@ -535,7 +535,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                 isSave = false;
             }
             h5FootPrintBean = gson.fromJson(footJson, FromH5FootPrintBean.class);
-            g_2.b("saveFoot--111-  " + h5FootPrintBean.getCover());
+            LogUtils.d("saveFoot--111-  " + h5FootPrintBean.getCover());
             upLoadImg(true);
         }
 
@@ -556,7 +556,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
             if (ButtonUtils.isFastDoubleClick()) {
                 return;
             }
-            g_2.b("colse---关闭页面  ");
+            LogUtils.d("colse---关闭页面  ");
             finish();
         }
 
@@ -567,7 +567,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
             }
             if (!TextUtils.isEmpty(titleArr)) {
                 StringUtil.clearList(catalogBeans);
-                g_2.b("receiveCatalog-111--  ");
+                LogUtils.d("receiveCatalog-111--  ");
 
                 JsonParser parser = new JsonParser();
                 JsonArray jsonArray = parser.parse(titleArr).getAsJsonArray();
@@ -591,30 +591,30 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                 case 2:
                     //封面
                     String coverPth = data.getStringExtra(keyCoverPath);
-                    g_2.b("coverPth--000---  " + coverPth);
+                    LogUtils.d("coverPth--000---  " + coverPth);
                     SharedPreferencesUtils.setParam(keyCoverPath, coverPth);
                     processPicture(coverPth);
                     break;
                 case 3:
                     //替换图片
-                    g_2.b(TAG, "replaceIamge---555-");
+                    LogUtils.d(TAG, "replaceIamge---555-");
                     List<String> result = Matisse.obtainPathResult(data);
                     replaceImage(result);
                     break;
                 case 4:
                     //截剪图片处理
                     String clipImage = data.getStringExtra("path");
-                    g_2.b("clipImage- case 4:-  " + clipImage);
+                    LogUtils.d("clipImage- case 4:-  " + clipImage);
                     List<String> url = new ArrayList<>();
                     url.add(clipImage);
                     String jsonPath = gson.toJson(url);
-                    g_2.b("clipImage- case 4:jsonPath-  " + jsonPath);
+                    LogUtils.d("clipImage- case 4:jsonPath-  " + jsonPath);
                     webView.loadUrl("javascript:reveiveCuttingPPPic(" + jsonPath + ")");
                     break;
                 case 5:
                     //    添加图片处理
                     String addImage = data.getStringExtra("coverPath");
-                    g_2.b("onActivityResult- case 5:-  " + addImage);
+                    LogUtils.d("onActivityResult- case 5:-  " + addImage);
                     compressionImage(addImage);
                     break;
                 default:
@@ -629,7 +629,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
      * 去相册
      */
     private void toAlbum() {
-        g_2.b(TAG, "replaceIamge---444-");
+        LogUtils.d(TAG, "replaceIamge---444-");
         SelectionCreator builder = Matisse.from(this)
                 .choose(MimeType.ofImage(), false)
                 .a(true)
@@ -650,12 +650,12 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
 
     private void replaceImage(List<String> result) {
         if (result != null && !result.isEmpty()) {
-            g_2.b(TAG, "replaceIamge--777--" + result.size());
+            LogUtils.d(TAG, "replaceIamge--777--" + result.size());
             List<GDImageBean> imgBeans = new ArrayList<>();
-            g_2.b(TAG, "replaceIamge--888--" + result.size());
+            LogUtils.d(TAG, "replaceIamge--888--" + result.size());
             for (int i = 0; i < result.size(); i++) {
                 String pathStr = result.get(i);
-                g_2.b("urlPath-1111-" + pathStr);
+                LogUtils.d("urlPath-1111-" + pathStr);
                 e_2 one = new e_2();
                 one.b(result.get(i));
                 one.a(ImageUtil.getImageName2());
@@ -665,27 +665,27 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
             c_2 compressCallback1 = new c_2() {
                 @Override
                 public void OnSuccess(List<f_2> imageBeanList) {
-                    g_2.b("replaceIamge-999-imageBeanList----" + imageBeanList.size());
+                    LogUtils.d("replaceIamge-999-imageBeanList----" + imageBeanList.size());
                     for (int i = 0; i < imageBeanList.size(); i++) {
-                        g_2.b("replaceIamge---getSavePath()---" + imageBeanList.get(i).a().b());
+                        LogUtils.d("replaceIamge---getSavePath()---" + imageBeanList.get(i).a().b());
                         content.add(imageBeanList.get(i).a().b());
                     }
 
-                    g_2.b("replaceIamge---getSavePath()-000--" + content.size());
+                    LogUtils.d("replaceIamge---getSavePath()-000--" + content.size());
                     String imagePathJson = gson.toJson(content);
-                    g_2.b("replaceIamge---getSavePath()-000--" + imagePathJson);
+                    LogUtils.d("replaceIamge---getSavePath()-000--" + imagePathJson);
 
                     webView.loadUrl("javascript:receiveReplacePic(" + imagePathJson + ")");
                 }
 
                 @Override
                 public void OnError(List<f_2> imageBeanList) {
-                    p.a("图片压缩失败，请重试！");
+                    ToastUtils.showShort("图片压缩失败，请重试！");
                 }
             };
             new b_2(this, compressCallback1, (List) imgBeans);
         } else {
-            g_2.b(TAG, "replaceIamge--666--");
+            LogUtils.d(TAG, "replaceIamge--666--");
         }
 
     }
@@ -704,20 +704,20 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
 
     private void compressionImage(String path) {
         List<GDImageBean> imgBeans = new ArrayList<>();
-        g_2.b("compressionImage-0000-" + path);
+        LogUtils.d("compressionImage-0000-" + path);
         e_2 one = new e_2();
         one.b(path);
         one.a(ImageUtil.getImageName2());
         ((List) imgBeans).add(new f_2(one));
-        g_2.b("compressionImage-111-imageBeans----" + imgBeans.size());
+        LogUtils.d("compressionImage-111-imageBeans----" + imgBeans.size());
         List<String> tempList = new ArrayList<>();
         c_2 compressCallback1 = new c_2() {
             @Override
             public void OnSuccess(List<f_2> imageBeanList) {
-                g_2.b("compressionImage-222-imageBeanList----" + imageBeanList.size());
+                LogUtils.d("compressionImage-222-imageBeanList----" + imageBeanList.size());
                 tempList.add(imageBeanList.get(0).a().b());
                 String addJsonPath = gson.toJson(tempList);
-                g_2.b("compressionImage- 333-  " + addJsonPath);
+                LogUtils.d("compressionImage- 333-  " + addJsonPath);
                 StringUtil.clearList(tempList);
                 webView.loadUrl("javascript:receiveAddPic(" + addJsonPath + ")");
             }
@@ -776,7 +776,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
     private void upLoadImg(boolean isDraft) {
         runOnUiThread(() -> {
             loadingView.show();
-            g_2.b("thread --  " + Thread.currentThread().getName());
+            LogUtils.d("thread --  " + Thread.currentThread().getName());
         });
 
         clearList();
@@ -784,26 +784,26 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
         photoList.add(new LoadImageUri(h5FootPrintBean.getCover(), 1));
         paramHashMap.put("title", h5FootPrintBean.getTitle());
 
-        g_2.b("upLoadImg --000---  ");
+        LogUtils.d("upLoadImg --000---  ");
         if (!TextUtils.isEmpty(h5FootPrintBean.getContent())) {
-            g_2.b("upLoadImg --111---  ");
+            LogUtils.d("upLoadImg --111---  ");
             List<String> _file = Utils.getImgStr(h5FootPrintBean.getContent());
             for (int i = 0; i < _file.size(); i++) {
                 loadImgPath.add(_file.get(i));
                 photoList.add(new LoadImageUri(_file.get(i), 1));
             }
         } else {
-            g_2.b("upLoadImg --222---  ");
+            LogUtils.d("upLoadImg --222---  ");
             clearList();
             ToastUtil.showCenterShort("数据上传失败，请重新上传！");
             dismissDialog();
 
             if (isClose) {
-                g_2.b("upLoadImg --333---  ");
+                LogUtils.d("upLoadImg --333---  ");
                 finish();
             }
         }
-        g_2.b("loadImgPath-长度--   " + loadImgPath.size());
+        LogUtils.d("loadImgPath-长度--   " + loadImgPath.size());
 
 
         HttpInterface httpInterface = new Retrofit.Builder()
@@ -819,8 +819,8 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
         map.put("type", requestBody);
         for (int i = 0; i < loadImgPath.size(); i++) {
             String image = loadImgPath.get(i);
-            g_2.b("loadImgPath-000-" + loadImgPath.size());
-            g_2.b("loadImgPath-111-" + loadImgPath.get(i));
+            LogUtils.d("loadImgPath-000-" + loadImgPath.size());
+            LogUtils.d("loadImgPath-111-" + loadImgPath.get(i));
             File file = new File(image);
             RequestBody fileBody = RequestBody.create(MediaType.parse("image/" + ImageUtil.getImageSuffix(file)), file);
             map.put("picture\"; filename=\"" + file.getName(), fileBody);
@@ -837,34 +837,34 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                         return;
                     }
                     pictures = (ArrayList<String>) content;
-                    g_2.b("图片上传成功-000-" + content.size());
+                    LogUtils.d("图片上传成功-000-" + content.size());
                     for (String picture : content) {
                         loadImgPath.add(picture);
-                        g_2.b("图片上传成功-1111-" + picture);
+                        LogUtils.d("图片上传成功-1111-" + picture);
                     }
 
                     h5FootPrintBean.setCover(content.get(0));
                     String contentStr = Utils.replaceUrl(h5FootPrintBean.getContent(), content);
                     h5FootPrintBean.setContent(contentStr);
-                    g_2.b("图片上传成功-content-" + contentStr);
+                    LogUtils.d("图片上传成功-content-" + contentStr);
                     paramHashMap.put("pictures", content);
                     paramHashMap.put("content", StringUtil.getEmptyString(contentStr));
                     paramHashMap.put("isDraft", isDraft);
                     String strEntity = gson.toJson(paramHashMap);
-                    g_2.b("图片上传成功-content-1111--" + strEntity);
-                    g_2.b("图片上传成功-content-222--" + content.get(0));
+                    LogUtils.d("图片上传成功-content-1111--" + strEntity);
+                    LogUtils.d("图片上传成功-content-222--" + content.get(0));
                     upLoadFootPrintData(strEntity, isDraft);
                 } else {
                     clearList();
                     dismissDialog();
-                    g_2.b("upLoadImageTwo---" + response.code());
+                    LogUtils.d("upLoadImageTwo---" + response.code());
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<List<String>> call, @NonNull Throwable t) {
                 uploadError();
-                g_2.b("upLoadImageTwo-onFailure--");
+                LogUtils.d("upLoadImageTwo-onFailure--");
             }
         });
     }
@@ -888,7 +888,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
      * 发布或保存的时候
      */
     private void upLoadFootPrintData(String jsonObject, boolean isDraft) {
-        g_2.b("图片上传成功-upLoadFootPrintData-00000--");
+        LogUtils.d("图片上传成功-upLoadFootPrintData-00000--");
         mIsDraft = isDraft;
         httpService.upLoadFootPrintData(this, jsonObject);
     }
@@ -897,13 +897,13 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
     public void uploadFootprintData(String footprintId) {
         dismissDialog();
 
-        g_2.b("图片上传-uploadFootprintData--" + footprintId);
+        LogUtils.d("图片上传-uploadFootprintData--" + footprintId);
         if (!TextUtils.isEmpty(footprintId)) {
             this.footprintId = footprintId;
             try {
                 showPopListView();
             } catch (Exception e) {
-                g_2.c(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
         } else {
             uploadError();
@@ -940,7 +940,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
         String promptMsg = mIsDraft ? isClose ? "已经自动保存该足迹!" : "已成功保存至足迹草稿！"
                 : "发表成功 ！";
         tvTopDate.setText(promptMsg);
-        m.timer(500L, TimeUnit.MILLISECONDS).
+        Observable.timer(500L, TimeUnit.MILLISECONDS).
                 observeOn(AndroidSchedulers.mainThread()).subscribe((Long aLong) ->
         {
             if (mListPopWindow != null) {
@@ -950,12 +950,12 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
         });
 
 
-        g_2.b("showPopListView------333--" + isSave);
+        LogUtils.d("showPopListView------333--" + isSave);
         if (isSave) {
             return;
         }
 
-        g_2.b("showPopListView------444--");
+        LogUtils.d("showPopListView------444--");
 
 
         if (!mIsDraft) {
@@ -963,7 +963,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                 finish();
             } else {
                 // 非草稿跳转
-                g_2.b("传过去的-h5FootPrintBean--" + h5FootPrintBean.getContent());
+                LogUtils.d("传过去的-h5FootPrintBean--" + h5FootPrintBean.getContent());
                 Router.build("/ugc/travel_note_release_success")
                         .withParcelable("jsonData", h5FootPrintBean)
                         .withStringArrayList("pictures", pictures)
@@ -972,7 +972,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
             }
         }
 
-        g_2.b("showPopListView------555--");
+        LogUtils.d("showPopListView------555--");
         finish();
     }
 
@@ -1063,7 +1063,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                 try {
                     showCataLogPopListView();
                 } catch (Exception e) {
-                    g_2.c(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 }
             }
         }

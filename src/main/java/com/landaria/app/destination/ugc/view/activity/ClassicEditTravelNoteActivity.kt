@@ -15,8 +15,8 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.widget.TextView
 import butterknife.OnClick
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.tencent.smtt.export.external.interfaces.SslError
@@ -57,8 +57,8 @@ import com.landaria.core.mvp.view.BaseMVPActivity
 import com.landaria.core.router.Router
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.a_2
-import io.reactivex.m
-import io.reactivex.t
+import io.reactivex.Observable
+import io.reactivex.Observer
 import kotlinx.android.synthetic.main.activity_class_edit_travel_note.*
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -105,7 +105,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        g_2.b("initWebView-000-- ")
+        LogUtils.d("initWebView-000-- ")
         WebViewUtil.webViewSettings(webView)
         // The page reaches the inner class's @JavascriptInterface methods under the name "ybb", so
         // renaming any of them or this name breaks the page's calls.
@@ -167,16 +167,16 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 return
             }
             if (Build.VERSION.SDK_INT >= 23) {
-                g_2.b(mTag, "replaceIamge---222-")
+                LogUtils.d(mTag, "replaceIamge---222-")
                 // The permission request is posted to the UI thread, while the bridge call itself
                 // is not handled there.
                 runOnUiThread {
                     rxPermissions.c(Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .subscribe(object : t<Boolean> {
+                            .subscribe(object : Observer<Boolean> {
                                 override fun onSubscribe(d: io.reactivex.z.b_2) {
-                                    g_2.e("")
+                                    LogUtils.e("")
                                 }
 
                                 override fun onNext(value: Boolean) {
@@ -184,18 +184,18 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                                         // toAlbum(0) opens the picker with request code 3, which
                                         // replaces an image in the body.
                                         toAlbum( 0)
-                                        g_2.b(mTag, "replaceIamge---333-")
+                                        LogUtils.d(mTag, "replaceIamge---333-")
                                     } else {
-                                        p.a("拒绝权限,将无法使用游记发布功能！")
+                                        ToastUtils.showShort("拒绝权限,将无法使用游记发布功能！")
                                     }
                                 }
 
                                 override fun onError(e: Throwable) {
-                                    g_2.e("")
+                                    LogUtils.e("")
                                 }
 
                                 override fun onComplete() {
-                                    g_2.e("")
+                                    LogUtils.e("")
                                 }
                             })
                 }
@@ -211,7 +211,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             if (ButtonUtils.isFastDoubleClick()) {
                 return
             }
-            g_2.b("H5传来的裁剪图--  $urlPath")
+            LogUtils.d("H5传来的裁剪图--  $urlPath")
             val intent = Intent()
             intent.setClass(this@ClassicEditTravelNoteActivity, ClippingActivity::class.java)
                     .putExtra("urlPath", urlPath)
@@ -222,37 +222,37 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
         //添加新图片
         @JavascriptInterface
         fun addImage() {
-            g_2.b("addImage----  " + urlPath.toString())
+            LogUtils.d("addImage----  " + urlPath.toString())
             if (ButtonUtils.isFastDoubleClick()) {
                 return
             }
             if (Build.VERSION.SDK_INT >= 23) {
-                g_2.b(mTag, "replaceIamge---222-")
+                LogUtils.d(mTag, "replaceIamge---222-")
                 runOnUiThread {
                     rxPermissions.c(Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .subscribe(object : t<Boolean> {
+                            .subscribe(object : Observer<Boolean> {
                                 override fun onSubscribe(d: io.reactivex.z.b_2) {
-                                    g_2.e("")
+                                    LogUtils.e("")
                                 }
 
                                 override fun onNext(value: Boolean) {
                                     if (value) {
                                         // toAlbum(1) uses request code 5, which adds a new image.
                                         toAlbum( 1)
-                                        g_2.b(mTag, "replaceIamge---333-")
+                                        LogUtils.d(mTag, "replaceIamge---333-")
                                     } else {
-                                        p.a("拒绝权限,将无法使用游记发布功能！")
+                                        ToastUtils.showShort("拒绝权限,将无法使用游记发布功能！")
                                     }
                                 }
 
                                 override fun onError(e: Throwable) {
-                                    g_2.e("")
+                                    LogUtils.e("")
                                 }
 
                                 override fun onComplete() {
-                                    g_2.e("")
+                                    LogUtils.e("")
                                 }
                             })
                 }
@@ -283,7 +283,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 // exit-save leaves it false so handleView can finish the activity.
                 isSave = !isClose
                 h5FootPrintBean = gson.fromJson(footJson, FromH5FootPrintBean::class.java)
-                g_2.b("saveFoot--111-  " + h5FootPrintBean!!.cover)
+                LogUtils.d("saveFoot--111-  " + h5FootPrintBean!!.cover)
                 upLoadImg(true)
             }
         }
@@ -306,7 +306,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             if (ButtonUtils.isFastDoubleClick()) {
                 return
             }
-            g_2.b("colse---关闭页面  ")
+            LogUtils.d("colse---关闭页面  ")
             finish()
         }
 
@@ -375,7 +375,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
     }
 
     internal fun toAlbum( mType: Int) {
-        g_2.b(mTag, "replaceIamge---444-")
+        LogUtils.d(mTag, "replaceIamge---444-")
         val creator = a_2.a(this).a(MimeType.ofImage(), false)
         creator.a(true)
         creator.a(com.zhihu.matisse.internal.entity.a_2(true, "PhotoPicker"))
@@ -394,11 +394,11 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
      */
     @SuppressLint("CheckResult")
     private fun setDataToWebView() {  //数据加载完成之后才能进行跳转，否则获取不到数据
-        g_2.b("setDataToWebView-  000 urlPath--" + urlPath.size)
+        LogUtils.d("setDataToWebView-  000 urlPath--" + urlPath.size)
         if (urlPath.isEmpty()) {
         } else {
             val imgPath = urlPath[0]
-            g_2.b("setDataToWebView-111-- $imgPath")
+            LogUtils.d("setDataToWebView-111-- $imgPath")
 
             // A single image is duplicated so that slot 0 can become the square cover while slot 1
             // keeps the original. For example, ["a.jpg"] becomes ["a.jpg","a.jpg"] and then
@@ -418,25 +418,25 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 compressor.a(Bitmap.CompressFormat.JPEG)
                 compressor.a(ImageUtil.getSaveImagePath())
                 val picFilePath = compressor.a(File(imgPath))
-                g_2.b("picFilePath--- " + picFilePath.absolutePath)
+                LogUtils.d("picFilePath--- " + picFilePath.absolutePath)
                 //正方形图片计算高度
                 val mHeight = com.blankj.utilcode.util.d_2.a(214f)
                 val squareImgPath = ImageUtil.centerSquareScaleImage(picFilePath.absolutePath, mHeight)
-                g_2.b("picFilePath---Height-- $mHeight")
+                LogUtils.d("picFilePath---Height-- $mHeight")
 
                 // If anything above throws, the catch leaves urlPath[0] as the unmodified original
                 // path.
                 urlPath[0] = squareImgPath
 
             } catch (e: Exception) {
-                g_2.c(e.message)
+                LogUtils.d(e.message)
             }
 
             //图片压缩处理方式
             val imgBeans = ArrayList<com.wgd.gdcp.gdcplibrary.f_2>()
-            g_2.b("urlPath-0000-" + urlPath.size)
+            LogUtils.d("urlPath-0000-" + urlPath.size)
             for (i in urlPath.indices) {
-                g_2.b("urlPath-1111-" + urlPath[i])
+                LogUtils.d("urlPath-1111-" + urlPath[i])
                 val imageConfig = e_2()
                 imageConfig.b(urlPath[i])
                 imageConfig.a(ImageUtil.getImageName2())
@@ -444,16 +444,16 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 imgBeans.add(contentImageBean)
             }
 
-            g_2.b("urlPath-0000-imageBeans----" + imgBeans.size)
+            LogUtils.d("urlPath-0000-imageBeans----" + imgBeans.size)
 
             val imagesCallBack = object : com.wgd.gdcp.gdcplibrary.c_2 {
                 override fun OnSuccess(imageBeanList: List<com.wgd.gdcp.gdcplibrary.f_2>) {
-                    g_2.b("urlPath-0000-imageBeanList----" + imageBeanList.size)
+                    LogUtils.d("urlPath-0000-imageBeanList----" + imageBeanList.size)
                     // On success urlPath is rebuilt from the compressed save paths, in order. The
                     // first of these is also stored as the cover path.
                     StringUtil.clearList(urlPath)
                     for (i in imageBeanList.indices) {
-                        g_2.b("getSavePath()---" + imageBeanList[i].a().b())
+                        LogUtils.d("getSavePath()---" + imageBeanList[i].a().b())
                         urlPath.add(imageBeanList[i].a().b())
                     }
                     SharedPreferencesUtils.setParam(keyCoverPath, imageBeanList[0].a().b())
@@ -472,7 +472,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
 
     private fun setData(urlPath: List<String>) {
         val urLJson = gson.toJson(urlPath)
-        g_2.b("urLJson-   $urLJson")
+        LogUtils.d("urLJson-   $urLJson")
         // getPics is only called when there is at least one path and the first one is non-empty.
         if (!urlPath.isEmpty() && urlPath[0].isNotEmpty()) {
             webView.loadUrl("javascript:getPics($urLJson)")
@@ -485,7 +485,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
     }
 
     private fun getCatalog(titleArr: String) {
-        g_2.b("getCatalog--000---$titleArr")
+        LogUtils.d("getCatalog--000---$titleArr")
         // Each call rebuilds the list from scratch. An empty or absent titleArr shows the dialog
         // with no entries.
         StringUtil.clearList(catalogBeans)
@@ -494,18 +494,18 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             val array = parser.parse(titleArr)  //将从webview中回传来的JSON数据解析成JsonArray
             val jsonArray = array.getAsJsonArray()
             if (jsonArray != null && jsonArray.size() > 0) {
-                g_2.b("getCatalog-111--" + jsonArray.size())
-                g_2.b("getCatalog-222--" + catalogBeans.size)
+                LogUtils.d("getCatalog-111--" + jsonArray.size())
+                LogUtils.d("getCatalog-222--" + catalogBeans.size)
                 for (i in jsonArray) {
                     val catalogBean = gson.fromJson(i, CatalogBean::class.java)
                     catalogBeans.add(catalogBean)
                 }
             }
         }
-        g_2.b("getCatalog--444---" + catalogBeans.size)
+        LogUtils.d("getCatalog--444---" + catalogBeans.size)
         // The dialog update is posted to the main thread, because this is reached from the bridge.
         ThreadHelper.runOnMainThread {
-            g_2.b("getCatalog--555---")
+            LogUtils.d("getCatalog--555---")
             catalogDialog.setData(catalogBeans, this@ClassicEditTravelNoteActivity)
         }
     }
@@ -514,7 +514,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
     private var catalogDialog = CatalogDialog(this)
 
     override fun getSelectedCatalog(selectedPosition: Int) {
-        g_2.b("getSelectedCatalog----$selectedPosition")
+        LogUtils.d("getSelectedCatalog----$selectedPosition")
         // The index chosen in the dialog is passed unchanged to the page's jumpToHref.
         webView.loadUrl("javascript:jumpToHref($selectedPosition)")
     }
@@ -531,7 +531,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                     // This assumes ReplaceCoverActivity always returns data. The key is the same
                     // literal as keyCoverPath.
                     val coverPth = data!!.getStringExtra("coverPath")
-                    g_2.b("coverPth--000---  $coverPth")
+                    LogUtils.d("coverPth--000---  $coverPth")
                     SharedPreferencesUtils.setParam("coverPath", coverPth)
                     processPicture(coverPth)
                 }
@@ -541,21 +541,21 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 }
                 4 -> { //裁剪图片返回
                     val clipImage = data!!.getStringExtra("path")
-                    g_2.b("clipImage- case 4:-  $clipImage")
+                    LogUtils.d("clipImage- case 4:-  $clipImage")
                     val listPath = ArrayList<String>()
                     listPath.add(clipImage)
                     val jsonPath = gson.toJson(listPath)
-                    g_2.b("clipImage- case 4:jsonPath-  $jsonPath")
+                    LogUtils.d("clipImage- case 4:jsonPath-  $jsonPath")
                     webView.loadUrl("javascript:reveiveCuttingPPPic($jsonPath)")
                 }
                 5 -> { //添加新图片
                     val stringList = a_2.a(data)
                     if (!stringList.isEmpty()) {
-                        g_2.b("onActivityResult- case 5:-  " + stringList + "[0]")
+                        LogUtils.d("onActivityResult- case 5:-  " + stringList + "[0]")
                         // Only the first selected path is compressed and sent to the page.
                         compressionImage(stringList[0])
                     } else {
-                        p.b("图片添加失败，请重试！")
+                        ToastUtils.showLong("图片添加失败，请重试！")
                     }
                 }
             }
@@ -575,7 +575,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
         //图片压缩处理方式
         val imgBeans = ArrayList<com.wgd.gdcp.gdcplibrary.f_2>()
         for (i in pathList.indices) {
-            g_2.b("urlPath-1111-" + pathList[i])
+            LogUtils.d("urlPath-1111-" + pathList[i])
             val imageConfig = e_2()
             imageConfig.b(pathList[i])
             imageConfig.a(ImageUtil.getImageName2())
@@ -586,20 +586,20 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
         val contentList = ArrayList<String>()
         val imagesCallBack = object : com.wgd.gdcp.gdcplibrary.c_2 {
             override fun OnSuccess(imageBeanList: List<com.wgd.gdcp.gdcplibrary.f_2>) {
-                g_2.b("replaceIamge-999-imageBeanList----" + imageBeanList.size)
+                LogUtils.d("replaceIamge-999-imageBeanList----" + imageBeanList.size)
                 for (i in imageBeanList.indices) {
-                    g_2.b("replaceIamge---getSavePath()---" + imageBeanList[i].a().b())
+                    LogUtils.d("replaceIamge---getSavePath()---" + imageBeanList[i].a().b())
                     contentList.add(imageBeanList[i].a().b())
                 }
-                g_2.b("replaceIamge---getSavePath()-000--" + contentList.size)
+                LogUtils.d("replaceIamge---getSavePath()-000--" + contentList.size)
                 val contentJsonPath = gson.toJson(contentList)
-                g_2.b("replaceIamge---getSavePath()-000--$contentJsonPath")
+                LogUtils.d("replaceIamge---getSavePath()-000--$contentJsonPath")
                 webView.loadUrl("javascript:receiveReplacePic($contentJsonPath)")
             }
 
             override fun OnError(imageBeanList: List<com.wgd.gdcp.gdcplibrary.f_2>) {
                 // When compression fails, only a toast is shown and the page keeps the old image.
-                p.a("图片压缩失败，请重试！")
+                ToastUtils.showShort("图片压缩失败，请重试！")
             }
         }
         com.wgd.gdcp.gdcplibrary.b_2(this, imagesCallBack, imgBeans)
@@ -615,22 +615,22 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
     //添加新图片压缩处理方式
     private fun compressionImage(imagePath: String) {
         val imgBeans = ArrayList<com.wgd.gdcp.gdcplibrary.f_2>()
-        g_2.b("compressionImage-0000-$imagePath")
+        LogUtils.d("compressionImage-0000-$imagePath")
         val imageConfig = e_2()
         imageConfig.b(imagePath)
         imageConfig.a(ImageUtil.getImageName2())
         val contentImageBean = com.wgd.gdcp.gdcplibrary.f_2(imageConfig)
         imgBeans.add(contentImageBean)
-        g_2.b("compressionImage-111-imageBeans----" + imgBeans.size)
+        LogUtils.d("compressionImage-111-imageBeans----" + imgBeans.size)
 
         val imagesCallBack = object : com.wgd.gdcp.gdcplibrary.c_2 {
 
             val tempList = ArrayList<String>()
             override fun OnSuccess(imageBeanList: List<com.wgd.gdcp.gdcplibrary.f_2>) {
-                g_2.b("compressionImage-222-imageBeanList----" + imageBeanList.size)
+                LogUtils.d("compressionImage-222-imageBeanList----" + imageBeanList.size)
                 tempList.add(imageBeanList[0].a().b())
                 val addJsonPath = gson.toJson(tempList)
-                g_2.b("compressionImage- 333-  $addJsonPath")
+                LogUtils.d("compressionImage- 333-  $addJsonPath")
                 // tempList is emptied after serialising, so it never carries a previous path into
                 // the next call.
                 ListUtils.clearList(tempList)
@@ -681,7 +681,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             clearList()
             ToastUtil.showCenterShort("数据上传失败，请重新上传！")
             if (isClose) {
-                g_2.b("upLoadImg --333---  ")
+                LogUtils.d("upLoadImg --333---  ")
                 finish()
             }
         }
@@ -719,7 +719,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 pictures = pathList as ArrayList<String>
                 for (path in pathList) {
                     loadImgPath.add(path)
-                    g_2.b("图片上传成功-1111-$path")
+                    LogUtils.d("图片上传成功-1111-$path")
                 }
                 // The first returned URL becomes the cover, matching the order used in upLoadImg.
                 // Utils.replaceUrl then substitutes the URLs into the rich-text content.
@@ -780,7 +780,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
         }
 
         //停留1000毫秒，然后关闭当前页面
-        m.timer(1000L, TimeUnit.MILLISECONDS)
+        Observable.timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.y.c.a_2.a())
                 .subscribe {
                     mStateDialog?.dismiss()

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.landaria.app.R;
 import com.landaria.app.base.BaseActivity;
@@ -113,7 +113,7 @@ public class ClassicWrittenActivity extends BaseActivity {
                         new String[]{"拍照", "从相册中选择"}, this, AlertView.Style.ActionSheet, new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int position) {
-                        g_2.e();
+                        LogUtils.e();
                     }
                 }).j();
                 break;

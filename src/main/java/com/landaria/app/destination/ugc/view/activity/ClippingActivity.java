@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.util.GlideLoadUtils;
 import com.landaria.app.util.ImageUtil;
@@ -150,7 +150,7 @@ public class ClippingActivity extends BaseMVPActivity {
                         height = 9;
                         break;
                 }
-                g_2.b("点击了-  111");
+                LogUtils.d("点击了-  111");
                 clipSquareIv.setBorderWeight(width,height);
             }
 
@@ -177,7 +177,7 @@ public class ClippingActivity extends BaseMVPActivity {
         // Names are 8 digits, an underscore, 6 digits and ".jpg". Two calls within the same second
         // return the same path.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
-        g_2.b("根目录路径  = "+getMydir());
+        LogUtils.d("根目录路径  = "+getMydir());
         String filenamePath = getMydir()+simpleDateFormat.format(new Date())+".jpg";
         return filenamePath;
     }

@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -81,8 +81,8 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import io.reactivex.m;
-import io.reactivex.z.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -194,7 +194,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     private List<String> listId;
     private List<String> userIds;
     private ShareDialog shareDialog = new ShareDialog(this);
-    private b_2 disposable;
+    private Disposable disposable;
     private String footPrintTag;
     private StringBuilder sbShareUrl;
     private StringBuilder sbFrom;
@@ -235,7 +235,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     protected void initData() {
         detailsBeanId = intent.getStringExtra("footPrintDetailsId");
         footPrintTag = intent.getStringExtra("footPrintTag");
-        g_2.b("FootPrintDetailActivity--detailsBeanId--" + detailsBeanId);
+        LogUtils.d("FootPrintDetailActivity--detailsBeanId--" + detailsBeanId);
         sbShareUrl = new StringBuilder();
         sbShareUrl.append("https://web.travel-app.example/mobile/web/")
                 .append("templates/footprint_share.html?id=")
@@ -284,7 +284,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                     Toaster.showLong("请先在车载端登录后方可推送消息");
                     return;
                 }
-                if (!n.a(detailsBeanId)) {
+                if (!StringUtils.isEmpty(detailsBeanId)) {
                     if (CacheDataUtil.getIsLogin()) {
                         ValueConsumer<Boolean> callback = aBoolean -> {
                             // Boolean.TRUE.equals treats null the same as false, so no dialog is
@@ -361,9 +361,9 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 // Kept as the anchor view for the catalog popup.
                 showView = view;
                 if (!ButtonUtils.isFastDoubleClick(R.id.ll_directory)) {
-                    g_2.b("showCatalog-- -  " + webContent);
+                    LogUtils.d("showCatalog-- -  " + webContent);
                     webView.evaluateJavascript("javascript:showCatalog()",
-                            value -> g_2.b("cccccc -- " + value));
+                            value -> LogUtils.d("cccccc -- " + value));
                 }
                 break;
             case R.id.ll_comment:
@@ -459,9 +459,9 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
         getRecommenListData(printOneBean.getTags());
         httpService.getFootprintRelatedPoiListData(printOneBean.getId(), this);
         webContent = printOneBean.getContent();
-        g_2.b("webContent--000-" + webContent);
+        LogUtils.d("webContent--000-" + webContent);
         webContent = Utils.replaceImg(webContent, "src=\"https://api.travel-app.example/gkiwi/osvc/image");
-        g_2.b("webContent--11111-" + webContent);
+        LogUtils.d("webContent--11111-" + webContent);
         loadUrl(webContent);
         try {
             // The cover is the first picture, or empty when the list is empty. Any exception here,
@@ -470,7 +470,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
             String coverUrl = StringUtil.getEmptyString(printOneBean.getPictures().isEmpty() ? "" : printOneBean.getPictures().get(0));
             ImageLoaderUtils.loadImage(this, coverUrl, ivCover);
         } catch (Exception e) {
-            g_2.c(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
 
         tvTitle.setText(StringUtil.getEmptyString(detialsTitle = printOneBean.getTitle()));
@@ -508,7 +508,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadUrl(final String content) {
-        g_2.b("loadUrl---- " + content);
+        LogUtils.d("loadUrl---- " + content);
         // Registered before loadUrl so that the template page loaded next already sees the "ybb"
         // object. Every setData call registers it again under the same name.
         webView.addJavascriptInterface(new JavaScriptInterface(this), "ybb");
@@ -527,7 +527,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 super.onPageFinished(view, url);
                 // 内容作为转义后的 JS 字符串字面量传入
                 final String jsLoad = "javascript:getData(" + gson.toJson(content) + ")";
-                webView.evaluateJavascript(jsLoad, value -> g_2.b("cocci -- " + value));
+                webView.evaluateJavascript(jsLoad, value -> LogUtils.d("cocci -- " + value));
             }
         });
     }
@@ -542,11 +542,11 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
 
         @JavascriptInterface
         public void receiveCatalog(String titleArr) {
-            g_2.b("receiveCatalog-00- " + titleArr);
+            LogUtils.d("receiveCatalog-00- " + titleArr);
             // Calls caught by ButtonUtils.isFastDoubleClick are dropped entirely, including the
             // message that opens the popup.
             if (!ButtonUtils.isFastDoubleClick()) {
-                g_2.b("receiveCatalog-- " + titleArr);
+                LogUtils.d("receiveCatalog-- " + titleArr);
                 // The list is replaced only when the page sends a non-empty string. An empty one
                 // keeps the previous entries, but the popup is still requested below. Each array
                 // element becomes one CatalogBean.
@@ -569,16 +569,16 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
 
         @JavascriptInterface
         public void getTopHeight(String slideHeight) {
-            g_2.b("getSlideHeight-00- " + slideHeight);
+            LogUtils.d("getSlideHeight-00- " + slideHeight);
             if (!ButtonUtils.isFastDoubleClick()) {
-                g_2.b("getSlideHeight--1111--- " + slideHeight);
+                LogUtils.d("getSlideHeight--1111--- " + slideHeight);
                 if (!TextUtils.isEmpty(slideHeight)) {
                     // The page may report a fractional height. Everything from the first dot on is
                     // dropped so that parseInt gets an integer: "123.75" becomes 123. Without
                     // this, parseInt would throw NumberFormatException on the fraction.
                     if (slideHeight.contains(DOT)) {
-                        g_2.b("getSlideHeight---222--- " + slideHeight);
-                        g_2.b("getSlideHeight---333--- " + DOT.indexOf(slideHeight));
+                        LogUtils.d("getSlideHeight---222--- " + slideHeight);
+                        LogUtils.d("getSlideHeight---333--- " + DOT.indexOf(slideHeight));
                         slideHeight = slideHeight.substring(0, slideHeight.indexOf(DOT));
                     }
                     int titleHeight = Integer.parseInt(slideHeight);
@@ -595,11 +595,11 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                     // first, so the smooth scroll that follows always animates down from the top
                     // to the target.
                     svScrollview.post(() -> {
-                        g_2.b("scrollBy(0,0)--执行了 ");
+                        LogUtils.d("scrollBy(0,0)--执行了 ");
                         svScrollview.fullScroll(View.FOCUS_UP);
                     });
                     svScrollview.post(() -> {
-                        g_2.b("smoothScrollTo(0,totalHeight)--执行了 " + (totalHeight - 150));
+                        LogUtils.d("smoothScrollTo(0,totalHeight)--执行了 " + (totalHeight - 150));
                         svScrollview.smoothScrollTo(0, totalHeight - 150);
                     });
                 }
@@ -610,13 +610,13 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     }
 
     private void getCataLog(String titleArr) {
-        g_2.b("receiveCatalog--00-  " + titleArr);
+        LogUtils.d("receiveCatalog--00-  " + titleArr);
         if (!TextUtils.isEmpty(titleArr)) {
             StringUtil.clearList(catalogBeans);
-            g_2.b("receiveCatalog-111--  ");
+            LogUtils.d("receiveCatalog-111--  ");
             JsonParser parser = new JsonParser();
             JsonArray jsonArray = parser.parse(titleArr).getAsJsonArray();
-            g_2.b("receiveCatalog-222--  ");
+            LogUtils.d("receiveCatalog-222--  ");
             if (jsonArray.size() > 0) {
                 for (JsonElement jsonElement : jsonArray) {
                     CatalogBean userBean = gson.fromJson(jsonElement, CatalogBean.class);
@@ -634,7 +634,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
      * state is never rolled back.
      */
     private void putLove(String url) {
-        g_2.b("putLove-000-code- " + url);
+        LogUtils.d("putLove-000-code- " + url);
         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), "");
         request = new Request.Builder()
                 .url(url)
@@ -645,20 +645,20 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                g_2.b("putLove-111-code-onFailure ");
+                LogUtils.d("putLove-111-code-onFailure ");
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 if (response.code() == 200) {
-                    g_2.b("调用成功");
+                    LogUtils.d("调用成功");
                 }
             }
         });
     }
 
     private void deleteLove(String url) {
-        g_2.b("deleteLove-000-url- " + url);
+        LogUtils.d("deleteLove-000-url- " + url);
         request = new Request.Builder()
                 .url(url)
                 .delete()
@@ -668,14 +668,14 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                g_2.b("deleteLove-2222-onFailure- ");
+                LogUtils.d("deleteLove-2222-onFailure- ");
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                g_2.b("deleteLove-2222-code- " + response.code());
+                LogUtils.d("deleteLove-2222-code- " + response.code());
                 if (response.code() == 200) {
-                    g_2.b("取消成功");
+                    LogUtils.d("取消成功");
                 }
             }
         });
@@ -683,7 +683,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
 
     @SuppressLint("ResourceAsColor")
     private void requestData() {
-        g_2.b("requestData-000--" + Thread.currentThread());
+        LogUtils.d("requestData-000--" + Thread.currentThread());
         // listId is rebuilt on every call, so an id changed by onContentChanged is the one
         // requested. onResume reuses this same list.
         listId = new ArrayList<>();
@@ -692,7 +692,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
         if (!loadingView.isShowing() && stateType != 6) {
             loadingView.show();
         }
-        g_2.b("NetWorkUtils.isConnected(context)--" + NetWorkUtils.isConnected(this));
+        LogUtils.d("NetWorkUtils.isConnected(context)--" + NetWorkUtils.isConnected(this));
         if (NetWorkUtils.isConnected(this)) {
             setToolbarAttribute("", R.mipmap.ic_common_shadow_back, R.mipmap.ic_common_shadow_share, false);
             httpService.getFootPrintDetailsData(this, "https://api.travel-app.example/gkiwi/svc/v2.2/footprint/",
@@ -706,7 +706,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
             new CountDownTimer(500, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    g_2.e("");
+                    LogUtils.e("");
                 }
 
                 @Override
@@ -727,25 +727,25 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
      */
     @SuppressLint("CheckResult")
     private void requestRead() {
-        disposable = m.timer(20000, TimeUnit.MILLISECONDS)
+        disposable = Observable.timer(20000, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.y.c.a_2.a())
                 .subscribe(aLong -> postCount("https://api.travel-app.example/gkiwi/svc/v2.2/footprint/" + detailsBeanId + "/read"));
     }
 
     @Override
     public void getFootPrintDetails(List<FootPrintDetailsBean> footPrintDetailsBean) {
-        g_2.b("获取到了详情-  " + footPrintDetailsBean);
+        LogUtils.d("获取到了详情-  " + footPrintDetailsBean);
         loadingView.dismiss();
         if (footPrintDetailsBean != null && !footPrintDetailsBean.isEmpty()) {
             showEmptyView(3);
-            g_2.b("获取到了详情-  " + footPrintDetailsBean.get(0).getId());
+            LogUtils.d("获取到了详情-  " + footPrintDetailsBean.get(0).getId());
             setData(footPrintDetailsBean.get(0));
             String userId = footPrintDetailsBean.get(0).getUserId();
             StringUtil.clearList(userIds);
             userIds.add(userId);
             httpService.getOtherUserInfo(this, gson, userIds);
         } else {
-            g_2.b("获取到了详情- else " + footPrintDetailsBean);
+            LogUtils.d("获取到了详情- else " + footPrintDetailsBean);
             showEmptyView(0);
         }
     }
@@ -754,12 +754,12 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
      * tagsBeans must not be null, because size() is called on it before any check.
      */
     private void getRecommenListData(List<FootPrintDetailsBean.TagsBean> tagsBeans) {
-        g_2.b("getRecommenListData-000--" + tagsBeans.size());
+        LogUtils.d("getRecommenListData-000--" + tagsBeans.size());
         List<String> tags = new ArrayList<>();
         if (!tagsBeans.isEmpty()) {
-            g_2.b("getRecommenListData---111--" + footPrintTag);
+            LogUtils.d("getRecommenListData---111--" + footPrintTag);
             for (int i = 0; i < tagsBeans.size(); i++) {
-                g_2.b("getRecommenListData---222--" + tagsBeans.get(i).name);
+                LogUtils.d("getRecommenListData---222--" + tagsBeans.get(i).name);
                 tags.add(tagsBeans.get(i).name);
             }
         }
@@ -768,26 +768,26 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
         paramRecommen.put("province", StringHelper.nullToEmpty(Content.city.getProvince()));
         paramRecommen.put("city", StringHelper.nullToEmpty(Content.city.getCity()));
         paramRecommen.put("type", "rich");
-        g_2.b("getRecommenListData---333--" + footPrintTag);
-        g_2.b("getRecommenListData---444--" + tagsBeans);
-        g_2.b("getRecommenListData---555--" + tags);
+        LogUtils.d("getRecommenListData---333--" + footPrintTag);
+        LogUtils.d("getRecommenListData---444--" + tagsBeans);
+        LogUtils.d("getRecommenListData---555--" + tags);
         // A tag passed in the intent overrides the footprint's own tags.
         paramRecommen.put("tags", TextUtils.isEmpty(footPrintTag) ? StringUtil.tagsToString(tags) : footPrintTag);
         paramRecommen.put("isDraft", false);
         // Excludes the footprint being shown and asks for 2 items.
         paramRecommen.put("notInclude", detailsBeanId);
         paramRecommen.put("num", 2);
-        g_2.b("getRecommenListData-666--" + gson.toJson(paramRecommen));
+        LogUtils.d("getRecommenListData-666--" + gson.toJson(paramRecommen));
         httpService.getFoorprintRecommenListData(paramRecommen, this);
     }
 
     @Override
     public void getFootPrintRecommendedListDat(List<FootPrintDetailsBean> detailsBeans) {
         if (detailsBeans != null && !detailsBeans.isEmpty()) {
-            g_2.b("getFootprintRecommenListDat-000--" + detailsBeans.size());
+            LogUtils.d("getFootprintRecommenListDat-000--" + detailsBeans.size());
             msMore.setData(detailsBeans, this);
         } else {
-            g_2.b("getFootprintRecommenListDat-111--" + detailsBeans);
+            LogUtils.d("getFootprintRecommenListDat-111--" + detailsBeans);
         }
 
     }
@@ -914,14 +914,14 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 try {
                     showCataLogPopListView();
                 } catch (Exception e) {
-                    g_2.c(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 }
             }
         }
     }
 
     public void postCount(String url) {
-        g_2.b("Content.token--" + !TextUtils.isEmpty(Content.token));
+        LogUtils.d("Content.token--" + !TextUtils.isEmpty(Content.token));
         // OkHttp requires a body for POST, so an empty JSON body is sent. Unlike putLove and
         // deleteLove, the header token comes from Content.token.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
@@ -934,14 +934,14 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                g_2.b("统计调用！onFailure-" + e.toString());
+                LogUtils.d("统计调用！onFailure-" + e.toString());
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                g_2.b("统计调用！-" + response.code());
+                LogUtils.d("统计调用！-" + response.code());
                 if (response.code() == 200) {
-                    g_2.b("调用成功");
+                    LogUtils.d("调用成功");
                 }
             }
         });

@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.landaria.app.Constant;
 import com.landaria.app.Content;
@@ -202,7 +202,7 @@ public class FootPrintModifyActivity extends BaseActivity {
 
     @Override
     protected void initToolbar() {
-        g_2.e();
+        LogUtils.e();
 
     }
 
@@ -310,7 +310,7 @@ public class FootPrintModifyActivity extends BaseActivity {
         optionsBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int option2, int options3) {
-                g_2.e("");
+                LogUtils.e("");
             }
         });
         pvOptions = optionsBuilder.build();
@@ -546,7 +546,7 @@ public class FootPrintModifyActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull retrofit2.Call<List<String>> call, @NonNull Throwable t) {
-                g_2.c(t.getMessage());
+                LogUtils.d(t.getMessage());
             }
         });
     }

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.c_2;
 import com.bigkoo.alertview.d_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.Content;
 import com.landaria.app.R;
@@ -56,7 +56,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
             intentLatLng.setLon(String.valueOf(footPrintDetailBean.getLocation().getLon()));
             locationBean = intentLatLng;
 
-            g_2.b("initDisPlay--000-address--" + footPrintDetailBean.getAddress());
+            LogUtils.d("initDisPlay--000-address--" + footPrintDetailBean.getAddress());
             destination = StringUtil.getEmptyString(footPrintDetailBean.getAddress());
             valueList.add(StringUtil.getEmptyString(footPrintDetailBean.getAddress()));
 
@@ -185,7 +185,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
             valueList.add(StringUtil.getEmptyStringNumber(footPrintDetailBean.getDays()));
 
             List<String> playMate = footPrintDetailBean.getPlaymate();
-            g_2.b("initDisPlay---" + playMate);
+            LogUtils.d("initDisPlay---" + playMate);
             if (playMate == null || playMate.isEmpty()) {
                 playString = "";
                 valueList.add("");
@@ -196,7 +196,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
                 valueList.add(playString);
             }
 
-            g_2.b("initDisPlay--getConsumption---" + footPrintDetailBean.getConsumption());
+            LogUtils.d("initDisPlay--getConsumption---" + footPrintDetailBean.getConsumption());
             valueList.add(StringUtil.getEmptyString(footPrintDetailBean.getConsumption()));
             // Row 5 carries no text. Tags are shown in tfFlowlayout and checked through arrayBeans
             // instead.
@@ -232,7 +232,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
         // Without it the rows keep no value, so verifyEmpty will always show the prompt.
         if (footPrintDetailBean != null) {
             for (int i = 0; i < itemBeans.size(); i++) {
-                g_2.b("initDisPlay--valueList---" + valueList.get(i));
+                LogUtils.d("initDisPlay--valueList---" + valueList.get(i));
                 itemBeans.get(i).setValue(valueList.get(i));
             }
         }
@@ -255,12 +255,12 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
     @Override
     @SuppressLint("ClickableViewAccessibility")
     protected void initListener() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     protected void initToolbar() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -410,7 +410,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
 
     @Override
     public void onDismiss(Object o) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -577,12 +577,12 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
     }
 
     ValueConsumer<Integer> updateConsumer = integer -> {
-        g_2.b("ModifyDraft---upLoadFootPrintData--222");
+        LogUtils.d("ModifyDraft---upLoadFootPrintData--222");
         // -1 is ignored. Any other value is the score earned. A positive score shows the points
         // dialog through the handler, while zero goes straight to the details page.
         if (integer != -1) {
             currentScore = integer;
-            g_2.b("ModifyDraft---upLoadFootPrintData--333");
+            LogUtils.d("ModifyDraft---upLoadFootPrintData--333");
             if (currentScore > 0) {
                 // The handler dismisses loadingView and calls showStateView(1). After its 2000 ms
                 // timer, that dialog opens the details page and finishes this screen.
@@ -623,7 +623,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
         ViewHelper.setText(tvEarnedPoints, "+" + (mType == 0 ? rewardScore : currentScore));
         // The dialog dismisses itself after 2000 ms. Only mType 1 then navigates and finishes, so
         // the reward dialog (mType 0) just closes.
-        m.timer(2000, TimeUnit.MILLISECONDS)
+        Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (mStateDialog != null) {
@@ -658,7 +658,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
 
             @Override
             public void onFailure(@NonNull Call<List<String>> call, @NonNull Throwable t) {
-                g_2.c(t.fillInStackTrace());
+                LogUtils.d(t.fillInStackTrace());
             }
         });
     }

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.kelin.banner.view.BannerHelper;
@@ -66,8 +66,8 @@ import com.landaria.core.router.Router;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.j;
 
-import io.reactivex.m;
-import io.reactivex.t;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,7 +145,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
 
     @Override
     protected void initToolbar() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -365,10 +365,10 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-            ).subscribe(new t<Boolean>() {
+            ).subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(io.reactivex.z.b_2 d) {
-                    g_2.e("");
+                    LogUtils.e("");
                 }
 
                 @Override
@@ -377,18 +377,18 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
                     if (Boolean.TRUE.equals(granted)) {
                         toAlbum();
                     } else {
-                        p.a("拒绝权限,将无法使用游记发布功能！");
+                        ToastUtils.showShort("拒绝权限,将无法使用游记发布功能！");
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    g_2.e("");
+                    LogUtils.e("");
                 }
 
                 @Override
                 public void onComplete() {
-                    g_2.e("");
+                    LogUtils.e("");
                 }
             });
 
@@ -634,7 +634,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
                 recyclerView.setNoMore(true);
             }
         } catch (Exception e) {
-            g_2.c(e.fillInStackTrace());
+            LogUtils.d(e.fillInStackTrace());
         }
     }
 
@@ -643,12 +643,12 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
         loadingView.dismiss();
         try {
             if (!moduleId.getContent().isEmpty()) {
-                g_2.b("ids===" + moduleId.getContent());
+                LogUtils.d("ids===" + moduleId.getContent());
                 showEmptyView(3);
                 httpService.getFootPrintListBannerDetailsArrayData(this, moduleId.getContent(), gson);
             }
         } catch (Exception e) {
-            g_2.c(e.fillInStackTrace());
+            LogUtils.d(e.fillInStackTrace());
         }
     }
 
@@ -678,15 +678,15 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
             return;
         }
         LogUtil.e("HttpUitl---"+HttpUitl.getSinceJsonArray(ids));
-        m<JsonObject> call = httpInterface.getJsonObject("https://app1.footprints.example/gkiwi/svc/v2.2/footprint/?query="
+        Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.footprints.example/gkiwi/svc/v2.2/footprint/?query="
                 + HttpUitl.getSinceJsonArray(ids),Content.token);
         call.subscribeOn(io.reactivex.f0.a_2.b())
                 .observeOn(io.reactivex.y.c.a_2.a())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(io.reactivex.z.b_2 d) {
-                        g_2.e("");
-                        g_2.e("");
+                        LogUtils.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -714,7 +714,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
                 });
     }
@@ -783,7 +783,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
             if (data != null) {
                 List<String> pathList = com.zhihu.matisse.a_2.a(data);
                 // Reading the first path assumes the picker returned at least one image.
-                g_2.b(TAG, "pathList---" + pathList.get(0));
+                LogUtils.d(TAG, "pathList---" + pathList.get(0));
                 Router.build("/ugc/classic_edit_travel_note")
                         .withStringArrayList("urlPath", ListUtils.listToArrayList(pathList))
                         .navigation(this);

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.view.activity;
 
-import a.h.a.a.a_2;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bigkoo.alertview.AlertView;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -202,13 +202,13 @@ public class ModifyDraftActivity extends BaseActivity {
         String coverUrl = h5FootPrintBean.getCover();
         String content = h5FootPrintBean.getContent();
         LogUtil.d("coverUrl----" + content);
-        g_2.b("ModifyDraftActivity----" + content);
+        LogUtils.d("ModifyDraftActivity----" + content);
 
         // Image sources in the content are rewritten with this prefix before the page shows them.
         content = Utils.replaceImg(content, "src=\"https://app1.travel.example/gkiwi/osvc/image");
 
         h5FootPrintBean.setContent(content);
-        g_2.b("ModifyDraftActivity----" + coverUrl);
+        LogUtils.d("ModifyDraftActivity----" + coverUrl);
         // A relative cover path gets the image base URL so the page can display it; absolute ones
         // are left alone.
         if (!coverUrl.startsWith("http")) {
@@ -252,7 +252,7 @@ public class ModifyDraftActivity extends BaseActivity {
 
     @Override
     protected void initToolbar() {
-        g_2.e();
+        LogUtils.e();
     }
 
     @Override
@@ -354,7 +354,7 @@ public class ModifyDraftActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                g_2.e();
+                LogUtils.e();
             }
 
             @Override
@@ -403,7 +403,7 @@ public class ModifyDraftActivity extends BaseActivity {
      * 调用相冊相关
      */
     private void toAlbum(int mType) {
-        g_2.b(TAG, "replaceIamge---444-");
+        LogUtils.d(TAG, "replaceIamge---444-");
         boolean isMultiImage = (mType == 0);
         SelectionCreator builder = Matisse.a(this).a(MimeType.ofImage(), false);
         builder.a(true);
@@ -469,10 +469,10 @@ public class ModifyDraftActivity extends BaseActivity {
                     addImages = Matisse.a(data);
 
                     if (!addImages.isEmpty()) {
-                        g_2.b("onActivityResult- case 5:-  $addImages[0]");
+                        LogUtils.d("onActivityResult- case 5:-  $addImages[0]");
                         compressionImage(addImages.get(0));
                     } else {
-                        p.b("图片添加失败，请重试！");
+                        ToastUtils.showLong("图片添加失败，请重试！");
                     }
                     break;
                 default:
@@ -487,23 +487,23 @@ public class ModifyDraftActivity extends BaseActivity {
 
     private void compressionImage(String imagePath) {
         List<GDImageBean> imageBeans = new ArrayList<>();
-        g_2.b("compressionImage-0000-$imagePath");
+        LogUtils.d("compressionImage-0000-$imagePath");
         ImageConfig config = new ImageConfig();
         config.b(imagePath);
         config.a(ImageUtil.getImageName2());
 
         ((List) imageBeans).add(new ImageBean(config));
-        g_2.b("compressionImage-111-imageBeans----" + imageBeans.size());
+        LogUtils.d("compressionImage-111-imageBeans----" + imageBeans.size());
 
         final List<String> tempList = new ArrayList<>();
         CompressListener listener = new CompressListener() {
             @Override
             public void OnSuccess(List<ImageBean> imageBeanList) {
-                g_2.b("compressionImage-222-imageBeanList----" + imageBeanList.size());
+                LogUtils.d("compressionImage-222-imageBeanList----" + imageBeanList.size());
 
                 tempList.add(imageBeanList.get(0).a().b());
                 String addJsonPath = gson.toJson(tempList);
-                g_2.b("compressionImage- 333-  $addJsonPath");
+                LogUtils.d("compressionImage- 333-  $addJsonPath");
                 // tempList is emptied after serializing so each callback sends exactly one path.
                 ListUtils.clearList(tempList);
                 webView.loadUrl("javascript:receiveAddPic(" + addJsonPath + ")");
@@ -547,7 +547,7 @@ public class ModifyDraftActivity extends BaseActivity {
 
             @Override
             public void OnError(List<ImageBean> imageBeanList) {
-                p.a("图片压缩失败，请重试！");
+                ToastUtils.showShort("图片压缩失败，请重试！");
             }
         };
         new ImageCompressor(this, listener, (List) imageBeans);
@@ -605,7 +605,7 @@ public class ModifyDraftActivity extends BaseActivity {
         // thread.
         runOnUiThread(() -> {
             loadingView.show();
-            g_2.b("thread --  " + Thread.currentThread().getName());
+            LogUtils.d("thread --  " + Thread.currentThread().getName());
         });
 
         // The lists are shared fields, so they are emptied before each save or publish to keep
@@ -657,7 +657,7 @@ public class ModifyDraftActivity extends BaseActivity {
 
         // 本地上传的为空
         if (localImgPath.isEmpty()) {
-            g_2.b("comparativeData--333--  ");
+            LogUtils.d("comparativeData--333--  ");
             paramHashMap.put(keyPictures, loadImgPath);
             paramHashMap.put("content", StringUtil.getEmptyString(bean.getContent()));
             // isDraft depends only on intentType: false when editing published content (1), true
@@ -665,17 +665,17 @@ public class ModifyDraftActivity extends BaseActivity {
             paramHashMap.put("isDraft", (intentType == 1) == false);
             //本地草稿上传
             if (mIsDraft) {
-                g_2.b("comparativeData--444--  ");
+                LogUtils.d("comparativeData--444--  ");
                 String strEntity = gson.toJson(paramHashMap);
                 upLoadFootPrintData(strEntity);
             } else {
-                g_2.b("comparativeData--555--  ");
+                LogUtils.d("comparativeData--555--  ");
                 // 跳转页面
                 nextStep();
                 this.finish();
             }
         } else {
-            g_2.b("comparativeData -else-  " + photoList.size());
+            LogUtils.d("comparativeData -else-  " + photoList.size());
             upLoadImg();
         }
     }
@@ -684,9 +684,9 @@ public class ModifyDraftActivity extends BaseActivity {
     private List<LoadImageUri> photoList = new ArrayList<>();
 
     public void upLoadImg() {
-        g_2.b("thread --  " + Thread.currentThread().getName());
+        LogUtils.d("thread --  " + Thread.currentThread().getName());
 
-        g_2.b("loadImgPath-长度--   " + loadImgPath.size());
+        LogUtils.d("loadImgPath-长度--   " + loadImgPath.size());
 
         HttpInterface httpInterface = new Retrofit.Builder()
                 .baseUrl("https://app1.travel.example/gkiwi/svc/")
@@ -725,12 +725,12 @@ public class ModifyDraftActivity extends BaseActivity {
                 .subscribe(new HttpObserver<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e();
+                        LogUtils.e();
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e();
+                        LogUtils.e();
                     }
 
                     @Override
@@ -756,13 +756,13 @@ public class ModifyDraftActivity extends BaseActivity {
                             String s = pathList.get(0);
                             loadImgPath.add(0, s);
                             pathList.remove(0);
-                            g_2.b("哟除后的--" + pathList.size());
-                            g_2.b("哟除后的-11-loadImgPath-" + loadImgPath.size());
+                            LogUtils.d("哟除后的--" + pathList.size());
+                            LogUtils.d("哟除后的-11-loadImgPath-" + loadImgPath.size());
                         }
                         // 将服务器返回路径 添加到 加载网络图片的集合中
                         for (String path : pathList) {
                             loadImgPath.add(path);
-                            g_2.b("图片上传成功--" + pathList.size());
+                            LogUtils.d("图片上传成功--" + pathList.size());
                         }
 
                         // 重新更改封面传来的路径
@@ -775,11 +775,11 @@ public class ModifyDraftActivity extends BaseActivity {
                             String content = h5FootPrintBean.getContent();
                             content = Utils.replaceUrlDraft(content, pathList);
                             h5FootPrintBean.setContent(content);
-                            g_2.b("图片上传成功-content-" + content);
+                            LogUtils.d("图片上传成功-content-" + content);
                         }
 
-                        g_2.b("图片上传成功---111--");
-                        g_2.b("图片上传成功---222--");
+                        LogUtils.d("图片上传成功---111--");
+                        LogUtils.d("图片上传成功---222--");
                         paramHashMap.put(keyPictures, loadImgPath);
                         paramHashMap.put("content", StringUtil.getEmptyString(h5FootPrintBean.getContent()));
                         paramHashMap.put("isDraft", (intentType == 1) == false);
@@ -795,7 +795,7 @@ public class ModifyDraftActivity extends BaseActivity {
                         ToastUtil.showCenterShort("图片上传失败,请重新上传！");
                         clearList();
                         FileUtils.clearAdditionalImages();
-                        g_2.b("图片上传-onError--" + throwable.code);
+                        LogUtils.d("图片上传-onError--" + throwable.code);
                         loadingView.dismiss();
                         isCloseFinish();
                     }
@@ -821,9 +821,9 @@ public class ModifyDraftActivity extends BaseActivity {
      * 上传编辑后的数据
      */
     private void upLoadFootPrintData(String jsonObject) {
-        g_2.b("ModifyDraft---upLoadFootPrintData--000");
+        LogUtils.d("ModifyDraft---upLoadFootPrintData--000");
         httpService.updateFootPrintData(jConsumer, jsonObject, footprintId);
-        g_2.b("ModifyDraft---upLoadFootPrintData--1111");
+        LogUtils.d("ModifyDraft---upLoadFootPrintData--1111");
 
     }
 
@@ -833,12 +833,12 @@ public class ModifyDraftActivity extends BaseActivity {
     private int rewardScore = 0;
     private boolean isSave;
     ValueConsumer<Integer> jConsumer = integer -> {
-        g_2.b("ModifyDraft---upLoadFootPrintData--222");
+        LogUtils.d("ModifyDraft---upLoadFootPrintData--222");
         // -1 marks a failed update: no prompt is shown and the loading dialog is not dismissed
         // here. Any other value is kept as rewardScore and treated as success.
         if (integer != -1) {
             rewardScore = integer;
-            g_2.b("ModifyDraft---upLoadFootPrintData--333");
+            LogUtils.d("ModifyDraft---upLoadFootPrintData--333");
             dismissDialog();
             showPopListView();
         }
@@ -917,8 +917,8 @@ public class ModifyDraftActivity extends BaseActivity {
     }
 
     private void nextStep() {
-        g_2.b("传过去的-h5FootPrintBean--" + h5FootPrintBean.getContent());
-        g_2.b("传过去的-h5FootPrintBean-loadImgPath.size()-" + loadImgPath.size());
+        LogUtils.d("传过去的-h5FootPrintBean--" + h5FootPrintBean.getContent());
+        LogUtils.d("传过去的-h5FootPrintBean-loadImgPath.size()-" + loadImgPath.size());
 
         Router.build("/ugc/travel_note_release_success")
                 .withParcelable("jsonData", h5FootPrintBean)
@@ -1001,7 +1001,7 @@ public class ModifyDraftActivity extends BaseActivity {
             if (msg.what == Constant) {
                 try {
                     // 二级列表展示
-                    g_2.b("showCataLogPopListView----0000");
+                    LogUtils.d("showCataLogPopListView----0000");
 
                     View contentView = LayoutInflater.from(ModifyDraftActivity.this).
                             inflate(R.layout.popwondow_directory_layout, null);
@@ -1023,7 +1023,7 @@ public class ModifyDraftActivity extends BaseActivity {
                     popWindow.a(showView, Gravity.CENTER, 0, 0);
                     mListPopWindow = popWindow;
                 } catch (Exception e) {
-                    g_2.c(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 }
             }
 
@@ -1070,7 +1070,7 @@ public class ModifyDraftActivity extends BaseActivity {
                 // a request.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //申请权限
-                    g_2.b(TAG, "replaceIamge---222-");
+                    LogUtils.d(TAG, "replaceIamge---222-");
                     // The permission request is posted to the UI thread because this callback is
                     // not on it.
                     runOnUiThread(new Runnable() {
@@ -1084,27 +1084,27 @@ public class ModifyDraftActivity extends BaseActivity {
                                     .subscribe(new Observer<Boolean>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
 
                                         @Override
                                         public void onNext(Boolean value) {
                                             if (Boolean.TRUE.equals(value)) {
                                                 toAlbum(0);
-                                                g_2.b(TAG, "replaceIamge---333-");
+                                                LogUtils.d(TAG, "replaceIamge---333-");
                                             } else {
-                                                p.a("拒绝权限,将无法使用游记发布功能！");
+                                                ToastUtils.showShort("拒绝权限,将无法使用游记发布功能！");
                                             }
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
 
                                         @Override
                                         public void onComplete() {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
                                     });
 
@@ -1140,7 +1140,7 @@ public class ModifyDraftActivity extends BaseActivity {
             if (!ButtonUtils.isFastDoubleClick()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //申请权限
-                    g_2.b(TAG, "replaceIamge---222-");
+                    LogUtils.d(TAG, "replaceIamge---222-");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1152,7 +1152,7 @@ public class ModifyDraftActivity extends BaseActivity {
                                     .subscribe(new Observer<Boolean>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
 
                                         @Override
@@ -1161,18 +1161,18 @@ public class ModifyDraftActivity extends BaseActivity {
                                                 toAlbum(1);
 
                                             } else {
-                                                p.a("拒绝权限,将无法使用游记发布功能！");
+                                                ToastUtils.showShort("拒绝权限,将无法使用游记发布功能！");
                                             }
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
 
                                         @Override
                                         public void onComplete() {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
                                     });
 
@@ -1226,7 +1226,7 @@ public class ModifyDraftActivity extends BaseActivity {
         @JavascriptInterface
         public void close() {
             if (!ButtonUtils.isFastDoubleClick()) {
-                g_2.b("colse---关闭页面  ");
+                LogUtils.d("colse---关闭页面  ");
                 // The page can close the editor directly; no save is triggered here.
                 finish();
             }
@@ -1237,14 +1237,14 @@ public class ModifyDraftActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void receiveCatalog(String titleArr) {
-            g_2.b("receiveCatalog--000--" + titleArr);
+            LogUtils.d("receiveCatalog--000--" + titleArr);
             if (!ButtonUtils.isFastDoubleClick()) {
-                g_2.b("receiveCatalog--111--" + titleArr);
-                g_2.b("receiveCatalog--00-  " + titleArr);
+                LogUtils.d("receiveCatalog--111--" + titleArr);
+                LogUtils.d("receiveCatalog--00-  " + titleArr);
                 // 处理目录
                 if (!TextUtils.isEmpty(titleArr)) {
                     StringUtil.clearList(catalogBeans);
-                    g_2.b("receiveCatalog-111--  ");
+                    LogUtils.d("receiveCatalog-111--  ");
                     JsonParser parser = new JsonParser();
                     // getAsJsonArray throws when the string is not a JSON array, and that
                     // exception leaves this callback.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.jcodecraeer.xrecyclerview.CustomFooterViewCallBack;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -74,7 +74,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -297,7 +297,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
                     Toaster.showLong("请先在车载端登录后方可推送消息");
                     return;
                 }
-                if (n.a(playDetailsId)) {
+                if (StringUtils.isEmpty(playDetailsId)) {
                     Toaster.showLong("状态异常，暂时无法推送");
                     return;
                 }
@@ -362,7 +362,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
         // The read is reported only after the 20000 ms delay elapses. The Disposable is kept so
         // onPause, onStop and onDestroy can cancel it, which means leaving the screen earlier
         // reports nothing.
-        disposable = m.timer(20000, TimeUnit.MILLISECONDS).
+        disposable = Observable.timer(20000, TimeUnit.MILLISECONDS).
                 observeOn(io.reactivex.y.c.a_2.a()).
                 subscribe(aLong -> {
                     LogUtils.b("");

@@ -27,10 +27,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.coorchice.library.c.a_2;
 import com.steelkiwi.cropiwa.CropIwaView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -125,9 +125,9 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
      * 初始化展示文件夹的popupWindw
      */
     private void initListDirPopupWindow() {
-        // The height is 0.7 of m.a(); for example, 1920 gives 1344.
+        // The height is 0.7 of ScreenUtils.getScreenHeight(); for example, 1920 gives 1344.
         mListImageDirPopupWindow = new ListImageDirPopupWindow(
-                RelativeLayout.LayoutParams.MATCH_PARENT, (int) (m.a() * 0.7),
+                RelativeLayout.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getScreenHeight() * 0.7),
                 mImageFloders, LayoutInflater.from(getApplicationContext()).inflate(
                 R.layout.list_dir, null));
 
@@ -172,17 +172,17 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
 
     @Override
     protected void initView() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     protected void initListener() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     public void onClick(View v) {
-        g_2.e("");
+        LogUtils.e("");
     }
     @OnClick({R.id.ll_back, R.id.ll_complete, R.id.rl_choose_dir})
     public void viewClick(View v) {
@@ -202,13 +202,13 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                         Bitmap bitmap = clipImageView.clip();
                         //将该bitmap存到本地
                         picFilePath=ImageUtil.saveBitmapFile(bitmap);
-                        g_2.b("picFilePath--000--Height-- "+bitmap.getHeight());
-                        g_2.b("picFilePath--- "+picFilePath);
+                        LogUtils.d("picFilePath--000--Height-- "+bitmap.getHeight());
+                        LogUtils.d("picFilePath--- "+picFilePath);
                     } catch (Exception e) {
                         //返回原地址
                         picFilePath=oldCoverPath;
-                        g_2.b("picFilePath--- "+e);
-                        g_2.c(e.fillInStackTrace());
+                        LogUtils.d("picFilePath--- "+e);
+                        LogUtils.d(e.fillInStackTrace());
                     }
                 }else {
                     LogUtil.i("mType--- "+mType);
@@ -270,8 +270,8 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
             Bitmap bmp;
             bmp = BitmapFactory.decodeFile(path);
             clipImageView.setImageBitmap(bmp);
-            g_2.b(TAG,"bmp--33--"+bmp.getHeight());
-            g_2.b(TAG,"bmp-444--" + clipImageView.getHeight());
+            LogUtils.d(TAG,"bmp--33--"+bmp.getHeight());
+            LogUtils.d(TAG,"bmp-444--" + clipImageView.getHeight());
             clipImageView.performClick();
         });
     }
@@ -356,7 +356,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 }
             } catch (Exception e) {
                 Log.e("ceshi", dirPath);
-                g_2.c(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
         }
         mCursor.close();
@@ -370,8 +370,8 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
 
     @Override
     public void selected(ImageFloder folder) {
-        g_2.b(TAG, "selected-000--" + folder.getName());
-        g_2.b(TAG, "selected-000--" + folder.getName());
+        LogUtils.d(TAG, "selected-000--" + folder.getName());
+        LogUtils.d(TAG, "selected-000--" + folder.getName());
         // 与getImages list.dir的顺序应该是一样的可能
         mImgDir = new File(folder.getDir());
 
@@ -396,9 +396,9 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
         mAdapter.setOnImageClickListener(path -> {
             Bitmap bmp;
             bmp = BitmapFactory.decodeFile(path);
-            g_2.b(TAG,"bmp--00--"+bmp.getHeight());
-            g_2.b(TAG,"bmp-11--" + clipImageView.getHeight());
-            g_2.b(TAG,"bmp-11--" + d_2.a(210.0F));
+            LogUtils.d(TAG,"bmp--00--"+bmp.getHeight());
+            LogUtils.d(TAG,"bmp-11--" + clipImageView.getHeight());
+            LogUtils.d(TAG,"bmp-11--" + SizeUtils.dp2px(210.0F));
             clipImageView.setImageBitmap(bmp);
             clipImageView.performClick();
         });
@@ -496,7 +496,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 c_2 calback =  new c_2() {
                     @Override
                     public void OnSuccess(List<f_2> fileList) {
-                        g_2.b("replaceIamge-999-imageBeanList----" + fileList.size());
+                        LogUtils.d("replaceIamge-999-imageBeanList----" + fileList.size());
                         // A new photo replaces any grid selection, so the static selection is
                         // cleared and the grid is redrawn.
                         if (!CoverAdapter.mSelectedImage.isEmpty()) {
@@ -507,16 +507,16 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                         // Only the first compressed file is used, because exactly one image was
                         // queued.
                         bmp = BitmapFactory.decodeFile(fileList.get(0).a().b());
-                        g_2.b(TAG,"bmp--00--"+bmp.getHeight());
-                        g_2.b(TAG,"bmp-11--" + clipImageView.getHeight());
-                        g_2.b(TAG,"bmp-11--" + d_2.a(210.0F));
+                        LogUtils.d(TAG,"bmp--00--"+bmp.getHeight());
+                        LogUtils.d(TAG,"bmp-11--" + clipImageView.getHeight());
+                        LogUtils.d(TAG,"bmp-11--" + SizeUtils.dp2px(210.0F));
                         clipImageView.setImageBitmap(bmp);
                         clipImageView.performClick();
                     }
 
                     @Override
                     public void OnError(List<f_2> fileList) {
-                        p.a("图片压缩失败，请重试！");
+                        ToastUtils.showShort("图片压缩失败，请重试！");
                     }
                 };
                 //图片路径在这个地方压缩算出来的

@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.view.activity;
 
-import a.h.a.a.a_2;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.landaria.app.Content;
@@ -292,7 +292,7 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
         } catch (Exception e) {
             // Any exception while applying the list is caught here, so a malformed result does not
             // crash the screen.
-            g_2.c(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -323,7 +323,7 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
 
             @Override
             public void onFailure(@NonNull Call<RouteGuideDetailsBean> call, @NonNull Throwable t) {
-                g_2.c(t.getMessage());
+                LogUtils.d(t.getMessage());
                 showEmptyView(1);
             }
         });

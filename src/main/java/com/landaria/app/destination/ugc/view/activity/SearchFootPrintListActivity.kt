@@ -2,7 +2,7 @@ package com.landaria.app.destination.ugc.view.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import com.landaria.app.R
@@ -84,15 +84,15 @@ class SearchFootPrintListActivity : BaseMVPActivity(), SearchFootprintContract.V
         // Search again once the typed text has been stable for the interval
         RxTextView.textChangeEvents(et_search).debounce(interval.toLong(), TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<TextViewTextChangeEvent> {
             override fun onError(e: Throwable) {
-                g_2.b("")
+                LogUtils.d("")
             }
 
             override fun onComplete() {
-                g_2.b("")
+                LogUtils.d("")
             }
 
             override fun onSubscribe(d: Disposable) {
-                g_2.b("")
+                LogUtils.d("")
             }
 
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.jcodecraeer.xrecyclerview.CustomFooterViewCallBack;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -68,7 +68,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import a.h.a.a.a_2;
+import com.example.zhouwei.library.CustomPopWindow;
 
 /**
  * 主题攻略详情
@@ -254,7 +254,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
                 Toaster.showLong("请先在车载端登录后方可推送消息");
                 return;
             }
-            if (n.a(strategyId)) {
+            if (StringUtils.isEmpty(strategyId)) {
                 Toaster.showLong("状态异常，暂时无法推送");
                 return;
             }
@@ -306,11 +306,11 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
                 // emptyView is never attached to the layout. Its scrollY only adds up every dy as
                 // a running scroll offset for the toolbar switch below.
                 emptyView.scrollBy(0, dy);
-                g_2.b("onScrolled--000-" + emptyView.getScrollY());
+                LogUtils.d("onScrolled--000-" + emptyView.getScrollY());
                 // Past 200 px of total scroll the toolbar becomes opaque with dark icons. At or
                 // below 200 it goes back to the transparent style.
                 if (emptyView.getScrollY() > 200) {
-                    g_2.b("onScrolled--111-" + emptyView.getScrollY());
+                    LogUtils.d("onScrolled--111-" + emptyView.getScrollY());
                     setToolbarAttribute(R.mipmap.back_icon, R.mipmap.ic_common_push_to_car, R.mipmap.share_icon_black);
                     setHiddenLine(false);
                     setToolbarBGColor(ResourceUtil.getColor(ThemeStrategyDetailsActivity.this, R.color.colorToolbar));
@@ -343,7 +343,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
             httpService.getThemeStrategyListData(this, stringsId, gson);
             httpService.getRecommenedPlayCommentHotLovesData(this, stringsId, gson);
             requestRead();
-            g_2.b("postUrl---" + "https://api.example/gkiwi/svc/v2.2/theme/" + strategyId + "/read");
+            LogUtils.d("postUrl---" + "https://api.example/gkiwi/svc/v2.2/theme/" + strategyId + "/read");
         } else {
             loadingView.dismiss();
             showEmptyView(2);
@@ -355,7 +355,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         // The read count is posted only after 20 s on this page, and the result is delivered on
         // the main thread. onPause, onStop and onDestroy dispose it, so leaving earlier never
         // counts a read.
-        disposable = m.timer(20000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> postCount("https://api.example/gkiwi/svc/v2.2/theme/" + strategyId + "/read"));
+        disposable = Observable.timer(20000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> postCount("https://api.example/gkiwi/svc/v2.2/theme/" + strategyId + "/read"));
     }
 
     private void cancelRequestRead() {
@@ -449,13 +449,13 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.code() == 200) {
-                    g_2.e("");
+                    LogUtils.e("");
                 }
             }
         });
@@ -470,13 +470,13 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.code() == 200) {
-                    g_2.e("");
+                    LogUtils.e("");
                 }
             }
         });
@@ -510,23 +510,23 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         recyclerView.setFootView(footerView, new CustomFooterViewCallBack() {
             @Override
             public void onLoadingMore(View yourFooterView) {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override
             public void onLoadMoreComplete(View yourFooterView) {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override
             public void onSetNoMore(View yourFooterView, boolean noMore) {
-                g_2.e("");
+                LogUtils.e("");
             }
         });
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override
@@ -679,7 +679,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
 
     public void postCount(String url) {
         // Only whether a token exists is logged, as "***" or empty, never the token itself.
-        g_2.b("Content.token--" + (TextUtils.isEmpty(Content.token) ? "" : "***"));
+        LogUtils.d("Content.token--" + (TextUtils.isEmpty(Content.token) ? "" : "***"));
         // POST also requires a body, so an empty body is sent with a JSON content type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
         Request request = new Request.Builder().url(url).post(requestBody).addHeader("Authorization", Content.token).build();
@@ -687,14 +687,14 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                g_2.b("统计调用！onFailure-" + e.toString());
+                LogUtils.d("统计调用！onFailure-" + e.toString());
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                g_2.b("统计调用！-" + response.code());
+                LogUtils.d("统计调用！-" + response.code());
                 if (response.code() == 200) {
-                    g_2.e("");
+                    LogUtils.e("");
                 }
             }
         });
@@ -702,7 +702,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
 
     @Override
     public void getThemeStratedyListId(ThemeStrategyIdsBean strategyIdsBean) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -754,7 +754,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         // The current strategy is excluded, and 2 recommendations are asked for.
         paramRecommen.put("notInclude", strategyId);
         paramRecommen.put("num", 2);
-        g_2.b("requestRecomenData---" + gson.toJson(paramRecommen));
+        LogUtils.d("requestRecomenData---" + gson.toJson(paramRecommen));
         httpService.getThemeRecommenListData(paramRecommen, this);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.landaria.app.Content;
 import com.landaria.app.R;
@@ -153,7 +153,7 @@ public class ThemeStrategyListActivity extends BaseActivity implements XRecycler
 
     @Override
     protected void initToolbar() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ThemeStrategyListActivity extends BaseActivity implements XRecycler
 
     @Override
     public void getThemeStratedyRandomListData(List<ThemeStrategyDetailsBean> t) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     /**

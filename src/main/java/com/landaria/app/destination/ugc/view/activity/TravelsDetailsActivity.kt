@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.view.activity
 
-import a.a.a.a.e.e_2
+import com.alibaba.android.arouter.utils.TextUtils
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,7 +19,7 @@ import android.widget.TextView
 import butterknife.OnClick
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.umeng.analytics.MobclickAgent
@@ -62,8 +62,8 @@ import com.landaria.core.router.Router
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
-import io.reactivex.m
-import io.reactivex.z.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -97,7 +97,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
     private val loveAndCollectPresenter = LoveAndCollectPresenter()
     private var mMsgPresenter = PublicMessagePresenter<BaseView>()
     private val postRedPresenter = PostRedPresenter()
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var webContent: String? = null
     private var clickPosition = 0
     val dot = "."
@@ -297,7 +297,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
                 return
             }
 
-            if (n.a(footPrintDetailsId)) {
+            if (StringUtils.isEmpty(footPrintDetailsId)) {
                 Toaster.showLong("状态异常，暂时无法推送")
                 return
             }
@@ -353,7 +353,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
 
     override fun onFootPrintDetailsResult(travelDetailsBean: FootPrintDetailsBean) {
         val htmlContent = travelDetailsBean.content
-        if (!e_2.a(htmlContent)) {
+        if (!TextUtils.isEmpty(htmlContent)) {
             webContent = Utils.replaceImg(
                 htmlContent,
                 "src=\"https://app1.travel.example/gkiwi/osvc/image"
@@ -361,7 +361,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
             loadUrl()
         }
 
-        if (!e_2.a(travelDetailsBean.userId)) {
+        if (!TextUtils.isEmpty(travelDetailsBean.userId)) {
             detailsPresenter.getUserInfoData(travelDetailsBean.userId)
         }
         //获取推荐相关数据
@@ -685,7 +685,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
     private fun requestRead() {
         // postRed is sent only from this subscription; 20000 ms is 20 s. Each requestData starts a
         // new one.
-        disposable = m.timer(
+        disposable = Observable.timer(
             20000L,
             TimeUnit.MILLISECONDS
         ).observeOn(io.reactivex.y.c.a_2.a())

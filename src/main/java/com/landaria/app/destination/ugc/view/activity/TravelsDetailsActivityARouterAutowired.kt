@@ -1,14 +1,14 @@
 package com.landaria.app.destination.ugc.view.activity
 
-import a.a.a.a.b.d.e_2
-import a.a.a.a.b.e.h
-import a.a.a.a.c.a_2
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
-class `TravelsDetailsActivity$$ARouter$$Autowired` : h {
-    private var serializationService: e_2? = null
+class `TravelsDetailsActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         this.serializationService = a_2.b()
-            .a(e_2::class.java)
+            .a(SerializationService::class.java)
         // The extra keys must match the names used by the caller; the fields are @JvmField so they
         // can be assigned here.
         val substitute = target as TravelsDetailsActivity

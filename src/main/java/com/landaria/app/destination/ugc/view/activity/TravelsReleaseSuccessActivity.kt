@@ -29,7 +29,7 @@ import butterknife.OnClick
 import com.bigkoo.alertview.AlertView
 import com.bigkoo.alertview.OnDismissListener
 import com.landaria.app.destination.poi.adapter.OnItemClickListener
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.landaria.app.Constant
 import com.landaria.app.R
@@ -63,7 +63,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
-import io.reactivex.m
+import io.reactivex.Observable
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -118,7 +118,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         footprintId = intent.getStringExtra("footprintId")
         // The "pictures" extra is required; if it is missing, this throws.
         pictures = intent.getStringArrayListExtra("pictures")!!
-        g_2.b("initData--000-footprintId--$footprintId")
+        LogUtils.d("initData--000-footprintId--$footprintId")
 
         addPresenter(checkInPresenter)
         addPresenter(successPresenter)
@@ -149,8 +149,8 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         // 目的地-出发时间-...-写游记
         val valueList = ArrayList<String>()
         if (this.footPrintDetailBean != null) {
-            g_2.b("initDisPlay----" + footPrintDetailBean!!.consumption)
-            g_2.b("initDisPlay----" + TextUtils.isEmpty(footPrintDetailBean!!.days))
+            LogUtils.d("initDisPlay----" + footPrintDetailBean!!.consumption)
+            LogUtils.d("initDisPlay----" + TextUtils.isEmpty(footPrintDetailBean!!.days))
             // If a consumption value is already present, the points prompt is not shown when the
             // page opens.
             if (!TextUtils.isEmpty(footPrintDetailBean!!.consumption)) {
@@ -160,7 +160,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
             intentLatLng.lat = footPrintDetailBean!!.location.lat.toString()
             intentLatLng.lon = footPrintDetailBean!!.location.lon.toString()
             locationBean = intentLatLng
-            g_2.b("initDisPlay--000-address--" + footPrintDetailBean!!.address)
+            LogUtils.d("initDisPlay--000-address--" + footPrintDetailBean!!.address)
             destination = StringUtil.getEmptyString(footPrintDetailBean!!.address)
             valueList.add(StringUtil.getEmptyString(footPrintDetailBean!!.address))
 
@@ -176,7 +176,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
 
             valueList.add(StringUtil.getEmptyStringNumber(footPrintDetailBean!!.days))
             val playMate = footPrintDetailBean!!.playmate
-            g_2.b("initDisPlay---" + playMate!!)
+            LogUtils.d("initDisPlay---" + playMate!!)
             if (playMate.isNotEmpty()) {
                 playString = StringUtil.getEmptyString(playMate[0])
                 valueList.add(playString)
@@ -184,7 +184,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
                 playString = ""
                 valueList.add("") //默认值是“空”
             }
-            g_2.b("initDisPlay--getConsumption---" + footPrintDetailBean!!.consumption)
+            LogUtils.d("initDisPlay--getConsumption---" + footPrintDetailBean!!.consumption)
             valueList.add(StringUtil.getEmptyString(footPrintDetailBean!!.consumption))
             valueList.add("")
             // Prefilled tags go into both arrayTags and arrayBeans. arrayBeans drives the flow
@@ -213,7 +213,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         // must not have more than 6 items or this indexing throws.
         if (this.footPrintDetailBean != null) {
             for (i in itemBeans.indices) {
-                g_2.b("initDisPlay--valueList---" + valueList[i])
+                LogUtils.d("initDisPlay--valueList---" + valueList[i])
                 itemBeans[i].value = valueList[i]
             }
         }
@@ -327,7 +327,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
     }
 
     override fun onDismiss(o: Any) {
-        g_2.e("")
+        LogUtils.e("")
     }
 
     override fun onItemClick(o: Any, position: Int) {
@@ -347,7 +347,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
                 object : a.d.a.i.g_2 {
                     override fun onTimeSelect(date: Date, v: View?) {
                         dismissTime()
-                        g_2.b("date -00-  " + date.time)
+                        LogUtils.d("date -00-  " + date.time)
                         //将 返回的时间戳 必须放到接口体中， 比较特殊，在此赋值给成员变量
                         departureTime = date.time.toString()
                         val stringDate = DateFormatUtil.date2String(date, 0)
@@ -415,7 +415,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         // points dialog before leaving; zero goes straight to the footprint details.
         if (releaseSuccess.score != -1) {
             currentScore = releaseSuccess.score
-            g_2.b("ModifyDraft---upLoadFootPrintData--333")
+            LogUtils.d("ModifyDraft---upLoadFootPrintData--333")
             if (currentScore > 0) {
                 showStateView()
             } else {
@@ -431,16 +431,16 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
     }
 
     override fun onPlayMateResult(playMates: List<String>) {
-        g_2.b("onPlayMateResult-00--")
+        LogUtils.d("onPlayMateResult-00--")
         // An empty result leaves playmateList empty, so the next tap on the playmate row fetches
         // again.
         if (playMates.isNotEmpty()) {
-            g_2.b("onPlayMateResult-111--")
+            LogUtils.d("onPlayMateResult-111--")
             playmateList = playMates
             pvOptions!!.a(playMates)
-            g_2.b("onPlayMateResult-222--")
+            LogUtils.d("onPlayMateResult-222--")
             if (!pvOptions!!.h()) {
-                g_2.b("onPlayMateResult-333--")
+                LogUtils.d("onPlayMateResult-333--")
                 pvOptions!!.j()
             }
         }
@@ -469,7 +469,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         ViewHelper.setText(tvEarnedPoints, "+" + currentScore)
         // The points dialog stays up for 2000 ms. After that it is dismissed on the main thread,
         // the details page opens and this page finishes.
-        m.timer(2000, TimeUnit.MILLISECONDS)
+        Observable.timer(2000, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.y.c.a_2.a())
             .subscribe {
                 if (mStateDialog != null) {
@@ -485,13 +485,13 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
     }
 
     override fun postUserCheckIn(bindingDataBean: String?) {
-        g_2.e()
-        g_2.b("getUserTodayPoints--00-postUserCheckIn-")
+        LogUtils.e()
+        LogUtils.d("getUserTodayPoints--00-postUserCheckIn-")
     }
 
     override fun getUserCheckInPointsList(inIntegralBeans: List<CheckInIntegralBean>?) {
-        g_2.e()
-        g_2.b("getUserTodayPoints--00-getUserCheckInPointsList-")
+        LogUtils.e()
+        LogUtils.d("getUserTodayPoints--00-getUserCheckInPointsList-")
     }
 
     //item 标签评分
