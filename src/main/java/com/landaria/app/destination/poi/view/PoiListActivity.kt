@@ -389,12 +389,12 @@ class PoiListActivity : BaseMVPActivity(),
             }
         }
     }
-    override fun onPoiListTagsResult(tagsList: MutableList<TagsInPoiList>, state: Int) {
+    override fun onPoiListTagsResult(tagsList: List<TagsInPoiList>, state: Int) {
         // Only state 200 stores the tags and stops further tag requests. Any other state keeps
         // them being requested.
         if (200==state){
             haveTags=false
-            tagList=tagsList
+            tagList=tagsList.toMutableList()
         }else{
             haveTags=true
         }
