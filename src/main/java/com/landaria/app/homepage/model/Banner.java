@@ -1,16 +1,18 @@
 package com.landaria.app.homepage.model;
 
+import android.app.Activity;
+
 /**
- * 轮播图
+ * 轮播项：图片或视频（urlType 0 为图片），播放时长（毫秒）
  */
 public class Banner {
 
     private String bannerName;
     private String bannerUrl;
     private String bannerVpUrl;
-    private String urlType;
-    private String playTime;
-    private String activity;
+    private int urlType;
+    private int playTime;
+    private Activity activity;
 
     public String getBannerName() {
         return bannerName;
@@ -36,27 +38,27 @@ public class Banner {
         this.bannerVpUrl = bannerVpUrl;
     }
 
-    public String getUrlType() {
+    public int getUrlType() {
         return urlType;
     }
 
-    public void setUrlType(String urlType) {
+    public void setUrlType(int urlType) {
         this.urlType = urlType;
     }
 
-    public String getPlayTime() {
+    public int getPlayTime() {
         return playTime;
     }
 
-    public void setPlayTime(String playTime) {
+    public void setPlayTime(int playTime) {
         this.playTime = playTime;
     }
 
-    public String getActivity() {
+    public Activity getActivity() {
         return activity;
     }
 
-    public void setActivity(String activity) {
+    public void setActivity(Activity activity) {
         this.activity = activity;
     }
 }
