@@ -96,5 +96,5 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
         }
     }
 
-    abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+    public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
 }
