@@ -46,8 +46,15 @@ public class MyApplication extends Application {
      */
     private static void registerRoutes() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        // ARouter's own table (the Autowired injector behind Router.inject), then the app's
+        for (String root : new String[]{"com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi", ROUTE_ROOT}) {
+            try {
+                ((IRouteRoot) Class.forName(root).getConstructor().newInstance()).loadInto(groups);
+            } catch (ReflectiveOperationException e) {
+                LogUtils.e("route table not loaded: " + root, e);
+            }
+        }
         try {
-            ((IRouteRoot) Class.forName(ROUTE_ROOT).getConstructor().newInstance()).loadInto(groups);
             for (Class<? extends IRouteGroup> group : groups.values()) {
                 ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
             }

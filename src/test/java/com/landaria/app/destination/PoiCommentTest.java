@@ -1,0 +1,99 @@
+package com.landaria.app.destination;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landaria.app.R;
+import com.landaria.app.destination.poi.view.PoiCommentListActivity;
+import com.landaria.app.destination.poi.view.PoiSubmitCommentActivity;
+import com.landaria.app.testing.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import server.Router;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class PoiCommentTest {
+    private StubServer server;
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        PoiTestSupport.signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity open(Class<? extends Activity> screen, boolean first) {
+        Activity a = Robolectric.buildActivity(screen, PoiTestSupport.intent(screen)
+                .putExtra("poiInfo", (android.os.Parcelable) PoiTestSupport.palace()).putExtra("isFirstComment", first)).setup().get();
+        driver.waitForNetwork();
+        return a;
+    }
+
+    /** The list shows the score, the star distribution and the comments; a like reaches the server. */
+    @Test
+    public void commentListShowsScoresAndLikes() {
+        Activity list = open(PoiCommentListActivity.class, true);
+        View root = list.getWindow().getDecorView();
+        assertEquals("4.5", ((TextView) root.findViewById(R.id.tv_score)).getText().toString());
+        TextView comment = PoiTestSupport.findText(root, "宫殿宏伟");
+        assertNotNull(comment);
+
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        View row = (View) comment.getParent();
+        CheckBox like = row.findViewById(R.id.cb_lick);
+        like.performClick();
+        driver.waitForNetwork();
+        assertNotNull(server.last("PUT", "comment/comment.1/love"));
+        assertTrue(rv.getAdapter().getItemCount() > 2);
+    }
+
+    /** Under ten characters nothing is sent; a longer text is posted and then shows in the list. */
+    @Test
+    public void writtenCommentIsPostedAndListed() {
+        Activity submit = open(PoiSubmitCommentActivity.class, true);
+        EditText content = submit.findViewById(R.id.content_et);
+        content.setText("太短了");
+        submit.findViewById(R.id.rl_post_a_review).performClick();
+        driver.waitForNetwork();
+        assertEquals("请输入至少10个字", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("POST", "poi/poi.101/comment"));
+
+        content.setText("角楼的夕阳非常好看，值得专门去拍照。");
+        submit.findViewById(R.id.rl_post_a_review).performClick();
+        driver.waitForNetwork();
+        Router.Req post = server.last("POST", "poi/poi.101/comment");
+        assertNotNull(post);
+        assertTrue(post.parts().get("data").contains("角楼的夕阳"));
+        assertEquals(View.VISIBLE, submit.findViewById(R.id.rl_ok).getVisibility());
+
+        Activity list = open(PoiCommentListActivity.class, true);
+        assertNotNull(PoiTestSupport.findText(list.getWindow().getDecorView(), "角楼的夕阳"));
+    }
+}
