@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private void initUtil() {
         baseActivity = this;
         baseContext = this;
-        initImmersionBar().g();
+        initImmersionBar().init();
         // Each field is only created when still null, so a value set earlier is kept.
         if (gson == null) {
             gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -141,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onDestroy();
         // loadingView is never null here because initUtil sets it during onCreate.
         loadingView.dismiss();
-        ImmersionBar.with(this).a();
+        ImmersionBar.with(this).destroy();
     }
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {

@@ -16,7 +16,7 @@ public class UserInfoBean implements Serializable {
     private String signature;
     private String sex;
     private String phone;
-    private List<String> loginOsHistory;
+    public List<String> loginOsHistory;
     private Map<String, Object> settings;
 
     public String getId() {

@@ -3,7 +3,7 @@ package com.landaria.app.destination.poi.model;
 import java.util.List;
 
 /**
- * 评论（旧接口）
+ * 评论（旧接口）：内容、评分、图片，作者头像昵称，点赞
  */
 public class CommentList {
 
@@ -13,8 +13,10 @@ public class CommentList {
     private String userId;
     private long deltaTime;
     private List<String> picture;
-    private String userName;
-    private String userPic;
+    private String avatar;
+    private String nickName;
+    private boolean loving;
+    private int loves;
 
     public String getCommentId() {
         return commentId;
@@ -64,19 +66,35 @@ public class CommentList {
         this.picture = picture;
     }
 
-    public String getUserName() {
-        return userName;
+    public String getAvatar() {
+        return avatar;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
-    public String getUserPic() {
-        return userPic;
+    public String getNickName() {
+        return nickName;
     }
 
-    public void setUserPic(String userPic) {
-        this.userPic = userPic;
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public boolean isLoving() {
+        return loving;
+    }
+
+    public void setLoving(boolean loving) {
+        this.loving = loving;
+    }
+
+    public int getLoves() {
+        return loves;
+    }
+
+    public void setLoves(int loves) {
+        this.loves = loves;
     }
 }

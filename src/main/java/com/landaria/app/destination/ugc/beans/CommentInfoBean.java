@@ -19,7 +19,7 @@ public class CommentInfoBean {
     private Long deltaTime;
     private int loves;
     private boolean loving;
-    private boolean isCurrentLoved;
+    private boolean currentLoved;
 
     public String getId() {
         return id;
@@ -117,11 +117,11 @@ public class CommentInfoBean {
         this.loving = loving;
     }
 
-    public boolean isIsCurrentLoved() {
-        return isCurrentLoved;
+    public boolean isCurrentLoved() {
+        return currentLoved;
     }
 
-    public void setIsCurrentLoved(boolean isCurrentLoved) {
-        this.isCurrentLoved = isCurrentLoved;
+    public void setCurrentLoved(boolean currentLoved) {
+        this.currentLoved = currentLoved;
     }
 }
