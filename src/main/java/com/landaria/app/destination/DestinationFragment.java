@@ -63,7 +63,7 @@ import com.landaria.app.util.bean.City;
 import com.landaria.app.util.bean.ModuleId;
 import com.landaria.app.util.bean.ModuleId2;
 import com.landaria.app.util.bean.ModuleId3;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.bean.Types;
 import com.landaria.app.util.controller.DesModuleInterface;
 import com.landaria.app.util.controller.GetCityInterface;

@@ -32,7 +32,7 @@ import com.landaria.app.util.CacheLoginUtil;
 import com.landaria.app.util.ExceptionHandle;
 import com.landaria.app.util.HttpObserver;
 import com.landaria.app.util.bean.ModuleId2;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.controller.HttpInterface;
 import com.landaria.app.util.view.Star;
 import com.landaria.app.widget.StateLayout;

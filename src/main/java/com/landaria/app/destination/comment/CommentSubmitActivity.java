@@ -37,7 +37,7 @@ import com.landaria.app.destination.comment.controller.OnItemCloseListener;
 import com.landaria.app.util.ExceptionHandle;
 import com.landaria.app.util.HttpObserver;
 import com.landaria.app.util.ToastUtil;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.controller.HttpInterface;
 import com.landaria.app.util.controller.HttpUitl;
 import com.landaria.app.util.view.Star;

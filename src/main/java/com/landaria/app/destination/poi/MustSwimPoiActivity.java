@@ -75,7 +75,7 @@ import com.landaria.app.util.ShareThirdUtils;
 import com.landaria.app.util.StringUtil;
 import com.landaria.app.util.Utils;
 import com.landaria.app.util.bean.ModuleId2;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.widget.AppBarStateChangeListener;
 import com.landaria.app.util.controller.GetFootprintDetailsInterface;
 import com.landaria.app.util.controller.GetPoiInterface;

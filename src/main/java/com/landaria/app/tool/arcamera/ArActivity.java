@@ -48,7 +48,7 @@ import com.landaria.app.tool.arcamera.view.RadarView;
 import com.landaria.app.tool.arcamera.view.SeekBarPressure;
 import com.landaria.app.tool.arcamera.view.XListView;
 import com.landaria.app.util.bean.ModuleId2;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.controller.GetPoiInterface;
 
 import java.text.DecimalFormat;

@@ -52,7 +52,7 @@ import com.landaria.app.tool.baidumap.controller.MapPoisAdapter;
 import com.landaria.app.tool.search.SearchActivity;
 import com.landaria.app.util.Utils;
 import com.landaria.app.util.bean.ModuleId2;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.controller.GetPoiInterface;
 import com.landaria.app.util.view.HorizontalListView;
 

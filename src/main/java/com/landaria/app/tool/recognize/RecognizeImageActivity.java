@@ -50,7 +50,7 @@ import com.landaria.app.tool.recognize.view.CameraSurfaceViewScan;
 import com.landaria.app.tool.recognize.view.CropImageView;
 import com.landaria.app.tool.recognize.view.GetPicInterface;
 import com.landaria.app.tool.recognize.view.RoundImageView;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.controller.GetPoiInterface;
 
 import java.io.BufferedOutputStream;

@@ -28,7 +28,7 @@ import com.landaria.app.tool.search.controller.SearchAdapter;
 import com.landaria.app.tool.search.controller.SearchCallBackInterface;
 import com.landaria.app.util.InputMethodUtils;
 import com.landaria.app.util.ToastUtil;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.controller.GetPoiInterface;
 
 import java.util.ArrayList;

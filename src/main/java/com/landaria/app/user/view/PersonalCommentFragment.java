@@ -25,7 +25,7 @@ import com.landaria.app.util.CacheLoginUtil;
 import com.landaria.app.util.LogUtil;
 import com.landaria.app.util.NetWorkUtils;
 import com.landaria.app.util.StringUtil;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.controller.GetMineCommentInterface;
 import com.landaria.app.util.controller.GetMineCommentsInterface;
 import com.landaria.app.util.controller.GetPoiInterface;

@@ -26,7 +26,7 @@ import com.landaria.app.util.CacheLoginUtil;
 import com.landaria.app.util.LogUtil;
 import com.landaria.app.util.NetWorkUtils;
 import com.landaria.app.util.StringUtil;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.controller.GetMineFootPrintInterface;
 import com.landaria.app.util.controller.GetPoiInterface;
 import com.landaria.app.widget.ELoad;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.MustSwimPoiActivity;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.view.RoundImageView;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.landaria.app.R;
 import com.landaria.app.tool.arcamera.content.Content;
 import com.landaria.app.tool.arcamera.util.GlideCircleTransform;
 import com.landaria.app.tool.arcamera.view.MarqueeTextView;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.landaria.app.R;
 import com.landaria.app.tool.arcamera.content.Content;
 import com.landaria.app.tool.arcamera.util.GlideCircleTransform;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.landaria.app.tool.arcamera.content.Content;
 import com.landaria.app.tool.arcamera.dbscan.DBscanTool;
 import com.landaria.app.tool.arcamera.model.ClusterList;
 import com.landaria.app.tool.arcamera.util.Util;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 
 import java.util.ArrayList;
 

@@ -20,7 +20,7 @@ import com.landaria.app.R;
 import com.landaria.app.destination.poi.bean.SetLoveInterface;
 import com.landaria.app.tool.arcamera.daohang.Location;
 import com.landaria.app.tool.arcamera.daohang.NativeDialog;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.view.RoundImageView;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.landaria.app.user.view.beans;
 
 import com.landaria.app.destination.ugc.bean.AllCommentBean;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 
 /**
  * Pairs a point of interest with one comment so a single row can show both. Either is null until

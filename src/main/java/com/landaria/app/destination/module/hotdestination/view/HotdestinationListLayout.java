@@ -16,7 +16,7 @@ import com.landaria.app.R;
 import com.landaria.app.destination.module.hotdestination.controller.HotdestinationAdapter;
 import com.landaria.app.destination.module.hotdestination.controller.HotdestinationAdapter2;
 import com.landaria.app.util.bean.City;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.controller.GetCityInterface;
 
 import java.util.List;

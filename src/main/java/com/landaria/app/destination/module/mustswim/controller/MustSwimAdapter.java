@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.MustSwimPoiActivity;
 import com.landaria.app.util.GlideLoader;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 
 import java.util.List;
 

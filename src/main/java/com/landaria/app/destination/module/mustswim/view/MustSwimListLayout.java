@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.landaria.app.R;
 import com.landaria.app.destination.module.mustswim.controller.MustSwimAdapter;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 
 import java.util.List;
 

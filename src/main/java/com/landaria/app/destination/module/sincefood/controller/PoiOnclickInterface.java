@@ -1,6 +1,6 @@
 package com.landaria.app.destination.module.sincefood.controller;
 
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 
 /**
  * Receives the Pois whose card was tapped in SinceFoodAdapter.

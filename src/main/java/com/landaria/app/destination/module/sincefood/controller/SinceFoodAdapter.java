@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.landaria.app.HttpService;
 import com.landaria.app.R;
 import com.landaria.app.util.DisplayHelper;
-import com.landaria.app.util.bean.Pois;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.view.RoundImageView;
 import com.landaria.app.util.view.Star;
 
