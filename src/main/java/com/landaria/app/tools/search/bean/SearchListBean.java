@@ -1,30 +1,28 @@
 package com.landaria.app.tools.search.bean;
 
 /**
- * 搜索结果条目（POI、城市或地图检索结果）
+ * 搜索联想列表的一行（城市、景点或“更多”行）
  */
 public class SearchListBean {
-
     private String id;
-    private String uid;
-    private String tuniuPoiId;
     private String name;
-    private String nameEn;
     private String originName;
-    private int type;
-    private int switchtype;
-    private int listType;
-    private String category;
+    private String nameEn;
     private String country;
     private String province;
     private String city;
-    private String location;
-    private double lat;
+    private String category;
+    private int type;
+    private int listType;
+    private int switchtype;
+    private boolean fullMatch;
     private double lon;
+    private double lat;
     private String image;
     private String overall_rating;
+    private String uid;
     private String basicInfo;
-    private boolean fullMatch;
+    private String tuniuPoiId;
 
     public String getId() {
         return id;
@@ -32,22 +30,6 @@ public class SearchListBean {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
-    public String getTuniuPoiId() {
-        return tuniuPoiId;
-    }
-
-    public void setTuniuPoiId(String tuniuPoiId) {
-        this.tuniuPoiId = tuniuPoiId;
     }
 
     public String getName() {
@@ -58,14 +40,6 @@ public class SearchListBean {
         this.name = name;
     }
 
-    public String getNameEn() {
-        return nameEn;
-    }
-
-    public void setNameEn(String nameEn) {
-        this.nameEn = nameEn;
-    }
-
     public String getOriginName() {
         return originName;
     }
@@ -74,36 +48,12 @@ public class SearchListBean {
         this.originName = originName;
     }
 
-    public int getType() {
-        return type;
+    public String getNameEn() {
+        return nameEn;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public int getSwitchtype() {
-        return switchtype;
-    }
-
-    public void setSwitchtype(int switchtype) {
-        this.switchtype = switchtype;
-    }
-
-    public int getListType() {
-        return listType;
-    }
-
-    public void setListType(int listType) {
-        this.listType = listType;
-    }
-
-    public String getCategory() {
-        return category;
-    }
-
-    public void setCategory(String category) {
-        this.category = category;
+    public void setNameEn(String nameEn) {
+        this.nameEn = nameEn;
     }
 
     public String getCountry() {
@@ -130,20 +80,44 @@ public class SearchListBean {
         this.city = city;
     }
 
-    public String getLocation() {
-        return location;
+    public String getCategory() {
+        return category;
     }
 
-    public void setLocation(String location) {
-        this.location = location;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
-    public double getLat() {
-        return lat;
+    public int getType() {
+        return type;
     }
 
-    public void setLat(double lat) {
-        this.lat = lat;
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getListType() {
+        return listType;
+    }
+
+    public void setListType(int listType) {
+        this.listType = listType;
+    }
+
+    public int getSwitchtype() {
+        return switchtype;
+    }
+
+    public void setSwitchtype(int switchtype) {
+        this.switchtype = switchtype;
+    }
+
+    public boolean isFullMatch() {
+        return fullMatch;
+    }
+
+    public void setFullMatch(boolean fullMatch) {
+        this.fullMatch = fullMatch;
     }
 
     public double getLon() {
@@ -152,6 +126,14 @@ public class SearchListBean {
 
     public void setLon(double lon) {
         this.lon = lon;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
     }
 
     public String getImage() {
@@ -170,6 +152,14 @@ public class SearchListBean {
         this.overall_rating = overall_rating;
     }
 
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
     public String getBasicInfo() {
         return basicInfo;
     }
@@ -178,11 +168,11 @@ public class SearchListBean {
         this.basicInfo = basicInfo;
     }
 
-    public boolean isFullMatch() {
-        return fullMatch;
+    public String getTuniuPoiId() {
+        return tuniuPoiId;
     }
 
-    public void setFullMatch(boolean fullMatch) {
-        this.fullMatch = fullMatch;
+    public void setTuniuPoiId(String tuniuPoiId) {
+        this.tuniuPoiId = tuniuPoiId;
     }
 }
