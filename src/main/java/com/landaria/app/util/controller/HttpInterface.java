@@ -90,7 +90,7 @@ public interface HttpInterface {
     @GET
     Call<Pois> getPoiDetails(@Url String url, @Header("Authorization") String token);
 
-    @GET("config/tags/poi")
+    @GET("homepage/tags")
     Observable<List<Tags>> getPoiTags(@Header("Authorization") String token);
 
     @GET("config/types")
@@ -144,7 +144,7 @@ public interface HttpInterface {
     @GET
     Observable<CityInfo> getCity(@Url String url, @Header("Authorization") String token);
 
-    @GET("config/home_cities")
+    @GET("homepage/citys")
     Observable<List<String>> getHomeCitys(@Header("Authorization") String token);
 
     @GET("geocode")
@@ -285,11 +285,11 @@ public interface HttpInterface {
     @GET("config/category")
     Observable<List<Category>> getCategory(@Header("Authorization") String token);
 
-    @GET("search/")
+    @GET("search")
     Observable<JsonArray> getSearch(@Header("Authorization") String token, @Query("keyword") String keyword);
 
     /** 推送到车机：t 为时间戳，sec = md5(t + t) */
-    @POST("message/push/platform")
+    @POST("message/push")
     Call<ResponseBody> pushToCar(@Header("Authorization") String token, @Header("t") String t, @Header("sec") String sec,
                                  @Body PushToPlatformParam param);
 
