@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.landaria.app.Content;
 import com.landaria.app.HttpService;
@@ -122,7 +122,7 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
     /*****************方法实现*************************/
     @Override
     public void GetAllCity(List<CityInfo> cities) {
-        g_2.b("");
+        LogUtils.d("");
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
      */
     private void sortData(List<CityInfo> datas) {
         //数据为空
-        if (i.a(datas)) {
+        if (ObjectUtils.isEmpty(datas)) {
             // Returns early and leaves the current list on screen.
             return;
         }
@@ -269,7 +269,7 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
 
     @Override
     public void getCity(CityInfo city) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
 
@@ -278,7 +278,7 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
     public void getCitys(List<CityInfo> cities, int latlon_city) {
         // An empty or null result stops here and leaves the hot lists unchanged.
         if (cities == null || cities.isEmpty()) {
-            p.b("数据获取失败！");
+            ToastUtils.showShort("数据获取失败！");
             return;
         }
         // Hot lists are rebuilt on every call.
@@ -310,12 +310,12 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
 
     @Override
     public void onItemListener(int position, String msgType) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     public void isLeafListener(boolean isLeaf) {
-        g_2.e();
+        LogUtils.e();
     }
 
 

@@ -45,7 +45,7 @@ import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.i;
 import com.iflytek.cloud.SpeechError;
@@ -291,7 +291,7 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
             ll_navigation.setVisibility(View.VISIBLE);
             iv_bottom_up.setVisibility(View.GONE);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) scroll_view.getLayoutParams();
-            params.bottomMargin = d_2.a(0.0F);
+            params.bottomMargin = SizeUtils.dp2px(0.0F);
             iv_downorup.setImageResource(R.drawable.icon_ar_arrow_down);
         });
         //收藏按钮
@@ -389,7 +389,7 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
                 ll_navigation.setVisibility(View.GONE);
                 iv_bottom_up.setVisibility(View.VISIBLE);
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) scroll_view.getLayoutParams();
-                params.bottomMargin = d_2.a(33.0F);
+                params.bottomMargin = SizeUtils.dp2px(33.0F);
                 iv_downorup.setImageResource(R.drawable.icon_ar_arrow_up);
             } else {
                 //是展开的时候
@@ -401,7 +401,7 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
                 ll_navigation.setVisibility(View.VISIBLE);
                 iv_bottom_up.setVisibility(View.GONE);
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) scroll_view.getLayoutParams();
-                params.bottomMargin = d_2.a(0.0F);
+                params.bottomMargin = SizeUtils.dp2px(0.0F);
                 iv_downorup.setImageResource(R.drawable.icon_ar_arrow_down);
             }
         });

@@ -35,7 +35,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.landaria.app.Content;
 import com.landaria.app.HttpService;
@@ -558,7 +558,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                 img_crop.setDrawable(bm_cut, 240, 320);
                 setRecognizeType(CUT);
             } catch (Exception e) {
-                g_2.c(e.fillInStackTrace());
+                LogUtils.w(e.fillInStackTrace());
             }
         }
     }
@@ -728,7 +728,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                 Toast.makeText(this, "当前网络不可用，请检查网络状态", 1).show();
             }
         } catch (Exception e) {
-            g_2.c(e.fillInStackTrace());
+            LogUtils.w(e.fillInStackTrace());
         } finally {
             //如果 bitmap 不为空则 释放
             if (bitmapOver != null) {
@@ -742,7 +742,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                     bos.flush();
                     bos.close();
                 } catch (IOException e) {
-                    g_2.c(e.fillInStackTrace());
+                    LogUtils.w(e.fillInStackTrace());
                 }
             }
         }

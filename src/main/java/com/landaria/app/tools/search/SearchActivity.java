@@ -1,7 +1,7 @@
 package com.landaria.app.tools.search;
 
-import a.i.a.b.c_2;
-import a.i.a.b.f_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -30,8 +30,8 @@ import butterknife.BindView;
 import co.lujun.androidtagview.TagContainerLayout;
 import co.lujun.androidtagview.TagView;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.landaria.app.Content;
@@ -403,11 +403,11 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
                     (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
-                    g_2.c("SearchActivity---2222-");
+                    LogUtils.w("SearchActivity---2222-");
                     imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                 }
                 String keyWord = etSearch.getText().toString();
-                g_2.c("setOnEditorActionListener keyWord = " + keyWord);
+                LogUtils.w("setOnEditorActionListener keyWord = " + keyWord);
                 // An empty box shows the history instead of searching, and a toast asks for a
                 // keyword.
                 if (!TextUtils.isEmpty(keyWord)) {
@@ -416,7 +416,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
                     doSearchListDate(keyWord);
                 } else {
                     showHistory();
-                    p.b("请输入要搜索的内容！");
+                    ToastUtils.showShort("请输入要搜索的内容！");
                 }
             }
             // Returning false leaves the action to the default editor handling as well.
@@ -444,31 +444,31 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
         });
 
         //监听EditText内容变化
-        c_2.b(etSearch)
+        RxTextView.textChangeEvents(etSearch)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<f_2>() {
+                .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onError(Throwable e) {
-                        g_2.e();
+                        LogUtils.e();
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e();
+                        LogUtils.e();
 
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e();
+                        LogUtils.e();
                     }
 
                     @Override
-                    public void onNext(f_2 onTextChangeEvent) {
+                    public void onNext(TextViewTextChangeEvent onTextChangeEvent) {
                         Log.e("CTAS_EDITTEXT", "onNext 触摸事件");
                         String keyWord = etSearch.getText().toString();
-                        g_2.b("RxTextView.textChangeEvents onNext keyWord = " + keyWord);
+                        LogUtils.d("RxTextView.textChangeEvents onNext keyWord = " + keyWord);
                         // Clearing the box empties the suggestion list and brings the history
                         // back.
                         if (keyWord.length() < 1) {
@@ -482,7 +482,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
                             // build on it.
                             edResult = keyWord;
                             hideHistory();
-                            g_2.c("RxTextView.textChangeEvents getSearchList");
+                            LogUtils.w("RxTextView.textChangeEvents getSearchList");
                             doSearchListDate(keyWord);
                         }
                     }
@@ -996,17 +996,17 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
 
     @Override
     public void getPois(Pois pois, int type) {
-        g_2.e();
+        LogUtils.e();
 
     }
 
     @Override
     public void getCityName(String city) {
-        g_2.e();
+        LogUtils.e();
     }
 
     private void hideHistory() {
-        g_2.c("hideHistory");
+        LogUtils.w("hideHistory");
         ll_search_history.setVisibility(View.GONE);
     }
 
@@ -1075,12 +1075,12 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
 
                         @Override
                         public void onTagLongClick(int position, String text) {
-                            g_2.e();
+                            LogUtils.e();
                         }
                     });
                 } else if (switchtype == TYPE_MAIN) {
                     String result = getHistoryData();
-                    g_2.c("result" + result);
+                    LogUtils.w("result" + result);
                     if (CStringUtils.isBlank(result)) {
                         return;
                     }
@@ -1183,7 +1183,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
 
                             @Override
                             public void onTagLongClick(int position, String text) {
-                                g_2.e();
+                                LogUtils.e();
                             }
                         });
 
@@ -1243,7 +1243,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
 
                         @Override
                         public void onTagLongClick(int position, String text) {
-                            g_2.e();
+                            LogUtils.e();
                         }
                     });
                 }
@@ -1273,7 +1273,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
 
             @Override
             public float getTitleWeight(Context context, int index) {
-                g_2.e();
+                LogUtils.e();
                 return super.getTitleWeight(context, index);
             }
 
@@ -1283,7 +1283,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
                     index) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(mDataList.get(index));
-                clipPagerTitleView.setTextSize(com.blankj.utilcode.util.d_2.a(14));
+                clipPagerTitleView.setTextSize(com.blankj.utilcode.util.SizeUtils.dp2px(14));
                 clipPagerTitleView.setTextColor(getResources().getColor(R.color.black));
                 clipPagerTitleView.setClipColor(getResources().getColor(R.color.color_translate));
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -1304,15 +1304,15 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
 
                 float navigatorHeight = context.getResources().getDimension(R.dimen.search_dimen);
 
-                float borderWidth = net.lucode.hackware.magicindicator.g.b_2.a(context, 1);
+                float borderWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1);
 
                 // Navigator height minus a border on each side. Half of it is used as the corner
                 // radius.
                 float lineHeight = navigatorHeight - 2 * borderWidth;
 
                 indicator.setMode(indicator.MODE_EXACTLY);
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.g.b_2.a(context, 41));
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.g.b_2.a(context, 2));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 41));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2));
                 indicator.setRoundRadius(lineHeight / 2);
                 indicator.setYOffset(borderWidth);
                 indicator.setColors(getResources().getColor(R.color.color_fdc916));

@@ -36,7 +36,7 @@ import com.landaria.app.util.LogUtil;
 import com.landaria.app.util.StringUtil;
 import com.landaria.app.util.ToastUtil;
 import com.landaria.core.mvp.view.BaseMVPActivity;
-import com.landaria.core.ptrlm.CustomLoadMoreView;
+import com.landaria.core.ptrlm.RotatingLoadMoreView;
 import com.landaria.core.ptrlm.EmptyView;
 import com.landaria.core.router.Router;
 
@@ -251,7 +251,7 @@ public class SearchMoreActivity extends BaseMVPActivity implements SearchContrac
         mBaseAdapter.setEmptyView(emptyView);
         mBaseAdapter.isUseEmpty(true);
         mBaseAdapter.setEnableLoadMore(true);
-        CustomLoadMoreView loadMoreView = new CustomLoadMoreView();
+        RotatingLoadMoreView loadMoreView = new RotatingLoadMoreView();
         mBaseAdapter.setLoadMoreView(loadMoreView);
         loadMoreView.setRecyclerView(recycleview);
     }

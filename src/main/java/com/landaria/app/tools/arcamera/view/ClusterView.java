@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.i;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -172,9 +172,9 @@ public class ClusterView extends LinearLayout {
 
         // The list gets the taller height once there are three or more entries.
         if (poiList.size() >= 3) {
-            layoutParams.height = d_2.a(150.0F);
+            layoutParams.height = SizeUtils.dp2px(150.0F);
         } else {
-            layoutParams.height = d_2.a(100.0F);
+            layoutParams.height = SizeUtils.dp2px(100.0F);
         }
 
         ArAdapter arAdapter = new ArAdapter(R.layout.poi_item_newest, poiList,mContext);

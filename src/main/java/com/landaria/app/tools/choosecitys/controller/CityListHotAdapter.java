@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.landaria.app.R;
 import com.landaria.app.homepage.model.CityInfo;
 import com.landaria.app.util.Utils;
@@ -46,9 +46,9 @@ public class CityListHotAdapter extends RecyclerView.Adapter<CityListHotAdapter.
         // A city with a null or empty picture list gets no image request.
         if (pic != null && pic.size() > 0) {
             // The first picture's path is appended unchanged to the fixed base address.
-            c_2 requestBuilder = i.b(context).a("https://app1.example/gkiwi/osvc/image" + pic.get(0));
-            requestBuilder.a_13(true);
-            requestBuilder.a(holder.iv_hot);
+            DrawableTypeRequest<String> requestBuilder = Glide.with(context).load("https://app1.example/gkiwi/osvc/image" + pic.get(0));
+            requestBuilder.skipMemoryCache(true);
+            requestBuilder.into(holder.iv_hot);
         }
         // Only the image reacts to taps, not the name. position is the index captured at bind
         // time.

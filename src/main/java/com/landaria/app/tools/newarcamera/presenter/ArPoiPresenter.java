@@ -4,8 +4,8 @@ import com.landaria.app.tools.newarcamera.contract.ArContract;
 import com.landaria.app.util.bean.ModuleId2;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.b0.g_2;
-import io.reactivex.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 /**
  * Requests POIs around a coordinate and passes the ModuleId2 result to the ArView. Failures reach
@@ -15,21 +15,21 @@ public class ArPoiPresenter extends BaseArPresenter<ArContract.ArView> implement
 
     @Override
     public void getPoiList(int rangeSize, double lat, double lon, int size) {
-        f_2<ModuleId2> data = mDS.getPoiList(rangeSize,lat,lon,size);
+        Flowable<ModuleId2> data = mDS.getPoiList(rangeSize,lat,lon,size);
         BaseFetcher fetcher = fetch(data);
-        fetcher.setOnSuccess((g_2<ModuleId2>) moduleId2 -> mView.success(moduleId2));
-        fetcher.setOnError((g_2<Throwable>) e -> mView.error(e.getMessage()));
+        fetcher.setOnSuccess((Consumer<ModuleId2>) moduleId2 -> mView.success(moduleId2));
+        fetcher.setOnError((Consumer<Throwable>) e -> mView.error(e.getMessage()));
         fetcher.execute();
     }
 
     @Override
     public void getPoiList(int rangeSize, double lat, double lon, String poiType, int size) {
-        f_2<ModuleId2> data = mDS.getPoiList(rangeSize,lat,lon,poiType,size);
+        Flowable<ModuleId2> data = mDS.getPoiList(rangeSize,lat,lon,poiType,size);
         // This overload uses silenceNewFetch where the one above uses fetch. Both set the same
         // success and error callbacks.
         BaseFetcher fetcher = silenceNewFetch(data);
-        fetcher.setOnSuccess((g_2<ModuleId2>) moduleId2 -> mView.success(moduleId2));
-        fetcher.setOnError((g_2<Throwable>) e -> mView.error(e.getMessage()));
+        fetcher.setOnSuccess((Consumer<ModuleId2>) moduleId2 -> mView.success(moduleId2));
+        fetcher.setOnError((Consumer<Throwable>) e -> mView.error(e.getMessage()));
         fetcher.execute();
     }
 }

@@ -4,8 +4,8 @@ import com.google.gson.JsonObject;
 import com.landaria.app.tools.newarcamera.contract.ArContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.b0.g_2;
-import io.reactivex.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 /**
  * Sends a params string built by the caller and hands the raw JsonObject to poiCountSuccess
@@ -14,10 +14,10 @@ import io.reactivex.f_2;
 public class ArScanPoiPresenter extends BaseArPresenter<ArContract.ArCountView> implements ArContract.ArPoiCountPresenter {
     @Override
     public void getPoiCount(String params) {
-        f_2<JsonObject> data = mDS.getPoiCount(params);
+        Flowable<JsonObject> data = mDS.getPoiCount(params);
         BaseFetcher fetcher = silenceNewFetch(data);
-        fetcher.setOnSuccess((g_2<JsonObject>) o -> mView.poiCountSuccess(o));
-        fetcher.setOnError((g_2<Throwable>) e -> mView.error(e.getMessage()));
+        fetcher.setOnSuccess((Consumer<JsonObject>) o -> mView.poiCountSuccess(o));
+        fetcher.setOnError((Consumer<Throwable>) e -> mView.error(e.getMessage()));
         fetcher.execute();
     }
 }

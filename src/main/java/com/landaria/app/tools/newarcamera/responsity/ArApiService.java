@@ -3,7 +3,7 @@ package com.landaria.app.tools.newarcamera.responsity;
 import com.google.gson.JsonObject;
 import com.landaria.app.util.bean.ModuleId2;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 public interface ArApiService {
 
     @GET("poi/search")
-    f_2<ModuleId2> getPoiList(@Query("radius") int radius,
+    Flowable<ModuleId2> getPoiList(@Query("radius") int radius,
                                      @Query("lat") double latitude,
                                      @Query("lon") double longitude,
                                      @Query("size") int rows);
@@ -24,7 +24,7 @@ public interface ArApiService {
      * Same endpoint as above, with an added category filter parameter.
      */
     @GET("poi/search")
-    f_2<ModuleId2> getPoiList(@Query("radius") int radius,
+    Flowable<ModuleId2> getPoiList(@Query("radius") int radius,
                                      @Query("lat") double latitude,
                                      @Query("lon") double longitude,
                                      @Query("category") String category,
@@ -35,9 +35,9 @@ public interface ArApiService {
      * request body.
      */
     @GET("poi")
-    f_2<JsonObject> getPoiCount(@Query("query") String body);
+    Flowable<JsonObject> getPoiCount(@Query("query") String body);
 
     @GET("poi/stats")
-    f_2<JsonObject> getAllPoiCommentData(@Query("query") String body);
+    Flowable<JsonObject> getAllPoiCommentData(@Query("query") String body);
 
 }

@@ -3,7 +3,7 @@ package com.landaria.app.tools.newarcamera.responsity;
 import com.google.gson.JsonObject;
 import com.landaria.app.util.bean.ModuleId2;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Repository facade. Every call goes unchanged to one NetArDataSource created per instance, so
@@ -18,22 +18,22 @@ public class ArResponsity implements IArDataSource {
     }
 
     @Override
-    public f_2<ModuleId2> getPoiList(int distance, double lat, double lng, int size) {
+    public Flowable<ModuleId2> getPoiList(int distance, double lat, double lng, int size) {
         return mNetDS.getPoiList(distance, lat, lng, size);
     }
 
     @Override
-    public f_2<ModuleId2> getPoiList(int distance, double lat, double lng, String category, int size) {
+    public Flowable<ModuleId2> getPoiList(int distance, double lat, double lng, String category, int size) {
         return mNetDS.getPoiList(distance, lat, lng, category, size);
     }
 
     @Override
-    public f_2<JsonObject> getPoiCount(String postBody) {
+    public Flowable<JsonObject> getPoiCount(String postBody) {
         return mNetDS.getPoiCount(postBody);
     }
 
     @Override
-    public f_2<JsonObject> getAllPoiCommentData(String postBody) {
+    public Flowable<JsonObject> getAllPoiCommentData(String postBody) {
         return mNetDS.getAllPoiCommentData(postBody);
     }
 }

@@ -3,20 +3,20 @@ package com.landaria.app.tools.newarcamera.responsity;
 import com.google.gson.JsonObject;
 import com.landaria.app.util.bean.ModuleId2;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Contract shared by the repository and the network source. postBody strings end up as a URL query
  * parameter.
  */
 public interface IArDataSource {
-    f_2<ModuleId2> getPoiList(int distance, double lat, double lng, int size);
+    Flowable<ModuleId2> getPoiList(int distance, double lat, double lng, int size);
 
-    f_2<ModuleId2> getPoiList(int distance, double lat, double lng, String category, int size);
+    Flowable<ModuleId2> getPoiList(int distance, double lat, double lng, String category, int size);
 
-    f_2<JsonObject> getPoiCount(String postBody);
+    Flowable<JsonObject> getPoiCount(String postBody);
 
-    f_2<JsonObject> getAllPoiCommentData(String postBody);
+    Flowable<JsonObject> getAllPoiCommentData(String postBody);
 
 
 }

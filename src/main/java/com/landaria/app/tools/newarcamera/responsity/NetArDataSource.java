@@ -5,7 +5,7 @@ import com.landaria.core.net.ApiServiceFactory;
 import com.google.gson.JsonObject;
 import com.landaria.app.util.bean.ModuleId2;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Network-backed source. Each method returns the Retrofit call result unchanged, sending distance
@@ -22,22 +22,22 @@ public class NetArDataSource implements IArDataSource {
     }
 
     @Override
-    public f_2<ModuleId2> getPoiList(int distance, double lat, double lng, int size) {
+    public Flowable<ModuleId2> getPoiList(int distance, double lat, double lng, int size) {
         return mAPIService.getPoiList(distance, lat, lng, size);
     }
 
     @Override
-    public f_2<ModuleId2> getPoiList(int distance, double lat, double lng, String category, int size) {
+    public Flowable<ModuleId2> getPoiList(int distance, double lat, double lng, String category, int size) {
         return mAPIService.getPoiList(distance, lat, lng, category, size);
     }
 
     @Override
-    public f_2<JsonObject> getPoiCount(String postBody) {
+    public Flowable<JsonObject> getPoiCount(String postBody) {
         return mAPIService.getPoiCount(postBody);
     }
 
     @Override
-    public f_2<JsonObject> getAllPoiCommentData(String postBody) {
+    public Flowable<JsonObject> getAllPoiCommentData(String postBody) {
         return mAPIService.getAllPoiCommentData(postBody);
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.tools.phototranslate.adapter
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -19,7 +19,7 @@ class BaiDuSourceLanguageAdapter(data: List<Language>) :
      */
     override fun convert(helper: BaseViewHolder, item: Language) {
         val adapterPosition = helper.adapterPosition
-        g_2.b("BaiDuSourceLanguageAdapter----$adapterPosition")
+        LogUtils.d("BaiDuSourceLanguageAdapter----$adapterPosition")
         val word: String? = mData[adapterPosition - 1].tag
         if (adapterPosition == 1) {
             helper.setVisible(R.id.tv_item_city_listview_letter, true)

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.tools.phototranslate.content.Content;
 import com.landaria.app.tools.phototranslate.model.Language;
@@ -171,7 +171,7 @@ public class LanguageListAdapter extends BaseAdapter {
 
 
             case 1: // 选择城市
-                g_2.b(TAG, "00-all-- " + position);
+                LogUtils.d(TAG, "00-all-- " + position);
                 CityViewHolder holder;
                 // convertView is reused only for type 1 rows, so its tag is always a
                 // CityViewHolder.
@@ -204,7 +204,7 @@ public class LanguageListAdapter extends BaseAdapter {
 
                         // True only for the last row, and only logs.
                         if (mCities.size() == position) {
-                            g_2.b(TAG, "position---" + position + "  mCities.size()---" + mCities.size());
+                            LogUtils.d(TAG, "position---" + position + "  mCities.size()---" + mCities.size());
                         }
                     }
 

@@ -3,7 +3,7 @@ package com.landaria.app.tools.phototranslate.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Adds space only under the last row. Right padding, and bottom padding on other rows, stay zero.
@@ -23,7 +23,7 @@ class TextListDecoration : RecyclerView.ItemDecoration() {
         val size = adapter.itemCount
 
         val normalPadding: Int = 0
-        val firstDefPadding: Int = d_2.a(15f)
+        val firstDefPadding: Int = SizeUtils.dp2px(15f)
 
         outRect.right = normalPadding
         outRect.bottom = normalPadding

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.OnClick
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -77,7 +77,7 @@ class TextListDialog constructor(private var context: Activity, private var xunF
                             if (CStringUtils.isBlank(it.translatedText)) {
                                 ToastUtil.showShort("暂不支持播放的语音")
                             } else {
-                                g_2.b("setOnItemChildClickListener---" + listBean.translatedText)
+                                LogUtils.d("setOnItemChildClickListener---" + listBean.translatedText)
                                 xunFeiSpeek.startSpeak(listBean.translatedText, "xiaoyan")
                             }
                         }
@@ -112,7 +112,7 @@ class TextListDialog constructor(private var context: Activity, private var xunF
      */
     fun setData(listText: List<TranslateResult.ListBean>) {
         initDialog()
-        g_2.b("setData---" + listText + ".size")
+        LogUtils.d("setData---" + listText + ".size")
         listTexts = listText
         textListAdapter.setNewData(listText)
         mTextListDialog.show()

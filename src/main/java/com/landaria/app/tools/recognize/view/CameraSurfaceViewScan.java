@@ -14,7 +14,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.util.Util;
 
 import java.io.ByteArrayInputStream;
@@ -67,9 +67,9 @@ public class CameraSurfaceViewScan extends SurfaceView implements SurfaceHolder.
                 getPicInterface.getPic(bbmap);
 
             } catch (Exception e) {
-                g_2.c(e);
+                LogUtils.w(e);
             } finally {
-                g_2.e();
+                LogUtils.e();
             }
         }
     };
@@ -133,7 +133,7 @@ public class CameraSurfaceViewScan extends SurfaceView implements SurfaceHolder.
             try {
                 mCamera.setPreviewDisplay(holder);
             } catch (IOException e) {
-                g_2.c(e);
+                LogUtils.w(e);
             }
         }
     }
@@ -152,7 +152,7 @@ public class CameraSurfaceViewScan extends SurfaceView implements SurfaceHolder.
         try {
             input.close();
         } catch (IOException e) {
-            g_2.c(e);
+            LogUtils.w(e);
         }
         return bitmap;
     }
@@ -165,7 +165,7 @@ public class CameraSurfaceViewScan extends SurfaceView implements SurfaceHolder.
             mCamera.startPreview();
 
         } catch (Exception e) {
-            g_2.c(e);
+            LogUtils.w(e);
         }
     }
 
@@ -309,7 +309,7 @@ public class CameraSurfaceViewScan extends SurfaceView implements SurfaceHolder.
             setCameraParams(mCamera, screenMetrics.widthPixels, screenMetrics.heightPixels);
             mCamera.startPreview();
         } catch (Exception e) {
-            g_2.c(e);
+            LogUtils.w(e);
 
         }
     }

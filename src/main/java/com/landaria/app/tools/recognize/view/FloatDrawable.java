@@ -9,7 +9,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Crop frame drawn as a white outline with a 30 px grid and filled corner dots.
@@ -141,12 +141,12 @@ public class FloatDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        g_2.e();
+        LogUtils.e();
     }
 
     @Override
     public void setColorFilter(ColorFilter cf) {
-        g_2.e();
+        LogUtils.e();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.landaria.app.tools.scanrecognition.adapter
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -22,8 +22,8 @@ class ScanRecognitionHistoryBottomImageAdapter (data: List<ScanHistory>):
             iv_delete.setBackgroundResource(if (item.isSelected) R.drawable.bg_scan_recognition_history_bottom_image else 0)
             val layoutParam = iv_delete.layoutParams
             // Selected image is shown larger
-            layoutParam.width = d_2.a(if (item.isSelected) 57f else 45f)
-            layoutParam.height = d_2.a(if (item.isSelected) 57f else 45f)
+            layoutParam.width = SizeUtils.dp2px(if (item.isSelected) 57f else 45f)
+            layoutParam.height = SizeUtils.dp2px(if (item.isSelected) 57f else 45f)
             // Assigning layoutParams again requests a new layout, which makes the size change take
             // effect.
             iv_delete.layoutParams = layoutParam

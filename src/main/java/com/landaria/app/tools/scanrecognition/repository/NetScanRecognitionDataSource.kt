@@ -7,11 +7,11 @@ import com.landaria.app.tools.phototranslate.model.TranslateResult
 import com.landaria.app.tools.scanrecognition.model.ParamScanBean
 import com.landaria.app.tools.scanrecognition.model.ScanResultBean
 import com.landaria.app.tools.speech.bean.GoogleResponseBean
-import io.reactivex.f_2
+import io.reactivex.Flowable
 
 /**
  * Network-only source: each call hands its argument straight to the service and returns the
- * service's f_2 unchanged, with no caching or mapping.
+ * service's Flowable unchanged, with no caching or mapping.
  */
 internal class NetScanRecognitionDataSource : ScanRecognitionDataSource {
 
@@ -23,19 +23,19 @@ internal class NetScanRecognitionDataSource : ScanRecognitionDataSource {
         ApiServiceFactory.getInstance().create("https://app1.example/gkiwi/svc/v2.2/",
                 ScanRecognitionApiService::class.java)
 
-    override fun getScanResultData(paramScanBean: ParamScanBean): f_2<List<ScanResultBean>> {
+    override fun getScanResultData(paramScanBean: ParamScanBean): Flowable<List<ScanResultBean>> {
         return mAPIService.getScanResultData(paramScanBean)
     }
 
-    override fun postTranslationData(paramPhotoTranslate: ParamPhotoTranslate): f_2<TranslateResult> {
+    override fun postTranslationData(paramPhotoTranslate: ParamPhotoTranslate): Flowable<TranslateResult> {
         return mAPIService.postTranslationData(paramPhotoTranslate)
     }
 
-    override fun getSupportedLanguagesData(supplier: String): f_2<List<Language>> {
+    override fun getSupportedLanguagesData(supplier: String): Flowable<List<Language>> {
         return mAPIService.getSupportedLanguagesData(supplier)
     }
 
-    override fun getGoogleLanguageList(): f_2<GoogleResponseBean> {
+    override fun getGoogleLanguageList(): Flowable<GoogleResponseBean> {
         return mAPIService.getGoogleLanguageList()
     }
 

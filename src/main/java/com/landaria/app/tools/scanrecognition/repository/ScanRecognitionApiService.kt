@@ -6,7 +6,7 @@ import com.landaria.app.tools.phototranslate.model.TranslateResult
 import com.landaria.app.tools.scanrecognition.model.ParamScanBean
 import com.landaria.app.tools.scanrecognition.model.ScanResultBean
 import com.landaria.app.tools.speech.bean.GoogleResponseBean
-import io.reactivex.f_2
+import io.reactivex.Flowable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,17 +18,17 @@ import retrofit2.http.Query
  */
 internal interface ScanRecognitionApiService {
     @POST("batman/image/recognize")
-    fun getScanResultData(@Body mParamScanBean: ParamScanBean): f_2<List<ScanResultBean>>
+    fun getScanResultData(@Body mParamScanBean: ParamScanBean): Flowable<List<ScanResultBean>>
 
     @POST("batman/translation/image")
-    fun postTranslationData(@Body mParamPhotoTranslate: ParamPhotoTranslate): f_2<TranslateResult>
+    fun postTranslationData(@Body mParamPhotoTranslate: ParamPhotoTranslate): Flowable<TranslateResult>
 
     /**
      * supplier is sent as the query parameter "supplier", e.g. ?supplier=x.
      */
     @GET("batman/translation/languages")
-    fun getSupportedLanguagesData(@Query("supplier") supplier:String): f_2<List<Language>>
+    fun getSupportedLanguagesData(@Query("supplier") supplier:String): Flowable<List<Language>>
 
     @GET("batman/text_to_speech/voices")
-    fun getGoogleLanguageList(): f_2<GoogleResponseBean>
+    fun getGoogleLanguageList(): Flowable<GoogleResponseBean>
 }

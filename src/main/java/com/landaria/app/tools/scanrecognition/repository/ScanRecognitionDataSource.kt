@@ -6,18 +6,18 @@ import com.landaria.app.tools.phototranslate.model.TranslateResult
 import com.landaria.app.tools.scanrecognition.model.ParamScanBean
 import com.landaria.app.tools.scanrecognition.model.ScanResultBean
 import com.landaria.app.tools.speech.bean.GoogleResponseBean
-import io.reactivex.f_2
+import io.reactivex.Flowable
 
 /**
- * Contract shared by the repository and the network source; each method returns an f_2 of the
+ * Contract shared by the repository and the network source; each method returns an Flowable of the
  * parsed response body.
  */
 interface ScanRecognitionDataSource {
-    fun getScanResultData(mParamScanBean: ParamScanBean): f_2<List<ScanResultBean>>
+    fun getScanResultData(mParamScanBean: ParamScanBean): Flowable<List<ScanResultBean>>
 
-    fun postTranslationData(mParamPhotoTranslate: ParamPhotoTranslate): f_2<TranslateResult>
+    fun postTranslationData(mParamPhotoTranslate: ParamPhotoTranslate): Flowable<TranslateResult>
 
-    fun getSupportedLanguagesData(supplier: String): f_2<List<Language>>
+    fun getSupportedLanguagesData(supplier: String): Flowable<List<Language>>
 
-    fun getGoogleLanguageList(): f_2<GoogleResponseBean>
+    fun getGoogleLanguageList(): Flowable<GoogleResponseBean>
 }

@@ -6,7 +6,7 @@ import com.landaria.app.tools.phototranslate.model.TranslateResult
 import com.landaria.app.tools.scanrecognition.model.ParamScanBean
 import com.landaria.app.tools.scanrecognition.model.ScanResultBean
 import com.landaria.app.tools.speech.bean.GoogleResponseBean
-import io.reactivex.f_2
+import io.reactivex.Flowable
 
 /**
  * Delegates every call unchanged to one NetScanRecognitionDataSource; callers depend only on
@@ -18,19 +18,19 @@ class ScanRecognitionRepository : ScanRecognitionDataSource {
      */
     private val mNetDs: NetScanRecognitionDataSource = NetScanRecognitionDataSource()
 
-    override fun getScanResultData(paramScanBean: ParamScanBean): f_2<List<ScanResultBean>> {
+    override fun getScanResultData(paramScanBean: ParamScanBean): Flowable<List<ScanResultBean>> {
         return mNetDs.getScanResultData(paramScanBean)
     }
 
-    override fun postTranslationData(paramPhotoTranslate: ParamPhotoTranslate): f_2<TranslateResult> {
+    override fun postTranslationData(paramPhotoTranslate: ParamPhotoTranslate): Flowable<TranslateResult> {
         return mNetDs.postTranslationData(paramPhotoTranslate)
     }
 
-    override fun getSupportedLanguagesData(supplier:String): f_2<List<Language>> {
+    override fun getSupportedLanguagesData(supplier:String): Flowable<List<Language>> {
         return mNetDs.getSupportedLanguagesData(supplier)
     }
 
-    override fun getGoogleLanguageList(): f_2<GoogleResponseBean> {
+    override fun getGoogleLanguageList(): Flowable<GoogleResponseBean> {
         return mNetDs.getGoogleLanguageList()
     }
 

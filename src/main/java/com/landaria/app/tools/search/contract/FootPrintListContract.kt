@@ -15,7 +15,7 @@ interface FootPrintListContract {
         fun onFootPrintListResult(footPrintDetailsList : List<FootPrintDetailsBean>)
     }
 
-    interface Presenter : com.landaria.core.mvp.presenter.Presenter{
+    interface Presenter : com.landaria.core.mvp.presenter.IPresenter{
         fun getFootPrintListData(footPrintList : List<String>)
     }
 }

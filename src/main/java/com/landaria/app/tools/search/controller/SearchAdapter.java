@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.tools.search.bean.SearchListBean;
 import com.landaria.app.util.CStringUtils;
@@ -82,7 +82,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
             case VIEW_TYPE_ITEM:
                 final ViewHolderView viewHodler = (ViewHolderView) holder;
                 final SearchListBean item = list.get(position);
-                g_2.b("tuniuPoiId--onBindViewHolder---" + item.getTuniuPoiId());
+                LogUtils.d("tuniuPoiId--onBindViewHolder---" + item.getTuniuPoiId());
                 viewHodler.rl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

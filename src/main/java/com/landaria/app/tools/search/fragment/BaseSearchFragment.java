@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landaria.core.mvp.view.BaseMVPFragment;
 
@@ -35,7 +35,7 @@ public abstract class BaseSearchFragment extends BaseMVPFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
-        g_2.c(getClass().getName() + "onAttach");
+        LogUtils.w(getClass().getName() + "onAttach");
     }
 
     private boolean isViewCreated;
@@ -53,7 +53,7 @@ public abstract class BaseSearchFragment extends BaseMVPFragment {
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             ButterKnife.bind(this, rootView);
         }
-        g_2.c(getClass().getName() + "onCreateView");
+        LogUtils.w(getClass().getName() + "onCreateView");
         return rootView;
     }
 
@@ -63,32 +63,32 @@ public abstract class BaseSearchFragment extends BaseMVPFragment {
         // Also tries to load here because the visible hint may have arrived before the view
         // existed.
         isViewCreated = true;
-        g_2.c(getClass().getName() + "onActivityCreated");
+        LogUtils.w(getClass().getName() + "onActivityCreated");
         loadLazyData();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        g_2.c(getClass().getName() + "onStart");
+        LogUtils.w(getClass().getName() + "onStart");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        g_2.c(getClass().getName() + "onResume");
+        LogUtils.w(getClass().getName() + "onResume");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        g_2.c(getClass().getName() + "onPause");
+        LogUtils.w(getClass().getName() + "onPause");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        g_2.c(getClass().getName() + "onStop");
+        LogUtils.w(getClass().getName() + "onStop");
     }
 
     @Override
@@ -98,13 +98,13 @@ public abstract class BaseSearchFragment extends BaseMVPFragment {
         // so they cannot run after the view is gone.
         isDataLoaded = false;//页面销毁时设置为false
         mHandler.removeCallbacksAndMessages(null);
-        g_2.c(getClass().getName() + "onDestroyView");
+        LogUtils.w(getClass().getName() + "onDestroyView");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g_2.c(getClass().getName() + "onDestroy");
+        LogUtils.w(getClass().getName() + "onDestroy");
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class BaseSearchFragment extends BaseMVPFragment {
         super.onDetach();
         // Cleared so the fragment keeps no reference to the context once detached.
         mContext = null;
-        g_2.c(getClass().getName() + "onDetach");
+        LogUtils.w(getClass().getName() + "onDetach");
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class BaseSearchFragment extends BaseMVPFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        g_2.c(getClass().getName() + "setUserVisibleHint = " + isVisibleToUser);
+        LogUtils.w(getClass().getName() + "setUserVisibleHint = " + isVisibleToUser);
         // Visibility may change before the view exists, so loading waits until both flags are
         // true.
         this.isVisibleToUser = isVisibleToUser;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.landaria.app.Content;
@@ -36,16 +36,16 @@ import com.landaria.app.util.LogUtil;
 import com.landaria.app.util.StringUtil;
 import com.landaria.app.util.ToastUtil;
 
-import io.reactivex.f_2;
-import io.reactivex.z.a_2;
-import io.reactivex.z.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.c_2;
  */
 public class FragmentAll extends BaseSearchFragment implements SearchContract.AllView {
 
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private List<AllBean> mDataList;
     private AllAdapter mAllAdapter;
     private AllPresenter mAllPresenter;
@@ -133,7 +133,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         // 给MVP设置关联对象
         addPresenter(mAllPresenter);
         // onDetach uses compositeDisposable, so it assumes initViews has already run.
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         //初始化recycleview
         initRecycleView();
     }
@@ -154,7 +154,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
      */
     @Override
     protected void lazyLoadData() {
-        g_2.c(this.getClass().getName() + "lazyLoadData");
+        LogUtils.w(this.getClass().getName() + "lazyLoadData");
         // Rows from the previous query are dropped before the new request, because every success
         // callback only appends.
         if (null != mDataList && mDataList.size() > 0) {
@@ -184,7 +184,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
             // onEventReceived below handles that event type by reloading and hiding this header.
             tv_all_world.setOnClickListener(v -> {
                 SearchActivity.IS_GLOBAL_SEARCH = true;
-                c_2.c().b(new RefreshSearchFragmentEvent());
+                EventBus.getDefault().post(new RefreshSearchFragmentEvent());
             });
         } else {
             ll_top_article.setVisibility(View.GONE);
@@ -274,13 +274,13 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
             // itineraryRequestList is serialised right after this call. It holds every id only if
             // the callback has already run for each item by the time this call returns. Every id
             // is sent with since set to 0.
-            b_2 d = f_2.a(itineraryList).a(poiBean -> {
+            Disposable d = Flowable.fromIterable(itineraryList).subscribe(poiBean -> {
                 SearchRequestBean searchRequestBean = new SearchRequestBean();
                 searchRequestBean.setId(poiBean.getObjectId());
                 searchRequestBean.setSince(0);
                 itineraryRequestList.add(searchRequestBean);
             });
-            compositeDisposable.b(d);
+            compositeDisposable.add(d);
             String itineraryInfo = JsonConvertUtils.ToJson(itineraryRequestList);
             LogUtil.e("doItinerary 詳情頁面的信息 = " + itineraryInfo);
             // The request body is the JSON list encoded as Base64 with the DEFAULT flags, which
@@ -303,14 +303,14 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
             List<AllOriginBean.ThemeBean> themeList = allOriginBean.getTheme();
             List<SearchRequestBean> themeRequestList = new ArrayList<>();
             List<String> commendList = new ArrayList<>();
-            b_2 dt = f_2.a(themeList).a(poiBean -> {
+            Disposable dt = Flowable.fromIterable(themeList).subscribe(poiBean -> {
                 SearchRequestBean searchRequestBean = new SearchRequestBean();
                 searchRequestBean.setId(poiBean.getObjectId());
                 searchRequestBean.setSince(0);
                 commendList.add(poiBean.getObjectId());
                 themeRequestList.add(searchRequestBean);
             });
-            compositeDisposable.b(dt);
+            compositeDisposable.add(dt);
             String themeInfo = JsonConvertUtils.ToJson(themeRequestList);
             LogUtil.e("doTheme 詳情頁面的信息 = " + themeInfo);
             String themeResult = new String(Base64.encode(themeInfo.getBytes(), Base64.DEFAULT));
@@ -337,13 +337,13 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         if (allOriginBean != null && allOriginBean.getPoi() != null && allOriginBean.getPoi().size() > 0) {
             List<AllOriginBean.PoiBean> poiList = allOriginBean.getPoi();
             List<SearchRequestBean> poiRequestList = new ArrayList<>();
-            b_2 d = f_2.a(poiList).a(poiBean -> {
+            Disposable d = Flowable.fromIterable(poiList).subscribe(poiBean -> {
                 SearchRequestBean searchRequestBean = new SearchRequestBean();
                 searchRequestBean.setId(poiBean.getObjectId());
                 searchRequestBean.setSince(0);
                 poiRequestList.add(searchRequestBean);
             });
-            compositeDisposable.b(d);
+            compositeDisposable.add(d);
             LogUtil.e("poi 数据个数 = " + poiRequestList.size());
 
             /**
@@ -372,14 +372,14 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
             List<AllOriginBean.FootprintBean> footPrintList = allOriginBean.getFootprint();
             List<SearchRequestBean> footPrintRequestList = new ArrayList<>();
             List<String> footPrintBeanList = new ArrayList<>();
-            b_2 df = f_2.a(footPrintList).a(footprintBean -> {
+            Disposable df = Flowable.fromIterable(footPrintList).subscribe(footprintBean -> {
                 SearchRequestBean searchRequestBean = new SearchRequestBean();
                 searchRequestBean.setId(footprintBean.getObjectId());
                 searchRequestBean.setSince(0);
                 footPrintBeanList.add(footprintBean.getObjectId());
                 footPrintRequestList.add(searchRequestBean);
             });
-            compositeDisposable.b(df);
+            compositeDisposable.add(df);
             String footInfo = JsonConvertUtils.ToJson(footPrintRequestList);
             LogUtil.e("doFootPrint 詳情頁面的信息 = " + footInfo);
             /**
@@ -489,7 +489,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         } else {
             FragmentAll.sAllFootPrintList = footPrintList;
             if (SearchActivity.IS_GLOBAL_SEARCH) {
-                c_2.c().b(new RefreshFootFragmentEvent());
+                EventBus.getDefault().post(new RefreshFootFragmentEvent());
             }
         }
     }
@@ -537,7 +537,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         } else {
             refreshFootFragmentEvent.setType(1);
         }
-        c_2.c().b(refreshFootFragmentEvent);
+        EventBus.getDefault().post(refreshFootFragmentEvent);
         mAllAdapter.notifyDataSetChanged();
     }
 
@@ -584,7 +584,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         } else {
             FragmentAll.sAllThemeList = themeList;
             if (SearchActivity.IS_GLOBAL_SEARCH) {
-                c_2.c().b(new RefreshStrategyFragmentEvent());
+                EventBus.getDefault().post(new RefreshStrategyFragmentEvent());
             }
         }
     }
@@ -625,7 +625,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         } else {
             refreshStrategyFragmentEvent.setType(1);
         }
-        c_2.c().b(refreshStrategyFragmentEvent);
+        EventBus.getDefault().post(refreshStrategyFragmentEvent);
         mAllAdapter.notifyDataSetChanged();
     }
 
@@ -680,7 +680,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         // sent before the row is even appended.
         FragmentAll.sAllItineraryList = itineraryList;
         if (SearchActivity.IS_GLOBAL_SEARCH) {
-            c_2.c().b(new RefreshTripFragmentEvent());
+            EventBus.getDefault().post(new RefreshTripFragmentEvent());
         }
         allBean.setItineraries(itineraryList);
         int start = mDataList.size() - 1;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.landaria.app.Content;
@@ -33,7 +33,7 @@ import com.landaria.app.util.JsonConvertUtils;
 import com.landaria.app.util.LogUtil;
 import com.landaria.app.util.StringUtil;
 import com.landaria.app.util.ToastUtil;
-import com.landaria.core.ptrlm.CustomLoadMoreView;
+import com.landaria.core.ptrlm.RotatingLoadMoreView;
 import com.landaria.core.ptrlm.EmptyView;
 
 import java.util.ArrayList;
@@ -167,8 +167,8 @@ public class FragmentFoot extends BaseSearchFragment implements SearchContract.F
     @Override
     protected void initViews() {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
-        lp.leftMargin = d_2.a(15.0F);
-        lp.rightMargin = d_2.a(15.0F);
+        lp.leftMargin = SizeUtils.dp2px(15.0F);
+        lp.rightMargin = SizeUtils.dp2px(15.0F);
         mFootPresenter = new FootPresenter();
         addPresenter(mFootPresenter);
         mFootPrintList = new ArrayList<>();
@@ -365,7 +365,7 @@ public class FragmentFoot extends BaseSearchFragment implements SearchContract.F
         this.mBaseAdapter.setEmptyView(new EmptyView(mContext));
         this.mBaseAdapter.isUseEmpty(true);
         this.mBaseAdapter.setEnableLoadMore(true);
-        CustomLoadMoreView loadMoreView = new CustomLoadMoreView();
+        RotatingLoadMoreView loadMoreView = new RotatingLoadMoreView();
         this.mBaseAdapter.setLoadMoreView(loadMoreView);
         loadMoreView.setRecyclerView(recyclerView);
     }

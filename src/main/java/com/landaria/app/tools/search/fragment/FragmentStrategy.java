@@ -34,7 +34,7 @@ import com.landaria.app.util.LogUtil;
 import com.landaria.app.util.StringUtil;
 import com.landaria.app.util.ToastUtil;
 import com.landaria.core.ptrlm.EmptyView;
-import com.landaria.core.ptrlm.LoadMoreView;
+import com.landaria.core.ptrlm.RotatingLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class FragmentStrategy extends BaseSearchFragment implements SearchContra
         mBaseAdapter.isUseEmpty(true);
 
         mBaseAdapter.setEnableLoadMore(true);
-        LoadMoreView customLoadMoreView = new LoadMoreView();
+        RotatingLoadMoreView customLoadMoreView = new RotatingLoadMoreView();
         mBaseAdapter.setLoadMoreView(customLoadMoreView);
         customLoadMoreView.setRecyclerView(recyclerView);
     }
@@ -203,8 +203,8 @@ public class FragmentStrategy extends BaseSearchFragment implements SearchContra
     @Override
     protected void initViews() {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
-        lp.leftMargin = com.blankj.utilcode.util.d_2.a(15.0F);
-        lp.rightMargin = com.blankj.utilcode.util.d_2.a(15.0F);
+        lp.leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(15.0F);
+        lp.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(15.0F);
 
         themePresenter = new ThemePresenter();
         addPresenter(themePresenter);

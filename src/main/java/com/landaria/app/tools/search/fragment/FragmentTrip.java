@@ -28,7 +28,7 @@ import com.landaria.app.tools.search.presenter.itinerary.ItineraryPresenter;
 import com.landaria.app.util.JsonConvertUtils;
 import com.landaria.app.util.LogUtil;
 import com.landaria.app.util.ToastUtil;
-import com.landaria.core.ptrlm.CustomLoadMoreView;
+import com.landaria.core.ptrlm.RotatingLoadMoreView;
 import com.landaria.core.ptrlm.EmptyView;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class FragmentTrip extends BaseSearchFragment implements SearchContract.I
         mBaseAdapter.isUseEmpty(true);
         //第一步，修改adapter的loading View
         mBaseAdapter.setEnableLoadMore(true);
-        CustomLoadMoreView customLoadMoreView = new CustomLoadMoreView();
+        RotatingLoadMoreView customLoadMoreView = new RotatingLoadMoreView();
         mBaseAdapter.setLoadMoreView(customLoadMoreView);
         //第二步，让我们的recycler view调用我们adapter自定义的loadMoreView
         customLoadMoreView.setRecyclerView(recyclerView);

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.umeng.analytics.MobclickAgent;
@@ -341,7 +341,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
         }
 
         Observable<List<Types>> call = httpInterface.getTypes(Content.token, tag);
-        call.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpObserver<List<Types>>() {
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpObserver<List<Types>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -359,7 +359,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
                     // codes outside 1 to 5 are ignored.
                     switch (Integer.parseInt(types.getType().trim())) {
                         case 1:
-                            g_2.c("getPois-setTypesData-0000--");
+                            LogUtils.w("getPois-setTypesData-0000--");
                             mustswim_list.getTitle().setText(types.getName());
                             break;
                         case 2:
@@ -397,7 +397,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
      */
     public void setdata() {
         try {
-            g_2.c("getPois-setdata-0000--");
+            LogUtils.w("getPois-setdata-0000--");
             Log.e("CTAS_ALLSEARCH", "setdata Content.cityInfo = " + mCity.getCity());
             Log.e("CTAS_ALLSEARCH", "setdata Content.Province = " + mCity.getProvince());
             Log.e("CTAS_ALLSEARCH", "setdata Content.Country = " + mCity.getCountry());
@@ -435,12 +435,12 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
         switch (code) {
             case 1:
                 if (poisBean != null && !poisBean.isEmpty()) {
-                    g_2.c("getPois--1111--" + poisBean.size());
+                    LogUtils.w("getPois--1111--" + poisBean.size());
                     mustswim_list.setVisibility(View.VISIBLE);
                     mustswim_list.removeView();
 
                 } else {
-                    g_2.c("getPois--0000--");
+                    LogUtils.w("getPois--0000--");
                     mustswim_list.setVisibility(View.GONE);
                 }
 
@@ -459,7 +459,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
 
     @Override
     public void getPois(Pois poisBean, int code) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -519,7 +519,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
 
     @Override
     public void getThemeStratedyListId(ThemeStrategyIdsBean themeStrategyIdsBean) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -539,7 +539,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
 
     @Override
     public void getRecommendPlayIdsBean(RecommenedPlayIdBean recommenedPlayIdBean) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -554,7 +554,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
 
     @Override
     public void getItineraryRandomListData(List<RecommenPlayDetailsBean> recommenPlayDetailsBeans) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -749,7 +749,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
     }
 
     private void anonymousLogin() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     /**
@@ -810,7 +810,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceived2(GlobalEvent event) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     private boolean mReceiverTag = false;

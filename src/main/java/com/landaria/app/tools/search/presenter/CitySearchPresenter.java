@@ -5,12 +5,12 @@ import com.landaria.app.tools.search.contract.SearchContract;
 import com.landaria.app.util.LogUtil;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class CitySearchPresenter extends BaseSearchPresenter<SearchContract.SearchCityListView> implements SearchContract.SearchCityListPresenter {
     @Override
     public void getCitySearchList(String keyword) {
-        f_2<JsonArray> getData=mDS.getCitySearch("areas","limit",keyword);
+        Flowable<JsonArray> getData=mDS.getCitySearch("areas","limit",keyword);
         BaseFetcher<JsonArray> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doSuccessData(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));

@@ -8,7 +8,7 @@ import com.landaria.app.tools.search.contract.SearchContract;
 import com.landaria.app.util.LogUtil;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class ExplorePresenter extends BaseSearchPresenter<SearchContract.SearchExploreListView> implements SearchContract.SearchExploreListPresenter {
     @Override
@@ -19,7 +19,7 @@ public class ExplorePresenter extends BaseSearchPresenter<SearchContract.SearchE
         double lat=Content.lat;
 
         Log.e("CTAS_EXPLORE","lon = "+lon+"===lat="+lat);
-        f_2<JsonArray> getData=mDS.getExploreSearch(lon,lat,keyword,false);
+        Flowable<JsonArray> getData=mDS.getExploreSearch(lon,lat,keyword,false);
         BaseFetcher<JsonArray> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doSuccessData(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));

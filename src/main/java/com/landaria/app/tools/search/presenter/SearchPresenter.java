@@ -6,13 +6,13 @@ import com.google.gson.JsonArray;
 import com.landaria.app.tools.search.contract.SearchContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class SearchPresenter extends BaseSearchPresenter<SearchContract.SearchListView> implements SearchContract.SearchListPresenter {
 
     @Override
     public void getSearchList(String keyword) {
-        f_2<JsonArray> getData=mDS.getSearch(keyword);
+        Flowable<JsonArray> getData=mDS.getSearch(keyword);
 
         BaseFetcher<JsonArray> fetcher = fetch(getData);
 
@@ -26,7 +26,7 @@ public class SearchPresenter extends BaseSearchPresenter<SearchContract.SearchLi
      * tagSuccess instead of success. Empty results still go to the shared error callback.
      */
     public void getSearchTagClickList(String keyword) {
-        f_2<JsonArray> getData=mDS.getSearch(keyword);
+        Flowable<JsonArray> getData=mDS.getSearch(keyword);
 
         BaseFetcher<JsonArray> fetcher = fetch(getData);
 

@@ -4,7 +4,7 @@ import com.landaria.core.net.ApiServiceFactory;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.landaria.app.Content;
@@ -219,7 +219,7 @@ public class NetSearchDataSource implements ISearchDataSource{
                         List<UserInfoBean> userInfoBeans = new ArrayList<>(stringUserHashMap.values());
                         for (int i = 0; i < footPrintDetailsBeans.size(); i++){
                             for (int j = 0; j < userInfoBeans.size(); j++) {
-                                g_2.a("jsonToUserInfo-222--"+userInfoBeans.size());
+                                LogUtils.i("jsonToUserInfo-222--"+userInfoBeans.size());
                                 if (footPrintDetailsBeans.get(i).getUserId().equals(userInfoBeans.get(j).getId())){
                                     footPrintDetailsBeans.get(i).setUserAvatar(StringHelper.nullToEmpty(userInfoBeans.get(j).getAvatar()));
                                     footPrintDetailsBeans.get(i).setUserNickName(StringHelper.nullToEmpty(userInfoBeans.get(j).getNickName()));

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.landaria.app.tools.speech.contract.TranslateContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 public class GoogleLanguagePresenter extends BaseLanguagePresenter<TranslateContract.GoogleLanguageView> implements TranslateContract.GoogleLanguagePresenter {
@@ -14,7 +14,7 @@ public class GoogleLanguagePresenter extends BaseLanguagePresenter<TranslateCont
      */
     @Override
     public void getGoogleLanguageList() {
-        f_2<JsonObject> data = mDS.getGoogleLanguageList();
+        Flowable<JsonObject> data = mDS.getGoogleLanguageList();
         BaseFetcher fetcher = fetch(data);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             mView.onGoogleLanguageSuccess(jsonObject);

@@ -5,7 +5,7 @@ import com.landaria.app.tools.speech.bean.TranslateResponseBean;
 import com.landaria.app.tools.speech.contract.TranslateContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ public class GoogleTextToVoicePresenter extends BaseLanguagePresenter<TranslateC
      */
     @Override
     public void textToLanguage(TranslateResponseBean translateResponseBean, Map<String, String> param) {
-        f_2<JsonObject> data = mDS.textToLanguage(param);
+        Flowable<JsonObject> data = mDS.textToLanguage(param);
         // This uses silenceFetch where the other presenters here use fetch.
         BaseFetcher fetcher = silenceFetch(data);
 

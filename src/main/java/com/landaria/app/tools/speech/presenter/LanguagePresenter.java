@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.landaria.app.tools.speech.contract.TranslateContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 public class LanguagePresenter extends BaseLanguagePresenter<TranslateContract.LanguageListView> implements TranslateContract.LanguageListPresenter {
@@ -14,7 +14,7 @@ public class LanguagePresenter extends BaseLanguagePresenter<TranslateContract.L
      */
     @Override
     public void getTextTranslate(String supplier) {
-        f_2<JsonArray> data = mDS.getLanguageList(supplier);
+        Flowable<JsonArray> data = mDS.getLanguageList(supplier);
 
         BaseFetcher fetcher = fetch(data);
         fetcher.setOnSuccess((Consumer<JsonArray>) jsonArray -> doSuccessData(jsonArray));

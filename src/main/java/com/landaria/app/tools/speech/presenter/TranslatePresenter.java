@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.landaria.app.tools.speech.contract.TranslateContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 public class TranslatePresenter extends BaseLanguagePresenter<TranslateContract.TextTranslateView> implements TranslateContract.TextTranslatePresenter {
@@ -14,7 +14,7 @@ public class TranslatePresenter extends BaseLanguagePresenter<TranslateContract.
      */
     @Override
     public void getTextTranslate(String text, String source, String target, String supplier) {
-        f_2<JsonObject> data = mDS.textTranslate(text, source, target, supplier);
+        Flowable<JsonObject> data = mDS.textTranslate(text, source, target, supplier);
         BaseFetcher fetcher = fetch(data);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> doSuccessData(jsonObject));
         fetcher.setOnError((Consumer<Throwable>) throwable -> {

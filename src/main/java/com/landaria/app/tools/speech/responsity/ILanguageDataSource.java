@@ -3,7 +3,7 @@ package com.landaria.app.tools.speech.responsity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -18,21 +18,21 @@ public interface ILanguageDataSource {
     /**
      * 获取对应的文本翻译
      */
-    f_2<JsonObject> textTranslate(String text, String source,String target,String supplier);
+    Flowable<JsonObject> textTranslate(String text, String source,String target,String supplier);
 
     /**
      * 获取对应的语言列表
      */
-    f_2<JsonArray> getLanguageList(@Query("supplier") String isInForeign);
+    Flowable<JsonArray> getLanguageList(@Query("supplier") String isInForeign);
 
     /**
      * 获取Google 的语言列表
      */
-    f_2<JsonObject> getGoogleLanguageList();
+    Flowable<JsonObject> getGoogleLanguageList();
 
     /**
      * 将文本转换为音频
      */
-    f_2<JsonObject> textToLanguage(Map<String, String> param);
+    Flowable<JsonObject> textToLanguage(Map<String, String> param);
 
 }

@@ -3,7 +3,7 @@ package com.landaria.app.tools.speech.responsity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public class LanguageResponsity implements ILanguageDataSource {
     private NetLanguageDataSource mNetDS = new NetLanguageDataSource();
 
     @Override
-    public f_2<JsonObject> textTranslate(String text, String source, String target, String supplier) {
+    public Flowable<JsonObject> textTranslate(String text, String source, String target, String supplier) {
         return mNetDS.textTranslate(text,source,target,supplier);
     }
 
@@ -24,17 +24,17 @@ public class LanguageResponsity implements ILanguageDataSource {
      * The argument is sent as the supplier query value.
      */
     @Override
-    public f_2<JsonArray> getLanguageList(String isInForeign) {
+    public Flowable<JsonArray> getLanguageList(String isInForeign) {
         return mNetDS.getLanguageList(isInForeign);
     }
 
     @Override
-    public f_2<JsonObject> getGoogleLanguageList() {
+    public Flowable<JsonObject> getGoogleLanguageList() {
         return mNetDS.getGoogleLanguageList();
     }
 
     @Override
-    public f_2<JsonObject> textToLanguage(Map<String, String> param) {
+    public Flowable<JsonObject> textToLanguage(Map<String, String> param) {
         return mNetDS.textToLanguage(param);
     }
 }

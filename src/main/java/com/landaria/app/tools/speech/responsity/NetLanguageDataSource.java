@@ -5,7 +5,7 @@ import com.landaria.core.net.ApiServiceFactory;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -24,22 +24,22 @@ public class NetLanguageDataSource implements ILanguageDataSource {
     }
 
     @Override
-    public f_2<JsonObject> textTranslate(String text, String source, String target, String supplier) {
+    public Flowable<JsonObject> textTranslate(String text, String source, String target, String supplier) {
         return mAPIService.getTextTranslate(text,source,target,supplier);
     }
 
     @Override
-    public f_2<JsonArray> getLanguageList(String isInForeign) {
+    public Flowable<JsonArray> getLanguageList(String isInForeign) {
         return mAPIService.getLanguageList(isInForeign);
     }
 
     @Override
-    public f_2<JsonObject> getGoogleLanguageList() {
+    public Flowable<JsonObject> getGoogleLanguageList() {
         return   mAPIService.getGoogleLanguageList();
     }
 
     @Override
-    public f_2<JsonObject> textToLanguage(Map<String, String> param) {
+    public Flowable<JsonObject> textToLanguage(Map<String, String> param) {
         return  mAPIService.textToLanguage(param);
     }
 }

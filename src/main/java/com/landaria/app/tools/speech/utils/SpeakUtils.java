@@ -8,7 +8,7 @@ import android.media.SoundPool;
 import android.os.Build;
 import android.util.Log;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +47,7 @@ public class SpeakUtils implements MediaPlayer.OnErrorListener, MediaPlayer.OnCo
             // The text is the file name, so the same text reuses its cached file; a name that
             // leads out of the cache directory is rejected by the check below.
             String url = FileUtils.getCachePath(context) + "/" + text + ".mp3";
-            g_2.b("speak------" + url);
+            LogUtils.d("speak------" + url);
             File file = new File(url);
             checkInCacheDir(FileUtils.getCachePath(context), file);
             // An existing file is reused as is, so the bytes passed for already cached text are
@@ -82,7 +82,7 @@ public class SpeakUtils implements MediaPlayer.OnErrorListener, MediaPlayer.OnCo
                 try {
                     fos.close();
                 } catch (IOException e) {
-                    g_2.c(e.fillInStackTrace());
+                    LogUtils.w(e.fillInStackTrace());
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -39,7 +39,7 @@ class BaiDuSourceLanguageListActivity : BaseMVPActivity() {
         // only on the first row of each run.
         languageList.sortWith(Comparator { o1, o2 -> o1.tag.compareTo(o2.tag) })
         for (i in languageList.indices) {
-            g_2.b("$mTag","initData--"+languageList[i].name)
+            LogUtils.d("$mTag","initData--"+languageList[i].name)
         }
     }
 

@@ -42,8 +42,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.i;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -262,7 +262,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
             try {
                 releaseCamera();
             } catch (Exception e) {
-                g_2.c(e.fillInStackTrace());
+                LogUtils.w(e.fillInStackTrace());
             }
         }, 300);
     }
@@ -284,7 +284,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                     releaseCamera();
                     openCamera();
                 } catch (Exception e) {
-                    g_2.c(e.fillInStackTrace());
+                    LogUtils.w(e.fillInStackTrace());
                 }
             }, 300);
         }
@@ -315,7 +315,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                     try {
                         openCamera();
                     } catch (Exception e) {
-                        g_2.c(e.fillInStackTrace());
+                        LogUtils.w(e.fillInStackTrace());
                     }
                 }, 300);
             } else {
@@ -334,7 +334,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
         try {
             openCamera();
         } catch (Exception e) {
-            g_2.c(e.getMessage());
+            LogUtils.w(e.getMessage());
         }
         displayPhoto();
     }
@@ -437,14 +437,14 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
         scanResultAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             TranslateModel translateModel = (TranslateModel) adapter.getItem(position);
             if (translateModel == null) {
-                p.b("播放失败！");
+                ToastUtils.showShort("播放失败！");
                 return;
             }
 
             switch (view.getId()) {
                 //语音
                 case R.id.iv_voice:
-                    g_2.b("scanResultAdapter----" + translateModel.getTranslatedText());
+                    LogUtils.d("scanResultAdapter----" + translateModel.getTranslatedText());
                     if (!TextUtils.isEmpty(translateModel.getTranslatedText())) {
                         String translateTo = tvLanguageTarget.getText().toString();
                         // 支持科大讯飞声音播放的直接用xxf播放
@@ -454,7 +454,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                             doGoogleVoice(translateModel);
                         }
                     } else {
-                        p.b("播放失败！");
+                        ToastUtils.showShort("播放失败！");
                     }
                     break;
                 //复制
@@ -529,7 +529,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 list.add(model);
             }
         } catch (Exception e) {
-            g_2.c(e.fillInStackTrace());
+            LogUtils.w(e.fillInStackTrace());
         }
 
         runOnUiThread(() -> {
@@ -572,7 +572,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
             try {
                 Util.deleteFile(Content.picturePath);
             } catch (Exception e) {
-                g_2.c(e.fillInStackTrace());
+                LogUtils.w(e.fillInStackTrace());
             }
         }
         // The result panel is shown even when the list is empty.
@@ -618,7 +618,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
         try {
             c = Camera.open(mCameraId);
         } catch (Exception e) {
-            g_2.c(e.fillInStackTrace());
+            LogUtils.w(e.fillInStackTrace());
         }
         return c;
     }
@@ -698,15 +698,15 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
     private void postTranslate(Bitmap bitmap) {
         ParamPhotoTranslate paramPhotoTranslate = new ParamPhotoTranslate();
         paramPhotoTranslate.setSupplier(Config.Companion.getInstance().isInForeign() ? "2" : "1");
-        g_2.b("postTranslate--000--" + paramPhotoTranslate.getSupplier());
+        LogUtils.d("postTranslate--000--" + paramPhotoTranslate.getSupplier());
         if (languageTarget != null) {
             paramPhotoTranslate.setTarget(languageTarget.getCode());
         }
         if (languageSource != null) {
             paramPhotoTranslate.setSource(languageSource.getCode());
         }
-        g_2.b("postTranslate--111--" + paramPhotoTranslate.getSource());
-        g_2.b("postTranslate--222--" + paramPhotoTranslate.getTarget());
+        LogUtils.d("postTranslate--111--" + paramPhotoTranslate.getSource());
+        LogUtils.d("postTranslate--222--" + paramPhotoTranslate.getTarget());
         // The image is sized to the screen (Content.mWidth x Content.mHeight) before encoding. The
         // returned vertices are laid out in initPoint without scaling, so this size and the
         // overlay's coordinate space have to agree.
@@ -720,7 +720,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
             // must not be drawn or reused. On a failed conversion it is left alone.
             bitmap.recycle();
         } else {
-            p.b("图片转换失败，请重试！");
+            ToastUtils.showShort("图片转换失败，请重试！");
         }
     }
 
@@ -763,7 +763,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 return "";
             }
         } catch (Exception e) {
-            g_2.c(e);
+            LogUtils.w(e);
         }
         return "";
     }
@@ -780,7 +780,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
         try {
             returnBm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
         } catch (OutOfMemoryError e) {
-            g_2.c(e.fillInStackTrace());
+            LogUtils.w(e.fillInStackTrace());
         }
         if (returnBm == null) {
             returnBm = bm;
@@ -933,7 +933,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                         mCamera.setParameters(mParam);
                         isZoom = 1;
                     } catch (Exception e) {
-                        g_2.c(e.fillInStackTrace());
+                        LogUtils.w(e.fillInStackTrace());
                     }
                 } else {
                     try {
@@ -942,7 +942,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                         mCamera.setParameters(mParam);
                         isZoom = 0;
                     } catch (Exception e) {
-                        g_2.c(e.fillInStackTrace());
+                        LogUtils.w(e.fillInStackTrace());
                     }
                 }
             }
@@ -1046,7 +1046,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 // ignored.
                 mCamera.takePicture(null, null, mPictureCallback);
             } catch (Exception e) {
-                g_2.c(e.fillInStackTrace());
+                LogUtils.w(e.fillInStackTrace());
             }
         }
     };
@@ -1082,10 +1082,10 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
 
                 setTranslateUI(bitmap, 0);
             } catch (FileNotFoundException e) {
-                g_2.c(e.fillInStackTrace());
+                LogUtils.w(e.fillInStackTrace());
             } catch (IOException e) {
                 LogUtil.d("e--" + e.getMessage());
-                g_2.c(e.fillInStackTrace());
+                LogUtils.w(e.fillInStackTrace());
             }
         }).start();
     };
@@ -1129,12 +1129,12 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
     }
 
     private void doGoogleVoice(TranslateModel translateResponseBean) {
-        g_2.b("doGoogleVoice --000--" + translateResponseBean.getOriginalText());
+        LogUtils.d("doGoogleVoice --000--" + translateResponseBean.getOriginalText());
         // Google playback needs the voice list from onGoogleLanguageListResult. Until that
         // arrives, or when it is empty, playback is refused.
         if (!isGoogleSupportRead || googleResponseBean == null || googleResponseBean.getVoices() == null || googleResponseBean.getVoices().isEmpty()) {
             //不支持则提示暂不支持
-            p.b("暂不支持该语种翻译");
+            ToastUtils.showShort("暂不支持该语种翻译");
             return;
         }
 
@@ -1142,12 +1142,12 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
         boolean isBreak;
         for (GoogleResponseBean.VoicesBean voicesBean : googleResponseBean.getVoices()) {
             isBreak = false;
-            g_2.b("doGoogleVoice --111--" + Content.toLanguage.getCode());
+            LogUtils.d("doGoogleVoice --111--" + Content.toLanguage.getCode());
             if (voicesBean.getLanguageCodes() != null && !voicesBean.getLanguageCodes().isEmpty()) {
                 for (String languagecode : voicesBean.getLanguageCodes()) {
-                    g_2.b("doGoogleVoice --222--" + languagecode);
-                    g_2.b("doGoogleVoice --333--" + Content.toLanguage.getCode());
-                    g_2.b("doGoogleVoice --444--" + Content.toLanguage.getName());
+                    LogUtils.d("doGoogleVoice --222--" + languagecode);
+                    LogUtils.d("doGoogleVoice --333--" + Content.toLanguage.getCode());
+                    LogUtils.d("doGoogleVoice --444--" + Content.toLanguage.getName());
                     // Matching uses substring containment, so a code like "en" matches a voice
                     // code such as "en-US". The first voice with any matching code wins. If none
                     // matches, languageResult stays "" and the request is still sent.
@@ -1163,9 +1163,9 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
             }
         }
 
-        g_2.b("doGoogleVoice --333--" + translateResponseBean.getTranslatedText());
+        LogUtils.d("doGoogleVoice --333--" + translateResponseBean.getTranslatedText());
         if (CStringUtils.isBlank(translateResponseBean.getTranslatedText())) {
-            p.b("暂不支持该语种翻译");
+            ToastUtils.showShort("暂不支持该语种翻译");
             return;
         }
         Log.d(TAG, "参数 one "+ translateResponseBean.getTranslatedText());
@@ -1181,7 +1181,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
 
     @Override
     public void end(SpeechError error) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -1213,25 +1213,25 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
             // entirely.
             languageTarget = supportedLanguages.get(0);
             ViewHelper.setText(tvLanguageTarget, languageTarget.getName());
-            g_2.b(TAG, "onSupportedLanguagesResult----" + languageTarget.getCode());
-            g_2.b(TAG, "onSupportedLanguagesResult--111--" + languageTarget.getName());
+            LogUtils.d(TAG, "onSupportedLanguagesResult----" + languageTarget.getCode());
+            LogUtils.d(TAG, "onSupportedLanguagesResult--111--" + languageTarget.getName());
         } else {
-            p.b("获取目标语言失败！");
+            ToastUtils.showShort("获取目标语言失败！");
             llLanguageTarget.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onGoogleLanguageListResult(GoogleResponseBean googleResponse) {
-        g_2.b("onGoogleLanguageListResult---000---" + googleResponse);
+        LogUtils.d("onGoogleLanguageListResult---000---" + googleResponse);
         List<GoogleResponseBean.VoicesBean> voicesBeanList = googleResponse.getVoices();
         if (voicesBeanList == null || voicesBeanList.isEmpty()) {
-            g_2.b("onGoogleLanguageListResult---222---");
+            LogUtils.d("onGoogleLanguageListResult---222---");
             isGoogleSupportRead = false;
             return;
         }
 
-        g_2.b("onGoogleLanguageListResult---111---" + voicesBeanList.size());
+        LogUtils.d("onGoogleLanguageListResult---111---" + voicesBeanList.size());
         googleResponseBean = googleResponse;
         isGoogleSupportRead = true;
     }
@@ -1242,7 +1242,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
             Log.d("TranslateActivity---", "onGoogleTextToLanguageSuccess = " + response.toString());
             GoogleVoiceResponseBean googleVoiceResponseBean = JsonConvertUtils.toObject(response.toString(), GoogleVoiceResponseBean.class);
             if (googleVoiceResponseBean == null || CStringUtils.isBlank(googleVoiceResponseBean.getAudioContent())) {
-                p.b("语音播放失败");
+                ToastUtils.showShort("语音播放失败");
             } else {
                 // The cache name is the Base64 of text plus language with line breaks removed, so
                 // the same phrase in the same language always maps to the same name.
@@ -1255,14 +1255,14 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 ThreadPoolUtils.getIoThreadPool().execute(() -> mGoogleSpeakUtils.speak(mActivity, name, Base64.decode(googleVoiceResponseBean.getAudioContent(), Base64.DEFAULT)));
             }
         } else {
-            p.b("语音播放失败");
+            ToastUtils.showShort("语音播放失败");
         }
     }
 
     @Override
     public void onGoogleTextToLanguageError(String error) {
         Log.d("CTAS_SPEECH_GOOGLE", "onGoogleTextToLanguageError = " + error);
-        p.b("暂不支持该语种发音");
+        ToastUtils.showShort("暂不支持该语种发音");
     }
 
     @Override
@@ -1275,8 +1275,8 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 languageSource = baiDuLanguages.get(1);
             }
             ViewHelper.setText(tvLanguageFrom, languageSource.getName());
-            g_2.b(TAG, "languageSource---" + supportedLanguages.get(0).getCode());
-            g_2.b(TAG, "languageSource--111-" + supportedLanguages.get(0).getName());
+            LogUtils.d(TAG, "languageSource---" + supportedLanguages.get(0).getCode());
+            LogUtils.d(TAG, "languageSource--111-" + supportedLanguages.get(0).getName());
         }
     }
 
@@ -1287,7 +1287,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 case 4:
                     Language oldSource = data.getParcelableExtra("selectedLanguage");
                     if (oldSource == null || TextUtils.isEmpty(oldSource.getName())) {
-                        p.b("选取源语言失败，请重试！");
+                        ToastUtils.showShort("选取源语言失败，请重试！");
                         return;
                     }
 
@@ -1296,7 +1296,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 case 5:
                     Language oldTarget = data.getParcelableExtra("selectedLanguage");
                     if (oldTarget == null || TextUtils.isEmpty(oldTarget.getName())) {
-                        p.b("选取目标言语失败，请重试！");
+                        ToastUtils.showShort("选取目标言语失败，请重试！");
                         return;
                     }
                     isSameSourceLanguage(oldTarget);
@@ -1321,7 +1321,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 // UI thread for the view changes.
                 new Thread(() -> setTranslateUI(bitmap, 1)).start();
             } catch (Exception e) {
-                g_2.c(e.getMessage());
+                LogUtils.w(e.getMessage());
             }
         }
         // This is resultCode 3, not a request code. The still image is rebuilt from
@@ -1339,7 +1339,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                     i.a(mActivity).a(Content.picturePath).a(img_module_img);
                     initPoint();
                 } catch (Exception e1) {
-                    g_2.c(e1.fillInStackTrace());
+                    LogUtils.w(e1.fillInStackTrace());
                 }
             }, 300);
         }

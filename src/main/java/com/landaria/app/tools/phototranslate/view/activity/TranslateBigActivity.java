@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ToastUtils;
 import com.landaria.app.R;
 import com.landaria.app.tools.phototranslate.widget.AutoFitTextView;
 
@@ -31,7 +31,7 @@ public class TranslateBigActivity extends Activity {
         // Null or empty text stops setup here: initView is skipped, so tvBig and the close
         // listener are never set.
         if(TextUtils.isEmpty(mText)){
-            p.b("显示失败!");
+            ToastUtils.showShort("显示失败!");
             return;
         }
         initView();

@@ -6,7 +6,7 @@ import com.landaria.app.tools.search.contract.SearchContract;
 import com.landaria.app.tools.search.presenter.BaseSearchPresenter;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Each request method pairs one data-source call with one handler and one view callback; all of
@@ -15,7 +15,7 @@ import io.reactivex.f_2;
 public class AllPresenter extends BaseSearchPresenter<SearchContract.AllView> implements SearchContract.AllViewPresenter {
     @Override
     public void onAllData(String allKey, String city) {
-        f_2<AllOriginBean> getData=mDS.getSearchAll(allKey,"full",city,0);
+        Flowable<AllOriginBean> getData=mDS.getSearchAll(allKey,"full",city,0);
         BaseFetcher<AllOriginBean> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doSuccessData(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));
@@ -24,7 +24,7 @@ public class AllPresenter extends BaseSearchPresenter<SearchContract.AllView> im
 
     @Override
     public void onPoiData(String keyword) {
-        f_2<JsonObject> getData=mDS.getAllPoiData(keyword);
+        Flowable<JsonObject> getData=mDS.getAllPoiData(keyword);
         BaseFetcher<JsonObject> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doPoiSuccessData(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));
@@ -33,7 +33,7 @@ public class AllPresenter extends BaseSearchPresenter<SearchContract.AllView> im
 
     @Override
     public void onFootPrintData(String keyword) {
-        f_2<JsonObject> getData=mDS.getAllFootPrintData(keyword);
+        Flowable<JsonObject> getData=mDS.getAllFootPrintData(keyword);
         BaseFetcher<JsonObject> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doFootPrintSuccessData(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));
@@ -42,7 +42,7 @@ public class AllPresenter extends BaseSearchPresenter<SearchContract.AllView> im
 
     @Override
     public void onFootPrintCommentData(String data) {
-        f_2<JsonObject> getData=mDS.getAllFootPrintCommentData(data);
+        Flowable<JsonObject> getData=mDS.getAllFootPrintCommentData(data);
         BaseFetcher<JsonObject> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doFootPrintCommentData(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));
@@ -51,7 +51,7 @@ public class AllPresenter extends BaseSearchPresenter<SearchContract.AllView> im
 
     @Override
     public void onThemeData(String data) {
-        f_2<JsonObject> getData=mDS.getAllThemeData(data);
+        Flowable<JsonObject> getData=mDS.getAllThemeData(data);
         BaseFetcher<JsonObject> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doThemeSuccessData(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));
@@ -60,7 +60,7 @@ public class AllPresenter extends BaseSearchPresenter<SearchContract.AllView> im
 
     @Override
     public void onThemeCommentData(String data) {
-        f_2<JsonObject> getData=mDS.getAllThemeCommentData(data);
+        Flowable<JsonObject> getData=mDS.getAllThemeCommentData(data);
         BaseFetcher<JsonObject> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doThemeCommentData(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));
@@ -69,7 +69,7 @@ public class AllPresenter extends BaseSearchPresenter<SearchContract.AllView> im
 
     @Override
     public void onItineraryData(String data) {
-        f_2<JsonObject> getData=mDS.getAllItineraryData(data);
+        Flowable<JsonObject> getData=mDS.getAllItineraryData(data);
         BaseFetcher<JsonObject> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doItinerarySuccessData(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));

@@ -5,12 +5,12 @@ import com.landaria.app.tools.search.contract.SearchContract;
 import com.landaria.app.tools.search.presenter.BaseSearchPresenter;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class PoiPresenter extends BaseSearchPresenter<SearchContract.SearchPoiListView> implements SearchContract.SearchPoiListPresenter {
     @Override
     public void getSearchPoiList(String allKey) {
-        f_2<JsonObject> getData=mDS.getAllPoiData(allKey);
+        Flowable<JsonObject> getData=mDS.getAllPoiData(allKey);
         BaseFetcher<JsonObject> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doPoiListSuccessData(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));
@@ -19,7 +19,7 @@ public class PoiPresenter extends BaseSearchPresenter<SearchContract.SearchPoiLi
 
     @Override
     public void getSearchPoiCommendList(String allKey) {
-        f_2<JsonObject> getData=mDS.getAllPoiCommentData(allKey);
+        Flowable<JsonObject> getData=mDS.getAllPoiCommentData(allKey);
         BaseFetcher<JsonObject> fetcher = fetch(getData);
         fetcher.setOnSuccess(r -> doPoiCommentSuccess(r));
         fetcher.setOnError(t -> mView.error(t.getMessage()));

@@ -5,7 +5,7 @@ import com.landaria.app.tools.search.contract.SearchContract;
 import com.landaria.app.tools.search.presenter.BaseSearchPresenter;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 public class AreasPresenter extends BaseSearchPresenter<SearchContract.AreasView> implements SearchContract.AreasPresenter{
@@ -13,7 +13,7 @@ public class AreasPresenter extends BaseSearchPresenter<SearchContract.AreasView
 
     @Override
     public void onAreasData(String keyword, String object) {
-        f_2<AllOriginBean> observable = mDS.getSearchAll(keyword,"full",object,0);
+        Flowable<AllOriginBean> observable = mDS.getSearchAll(keyword,"full",object,0);
         BaseFetcher fetcher=fetch(observable);
         fetcher.setOnSuccess((Consumer<AllOriginBean>) allOriginBean -> {
             doSuccessData(allOriginBean);

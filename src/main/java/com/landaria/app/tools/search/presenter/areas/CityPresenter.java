@@ -8,7 +8,7 @@ import com.landaria.app.tools.search.contract.SearchContract;
 import com.landaria.app.tools.search.presenter.BaseSearchPresenter;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ public class CityPresenter extends BaseSearchPresenter<SearchContract.CityView> 
 
     @Override
     public void onCityData(String keyword) {
-        f_2<JsonObject> observable=mDS.getCityData(keyword);
+        Flowable<JsonObject> observable=mDS.getCityData(keyword);
         BaseFetcher fetcher=fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) allOriginBean -> {
             doSuccessData(allOriginBean);
@@ -31,7 +31,7 @@ public class CityPresenter extends BaseSearchPresenter<SearchContract.CityView> 
 
     @Override
     public void onCityWeather(Map<String, String> map) {
-        f_2<WeatherBean> observable=mDS.getWeatherData(map);
+        Flowable<WeatherBean> observable=mDS.getWeatherData(map);
         BaseFetcher fetcher=fetch(observable);
         fetcher.setOnSuccess((Consumer<WeatherBean>) weatherBean -> {
             doWeatherSuccessData(weatherBean);

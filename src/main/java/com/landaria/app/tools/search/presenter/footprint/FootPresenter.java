@@ -5,7 +5,7 @@ import com.landaria.app.tools.search.contract.SearchContract;
 import com.landaria.app.tools.search.presenter.BaseSearchPresenter;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 public class FootPresenter extends BaseSearchPresenter<SearchContract.FootPrintView> implements SearchContract.FootPrintPresenter {
@@ -13,7 +13,7 @@ public class FootPresenter extends BaseSearchPresenter<SearchContract.FootPrintV
 
     @Override
     public void onFootPrintFragmentData(String keyword, String object, int page) {
-        f_2<JsonObject> observable = mDS.getSearchMore(keyword, "full", "footprint", page);
+        Flowable<JsonObject> observable = mDS.getSearchMore(keyword, "full", "footprint", page);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) allOriginBean -> {
             doSuccessData(allOriginBean);
@@ -26,7 +26,7 @@ public class FootPresenter extends BaseSearchPresenter<SearchContract.FootPrintV
 
     @Override
     public void onFootPrintData(String data) {
-        f_2<JsonObject> observable = mDS.getAllFootPrintData(data);
+        Flowable<JsonObject> observable = mDS.getAllFootPrintData(data);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doFootPrintSuccessData(jsonObject);
@@ -45,7 +45,7 @@ public class FootPresenter extends BaseSearchPresenter<SearchContract.FootPrintV
 
     @Override
     public void onFootPrintCommentData(String data) {
-        f_2<JsonObject> observable = mDS.getAllFootPrintCommentData(data);
+        Flowable<JsonObject> observable = mDS.getAllFootPrintCommentData(data);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doFootPrintCommentData(jsonObject);

@@ -5,7 +5,7 @@ import com.landaria.app.tools.search.contract.SearchContract;
 import com.landaria.app.tools.search.presenter.BaseSearchPresenter;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 public class ItineraryPresenter extends BaseSearchPresenter<SearchContract.ItineraryPrintView> implements SearchContract.ItineraryPresenter {
@@ -13,7 +13,7 @@ public class ItineraryPresenter extends BaseSearchPresenter<SearchContract.Itine
 
     @Override
     public void onItineraryFragmentData(String keyword, String object, int page) {
-        f_2<JsonObject> observable = mDS.getSearchMore(keyword, "full", "itinerary", page);
+        Flowable<JsonObject> observable = mDS.getSearchMore(keyword, "full", "itinerary", page);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) allOriginBean -> {
             doSuccessData(allOriginBean);
@@ -33,7 +33,7 @@ public class ItineraryPresenter extends BaseSearchPresenter<SearchContract.Itine
 
     @Override
     public void onItineraryData(String data) {
-        f_2<JsonObject> observable = mDS.getAllItineraryData(data);
+        Flowable<JsonObject> observable = mDS.getAllItineraryData(data);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doItinerarySuccessData(jsonObject);

@@ -5,7 +5,7 @@ import com.landaria.app.tools.search.contract.SearchContract;
 import com.landaria.app.tools.search.presenter.BaseSearchPresenter;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.MoreSearchView> implements SearchContract.MoreSearchPresenter {
@@ -20,7 +20,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onPoiArticleData(String keyword) {
-        f_2<JsonObject> observable = mDS.getArticleCountData(keyword);
+        Flowable<JsonObject> observable = mDS.getArticleCountData(keyword);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doArticleSuccessData(jsonObject);
@@ -34,7 +34,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onPoiData(String keyword, String object, int page) {
-        f_2<JsonObject> observable = mDS.getSearchMore(keyword, "full", "poi", page);
+        Flowable<JsonObject> observable = mDS.getSearchMore(keyword, "full", "poi", page);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doSuccessData(jsonObject);
@@ -48,7 +48,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onPoiDetailData(String keyword) {
-        f_2<JsonObject> observable=mDS.getAllPoiData(keyword);
+        Flowable<JsonObject> observable=mDS.getAllPoiData(keyword);
         BaseFetcher fetcher=fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doPoiDetailSuccessData(jsonObject);
@@ -62,7 +62,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onThemeData(String keyword, String object, int page) {
-        f_2<JsonObject> observable=mDS.getSearchMore(keyword, "full", "theme", page);
+        Flowable<JsonObject> observable=mDS.getSearchMore(keyword, "full", "theme", page);
         BaseFetcher fetcher=fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doThemeSuccessData(jsonObject);
@@ -75,7 +75,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onThemeDetailData(String data) {
-        f_2<JsonObject> observable = mDS.getAllThemeData(data);
+        Flowable<JsonObject> observable = mDS.getAllThemeData(data);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doThemeDetailSuccessData(jsonObject);
@@ -100,7 +100,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onThemeCommentData(String data) {
-        f_2<JsonObject> observable=mDS.getAllThemeCommentData(data);
+        Flowable<JsonObject> observable=mDS.getAllThemeCommentData(data);
         BaseFetcher fetcher=fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doThemeCommentData(jsonObject);
@@ -114,7 +114,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onItineraryData(String keyword, String object, int page) {
-        f_2<JsonObject> observable = mDS.getSearchMore(keyword, "full", "itinerary", page);
+        Flowable<JsonObject> observable = mDS.getSearchMore(keyword, "full", "itinerary", page);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doItinerarySuccessData(jsonObject);
@@ -134,7 +134,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onItineraryDetailData(String data) {
-        f_2<JsonObject> observable=mDS.getAllItineraryData(data);
+        Flowable<JsonObject> observable=mDS.getAllItineraryData(data);
         BaseFetcher fetcher=fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doItineraryDetailSuccessData(jsonObject);
@@ -147,7 +147,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onFootPrintData(String keyword, String object, int page) {
-        f_2<JsonObject> observable = mDS.getSearchMore(keyword, "full", "footprint", page);
+        Flowable<JsonObject> observable = mDS.getSearchMore(keyword, "full", "footprint", page);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) allOriginBean -> {
             doFootPrintSuccessData(allOriginBean);
@@ -167,7 +167,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onFootPrintDetailData(String data) {
-        f_2<JsonObject> observable = mDS.getAllFootPrintData(data);
+        Flowable<JsonObject> observable = mDS.getAllFootPrintData(data);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doFootPrintDetailSuccessData(jsonObject);
@@ -186,7 +186,7 @@ public class MoreSearchPresenter extends BaseSearchPresenter<SearchContract.More
 
     @Override
     public void onFootPrintCommentData(String data) {
-        f_2<JsonObject> observable = mDS.getAllFootPrintCommentData(data);
+        Flowable<JsonObject> observable = mDS.getAllFootPrintCommentData(data);
         BaseFetcher fetcher = fetch(observable);
         fetcher.setOnSuccess((Consumer<JsonObject>) jsonObject -> {
             doFootPrintCommentData(jsonObject);

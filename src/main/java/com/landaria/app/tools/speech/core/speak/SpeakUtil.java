@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.MyApplication;
 
 import java.util.Locale;
@@ -76,20 +76,20 @@ public class SpeakUtil {
      * Like playVoice, but any non-empty string is passed on, not only http URLs.
      */
     public synchronized  void playVoice2(String speakUrl){
-        g_2.b("playVoice2----000-");
+        LogUtils.d("playVoice2----000-");
         if(!TextUtils.isEmpty(speakUrl)){
-            g_2.b("playVoice2----111-");
+            LogUtils.d("playVoice2----111-");
             AudioMgr.startPlayVoice(speakUrl, new AudioMgr.SuccessListener() {
                 @Override
                 public void success() {
-                    g_2.b("playVoice2----222-");
+                    LogUtils.d("playVoice2----222-");
                     Log.e("CTAS","发音成功");
                     YdLog.error("TranslatePlay ：TranslateDetailActivity playVoice success");
                 }
 
                 @Override
                 public void playover() {
-                    g_2.b("playVoice2----333-");
+                    LogUtils.d("playVoice2----333-");
                     Log.e("CTAS","发音失败");
                     YdLog.error("TranslatePlay ：TranslateDetailActivity playover");
                 }

@@ -1,4 +1,4 @@
-package com.landaria.app.tool.choosecitys.controller;
+package com.landaria.app.tools.choosecitys.controller;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.landaria.app.R;
 import com.landaria.app.util.Utils;
-import com.landaria.app.util.bean.City;
+import com.landaria.app.homepage.model.CityInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class FlowCityAdapter extends BaseAdapter {
 
     private LayoutInflater mInflater;
-    private List<City> list;
+    private List<CityInfo> list;
 
     CityListInterface cityListInterface;
     private Context context;
@@ -29,18 +29,18 @@ public class FlowCityAdapter extends BaseAdapter {
 
         this.context=context;
         this.mInflater = LayoutInflater.from(context);
-        this.list = new ArrayList<City>();
+        this.list = new ArrayList<CityInfo>();
         this.cityListInterface=cityListInterface;
     }
 
-    public List<City> getList() {
+    public List<CityInfo> getList() {
         return list;
     }
 
     /**
      * Keeps the passed list itself, not a copy, then asks the view to redraw.
      */
-    public void setItems(List<City> list) {
+    public void setItems(List<CityInfo> list) {
         this.list = list;
         notifyDataSetChanged();
     }

@@ -1,4 +1,4 @@
-package com.landaria.app.tool.choosecitys.controller;
+package com.landaria.app.tools.choosecitys.controller;
 
 import android.content.Context;
 import androidx.annotation.NonNull;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.landaria.app.R;
 import com.landaria.app.util.Utils;
-import com.landaria.app.util.bean.City;
+import com.landaria.app.homepage.model.CityInfo;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import java.util.List;
 public class CityListAllAdapter extends RecyclerView.Adapter<CityListAllAdapter.VH> {
 
     Context context;
-    List<City> datas;
+    List<CityInfo> datas;
     CityListInterface cityListInterface;
 
-    public CityListAllAdapter(CityListInterface cityListInterface,Context context, List<City> datas) {
+    public CityListAllAdapter(CityListInterface cityListInterface,Context context, List<CityInfo> datas) {
         this.context = context;
         this.datas = datas;
         this.cityListInterface = cityListInterface;
