@@ -5,43 +5,44 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GifTypeRequest;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h;
-import com.bumptech.glide.i;
-import com.zhihu.matisse.k.a_2;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * 此类用于:GlideEngine类
  */
-public class MyGlideEngine implements a_2 {
+public class MyGlideEngine implements ImageEngine {
 
     /**
-     * Both thumbnail loaders make the same calls on a_2, only in a different order, and pass
-     * resize as both arguments of a_13.
+     * Both thumbnail loaders make the same calls on the request, only in a different order, and pass
+     * resize as both arguments of override.
      */
     @Override
     public void loadThumbnail(
             Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        com.bumptech.glide.a_2 tmp = i.b(context)
-                .a(uri)
-                .g();
-        tmp.d(); // 显示图片中心style
-        tmp.a_9(placeholder);
-        tmp.a_13(resize, resize);
-        tmp.a(imageView);
+        BitmapTypeRequest<Uri> tmp = Glide.with(context)
+                .load(uri)
+                .asBitmap();
+        tmp.centerCrop(); // 显示图片中心style
+        tmp.placeholder(placeholder);
+        tmp.override(resize, resize);
+        tmp.into(imageView);
     }
 
     @Override
     public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView
             imageView, Uri uri) {
-        com.bumptech.glide.a_2 tmp = i.b(context)
-                .a(uri)
-                .g();
-        tmp.a_9(placeholder);
-        tmp.a_13(resize, resize);
-        tmp.d(); //显示图片中心style
-        tmp.a(imageView);
+        BitmapTypeRequest<Uri> tmp = Glide.with(context)
+                .load(uri)
+                .asBitmap();
+        tmp.placeholder(placeholder);
+        tmp.override(resize, resize);
+        tmp.centerCrop(); //显示图片中心style
+        tmp.into(imageView);
     }
 
     /**
@@ -50,30 +51,30 @@ public class MyGlideEngine implements a_2 {
      */
     @Override
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        c_2 tmp = i.b(context)
-                .a(uri);
-        tmp.a_14(resizeX, resizeY);
-        tmp.a_8(Priority.HIGH);
-        tmp.f();
-        tmp.a(imageView);
+        DrawableTypeRequest<Uri> tmp = Glide.with(context)
+                .load(uri);
+        tmp.override(resizeX, resizeY);
+        tmp.priority(Priority.HIGH);
+        tmp.fitCenter();
+        tmp.into(imageView);
     }
 
     /**
-     * Unlike loadImage, this calls h() on the loaded uri first and then uses the h<Uri> calls.
+     * Unlike loadImage, this calls asGif() on the loaded uri first and then uses the GifTypeRequest calls.
      */
     @Override
     public void loadGifImage(
             Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        h<Uri> tmp = i.b(context)
-                .a(uri)
-                .h();
-        tmp.a_11(resizeX, resizeY);
-        tmp.a_7(Priority.HIGH);
-        tmp.a(imageView);
+        GifTypeRequest<Uri> tmp = Glide.with(context)
+                .load(uri)
+                .asGif();
+        tmp.override(resizeX, resizeY);
+        tmp.priority(Priority.HIGH);
+        tmp.into(imageView);
     }
 
     /**
-     * Always returns true; loadGifImage is the loader that takes the h() path.
+     * Always returns true; loadGifImage is the loader that takes the asGif() path.
      */
     public boolean supportAnimatedGif() {
         return true;

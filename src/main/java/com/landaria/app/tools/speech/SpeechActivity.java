@@ -58,7 +58,7 @@ import com.landaria.app.tools.speech.presenter.GoogleTextToVoicePresenter;
 import com.landaria.app.tools.speech.presenter.LanguagePresenter;
 import com.landaria.app.tools.speech.presenter.TranslatePresenter;
 import com.landaria.app.tools.speech.utils.CopyUtils;
-import com.landaria.app.tools.speech.utils.FileUtils;
+import com.landaria.app.util.FileUtils;
 import com.landaria.app.tools.speech.utils.LanguageUtils;
 import com.landaria.app.tools.speech.utils.SoftKeyBoardListener;
 import com.landaria.app.tools.speech.utils.SpeakUtils;

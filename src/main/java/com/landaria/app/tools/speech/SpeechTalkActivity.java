@@ -48,7 +48,7 @@ import com.landaria.app.tools.speech.presenter.GoogleLanguagePresenter;
 import com.landaria.app.tools.speech.presenter.GoogleTextToVoicePresenter;
 import com.landaria.app.tools.speech.presenter.LanguagePresenter;
 import com.landaria.app.tools.speech.utils.CopyUtils;
-import com.landaria.app.tools.speech.utils.FileUtils;
+import com.landaria.app.util.FileUtils;
 import com.landaria.app.tools.speech.utils.LanguageUtils;
 import com.landaria.app.tools.speech.utils.SpeakUtils;
 import com.landaria.app.tools.speech.utils.ToastUtils;

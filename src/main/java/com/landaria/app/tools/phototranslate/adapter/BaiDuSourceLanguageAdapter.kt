@@ -35,6 +35,6 @@ class BaiDuSourceLanguageAdapter(data: List<Language>) :
         }
         helper.setText(R.id.tv_item_city_listview_letter, StringUtil.getEmptyString(item.tag))
         helper.setText(R.id.tv_item_city_listview_name, StringUtil.getEmptyString(item.name))
-        helper.a(R.id.tv_item_city_listview_name)
+        helper.addOnClickListener(R.id.tv_item_city_listview_name)
     }
 }

@@ -12,7 +12,7 @@ import com.landaria.app.tools.scanrecognition.model.ScanHistory
 import com.landaria.app.util.ImageLoaderUtils
 import com.landaria.app.util.ViewHelper
 import com.landaria.app.widget.SimpleAlertView
-import com.landaria.core.definition.Action
+import io.reactivex.functions.Action
 import org.litepal.LitePal
 
 class ScanRecognitionHistoryAdapter

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.landaria.app.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -45,8 +45,8 @@ class BaiDuSourceLanguageListActivity : BaseMVPActivity() {
 
     override fun initViews() {
         val titleBar = getTitleBar()
-        titleBar.b("源语言")
-        titleBar.b(R.mipmap.close_black)
+        titleBar.setTitle("源语言")
+        titleBar.setLeftIcon(R.mipmap.close_black)
         initRv()
 
     }
@@ -61,7 +61,7 @@ class BaiDuSourceLanguageListActivity : BaseMVPActivity() {
         // Exactly one header is added; the adapter's minus-one and minus-two offsets depend on
         // that count.
         addHead()
-        baiDuSourceLanguageAdapter.setOnItemChildClickListener(object:BaseQuickAdapter.h{
+        baiDuSourceLanguageAdapter.setOnItemChildClickListener(object:BaseQuickAdapter.OnItemChildClickListener{
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
                 // A list pick is passed to saveBaiDuSourceListShared before returning; a history
                 // pick below returns without it.
@@ -79,7 +79,7 @@ class BaiDuSourceLanguageListActivity : BaseMVPActivity() {
     private fun addHead() {
         // Reads the history stored under "baiDuSourceHistory"; the grid indexes this same list on
         // click.
-        val languageHistory = SharedPreferencesUtils.getList(this, "baiDuSourceHistory")
+        val languageHistory = SharedPreferencesUtils.getList<Language>(this, "baiDuSourceHistory")
         val headerView = LayoutInflater.from(this).inflate(R.layout.view_hot_city, null)
         val gridView = headerView.findViewById<WrapHeightGridView>(R.id.gridview_hot_city)
         val hotCityGridAdapter = HotCityGridAdapter(this, languageHistory)

@@ -44,7 +44,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechError;
@@ -492,7 +492,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
         if (Content.isShowImg == 1) { // 展示图片选取结果
             img_module_img.setVisibility(View.INVISIBLE);
             rl_module_img.setVisibility(View.VISIBLE);
-            i.a(this).a(Content.picturePath).a(img_module_img);
+            Glide.with(this).load(Content.picturePath).into(img_module_img);
         } else {
             rl_module_img.setVisibility(View.GONE);
         }
@@ -651,7 +651,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 final ImageView img = new ImageView(this);
                 img.setScaleType(ImageView.ScaleType.FIT_XY);
                 img.setImageBitmap(bitmap);
-                i.a(TranslateActivity.this).a(Content.picturePath).a(img);
+                Glide.with(TranslateActivity.this).load(Content.picturePath).into(img);
 
                 // Type 0 is a camera capture and type 1 is a picked gallery image. The gallery
                 // path waits 500 ms before switching views, and isRunGet becomes 1 only when that
@@ -1331,12 +1331,12 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 try {
                     final ImageView img = new ImageView(TranslateActivity.this);
                     img.setScaleType(ImageView.ScaleType.FIT_XY);
-                    i.a(TranslateActivity.this).a(Content.picturePath).a(img);
+                    Glide.with(TranslateActivity.this).load(Content.picturePath).into(img);
                     Content.initImg();
                     initShowView();
                     mCameralayout.addView(img);
                     img_module_img.setVisibility(View.VISIBLE);
-                    i.a(mActivity).a(Content.picturePath).a(img_module_img);
+                    Glide.with(mActivity).load(Content.picturePath).into(img_module_img);
                     initPoint();
                 } catch (Exception e1) {
                     LogUtils.w(e1.fillInStackTrace());

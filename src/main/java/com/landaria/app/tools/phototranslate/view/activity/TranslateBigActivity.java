@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.landaria.app.R;
-import com.landaria.app.tools.phototranslate.widget.AutoFitTextView;
+import com.landaria.app.tools.phototranslate.widget.AutoFitTextView2;
 
 public class TranslateBigActivity extends Activity {
-    private AutoFitTextView tvBig;
+    private AutoFitTextView2 tvBig;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -27,8 +27,9 @@ import butterknife.OnClick
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.UtilsTransActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.SDCardUtils
 import com.google.gson.Gson
 import com.gyf.barlibrary.BarHide
 import com.gyf.barlibrary.ImmersionBar
@@ -132,12 +133,12 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
 
         mImmersionBar = ImmersionBar.with(this)
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
-        mImmersionBar.g()
+        mImmersionBar.init()
 
         initRv()
         initListener()
 
-        LogUtils.b("imgsPath---" + j.a())
+        LogUtils.d("imgsPath---" + SDCardUtils.getSDCardPathByEnvironment())
     }
 
     /**
@@ -147,7 +148,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
     override fun onResume() {
         super.onResume()
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
-        mImmersionBar.g()
+        mImmersionBar.init()
     }
 
     override fun initData() {
@@ -177,13 +178,13 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
             itemBean.key2 = Constant.Tools.getClassificationUnselectedImg()[i]
             itemBeans.add(itemBean)
         }
-        itemBeans[0].isSelected = true
+        itemBeans[0].selected = true
         classificationAdapter = ClassificationAdapter(itemBeans)
 
         val resultList = ArrayList<ScanResultBean>()
         scanResultListAdapter = ScanResultListAdapter(resultList, this)
 
-        LogUtils.b("initDisplay---000--" + ImageUtil.getFirstImgOfTheAlbum())
+        LogUtils.d("initDisplay---000--" + ImageUtil.getFirstImgOfTheAlbum())
         ImageLoaderUtils.loadLocalImage(this, ImageUtil.getFirstImgOfTheAlbum(), iv_photo)
     }
 
@@ -215,7 +216,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
             val length = itemBeans.size
             for (i in 0 until length) {
                 classificationPosition = position
-                itemBeans[i].isSelected = position == i
+                itemBeans[i].selected = position == i
             }
             classificationAdapter.notifyDataSetChanged()
         }
@@ -240,7 +241,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
         }
     }
 
-    @OnClick(R.id.tv_close, 2131362358, R.id.iv_switch, R.id.btn_scanning, R.id.iv_rotation, R.id.iv_history, 2131362392,
+    @OnClick(R.id.tv_close, R.id.iv_flash, R.id.iv_switch, R.id.btn_scanning, R.id.iv_rotation, R.id.iv_history, R.id.iv_photo,
             R.id.tv_cut, R.id.tv_cut_close, R.id.bt_cancel, R.id.bt_confirm)
     fun onClick(view: View) {
         when (view.id) {
@@ -251,7 +252,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
                 setResult(Activity.RESULT_OK, mIntent)
                 finish()
             }
-            2131362358 -> openFlash()
+            R.id.iv_flash -> openFlash()
             R.id.iv_switch -> {
                 cameraSurfaceView.closeFlashlight()
                 iv_flash.setImageResource(R.mipmap.ty_icon_light3)
@@ -268,7 +269,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
             R.id.iv_history -> {
                 Router.build("/tools/scan_recognition_history").navigation(this)
             }
-            2131362392 -> {
+            R.id.iv_photo -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermission()
                 } else {
@@ -351,7 +352,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
-            ToastUtils.b("请授权后重新拍照!")
+            ToastUtils.showShort("请授权后重新拍照!")
             isTakePic = false
         } else {
             isTakePic = true
@@ -398,7 +399,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
                 val file = File(filePath)
                 if (!file.exists()) {
                     if (!file.createNewFile()) {
-                        ToastUtils.b("请打开文件读取权限")
+                        ToastUtils.showShort("请打开文件读取权限")
                     }
                 }
                 bos = BufferedOutputStream(FileOutputStream(file))
@@ -407,7 +408,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
                 val file = File(filePath)
                 if (!file.exists()) {
                     if (!file.createNewFile()) {
-                        ToastUtils.b("请打开文件读取权限")
+                        ToastUtils.showShort("请打开文件读取权限")
                     }
                 }
                 bos = BufferedOutputStream(FileOutputStream(file))
@@ -436,25 +437,25 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
                     bos.close()
                 }
             } catch (e: IOException) {
-                LogUtils.c(e.message)
+                LogUtils.w(e.message)
             }
         }
     }
 
     @SuppressLint("WrongConstant")
     private fun requestPermission() {
-        if (PermissionUtils.a(
+        if (PermissionUtils.isGranted(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
         ) {
-            PermissionUtils.b(
+            PermissionUtils.permission(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
                     .rationale(object : PermissionUtils.OnRationaleListener {
-                        override fun rationale(shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
-                            ToastUtils.a("拒绝该权限，将无法使用相册功能！")
+                        override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
+                            ToastUtils.showLong("拒绝该权限，将无法使用相册功能！")
                         }
 
                     })
@@ -474,7 +475,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
                             }
                             requestPermission()
                         }
-                    }).a()
+                    }).request()
         } else
             toAlbum()
     }
@@ -482,22 +483,22 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
     private fun toAlbum() {
         Matisse.from(this@ScanRecognitionActivity)
                 .choose(MimeType.ofImage(), false)
-                .b(true)
-                .a(true)
+                .countable(true)
+                .capture(true)
                 .captureStrategy(CaptureStrategy(true, "PhotoPicker"))
-                .b(1)
-                .c(-1)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(MyGlideEngine())
-                .c(true)
-                .d(R.style.Matisse_Dark)
-                .a(1)
+                .showSingleMediaType(true)
+                .theme(R.style.Matisse_Dark)
+                .forResult(1)
     }
 
     private lateinit var mSelected: List<String>
 
     private fun getScan() {
-        LogUtils.b("getScan-----000--" + Config.getInstance().isInForeign)
+        LogUtils.d("getScan-----000--" + Config.getInstance().isInForeign)
 
         // Upload stages 2 and 3 are driven by time, not by progress: stage 2 lights at 3000 ms and
         // stage 3 at 5000 ms after the request starts.
@@ -514,9 +515,9 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
         } else {
             paramScanBean.angle = ""
         }
-        LogUtils.b("getScan-----111--" + paramScanBean.supplier)
-        LogUtils.b("getScan-----222--" + paramScanBean.angle)
-        LogUtils.b("getScan-----333--" + Gson().toJson(paramScanBean))
+        LogUtils.d("getScan-----111--" + paramScanBean.supplier)
+        LogUtils.d("getScan-----222--" + paramScanBean.angle)
+        LogUtils.d("getScan-----333--" + Gson().toJson(paramScanBean))
         scanRecognitionPresenter.getScanRecognitionData(paramScanBean)
     }
 
@@ -560,7 +561,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
 
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             mSelected = Matisse.obtainPathResult(data)
-            LogUtils.b("Matisse", "mSelected: $mSelected")
+            LogUtils.d("Matisse", "mSelected: $mSelected")
             // Only the first picked path is used. An empty pick leaves the current state
             // unchanged.
             if (mSelected.isNotEmpty()) {
@@ -571,7 +572,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
         }
     }
 
-    override fun onScanRecognitionResult(scanResultBean: MutableList<ScanResultBean>, stateCode: Int) {
+    override fun onScanRecognitionResult(scanResultBean: List<ScanResultBean>, stateCode: Int) {
         rv_classification.visibility = View.VISIBLE
         setLoadType(4)
         setRecognitionType(list)
@@ -582,13 +583,12 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
         // failed requests close quietly.
         if (scanResultBean.isEmpty()) {
             if (stateCode == 200) {
-                ToastUtils.b("暂无匹配数据，请换个角度再试试")
-                ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("暂无匹配数据，请换个角度再试试")
             }
             setRecognitionType(tackPic)
             isTakePic = false
         } else {
-            resultBeans = scanResultBean
+            resultBeans = scanResultBean as MutableList<ScanResultBean>
             // The first result is preselected, so confirming without a tap stores it.
             selectedResult = resultBeans!![0]
             resultBeans!![0].selected = true
@@ -638,6 +638,6 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
         super.onDestroy()
         cameraSurfaceView.releaseCamera()
         // Called after the camera is released.
-        mImmersionBar.a()
+        mImmersionBar.destroy()
     }
 }

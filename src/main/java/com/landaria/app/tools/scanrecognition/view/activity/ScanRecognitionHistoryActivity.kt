@@ -44,10 +44,10 @@ class ScanRecognitionHistoryActivity : BaseMVPActivity() {
         initListener()
         titleBar.visibility = View.GONE
         immersionBar = ImmersionBar.with(this)
-        immersionBar!!.h()
-        immersionBar!!.a(true, R.color.black)
-        immersionBar!!.a(false)
-        immersionBar!!.g()
+        immersionBar!!.transparentStatusBar()
+        immersionBar!!.fitsSystemWindows(true, R.color.black)
+        immersionBar!!.statusBarDarkFont(false)
+        immersionBar!!.init()
         fakeStatusBarHanding()
     }
 
@@ -98,7 +98,7 @@ class ScanRecognitionHistoryActivity : BaseMVPActivity() {
         findViewById<DiscreteScrollView>(R.id.rv_list_top).run {
             adapter = historyTopAdapter
             val transformerBuilder = ScaleTransformer.Builder()
-            transformerBuilder.a(0.9f)
+            transformerBuilder.setMinScale(0.9f)
             setItemTransformer(transformerBuilder.build())
         }
         val bottomLayoutManger = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,
@@ -173,6 +173,6 @@ class ScanRecognitionHistoryActivity : BaseMVPActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        immersionBar!!.a()
+        immersionBar!!.destroy()
     }
 }

@@ -1,4 +1,4 @@
-package com.landaria.app.tool.translate.view;
+package com.landaria.app.tools.phototranslate.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;

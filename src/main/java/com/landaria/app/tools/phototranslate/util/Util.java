@@ -1,4 +1,4 @@
-package com.landaria.app.tool.translate.util;
+package com.landaria.app.tools.phototranslate.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.Base64;
 
-import com.landaria.app.tool.translate.content.Content;
+import com.landaria.app.tools.phototranslate.content.Content;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
