@@ -13,5 +13,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("global", ARouter$$Group$$global.class);
     routes.put("ticket", ARouter$$Group$$ticket.class);
     routes.put("poi", ARouter$$Group$$poi.class);
+    routes.put("tools", ARouter$$Group$$tools.class);
   }
 }

@@ -22,7 +22,7 @@ public class CommentInfoBean implements Parcelable {
     private Long deltaTime;
     private int loves;
     private boolean loving;
-    private boolean isCurrentLoved;
+    private boolean currentLoved;
 
     public String getId() {
         return id;
@@ -121,11 +121,11 @@ public class CommentInfoBean implements Parcelable {
     }
 
     public boolean isCurrentLoved() {
-        return isCurrentLoved;
+        return currentLoved;
     }
 
-    public void setCurrentLoved(boolean isCurrentLoved) {
-        this.isCurrentLoved = isCurrentLoved;
+    public void setCurrentLoved(boolean currentLoved) {
+        this.currentLoved = currentLoved;
     }
 
     public CommentInfoBean() {
@@ -144,7 +144,7 @@ public class CommentInfoBean implements Parcelable {
         deltaTime = (Long) in.readValue(Long.class.getClassLoader());
         loves = in.readInt();
         loving = in.readInt() == 1;
-        isCurrentLoved = in.readInt() == 1;
+        currentLoved = in.readInt() == 1;
     }
 
     @Override
@@ -161,7 +161,7 @@ public class CommentInfoBean implements Parcelable {
         dest.writeValue(deltaTime);
         dest.writeInt(loves);
         dest.writeInt(loving ? 1 : 0);
-        dest.writeInt(isCurrentLoved ? 1 : 0);
+        dest.writeInt(currentLoved ? 1 : 0);
     }
 
     @Override
