@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaria.app.R;
+import com.landaria.app.destination.poi.view.CommentSubmitActivity;
 import com.landaria.app.destination.poi.view.PoiCommentListActivity;
 import com.landaria.app.destination.poi.view.PoiSubmitCommentActivity;
 import com.landaria.app.testing.AppDriver;
@@ -95,5 +96,23 @@ public class PoiCommentTest {
 
         Activity list = open(PoiCommentListActivity.class, true);
         assertNotNull(PoiTestSupport.findText(list.getWindow().getDecorView(), "角楼的夕阳"));
+    }
+
+    /** The older edit screen (opened from "my comments") puts the changed text on the comment. */
+    @Test
+    public void olderScreenEditsOwnComment() {
+        Activity edit = Robolectric.buildActivity(CommentSubmitActivity.class, PoiTestSupport.intent(CommentSubmitActivity.class)
+                .putExtra("poi", (java.io.Serializable) PoiTestSupport.palace()).putExtra("isComment", false)
+                .putExtra("commentId", "comment.1")
+                .putExtra("json", "{\"content\":\"宫殿宏伟，建议早点去。\",\"score\":5,\"picture\":[\"/comment/1.jpg\"]}")).setup().get();
+        EditText content = edit.findViewById(R.id.content_et);
+        assertEquals("宫殿宏伟，建议早点去。", content.getText().toString());
+        content.setText("宫殿宏伟，一定要早上八点前到。");
+        edit.findViewById(R.id.rl_commit).performClick();
+        driver.waitForNetwork();
+        Router.Req put = server.last("PUT", "comment/comment.1");
+        assertNotNull(put);
+        assertTrue(put.body().contains("八点前") && put.body().contains("1.jpg"));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.rl_ok).getVisibility());
     }
 }
