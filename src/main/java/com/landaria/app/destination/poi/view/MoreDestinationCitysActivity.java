@@ -51,8 +51,8 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_destination);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a(true, 0.2f);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         // Must run before initData, because the request sends tag. A missing extra sets tag to
         // null.
         doIntent();
@@ -131,7 +131,7 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
             page--;
             initData();
         } else {
-            xrv.c();
+            xrv.refreshComplete();
         }
     }
 
@@ -143,7 +143,7 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
             page++;
             initData();
         } else {
-            xrv.a();
+            xrv.loadMoreComplete();
         }
     }
 
@@ -164,8 +164,8 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
         if (moduleId3 == null) {
             loadingView.dismiss();
             if (xrv != null) {
-                xrv.c();
-                xrv.a();
+                xrv.refreshComplete();
+                xrv.loadMoreComplete();
             }
             return;
         }
@@ -194,8 +194,8 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
     public void getCitys(List<CityInfo> citys, int type) {
         loadingView.dismiss();
         if (xrv != null) {
-            xrv.c();
-            xrv.a();
+            xrv.refreshComplete();
+            xrv.loadMoreComplete();
         }
         // The list is cleared even when citys turns out to be null, which leaves it empty.
         if (isUpLoad) {
