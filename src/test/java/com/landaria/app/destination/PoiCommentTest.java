@@ -57,7 +57,7 @@ public class PoiCommentTest {
         return a;
     }
 
-    /** The list shows the score, the star distribution and the comments; a like reaches the server. */
+    /** The list shows the score and the comments; a like and then an unlike reach the server. */
     @Test
     public void commentListShowsScoresAndLikes() {
         Activity list = open(PoiCommentListActivity.class, true);
@@ -72,6 +72,11 @@ public class PoiCommentTest {
         like.performClick();
         driver.waitForNetwork();
         assertNotNull(server.last("PUT", "comment/comment.1/love"));
+        like = ((View) PoiTestSupport.findText(root, "宫殿宏伟").getParent()).findViewById(R.id.cb_lick);
+        assertTrue(like.isChecked());
+        like.performClick();
+        driver.waitForNetwork();
+        assertNotNull(server.last("DELETE", "comment/comment.1/love"));
         assertTrue(rv.getAdapter().getItemCount() > 2);
     }
 
