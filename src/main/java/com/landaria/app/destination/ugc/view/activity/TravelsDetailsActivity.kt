@@ -1,7 +1,5 @@
 package com.landaria.app.destination.ugc.view.activity
 
-import com.alibaba.android.arouter.utils.TextUtils
-
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.http.SslError
@@ -214,7 +212,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
                     )
                     .withString(
                         "typeName",
-                        "theme"
+                        "footprint"
                     )
                     .withString("authorId", authorId)
                     .navigation(this)
@@ -223,10 +221,10 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
             // into receiveCatalog.
             R.id.ll_directory -> {
                 if (!ButtonUtils.isFastDoubleClick(R.id.ll_directory)) {
-                    LogUtils.b("showCatalog-- -  $webContent")
+                    LogUtils.d("showCatalog-- -  $webContent")
                     //注意调用的JS方法名要对应上
                     web_view.evaluateJavascript("javascript:showCatalog()") { value ->
-                        LogUtils.b("cccccc -- $value")
+                        LogUtils.d("cccccc -- $value")
                     }
                 }
             }
@@ -262,12 +260,12 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
 
     // The current flag picks the call: if already liked, delete; otherwise put.
     private fun clickLove() {
-        LogUtils.b(mTag, "clickLove--000--")
+        LogUtils.d(mTag, "clickLove--000--")
         if (isLove) {//true: 已赞; false: 未赞
-            LogUtils.b(mTag, "clickLove--11--")
+            LogUtils.d(mTag, "clickLove--11--")
             loveAndCollectPresenter.deleteLove(sbLikeUrl.toString())
         } else {
-            LogUtils.b(mTag, "clickLove--222--")
+            LogUtils.d(mTag, "clickLove--222--")
             loveAndCollectPresenter.putLove(sbLikeUrl.toString())
         }
     }
@@ -275,16 +273,16 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
     // Collect goes through the same put and delete calls as love; only the collect URL tells the
     // two apart.
     private fun clickCollect() {
-        LogUtils.b(mTag, "clickCollect--000--")
+        LogUtils.d(mTag, "clickCollect--000--")
         if (isCollect) {//true: 已收藏; false: 未收藏
-            LogUtils.b(mTag, "clickCollect--111--")
+            LogUtils.d(mTag, "clickCollect--111--")
             loveAndCollectPresenter.deleteLove(sbCollectUrl.toString())
         } else {
-            LogUtils.b(mTag, "clickCollect--222--")
+            LogUtils.d(mTag, "clickCollect--222--")
             loveAndCollectPresenter.putLove(sbCollectUrl.toString())
         }
-        LogUtils.b(mTag, "clickCollect--333--")
-        LogUtils.b(mTag, "clickCollect--444--")
+        LogUtils.d(mTag, "clickCollect--333--")
+        LogUtils.d(mTag, "clickCollect--444--")
     }
 
     // Does nothing if the user is not logged in; both checks below stop before any message is
@@ -526,7 +524,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadUrl() {
-        LogUtils.b("loadUrl---- $webContent")
+        LogUtils.d("loadUrl---- $webContent")
         // Registered under "ybb" before the load, so page scripts can call ybb.receiveCatalog and
         // ybb.getTopHeight.
         web_view.addJavascriptInterface(
@@ -569,25 +567,25 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
         // getCatalog and the scroll calls post to the UI thread.
         @JavascriptInterface
         fun receiveCatalog(titleArr: String) {//目录
-            LogUtils.b("receiveCatalog-00- $titleArr")
+            LogUtils.d("receiveCatalog-00- $titleArr")
             if (!ButtonUtils.isFastDoubleClick()) {
-                LogUtils.b("receiveCatalog-- $titleArr")
+                LogUtils.d("receiveCatalog-- $titleArr")
                 getCatalog(titleArr)
             }
         }
 
         @JavascriptInterface
         fun getTopHeight(mSlideHeight: String) {//获取html在文本框滑动到顶部的高度
-            LogUtils.b("getSlideHeight-00- $mSlideHeight")
+            LogUtils.d("getSlideHeight-00- $mSlideHeight")
             // Drops the fractional part: "123.75" becomes "123". A value that is still not an
             // integer, such as "12px", throws NumberFormatException from toInt.
             var mSlideHeight = mSlideHeight
             if (!ButtonUtils.isFastDoubleClick()) {
-                LogUtils.b("getSlideHeight--1111--- $mSlideHeight")
+                LogUtils.d("getSlideHeight--1111--- $mSlideHeight")
                 if (!TextUtils.isEmpty(mSlideHeight)) {
                     if (mSlideHeight.contains(dot)) {
-                        LogUtils.b("getSlideHeight---222--- $mSlideHeight")
-                        LogUtils.b("getSlideHeight---333--- " + dot.indexOf(mSlideHeight))
+                        LogUtils.d("getSlideHeight---222--- $mSlideHeight")
+                        LogUtils.d("getSlideHeight---333--- " + dot.indexOf(mSlideHeight))
                         mSlideHeight = mSlideHeight.substring(
                             0,
                             mSlideHeight.indexOf(dot)
@@ -621,7 +619,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
     }
 
     private fun getCatalog(titleArr: String) {
-        LogUtils.b("receiveCatalog--00-  $titleArr")
+        LogUtils.d("receiveCatalog--00-  $titleArr")
         // An empty string skips the clear, so the dialog opens with the previous list.
         if (!TextUtils.isEmpty(titleArr)) {
             StringUtil.clearList(catalogBeans)
@@ -688,7 +686,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
         disposable = Observable.timer(
             20000L,
             TimeUnit.MILLISECONDS
-        ).observeOn(io.reactivex.y.c.a_2.a())
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 postRedPresenter.postRed(
                     Constant.Ugc.getUgcTypes()[0],
@@ -698,7 +696,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
     }
 
     override fun onPostRedResult(state: Boolean) {
-        LogUtils.b("阅读成功！")
+        LogUtils.d("阅读成功！")
     }
 
     private fun cancelRequestRead() {

@@ -7,12 +7,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `TravelsDetailsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        this.serializationService = a_2.b()
-            .a(SerializationService::class.java)
+        this.serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The extra keys must match the names used by the caller; the fields are @JvmField so they
         // can be assigned here.
         val substitute = target as TravelsDetailsActivity
-        substitute.footPrintDetailsId = substitute.intent.getStringExtra("footPrintDetailsId")
-        substitute.footPrintTag = substitute.intent.getStringExtra("footPrintTag")
+        substitute.footPrintDetailsId = substitute.intent.getStringExtra("footPrintDetailsId") ?: substitute.footPrintDetailsId
+        substitute.footPrintTag = substitute.intent.getStringExtra("footPrintTag") ?: substitute.footPrintTag
     }
 }
