@@ -46,8 +46,14 @@ public class MyApplication extends Application {
      */
     private static void registerRoutes() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        // ARouter's own table holds the service that fills @Autowired fields.
+        new com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi().loadInto(groups);
         try {
             ((IRouteRoot) Class.forName(ROUTE_ROOT).getConstructor().newInstance()).loadInto(groups);
+        } catch (ReflectiveOperationException e) {
+            LogUtils.e("route tables not loaded", e);
+        }
+        try {
             for (Class<? extends IRouteGroup> group : groups.values()) {
                 ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
             }
