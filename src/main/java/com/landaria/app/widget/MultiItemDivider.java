@@ -6,59 +6,55 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Draws the given drawable between list items. Mode 0 leaves the last item without a divider;
- * any other mode puts one after every item.
+ * 列表项之间的分隔线（最后一项后不画）；orientation 为 RecyclerView.VERTICAL(1) 或 HORIZONTAL(0)
  */
 public class MultiItemDivider extends RecyclerView.ItemDecoration {
 
-    private final Drawable mDivider;
-    private final int mOrientation;
-    private int mDividerMode;
+    private final Drawable divider;
+    private final int orientation;
 
-    public MultiItemDivider(Context context, int orientation, int drawableId) {
-        this.mDivider = ContextCompat.getDrawable(context, drawableId);
-        this.mOrientation = orientation;
-    }
-
-    public void setDividerMode(int dividerMode) {
-        this.mDividerMode = dividerMode;
-    }
-
-    private boolean hasDivider(View child, RecyclerView parent) {
-        int position = parent.getChildAdapterPosition(child);
-        return mDividerMode != 0 || position < parent.getAdapter().getItemCount() - 1;
+    public MultiItemDivider(Context context, int orientation, @DrawableRes int dividerRes) {
+        this.orientation = orientation;
+        this.divider = ContextCompat.getDrawable(context, dividerRes);
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (!hasDivider(view, parent)) {
-            outRect.set(0, 0, 0, 0);
-        } else if (mOrientation == RecyclerView.VERTICAL) {
-            outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (divider == null || position == state.getItemCount() - 1) {
+            return;
+        }
+        if (orientation == RecyclerView.VERTICAL) {
+            outRect.bottom = divider.getIntrinsicHeight();
         } else {
-            outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
+            outRect.right = divider.getIntrinsicWidth();
         }
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        if (divider == null) {
+            return;
+        }
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (!hasDivider(child, parent)) {
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
                 continue;
             }
-            if (mOrientation == RecyclerView.VERTICAL) {
+            if (orientation == RecyclerView.VERTICAL) {
                 int top = child.getBottom();
-                mDivider.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + mDivider.getIntrinsicHeight());
+                divider.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + divider.getIntrinsicHeight());
             } else {
                 int left = child.getRight();
-                mDivider.setBounds(left, parent.getPaddingTop(), left + mDivider.getIntrinsicWidth(), parent.getHeight() - parent.getPaddingBottom());
+                divider.setBounds(left, parent.getPaddingTop(), left + divider.getIntrinsicWidth(), parent.getHeight() - parent.getPaddingBottom());
             }
-            mDivider.draw(c);
+            divider.draw(c);
         }
     }
 }

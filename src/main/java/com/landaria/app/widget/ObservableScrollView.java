@@ -7,18 +7,22 @@ import android.widget.ScrollView;
 import com.landaria.app.util.controller.ScrollViewListener;
 
 /**
- * ScrollView that reports its scroll position to a {@link ScrollViewListener}.
+ * 可监听滚动位置的 ScrollView
  */
 public class ObservableScrollView extends ScrollView {
 
     private ScrollViewListener scrollViewListener;
 
+    public ObservableScrollView(Context context) {
+        super(context);
+    }
+
     public ObservableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setScrollViewListener(ScrollViewListener scrollViewListener) {
-        this.scrollViewListener = scrollViewListener;
+    public void setScrollViewListener(ScrollViewListener listener) {
+        this.scrollViewListener = listener;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class CommentInfoBean {
     private Long deltaTime;
     private int loves;
     private boolean loving;
-    private boolean isCurrentLoved;
+    private boolean currentLoved;
 
     public String getId() {
         return id;
@@ -118,10 +118,10 @@ public class CommentInfoBean {
     }
 
     public boolean isCurrentLoved() {
-        return isCurrentLoved;
+        return currentLoved;
     }
 
-    public void setCurrentLoved(boolean isCurrentLoved) {
-        this.isCurrentLoved = isCurrentLoved;
+    public void setCurrentLoved(boolean currentLoved) {
+        this.currentLoved = currentLoved;
     }
 }
