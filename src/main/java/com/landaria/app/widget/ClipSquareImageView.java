@@ -4,16 +4,33 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * 裁剪图片，裁剪框默认为正方形（1:1）
+ * Clip view whose frame keeps a width:height ratio ({@link #setBorderWeight}), as wide as the view
+ * and centred; clip() returns the framed part.
  */
-public class ClipSquareImageView extends ClipImageView {
-
-    public ClipSquareImageView(Context context) {
-        this(context, null);
-    }
+public class ClipSquareImageView extends com.githang.clipimage.ClipImageView {
+    private int widthWeight = 1;
+    private int heightWeight = 1;
 
     public ClipSquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBorderWeight(1, 1);
+    }
+
+    public void setBorderWeight(int widthWeight, int heightWeight) {
+        this.widthWeight = widthWeight;
+        this.heightWeight = heightWeight;
+        applyFrame(getWidth(), getHeight());
+        invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        applyFrame(w, h);
+    }
+
+    private void applyFrame(int w, int h) {
+        int frameHeight = Math.min(h, w * heightWeight / widthWeight);
+        int vertical = Math.max(0, (h - frameHeight) / 2);
+        setPadding(0, vertical, 0, vertical);
     }
 }

@@ -26,7 +26,10 @@ import com.tencent.smtt.sdk.CookieSyncManager
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import com.wgd.gdcp.gdcplibrary.e_2
+import com.wgd.gdcp.gdcplibrary.CompressListener
+import com.wgd.gdcp.gdcplibrary.ImageBean
+import com.wgd.gdcp.gdcplibrary.ImageCompressor
+import com.wgd.gdcp.gdcplibrary.ImageConfig
 import com.landaria.app.R
 import com.landaria.app.destination.chooseimages.adapter.MyAdapter
 import com.landaria.app.destination.poi.model.LoadImageUri
@@ -56,7 +59,12 @@ import com.landaria.app.widget.SimpleDialog
 import com.landaria.core.mvp.view.BaseMVPActivity
 import com.landaria.core.router.Router
 import com.zhihu.matisse.MimeType
-import com.zhihu.matisse.a_2
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.engine.impl.GlideEngine
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import id.zelory.compressor.Compressor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.Observer
 import kotlinx.android.synthetic.main.activity_class_edit_travel_note.*
@@ -100,7 +108,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
         addPresenter(presenter)
         // "rich" is always sent as the note type from this editor.
         paramData.type = "rich"
-        urlPath = intent.getStringArrayListExtra("urlPath")
+        urlPath = intent.getStringArrayListExtra("urlPath") ?: ArrayList(MyAdapter.mSelectedImage)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -171,11 +179,11 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 // The permission request is posted to the UI thread, while the bridge call itself
                 // is not handled there.
                 runOnUiThread {
-                    rxPermissions.c(Manifest.permission.CAMERA,
+                    rxPermissions.request(Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(object : Observer<Boolean> {
-                                override fun onSubscribe(d: io.reactivex.z.b_2) {
+                                override fun onSubscribe(d: Disposable) {
                                     LogUtils.e("")
                                 }
 
@@ -229,11 +237,11 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             if (Build.VERSION.SDK_INT >= 23) {
                 LogUtils.d(mTag, "replaceIamge---222-")
                 runOnUiThread {
-                    rxPermissions.c(Manifest.permission.CAMERA,
+                    rxPermissions.request(Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(object : Observer<Boolean> {
-                                override fun onSubscribe(d: io.reactivex.z.b_2) {
+                                override fun onSubscribe(d: Disposable) {
                                     LogUtils.e("")
                                 }
 
@@ -376,17 +384,17 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
 
     internal fun toAlbum( mType: Int) {
         LogUtils.d(mTag, "replaceIamge---444-")
-        val creator = a_2.a(this).a(MimeType.ofImage(), false)
-        creator.a(true)
-        creator.a(com.zhihu.matisse.internal.entity.a_2(true, "PhotoPicker"))
-        creator.b(true)
-        creator.b(1)
-        creator.c(-1)
-        creator.a(0.85f)
-        creator.a(com.zhihu.matisse.k.b.a_2())
-        creator.d(R.style.Matisse_Dark)
+        val creator = Matisse.from(this).choose(MimeType.ofImage(), false)
+        creator.countable(true)
+        creator.captureStrategy(CaptureStrategy(true, "PhotoPicker"))
+        creator.capture(true)
+        creator.maxSelectable(1)
+        creator.restrictOrientation(-1)
+        creator.thumbnailScale(0.85f)
+        creator.imageEngine(GlideEngine())
+        creator.theme(R.style.Matisse_Dark)
         // 请求码：3 替换图片，5 添加新图片
-        creator.a(if (mType == 0) 3 else 5)
+        creator.forResult(if (mType == 0) 3 else 5)
     }
 
     /**
@@ -411,16 +419,16 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             try {
 
                 //尺寸缩小
-                val compressor = b.a.a.a_2(this)
-                compressor.b(DisplayUtils.getScreenWidth() - 10)
-                compressor.a(com.blankj.utilcode.util.d_2.a(214f))
-                compressor.c(30)
-                compressor.a(Bitmap.CompressFormat.JPEG)
-                compressor.a(ImageUtil.getSaveImagePath())
-                val picFilePath = compressor.a(File(imgPath))
+                val compressor = Compressor(this)
+                compressor.setMaxWidth(DisplayUtils.getScreenWidth() - 10)
+                compressor.setMaxHeight(com.blankj.utilcode.util.SizeUtils.dp2px(214f))
+                compressor.setQuality(30)
+                compressor.setCompressFormat(Bitmap.CompressFormat.JPEG)
+                compressor.setDestinationDirectoryPath(ImageUtil.getSaveImagePath())
+                val picFilePath = compressor.compressToFile(File(imgPath))
                 LogUtils.d("picFilePath--- " + picFilePath.absolutePath)
                 //正方形图片计算高度
-                val mHeight = com.blankj.utilcode.util.d_2.a(214f)
+                val mHeight = com.blankj.utilcode.util.SizeUtils.dp2px(214f)
                 val squareImgPath = ImageUtil.centerSquareScaleImage(picFilePath.absolutePath, mHeight)
                 LogUtils.d("picFilePath---Height-- $mHeight")
 
@@ -433,40 +441,40 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             }
 
             //图片压缩处理方式
-            val imgBeans = ArrayList<com.wgd.gdcp.gdcplibrary.f_2>()
+            val imgBeans = ArrayList<ImageBean>()
             LogUtils.d("urlPath-0000-" + urlPath.size)
             for (i in urlPath.indices) {
                 LogUtils.d("urlPath-1111-" + urlPath[i])
-                val imageConfig = e_2()
-                imageConfig.b(urlPath[i])
-                imageConfig.a(ImageUtil.getImageName2())
-                val contentImageBean = com.wgd.gdcp.gdcplibrary.f_2(imageConfig)
+                val imageConfig = ImageConfig()
+                imageConfig.setPath(urlPath[i])
+                imageConfig.setName(ImageUtil.getImageName2())
+                val contentImageBean = ImageBean(imageConfig)
                 imgBeans.add(contentImageBean)
             }
 
             LogUtils.d("urlPath-0000-imageBeans----" + imgBeans.size)
 
-            val imagesCallBack = object : com.wgd.gdcp.gdcplibrary.c_2 {
-                override fun OnSuccess(imageBeanList: List<com.wgd.gdcp.gdcplibrary.f_2>) {
+            val imagesCallBack = object : CompressListener {
+                override fun OnSuccess(imageBeanList: List<ImageBean>) {
                     LogUtils.d("urlPath-0000-imageBeanList----" + imageBeanList.size)
                     // On success urlPath is rebuilt from the compressed save paths, in order. The
                     // first of these is also stored as the cover path.
                     StringUtil.clearList(urlPath)
                     for (i in imageBeanList.indices) {
-                        LogUtils.d("getSavePath()---" + imageBeanList[i].a().b())
-                        urlPath.add(imageBeanList[i].a().b())
+                        LogUtils.d("getSavePath()---" + imageBeanList[i].config.path)
+                        urlPath.add(imageBeanList[i].config.path)
                     }
-                    SharedPreferencesUtils.setParam(keyCoverPath, imageBeanList[0].a().b())
+                    SharedPreferencesUtils.setParam(keyCoverPath, imageBeanList[0].config.path)
                     setData(urlPath)
                 }
 
                 // If compression fails, the page still receives the paths as they stood before
                 // compression.
-                override fun OnError(imageBeanList: List<com.wgd.gdcp.gdcplibrary.f_2>) {
+                override fun OnError(imageBeanList: List<ImageBean>) {
                     setData(urlPath)
                 }
             }
-            com.wgd.gdcp.gdcplibrary.b_2(this, imagesCallBack, imgBeans)
+            ImageCompressor(this, imagesCallBack, imgBeans)
         }
     }
 
@@ -536,7 +544,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                     processPicture(coverPth)
                 }
                 3 -> { //替换正文图片
-                    val pathList = a_2.a(data)
+                    val pathList = Matisse.obtainPathResult(data)
                     replaceImage(pathList)
                 }
                 4 -> { //裁剪图片返回
@@ -549,7 +557,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                     webView.loadUrl("javascript:reveiveCuttingPPPic($jsonPath)")
                 }
                 5 -> { //添加新图片
-                    val stringList = a_2.a(data)
+                    val stringList = Matisse.obtainPathResult(data)
                     if (!stringList.isEmpty()) {
                         LogUtils.d("onActivityResult- case 5:-  " + stringList + "[0]")
                         // Only the first selected path is compressed and sent to the page.
@@ -573,23 +581,23 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             return
         }
         //图片压缩处理方式
-        val imgBeans = ArrayList<com.wgd.gdcp.gdcplibrary.f_2>()
+        val imgBeans = ArrayList<ImageBean>()
         for (i in pathList.indices) {
             LogUtils.d("urlPath-1111-" + pathList[i])
-            val imageConfig = e_2()
-            imageConfig.b(pathList[i])
-            imageConfig.a(ImageUtil.getImageName2())
-            val contentImageBean = com.wgd.gdcp.gdcplibrary.f_2(imageConfig)
+            val imageConfig = ImageConfig()
+            imageConfig.setPath(pathList[i])
+            imageConfig.setName(ImageUtil.getImageName2())
+            val contentImageBean = ImageBean(imageConfig)
             imgBeans.add(contentImageBean)
         }
         //最终数据
         val contentList = ArrayList<String>()
-        val imagesCallBack = object : com.wgd.gdcp.gdcplibrary.c_2 {
-            override fun OnSuccess(imageBeanList: List<com.wgd.gdcp.gdcplibrary.f_2>) {
+        val imagesCallBack = object : CompressListener {
+            override fun OnSuccess(imageBeanList: List<ImageBean>) {
                 LogUtils.d("replaceIamge-999-imageBeanList----" + imageBeanList.size)
                 for (i in imageBeanList.indices) {
-                    LogUtils.d("replaceIamge---getSavePath()---" + imageBeanList[i].a().b())
-                    contentList.add(imageBeanList[i].a().b())
+                    LogUtils.d("replaceIamge---getSavePath()---" + imageBeanList[i].config.path)
+                    contentList.add(imageBeanList[i].config.path)
                 }
                 LogUtils.d("replaceIamge---getSavePath()-000--" + contentList.size)
                 val contentJsonPath = gson.toJson(contentList)
@@ -597,12 +605,12 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 webView.loadUrl("javascript:receiveReplacePic($contentJsonPath)")
             }
 
-            override fun OnError(imageBeanList: List<com.wgd.gdcp.gdcplibrary.f_2>) {
+            override fun OnError(imageBeanList: List<ImageBean>) {
                 // When compression fails, only a toast is shown and the page keeps the old image.
                 ToastUtils.showShort("图片压缩失败，请重试！")
             }
         }
-        com.wgd.gdcp.gdcplibrary.b_2(this, imagesCallBack, imgBeans)
+        ImageCompressor(this, imagesCallBack, imgBeans)
     }
 
     private fun processPicture(coverPth: String) {
@@ -614,21 +622,21 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
 
     //添加新图片压缩处理方式
     private fun compressionImage(imagePath: String) {
-        val imgBeans = ArrayList<com.wgd.gdcp.gdcplibrary.f_2>()
+        val imgBeans = ArrayList<ImageBean>()
         LogUtils.d("compressionImage-0000-$imagePath")
-        val imageConfig = e_2()
-        imageConfig.b(imagePath)
-        imageConfig.a(ImageUtil.getImageName2())
-        val contentImageBean = com.wgd.gdcp.gdcplibrary.f_2(imageConfig)
+        val imageConfig = ImageConfig()
+        imageConfig.setPath(imagePath)
+        imageConfig.setName(ImageUtil.getImageName2())
+        val contentImageBean = ImageBean(imageConfig)
         imgBeans.add(contentImageBean)
         LogUtils.d("compressionImage-111-imageBeans----" + imgBeans.size)
 
-        val imagesCallBack = object : com.wgd.gdcp.gdcplibrary.c_2 {
+        val imagesCallBack = object : CompressListener {
 
             val tempList = ArrayList<String>()
-            override fun OnSuccess(imageBeanList: List<com.wgd.gdcp.gdcplibrary.f_2>) {
+            override fun OnSuccess(imageBeanList: List<ImageBean>) {
                 LogUtils.d("compressionImage-222-imageBeanList----" + imageBeanList.size)
-                tempList.add(imageBeanList[0].a().b())
+                tempList.add(imageBeanList[0].config.path)
                 val addJsonPath = gson.toJson(tempList)
                 LogUtils.d("compressionImage- 333-  $addJsonPath")
                 // tempList is emptied after serialising, so it never carries a previous path into
@@ -637,14 +645,14 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 webView.loadUrl("javascript:receiveAddPic($addJsonPath)")
             }
 
-            override fun OnError(imageBeanList: List<com.wgd.gdcp.gdcplibrary.f_2>) {
+            override fun OnError(imageBeanList: List<ImageBean>) {
                 // When compression fails, the original uncompressed path is still added, so the
                 // pick is never lost.
                 val originalJsonPath = gson.toJson(arrayListOf(imagePath))
                 webView.loadUrl("javascript:receiveAddPic($originalJsonPath)")
             }
         }
-        com.wgd.gdcp.gdcplibrary.b_2(this, imagesCallBack, imgBeans)
+        ImageCompressor(this, imagesCallBack, imgBeans)
     }
 
     //--------------------------------------------------游记发布处理-----------------------------------------------------------------------
@@ -704,7 +712,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             params[picture] = body
         }
         //标记是否为草稿
-        paramData.setDraft(isDraft)
+        paramData.isDraft = isDraft
         ThreadHelper.runOnMainThread { presenter.postTravelNotesImagesData(params) }
     }
 
@@ -781,7 +789,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
 
         //停留1000毫秒，然后关闭当前页面
         Observable.timer(1000L, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.y.c.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     mStateDialog?.dismiss()
                     // If isSave is true, the dialog is only dismissed and editing continues.

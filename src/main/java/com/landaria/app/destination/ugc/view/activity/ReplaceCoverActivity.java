@@ -31,14 +31,13 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.coorchice.library.c.a_2;
 import com.steelkiwi.cropiwa.CropIwaView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wgd.gdcp.gdcplibrary.GDImageBean;
-import com.wgd.gdcp.gdcplibrary.b_2;
-import com.wgd.gdcp.gdcplibrary.c_2;
-import com.wgd.gdcp.gdcplibrary.e_2;
-import com.wgd.gdcp.gdcplibrary.f_2;
+import com.wgd.gdcp.gdcplibrary.CompressListener;
+import com.wgd.gdcp.gdcplibrary.ImageBean;
+import com.wgd.gdcp.gdcplibrary.ImageCompressor;
+import com.wgd.gdcp.gdcplibrary.ImageConfig;
 import com.landaria.app.R;
 import com.landaria.app.base.ToolBarActivity;
 import com.landaria.app.destination.chooseimages.bean.ImageFloder;
@@ -423,7 +422,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
         .subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                a_2.c("");
+                com.coorchice.library.utils.LogUtils.d("");
             }
 
             @Override
@@ -439,12 +438,12 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
 
             @Override
             public void onError(Throwable e) {
-                a_2.c("");
+                com.coorchice.library.utils.LogUtils.d("");
             }
 
             @Override
             public void onComplete() {
-                a_2.c("");
+                com.coorchice.library.utils.LogUtils.d("");
             }
         });
     }
@@ -464,7 +463,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 // is kept in outFile so onActivityResult can find it.
                 outFile = new  File(outDir,System.currentTimeMillis() + ".jpg");
                 String picFileFullName = outFile.getAbsolutePath();
-                a_2.b("picFileFullName = " + picFileFullName);
+                com.coorchice.library.utils.LogUtils.e("picFileFullName = " + picFileFullName);
                 ContentValues contentValues = new ContentValues(1);
                 // The target path is registered in MediaStore, and the content URI returned is
                 // where the camera app writes the photo.
@@ -474,7 +473,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 // Request code 7 must match the check in onActivityResult.
                 startActivityForResult(intent1, 7);
             } catch (Exception e) {
-                a_2.b(e.getLocalizedMessage());
+                com.coorchice.library.utils.LogUtils.e(e.getLocalizedMessage());
             }
         } else {
             ToastUtil.showCenterShort("请确认是否接入SD卡");
@@ -488,14 +487,14 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 // outFile is set only by takePicture. Without it there is no file to compress.
                 if (outFile == null) return;
                 List<GDImageBean> oldImageBeans = new ArrayList<>();
-                e_2 clientBean = new e_2();
-                clientBean.b(outFile.getAbsolutePath());
-                clientBean.a(ImageUtil.getImageName2());
-                f_2 imageBean = new f_2(clientBean);
+                ImageConfig clientBean = new ImageConfig();
+                clientBean.setPath(outFile.getAbsolutePath());
+                clientBean.setName(ImageUtil.getImageName2());
+                ImageBean imageBean = new ImageBean(clientBean);
                 ((List) oldImageBeans).add(imageBean);
-                c_2 calback =  new c_2() {
+                CompressListener calback =  new CompressListener() {
                     @Override
-                    public void OnSuccess(List<f_2> fileList) {
+                    public void OnSuccess(List<ImageBean> fileList) {
                         LogUtils.d("replaceIamge-999-imageBeanList----" + fileList.size());
                         // A new photo replaces any grid selection, so the static selection is
                         // cleared and the grid is redrawn.
@@ -506,7 +505,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                         Bitmap bmp;
                         // Only the first compressed file is used, because exactly one image was
                         // queued.
-                        bmp = BitmapFactory.decodeFile(fileList.get(0).a().b());
+                        bmp = BitmapFactory.decodeFile(fileList.get(0).getConfig().getPath());
                         LogUtils.d(TAG,"bmp--00--"+bmp.getHeight());
                         LogUtils.d(TAG,"bmp-11--" + clipImageView.getHeight());
                         LogUtils.d(TAG,"bmp-11--" + SizeUtils.dp2px(210.0F));
@@ -515,12 +514,12 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                     }
 
                     @Override
-                    public void OnError(List<f_2> fileList) {
+                    public void OnError(List<ImageBean> fileList) {
                         ToastUtils.showShort("图片压缩失败，请重试！");
                     }
                 };
                 //图片路径在这个地方压缩算出来的
-                new b_2(this, calback, (List) oldImageBeans);
+                new ImageCompressor(this, calback, (List) oldImageBeans);
             }
         }
     }
