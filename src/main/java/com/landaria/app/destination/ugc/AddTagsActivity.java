@@ -19,7 +19,7 @@ import com.landaria.app.Content;
 import com.landaria.app.R;
 import com.landaria.app.base.BaseActivity;
 import com.landaria.app.destination.module.tags.bean.Tags;
-import com.landaria.app.destination.ugc.bean.AddTagBean;
+import com.landaria.app.destination.ugc.beans.AddTagBean;
 import com.landaria.app.util.LogUtil;
 import com.landaria.app.util.StringUtil;
 import com.landaria.app.util.ToastUtil;

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.landaria.app.Constant;
 import com.landaria.app.R;
 import com.landaria.app.base.BaseActivity;
-import com.landaria.app.destination.ugc.bean.AddTagBean;
+import com.landaria.app.destination.ugc.beans.AddTagBean;
 import com.landaria.app.destination.ugc.bean.FootPrintOneBean;
 import com.landaria.app.destination.ugc.bean.LocationBean;
 import com.landaria.app.destination.ugc.bean.RequestTagBean;

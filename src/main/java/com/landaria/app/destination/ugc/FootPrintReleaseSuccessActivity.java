@@ -32,7 +32,7 @@ import com.landaria.app.Constant;
 import com.landaria.app.R;
 import com.landaria.app.base.BaseActivity;
 import com.landaria.app.destination.ugc.adapter.ReleaseSuccessAdapter;
-import com.landaria.app.destination.ugc.bean.AddTagBean;
+import com.landaria.app.destination.ugc.beans.AddTagBean;
 import com.landaria.app.destination.ugc.bean.FromH5FootPrintBean;
 import com.landaria.app.destination.ugc.bean.LocationBean;
 import com.landaria.app.destination.ugc.bean.ReleaseSuccessItemBean;

@@ -1,5 +1,8 @@
 package com.landaria.app.destination.ugc.beans;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import java.io.Serializable;
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * 足迹（游记）详情
  */
-public class FootPrintDetailsBean implements Serializable {
+public class FootPrintDetailsBean implements Serializable, Parcelable {
 
     private String id;
     private String userId;
@@ -19,7 +22,7 @@ public class FootPrintDetailsBean implements Serializable {
     private Long deltaTime;
     private Long createdTime;
     private Long departureTime;
-    private int days;
+    private String days;
     private String consumption;
     private List<String> playmate;
     private String address;
@@ -35,6 +38,38 @@ public class FootPrintDetailsBean implements Serializable {
     private String userAvatar;
     private String nickName;
     private CommonStatistics browseAndCommentNumBean;
+    private LocationBean location;
+
+    public static final Creator<FootPrintDetailsBean> CREATOR = new Creator<FootPrintDetailsBean>() {
+        @Override
+        public FootPrintDetailsBean createFromParcel(Parcel in) {
+            return (FootPrintDetailsBean) in.readSerializable();
+        }
+
+        @Override
+        public FootPrintDetailsBean[] newArray(int size) {
+            return new FootPrintDetailsBean[size];
+        }
+    };
+
+    public LocationBean getLocation() {
+        return location;
+    }
+
+    public void setLocation(LocationBean location) {
+        this.location = location;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The note travels between screens whole, as its serialized form. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
 
     public String getId() {
         return id;
@@ -116,11 +151,11 @@ public class FootPrintDetailsBean implements Serializable {
         this.departureTime = departureTime;
     }
 
-    public int getDays() {
+    public String getDays() {
         return days;
     }
 
-    public void setDays(int days) {
+    public void setDays(String days) {
         this.days = days;
     }
 

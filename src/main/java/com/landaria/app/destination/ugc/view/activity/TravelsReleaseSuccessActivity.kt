@@ -1,9 +1,12 @@
 package com.landaria.app.destination.ugc.view.activity
 
-import a.d.a.i.d_2
-import a.d.a.i.e_2
-import a.d.a.k.b_2
-import a.d.a.k.c_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -28,7 +31,7 @@ import butterknife.OnClick
 
 import com.bigkoo.alertview.AlertView
 import com.bigkoo.alertview.OnDismissListener
-import com.landaria.app.destination.poi.adapter.OnItemClickListener
+import com.bigkoo.alertview.OnItemClickListener
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.landaria.app.Constant
@@ -82,8 +85,8 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
     private val checkInPresenter = CheckInPresenter()
     private val successPresenter = TravelNoteReleaseSuccessPresenter()
     private var successAdapter: ReleaseSuccessAdapter? = null
-    private var pvTime: c_2? = null
-    private var pvOptions: b_2<String>? = null
+    private var pvTime: TimePickerView? = null
+    private var pvOptions: OptionsPickerView<String>? = null
     @JvmField
     var mIsDraft: Boolean = false
     private var footprintId: String = ""
@@ -165,11 +168,11 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
             valueList.add(StringUtil.getEmptyString(footPrintDetailBean!!.address))
 
             val mDepartureTime = footPrintDetailBean!!.departureTime
-            if (!TextUtils.isEmpty(mDepartureTime)) {
+            if (mDepartureTime != null) {
                 // The stored departure time is parsed as a millisecond timestamp; a non-numeric
                 // value throws NumberFormatException here.
                 departureTime = DateFormatUtil.convertTimeToString(
-                    footPrintDetailBean!!.departureTime.toLong(), 0
+                    mDepartureTime, 0
                 )
             }
             valueList.add(if (TextUtils.isEmpty(departureTime)) "" else departureTime)
@@ -203,7 +206,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         }
         for (i in Constant.Ugc.getReleaseItemStrings().indices) {
             val itemBean = ReleaseSuccessItemBean()
-            itemBean.mName = Constant.Ugc.getReleaseItemStrings()[i]
+            itemBean.setmName(Constant.Ugc.getReleaseItemStrings()[i])
             itemBean.imgUrl = Constant.Ugc.getReleaseItemLeftImgs()[i]
             itemBeans.add(itemBean)
         }
@@ -258,7 +261,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
                     if (playmateList.isEmpty()) {
                         successPresenter.getPlatMate()
                     } else {
-                        pvOptions!!.j()
+                        pvOptions!!.show()
                     }
                 }
                 5 -> {
@@ -343,8 +346,8 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
 
     private fun selectDate(position: Int) {
         if (pvTime == null) {
-            pvTime = a.d.a.g.b_2(this,
-                object : a.d.a.i.g_2 {
+            pvTime = TimePickerBuilder(this,
+                object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View?) {
                         dismissTime()
                         LogUtils.d("date -00-  " + date.time)
@@ -355,12 +358,12 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
                         successAdapter!!.notifyItemChanged(position)
 
                     }
-                }).a()
+                }).build()
         }
-        if (pvTime!!.h()) {
-            pvTime!!.b()
+        if (pvTime!!.isShowing) {
+            pvTime!!.dismiss()
         } else {
-            pvTime!!.j()
+            pvTime!!.show()
         }
     }
 
@@ -368,23 +371,23 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
      * 销毁时间选择器
      */
     private fun dismissTime() {
-        if (pvTime!!.h()) {
-            pvTime!!.b()
+        if (pvTime!!.isShowing) {
+            pvTime!!.dismiss()
         } else {
-            pvTime!!.j()
+            pvTime!!.show()
         }
     }
 
     private fun selectPeople() {
-        val builder = a.d.a.g.a_2(
+        val builder = OptionsPickerBuilder(
             this,
-            e_2 { options1: Int, option2: Int, options3: Int, _: View? ->
+            OnOptionsSelectListener { options1: Int, option2: Int, options3: Int, _: View? ->
                 playString = playmateList[options1]
                 itemBeans[3].value = playString
                 successAdapter!!.notifyItemChanged(3)
             })
-        builder.a(d_2 { option1, option2, options3 -> })
-        this.pvOptions = builder.a()
+        builder.setOptionsSelectChangeListener(OnOptionsSelectChangeListener { option1, option2, options3 -> })
+        this.pvOptions = builder.build()
     }
 
     override fun onBackPressed() {
@@ -420,7 +423,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
                 showStateView()
             } else {
                 //没有积分，跳足迹详情
-                com.blankj.utilcode.util.a_2.a(ModifyDraftActivity::class.java)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(ModifyDraftActivity::class.java)
                 Router.build("/ugc/foot_print_details")!!.withString(
                     "footPrintDetailsId",
                     footprintId
@@ -437,11 +440,11 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         if (playMates.isNotEmpty()) {
             LogUtils.d("onPlayMateResult-111--")
             playmateList = playMates
-            pvOptions!!.a(playMates)
+            pvOptions!!.setPicker(playMates)
             LogUtils.d("onPlayMateResult-222--")
-            if (!pvOptions!!.h()) {
+            if (!pvOptions!!.isShowing) {
                 LogUtils.d("onPlayMateResult-333--")
-                pvOptions!!.j()
+                pvOptions!!.show()
             }
         }
     }
@@ -470,12 +473,12 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         // The points dialog stays up for 2000 ms. After that it is dismissed on the main thread,
         // the details page opens and this page finishes.
         Observable.timer(2000, TimeUnit.MILLISECONDS)
-            .observeOn(io.reactivex.y.c.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 if (mStateDialog != null) {
                     mStateDialog?.dismiss()
                 }
-                com.blankj.utilcode.util.a_2.a(ModifyDraftActivity::class.java)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(ModifyDraftActivity::class.java)
                 Router.build("/ugc/foot_print_details")!!.withString(
                     "footPrintDetailsId",
                     footprintId

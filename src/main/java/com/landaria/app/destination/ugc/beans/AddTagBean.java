@@ -1,4 +1,4 @@
-package com.landaria.app.destination.ugc.bean;
+package com.landaria.app.destination.ugc.beans;
 
 import android.os.Parcel;
 import android.os.Parcelable;
