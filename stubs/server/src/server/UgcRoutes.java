@@ -4,9 +4,12 @@
  * UgcApiService.getTravelsSeeMoreData) read a JSON array of ids and fetch the details after, so
  * these routes answer ids, chosen at random among the matches of the search filters (notInclude
  * drops the current item), at most "num" of them.
+ * destination/search (the note's destination picker) answers the places, cities and points of
+ * interest, whose name contains the typed "input", as predictions {description, place_id, terms}.
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -27,5 +30,31 @@ public final class UgcRoutes implements Routes {
                 return ids;
             });
         }
+        r.get("destination/search", q -> {
+            String input = q.q("input", "").trim();
+            JsonArray predictions = new JsonArray();
+            for (String type : new String[]{"areas", "poi"}) {
+                for (JsonObject o : s.list(type)) {
+                    String name = type.equals("areas") ? Store.str(o, "city") : Store.str(o, "name");
+                    if (input.isEmpty() || !name.contains(input)) continue;
+                    JsonObject p = new JsonObject();
+                    String where = type.equals("areas") ? Store.str(o, "country") : Store.str(o, "city");
+                    p.addProperty("description", name + "，" + where);
+                    p.addProperty("place_id", Store.str(o, "id"));
+                    JsonArray terms = new JsonArray();
+                    for (String t : new String[]{name, where}) {
+                        JsonObject term = new JsonObject();
+                        term.addProperty("value", t);
+                        terms.add(term);
+                    }
+                    p.add("terms", terms);
+                    predictions.add(p);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", predictions.size() == 0 ? "ZERO_RESULTS" : "OK");
+            out.add("predictions", predictions);
+            return out;
+        });
     }
 }

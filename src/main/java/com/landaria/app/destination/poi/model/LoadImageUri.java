@@ -6,10 +6,21 @@ package com.landaria.app.destination.poi.model;
 public class LoadImageUri {
     private String path;
     private int type;
+    private int index;
 
     public LoadImageUri(String path, int type) {
         this.path = path;
         this.type = type;
+    }
+
+    /** index: the picture's place among the note's pictures (0 = the cover). */
+    public LoadImageUri(String path, int type, int index) {
+        this(path, type);
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
     }
 
     public String getPath() {

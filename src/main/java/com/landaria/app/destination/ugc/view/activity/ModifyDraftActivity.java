@@ -111,7 +111,7 @@ public class ModifyDraftActivity extends BaseActivity {
     private static final String TAG = "ModifyDraftActivity---";
     private boolean mIsDraft = true;
 
-    private a_2 mListPopWindow;
+    private CustomPopWindow mListPopWindow;
 
     private boolean isFirst = false;
     private HashMap<String, Object> paramHashMap;
@@ -128,7 +128,7 @@ public class ModifyDraftActivity extends BaseActivity {
     private ArrayList<CatalogBean> catalogBeans;
 
 
-    private a_2 mPromptPopWindow;
+    private CustomPopWindow mPromptPopWindow;
 
 
     private final int Constant = 0x01;
@@ -313,7 +313,7 @@ public class ModifyDraftActivity extends BaseActivity {
                         });
 
                     }
-                }).a(true).j();
+                }).setCancelable(true).show();
     }
 
 
@@ -405,22 +405,22 @@ public class ModifyDraftActivity extends BaseActivity {
     private void toAlbum(int mType) {
         LogUtils.d(TAG, "replaceIamge---444-");
         boolean isMultiImage = (mType == 0);
-        SelectionCreator builder = Matisse.a(this).a(MimeType.ofImage(), false);
-        builder.a(true);
-        builder.a(new CaptureStrategy(true, "PhotoPicker"));
-        builder.b(true);
-        builder.b(1);
-        builder.c(-1);
-        builder.a(0.85f);
-        builder.a(new com.zhihu.matisse.k.b.a_2());
-        builder.d(R.style.Matisse_Dark);
-        builder.d(R.style.Matisse_Dracula);
+        SelectionCreator builder = Matisse.from(this).choose(MimeType.ofImage(), false);
+        builder.countable(true);
+        builder.captureStrategy(new CaptureStrategy(true, "PhotoPicker"));
+        builder.capture(true);
+        builder.maxSelectable(1);
+        builder.restrictOrientation(-1);
+        builder.thumbnailScale(0.85f);
+        builder.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
+        builder.theme(R.style.Matisse_Dark);
+        builder.theme(R.style.Matisse_Dracula);
         // The replace flow passes 0 and the add flow 1; the values 3 and 5 match the request codes
         // onActivityResult handles for replace and add.
         if (isMultiImage) {
-            builder.a(3);
+            builder.forResult(3);
         } else {
-            builder.a(5);
+            builder.forResult(5);
         }
     }
 
@@ -450,7 +450,7 @@ public class ModifyDraftActivity extends BaseActivity {
                     webView.loadUrl("javascript:reveiveCoverPic(" + coverJsonPath + ")");
                     break;
                 case 3: // 替换图片
-                    List<String> pathList = Matisse.a(data);
+                    List<String> pathList = Matisse.obtainPathResult(data);
                     replaceImage(pathList);
                     break;
                 case 4: // 裁剪完成图片地址 单张图直接返回路径 不用压缩
@@ -466,7 +466,7 @@ public class ModifyDraftActivity extends BaseActivity {
                     break;
                 case 5:  // 添加插图
                     // Only the first chosen image is added; an empty result shows a retry message.
-                    addImages = Matisse.a(data);
+                    addImages = Matisse.obtainPathResult(data);
 
                     if (!addImages.isEmpty()) {
                         LogUtils.d("onActivityResult- case 5:-  $addImages[0]");
@@ -489,8 +489,8 @@ public class ModifyDraftActivity extends BaseActivity {
         List<GDImageBean> imageBeans = new ArrayList<>();
         LogUtils.d("compressionImage-0000-$imagePath");
         ImageConfig config = new ImageConfig();
-        config.b(imagePath);
-        config.a(ImageUtil.getImageName2());
+        config.setPath(imagePath);
+        config.setName(ImageUtil.getImageName2());
 
         ((List) imageBeans).add(new ImageBean(config));
         LogUtils.d("compressionImage-111-imageBeans----" + imageBeans.size());
@@ -501,7 +501,7 @@ public class ModifyDraftActivity extends BaseActivity {
             public void OnSuccess(List<ImageBean> imageBeanList) {
                 LogUtils.d("compressionImage-222-imageBeanList----" + imageBeanList.size());
 
-                tempList.add(imageBeanList.get(0).a().b());
+                tempList.add(imageBeanList.get(0).getConfig().getPath());
                 String addJsonPath = gson.toJson(tempList);
                 LogUtils.d("compressionImage- 333-  $addJsonPath");
                 // tempList is emptied after serializing so each callback sends exactly one path.
@@ -527,8 +527,8 @@ public class ModifyDraftActivity extends BaseActivity {
 
         for (int j = 0; j < pathList.size(); j++) {
             ImageConfig config = new ImageConfig();
-            config.b(pathList.get(j));
-            config.a(ImageUtil.getImageName2());
+            config.setPath(pathList.get(j));
+            config.setName(ImageUtil.getImageName2());
             ((List) imageBeans).add(new ImageBean(config));
         }
         final List<String> contentList = new ArrayList<>();
@@ -538,7 +538,7 @@ public class ModifyDraftActivity extends BaseActivity {
             @Override
             public void OnSuccess(List<ImageBean> imageBeanList) {
                 for (int i = 0; i < imageBeanList.size(); i++) {
-                    contentList.add(imageBeanList.get(i).a().b());
+                    contentList.add(imageBeanList.get(i).getConfig().getPath());
                 }
                 String contentJsonPath = gson.toJson(contentList);
                 webView.loadUrl("javascript:receiveReplacePic(" + contentJsonPath + ")");
@@ -720,8 +720,8 @@ public class ModifyDraftActivity extends BaseActivity {
             }
         }
         Observable<List<String>> call = httpInterface.upLoadImage(Content.token, map);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
-                .observeOn(io.reactivex.y.c.a_2.a())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -857,18 +857,18 @@ public class ModifyDraftActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void showPopListView() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_release_success_layout, null);
-        a_2.c_2 popBuilder = new a_2.c_2(this);
-        popBuilder.c(false);
-        popBuilder.a(contentView);
-        popBuilder.a(-2, -2);
-        popBuilder.a(true);
-        popBuilder.a(.5f);//设置阴影
-        popBuilder.d(true);
-        popBuilder.e(true);
-        popBuilder.b(true);
+        CustomPopWindow.PopupWindowBuilder popBuilder = new CustomPopWindow.PopupWindowBuilder(this);
+        popBuilder.setClippingEnable(false);
+        popBuilder.setView(contentView);
+        popBuilder.size(-2, -2);
+        popBuilder.setFocusable(true);
+        popBuilder.setBgDarkAlpha(.5f);//设置阴影
+        popBuilder.enableBackgroundDark(true);
+        popBuilder.setOutsideTouchable(true);
+        popBuilder.enableOutsideTouchableDissmiss(true);
 
-        a_2 popWindow = popBuilder.a();
-        popWindow.a(contentView, Gravity.CENTER, 0, 0);
+        CustomPopWindow popWindow = popBuilder.create();
+        popWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
 
         mPromptPopWindow = popWindow;
 
@@ -883,10 +883,10 @@ public class ModifyDraftActivity extends BaseActivity {
         // The prompt closes itself after 500 ms on the main thread; if the activity is destroyed
         // first, onDestroy dismisses it instead.
         Observable.timer(500, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (mPromptPopWindow != null) {
-                        mPromptPopWindow.a();
+                        mPromptPopWindow.dissmiss();
                         mPromptPopWindow = null;
                     }
                 });
@@ -933,7 +933,7 @@ public class ModifyDraftActivity extends BaseActivity {
 
     private void handleListView(View contentView) {
         RecyclerView rvList = contentView.findViewById(R.id.rv_list);
-        ConstraintLayout constraintLayout = contentView.findViewById(R.id.cl_content);
+        ConstraintLayout constraintLayout = contentView.findViewById(R.id.constraintLayout);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -981,7 +981,7 @@ public class ModifyDraftActivity extends BaseActivity {
         rvList.setAdapter(popRvAdapter);
 
         // Tapping the content area outside the list dismisses the catalog popup.
-        constraintLayout.setOnClickListener(view -> mListPopWindow.a());
+        constraintLayout.setOnClickListener(view -> mListPopWindow.dissmiss());
     }
 
     @SuppressLint("HandlerLeak")
@@ -1007,20 +1007,20 @@ public class ModifyDraftActivity extends BaseActivity {
                             inflate(R.layout.popwondow_directory_layout, null);
                     handleListView(contentView);
 
-                    a_2.c_2 popBuilder = new a_2.c_2(ModifyDraftActivity.this);
-                    popBuilder.c(false);
-                    popBuilder.a(contentView);
-                    popBuilder.a(-1, -1);
-                    popBuilder.a(true);
-                    popBuilder.a(.5f);//设置阴影
-                    popBuilder.d(true);
-                    popBuilder.e(true);
-                    popBuilder.b(true);
-                    popBuilder.a(R.style.popwin_anim_style);
+                    CustomPopWindow.PopupWindowBuilder popBuilder = new CustomPopWindow.PopupWindowBuilder(ModifyDraftActivity.this);
+                    popBuilder.setClippingEnable(false);
+                    popBuilder.setView(contentView);
+                    popBuilder.size(-1, -1);
+                    popBuilder.setFocusable(true);
+                    popBuilder.setBgDarkAlpha(.5f);//设置阴影
+                    popBuilder.enableBackgroundDark(true);
+                    popBuilder.setOutsideTouchable(true);
+                    popBuilder.enableOutsideTouchableDissmiss(true);
+                    popBuilder.setAnimationStyle(R.style.popwin_anim_style);
 
-                    a_2 popWindow = popBuilder.a();
+                    CustomPopWindow popWindow = popBuilder.create();
                     // Anchored to showView, which onClick sets when the catalog button is tapped.
-                    popWindow.a(showView, Gravity.CENTER, 0, 0);
+                    popWindow.showAtLocation(showView, Gravity.CENTER, 0, 0);
                     mListPopWindow = popWindow;
                 } catch (Exception e) {
                     LogUtils.d(e.getMessage());
@@ -1077,7 +1077,7 @@ public class ModifyDraftActivity extends BaseActivity {
                         @Override
                         public void run() {
                             rxPermissions
-                                    .c(new String[]{
+                                    .request(new String[]{
                                             Manifest.permission.CAMERA,
                                             (Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                             Manifest.permission.READ_EXTERNAL_STORAGE})
@@ -1145,7 +1145,7 @@ public class ModifyDraftActivity extends BaseActivity {
                         @Override
                         public void run() {
                             rxPermissions
-                                    .c(new String[]{
+                                    .request(new String[]{
                                             Manifest.permission.CAMERA,
                                             (Manifest.permission.READ_EXTERNAL_STORAGE),
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -1274,12 +1274,12 @@ public class ModifyDraftActivity extends BaseActivity {
         }
 
         if (mListPopWindow != null) {
-            mListPopWindow.a();
+            mListPopWindow.dissmiss();
             mListPopWindow = null;
         }
 
         if (mPromptPopWindow != null) {
-            mPromptPopWindow.a();
+            mPromptPopWindow.dissmiss();
             mPromptPopWindow = null;
         }
     }
