@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.landaria.app.destination.ugc.AddTagsActivity;
 import com.landaria.app.destination.ugc.view.activity.ClassicEditTravelNoteActivity;
 
 import java.util.Map;
@@ -12,6 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$ugc implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ugc/add_tags", RouteMeta.build(RouteType.ACTIVITY, AddTagsActivity.class, "/ugc/add_tags", "ugc", null, -1, -2147483648));
     atlas.put("/ugc/classic_edit_travel_note", RouteMeta.build(RouteType.ACTIVITY, ClassicEditTravelNoteActivity.class, "/ugc/classic_edit_travel_note", "ugc", null, -1, -2147483648));
   }
 }

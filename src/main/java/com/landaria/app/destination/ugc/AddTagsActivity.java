@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.landaria.app.Content;
 import com.landaria.app.R;
 import com.landaria.app.base.BaseActivity;
-import com.landaria.app.destination.module.tags.bean.Tags;
+import com.landaria.app.homepage.model.Tags;
 import com.landaria.app.destination.ugc.beans.AddTagBean;
 import com.landaria.app.util.LogUtil;
 import com.landaria.app.util.StringUtil;
@@ -218,11 +218,12 @@ public class AddTagsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_toolbar_confirm:
-                // With no tags the screen stays open; otherwise result code 1 carries the list.
+                // With no tags the screen stays open; otherwise RESULT_OK carries the list (the
+                // /ugc/add_tags callers read RESULT_OK).
                 if (!tagBeans.isEmpty()) {
                     Intent intent = new Intent();
                     intent.putParcelableArrayListExtra("tags", tagBeans);
-                    setResult(1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     ToastUtil.showShort("请添加标签!");
