@@ -14,5 +14,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("ticket", ARouter$$Group$$ticket.class);
     routes.put("poi", ARouter$$Group$$poi.class);
     routes.put("tools", ARouter$$Group$$tools.class);
+    routes.put("ugc", ARouter$$Group$$ugc.class);
   }
 }
