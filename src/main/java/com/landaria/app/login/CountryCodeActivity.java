@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.base.ToolBarActivity;
 import com.landaria.app.login.adapter.CounteryCodeAdapter;
@@ -127,10 +127,10 @@ public class CountryCodeActivity extends ToolBarActivity implements GetCountryCo
         sidrbar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
-                g_2.b("s.charAt(0) -- " + s.charAt(0));
+                LogUtils.d("s.charAt(0) -- " + s.charAt(0));
                 // A position of -1 scrolls to position 0.
                 int position = allAdapter.getPositionForSection(s.charAt(0));
-                g_2.b("sidrbar position-- " + position);
+                LogUtils.d("sidrbar position-- " + position);
                 if (position != -1) {
                     smoothMoveToPosition(recyclerView, position);
                 } else {
@@ -154,7 +154,7 @@ public class CountryCodeActivity extends ToolBarActivity implements GetCountryCo
 
     @Override
     public void onClick(View v) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.landaria.app.R;
 import com.landaria.app.base.ToolBarActivity;
@@ -133,12 +133,12 @@ public class ForgetPasswwordStepOneActivity extends ToolBarActivity implements C
         etAccount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override
@@ -303,7 +303,7 @@ public class ForgetPasswwordStepOneActivity extends ToolBarActivity implements C
 
     @Override
     public void onChangePasswordResult(int stateCode) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     /**
@@ -327,7 +327,7 @@ public class ForgetPasswwordStepOneActivity extends ToolBarActivity implements C
         paramsQuick.put("user", etNumber);
         paramsQuick.put("areaCode", internationalNumber);
 
-        g_2.b("时间戳转日期-- " + " " + DateFormatUtil.timeStamp2Date(currentTime, 1));
+        LogUtils.d("时间戳转日期-- " + " " + DateFormatUtil.timeStamp2Date(currentTime, 1));
         httpService.getVerificationCode(this, paramsQuick, currentTime, MD5Utils.md5(String.valueOf
                 (sbTime.toString())),
                 "Mozilla/5.0 (Linux; U; Android 8.1.0; zh-cn; BLA-AL00 Build/HUAWEIBLA-AL00) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/57.0.2987.132 MQQBrowser/8.9 Mobile Safari/537.36");

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -461,7 +461,7 @@ public class LoginActivity extends BaseMVPActivity implements View.OnClickListen
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -477,12 +477,12 @@ public class LoginActivity extends BaseMVPActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
                 });
     }
@@ -536,13 +536,13 @@ public class LoginActivity extends BaseMVPActivity implements View.OnClickListen
             CacheDataUtil.setIsPassword(true);
             userInfoByTokenPresenter.getUserInfo();
         } else {
-            g_2.b("onGetLoginSuccessResult--登陆失败--");
+            LogUtils.d("onGetLoginSuccessResult--登陆失败--");
         }
     }
 
     @Override
     public void onCityResult(String data) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.base.ToolBarActivity;
 import com.landaria.app.util.ExceptionHandle;
@@ -56,22 +56,22 @@ public class UserAgreementActivity extends ToolBarActivity{
 
     @Override
     protected void initData() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     protected void initView() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     protected void initListener() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     public void onClick(View v) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
 
@@ -91,12 +91,12 @@ public class UserAgreementActivity extends ToolBarActivity{
         String userAgreement = "https://app1.api.example/gkiwi/osvc/v2.2/config/user_agreement";
         Observable<String> observable = request.getUserAgreement(userAgreement);
         // Results must come back on the main thread because onNext writes to tvContent.
-        observable.subscribeOn(io.reactivex.schedulers.Schedulers.b())
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
@@ -121,12 +121,12 @@ public class UserAgreementActivity extends ToolBarActivity{
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
                 });
     }

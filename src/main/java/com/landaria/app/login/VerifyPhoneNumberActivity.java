@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -178,13 +178,13 @@ public class VerifyPhoneNumberActivity extends BaseMVPActivity implements Change
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                g_2.e("");
+                LogUtils.e("");
             }
 
             @Override
@@ -221,13 +221,13 @@ public class VerifyPhoneNumberActivity extends BaseMVPActivity implements Change
 
     @Override
     public void onCheckVerifyCodeResult(int stateCode) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     public void onGetVerifyCodeResult(Object body, int stateCode) {
-        g_2.b("onGetVerifyCodeResult---000--");
-        g_2.b("onGetVerifyCodeResult---111--"+stateCode);
+        LogUtils.d("onGetVerifyCodeResult---000--");
+        LogUtils.d("onGetVerifyCodeResult---111--"+stateCode);
         // Only 200 stores the token. If the body has no "sms-token", optString yields "" and login
         // then sends an empty vericodeToken.
         if (stateCode == 200) {
@@ -252,7 +252,7 @@ public class VerifyPhoneNumberActivity extends BaseMVPActivity implements Change
 
     @Override
     public void onChangePasswordResult(int stateCode) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
 
@@ -287,7 +287,7 @@ public class VerifyPhoneNumberActivity extends BaseMVPActivity implements Change
         paramsQuick.put("vericodeToken", vericodeToken);
 
 
-        g_2.b("调用登录 111111-  ");
+        LogUtils.d("调用登录 111111-  ");
         RequestBody requestBody = RequestBody.create(MediaType.parse(
                 "application/json; charset=utf-8"), gson.toJson(paramsQuick));
         Call<TokenInfo> call = httpInterface.userLogin(
@@ -296,7 +296,7 @@ public class VerifyPhoneNumberActivity extends BaseMVPActivity implements Change
             @Override
             public void onResponse(@NonNull Call<TokenInfo> call,
                                    @NonNull Response<TokenInfo> response) {
-                g_2.b("调用登录 ---onResponse---  "+response);
+                LogUtils.d("调用登录 ---onResponse---  "+response);
                 // Only code 200 counts as success. On a 200 with a null body the success toast
                 // still shows, but no token is stored.
                 if (response.code() == 200) {

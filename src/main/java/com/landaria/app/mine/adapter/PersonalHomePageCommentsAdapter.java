@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -75,9 +76,9 @@ public class PersonalHomePageCommentsAdapter extends BaseQuickAdapter<MineCommen
             LogUtil.i("pUrl--"+pUrl);
             if (!TextUtils.isEmpty(pUrl) && !pUrl.equals(tag)) {
                 helper.getView(R.id.iv_mine_foot).setTag(null);
-                c_2 request = com.bumptech.glide.i.b(mInnerContext).a(UrlUtils.appendImageUrl(pUrl));
-                request.e();
-                request.a((ImageView) helper.getView(R.id.iv_mine_foot));
+                DrawableTypeRequest<String> request = Glide.with(mInnerContext).load(UrlUtils.appendImageUrl(pUrl));
+                request.crossFade();
+                request.into((ImageView) helper.getView(R.id.iv_mine_foot));
                 helper.getView(R.id.iv_mine_foot).setTag(pUrl);
             }
         }

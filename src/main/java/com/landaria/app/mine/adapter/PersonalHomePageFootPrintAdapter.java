@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.landaria.app.R;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
@@ -145,7 +145,7 @@ public class PersonalHomePageFootPrintAdapter extends RecyclerView.Adapter<Perso
             h5FootPrintBean = new FromH5FootPrintBean();
             String coverUrl = StringUtil.getEmptyString(printOneBean.getPictures().isEmpty() ? "" : printOneBean.getPictures().get(0));
             h5FootPrintBean.setCover(coverUrl.startsWith("http") ? coverUrl : UrlUtils.appendImageUrl(coverUrl));
-            g_2.b("传过去的==setCover=00---" + h5FootPrintBean.getCover());
+            LogUtils.d("传过去的==setCover=00---" + h5FootPrintBean.getCover());
             h5FootPrintBean.setTitle(StringUtil.getEmptyString(printOneBean.getTitle()));
             h5FootPrintBean.setContent(StringUtil.getEmptyString(printOneBean.getContent()));
             LogUtil.d("传过去的==setCover=1111--" + gson.toJson(h5FootPrintBean));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landaria.app.R;
@@ -40,13 +40,13 @@ public class PersonalInfoAdapter extends BaseQuickAdapter<ReleaseSuccessItemBean
         // the first adapter row.
         int position = helper.getAdapterPosition();
         String pUrl = item.getUrlPath();
-        c_2 requestBuilder = Glide.with(context).load(UrlUtils.appendImageUrl(pUrl));
+        DrawableTypeRequest<String> requestBuilder = Glide.with(context).load(UrlUtils.appendImageUrl(pUrl));
         // Row 0 uses R.mipmap.head_icon, and every other row uses R.mipmap.bg_icon.
-        requestBuilder.b_5(position == 0 ? R.mipmap.head_icon : R.mipmap.bg_icon);
-        requestBuilder.e();
-        requestBuilder.b(new GlideCircleTransform(context));
-        requestBuilder.a_14(111, 111);
-        requestBuilder.a_6(0.5f);
+        requestBuilder.placeholder(position == 0 ? R.mipmap.head_icon : R.mipmap.bg_icon);
+        requestBuilder.crossFade();
+        requestBuilder.bitmapTransform(new GlideCircleTransform(context));
+        requestBuilder.override(111, 111);
+        requestBuilder.thumbnail(0.5f);
         requestBuilder.into(imageView);
         // The image request runs for every row, but only rows 0 and 1 show the image.
         // setVisible(false) makes the others INVISIBLE, so they keep their space.

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.Constant
@@ -34,23 +34,23 @@ class UnUsedCouponListAdapter(listData: List<Content>, couponDeleteInterface: Co
         // Only the first Constant.Mine.discountType value gets the discount layout with the shop
         // name as title; every other value gets the cash layout with the coupon name.
         if (item.discountType == Constant.Mine.discountType[0]) {
-            g_2.b("UnUsedCouponListAdapter--00-")
+            LogUtils.d("UnUsedCouponListAdapter--00-")
             helper.setVisible(R.id.rl_cash, false)
             helper.setVisible(R.id.rl_price, true)
             helper.setText(R.id.tv_discount, FormatUtils.keepOnlyPositiveNumber(item.discount))
             helper.setText(R.id.tv_key_type, "最高")
             helper.setText(R.id.tv_coupon_name, StringUtil.getEmptyString(item.shopName))
-            g_2.b("UnUsedCouponListAdapter--111-")
+            LogUtils.d("UnUsedCouponListAdapter--111-")
 
         } else {
-            g_2.b("UnUsedCouponListAdapter--222-")
+            LogUtils.d("UnUsedCouponListAdapter--222-")
             helper.setVisible(R.id.rl_cash, true)
             helper.setVisible(R.id.rl_price, false)
             helper.setText(R.id.tv_price, item.price.toString())
             helper.setText(R.id.tv_key_rmb, "￥")
             helper.setText(R.id.tv_coupon_name, StringUtil.getEmptyString(item.name))
 
-            g_2.b("UnUsedCouponListAdapter--333-")
+            LogUtils.d("UnUsedCouponListAdapter--333-")
 
         }
         helper.setText(R.id.tv_coupon_content, StringUtil.getEmptyString(item.description))
@@ -58,7 +58,7 @@ class UnUsedCouponListAdapter(listData: List<Content>, couponDeleteInterface: Co
         val timeDate = (DateFormatUtil.timeStamp2SimpleDate(item.startTime.toString(), 2)
                 + "-" + DateFormatUtil.timeStamp2SimpleDate(item.endTime.toString(), 2))
         helper.setText(R.id.tv_coupon_date,timeDate )
-        g_2.b("UnUsedCouponListAdapter--"+item.code)
+        LogUtils.d("UnUsedCouponListAdapter--"+item.code)
         // Both checks compare couponType with "url", so exactly one of the code row and the use
         // button is visible.
         helper.setVisible(R.id.ll_coupon_code,item.couponType != "url" )
@@ -73,17 +73,17 @@ class UnUsedCouponListAdapter(listData: List<Content>, couponDeleteInterface: Co
 
         helper.setOnClickListener(R.id.content, object : View.OnClickListener {
             override fun onClick(it: View) {
-                g_2.b("setOnItemClickListener--000--")
+                LogUtils.d("setOnItemClickListener--000--")
 
                 // For "url" coupons the code field is the address opened on the web route.
                 // Otherwise the code is put on the clipboard as plain text.
                 if(item.couponType=="url"){
-                    g_2.b("setOnItemClickListener--222--")
+                    LogUtils.d("setOnItemClickListener--222--")
                     Router.build("/global/web")
                             .withString("url", StringUtil.getEmptyString(item.code))
                             .navigation()
                 }else {
-                    g_2.b("setOnItemClickListener--333--")
+                    LogUtils.d("setOnItemClickListener--333--")
                     //获取剪贴板管理器：
                     val cm = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // 创建普通字符型ClipData

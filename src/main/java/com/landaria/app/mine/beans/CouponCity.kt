@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.util.PinyinTool
 
 data class CouponCity(val city: String? = null, val country: String? = null, val province: String? = null,  var selected: Boolean) : Parcelable {
@@ -21,7 +21,7 @@ data class CouponCity(val city: String? = null, val country: String? = null, val
     fun getTag(): String? {
         return if (TextUtils.isEmpty(mTag)) {
 
-            g_2.b("000---"+city)
+            LogUtils.d("000---"+city)
             val pinyinAry = PinyinTool.toPinYin(city?.substring(0,1), "", PinyinTool.Type.UPPERCASE).substring(0, 1).toUpperCase()
             val pinyin = pinyinAry.get(0)
             if ('A' <= pinyin && 'Z' >= pinyin) pinyinAry else "#"

@@ -3,7 +3,7 @@ package com.landaria.app.mine.presenter;
 import com.landaria.core.mvp.presenter.BasePresenter;
 import com.landaria.core.net.ApiServiceFactory;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.landaria.app.mine.beans.FeedbackEvent;
 import com.landaria.app.mine.beans.FeedbackInfo;
@@ -44,7 +44,7 @@ public class FeedBackPresenter extends BasePresenter {
     public void uploadPictures(String feedback, List<String> pictureList) {
         Flowable source;
         // 没有图片，直接发表内容
-        if (i.a(pictureList)) {
+        if (ObjectUtils.isEmpty(pictureList)) {
             source = mAPIService.commitFeedback(buildSaveParams(feedback, null));
 
         } else {
@@ -77,7 +77,7 @@ public class FeedBackPresenter extends BasePresenter {
     }
 
     private void postToUI(boolean isSuc) {
-        EventBus.c().b(new FeedbackEvent(isSuc));
+        EventBus.getDefault().post(new FeedbackEvent(isSuc));
     }
 
     @Override

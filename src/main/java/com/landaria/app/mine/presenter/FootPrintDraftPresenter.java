@@ -2,7 +2,7 @@ package com.landaria.app.mine.presenter;
 
 import net.welrolor.BizMsg;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
 import com.landaria.app.mine.contract.FootPrintDraftContract;
@@ -27,11 +27,11 @@ public class FootPrintDraftPresenter extends BaseMinePresenter<FootPrintDraftCon
     @Override
     public void getFootPrintListData(Map<String, Object> map) {
 
-        g_2.b("getFootPrintListData---000--" +new Gson().toJson(map));
+        LogUtils.d("getFootPrintListData---000--" +new Gson().toJson(map));
 
-        g_2.b("getFootPrintListData---111--" +mDS);
+        LogUtils.d("getFootPrintListData---111--" +mDS);
         Flowable<ArrayList<FootPrintDetailsBean>> source = mDS.getMineFootPrintDraftListData(map, CacheDataUtil.getUserId());
-        g_2.b("getFootPrintListData---222--" );
+        LogUtils.d("getFootPrintListData---222--" );
         BaseFetcher fetcher = fetch(source);
 
         fetcher.onSuccess((Consumer<ArrayList<FootPrintDetailsBean>>) data -> {

@@ -4,7 +4,7 @@ import com.landaria.app.mine.beans.GoodsDetails;
 import com.landaria.app.mine.contract.GoodsDetailsContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class GoodsDetailsPresenter extends BaseMinePresenter<GoodsDetailsContract.View> implements GoodsDetailsContract.Presenter{
 
@@ -12,7 +12,7 @@ public class GoodsDetailsPresenter extends BaseMinePresenter<GoodsDetailsContrac
     public void getGoodsDetailsData(String goodsId) {
         // The returned string is ignored; 200 stands for success and 0 for any failure, business
         // or transport.
-        f_2<GoodsDetails> goodsDetailsList = mDS.getGoodDetails(goodsId);
+        Flowable<GoodsDetails> goodsDetailsList = mDS.getGoodDetails(goodsId);
         BaseFetcher<GoodsDetails> fetch = fetch(goodsDetailsList);
         fetch.setOnSuccess(data -> {
             mView.onGoodsDetailsDataResult(data);
@@ -31,7 +31,7 @@ public class GoodsDetailsPresenter extends BaseMinePresenter<GoodsDetailsContrac
 
     @Override
     public void postExchangeGoods(String goodsId) {
-        f_2<String> goodsDetailsList = mDS.postExchangeGoods(goodsId);
+        Flowable<String> goodsDetailsList = mDS.postExchangeGoods(goodsId);
         BaseFetcher<String> fetch = fetch(goodsDetailsList);
         fetch.setOnSuccess(data -> {
             mView.onExchangeGoodsResult(200);

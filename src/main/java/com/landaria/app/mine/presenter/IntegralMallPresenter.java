@@ -5,7 +5,7 @@ import com.landaria.app.mine.beans.GoodsDetails;
 import com.landaria.app.mine.contract.IntegralMallContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ public class IntegralMallPresenter extends BaseMinePresenter<IntegralMallContrac
 
     @Override
     public void getGoodsListData(Map<String, Object> map) {
-        f_2<List<GoodsDetails>> goodsDetailsList = mDS.getGoodsDetailsList(map);
+        Flowable<List<GoodsDetails>> goodsDetailsList = mDS.getGoodsDetailsList(map);
         BaseFetcher<List<GoodsDetails>> fetch = fetch(goodsDetailsList);
         // Goods list and adverts each report through their own view callback, so one can fail
         // while the other succeeds.
@@ -36,7 +36,7 @@ public class IntegralMallPresenter extends BaseMinePresenter<IntegralMallContrac
 
     @Override
     public void getAdvertsData(Map<String, Object> map) {
-        f_2<List<AdvertsData>> advertsList = mDS.getAdvertsList(map);
+        Flowable<List<AdvertsData>> advertsList = mDS.getAdvertsList(map);
         BaseFetcher<List<AdvertsData>> fetch = fetch(advertsList);
         fetch.setOnSuccess(data -> {
             mView.onAdvertDataResult(data);

@@ -3,14 +3,14 @@ package com.landaria.app.mine.presenter;
 import com.landaria.app.mine.contract.PasswordHaveContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class IsPasswordSetPresenter extends BaseMinePresenter<PasswordHaveContract.View> implements PasswordHaveContract.Presenter{
 
 
     @Override
     public void getPasswordState() {
-        f_2<Boolean> passwordState = mDS.getPasswordState();
+        Flowable<Boolean> passwordState = mDS.getPasswordState();
         // onPasswordResult gets (state, message): success sets only state, a biz error only
         // message, and any other error neither.
         BaseFetcher<Boolean> fetch = silenceNewFetch(passwordState);

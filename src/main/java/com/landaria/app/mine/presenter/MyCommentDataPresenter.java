@@ -6,7 +6,7 @@ import com.landaria.app.destination.ugc.beans.CommentInfoBean;
 import com.landaria.app.mine.contract.MyCommentContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class MyCommentDataPresenter extends BaseMinePresenter<MyCommentContract.
     private Gson gson;
     @Override
     public void getMineCommentData(String country, List<String> ids) {
-        f_2<JsonObject> allCommentsFromServer = mDS.getMyCommentData(country);
+        Flowable<JsonObject> allCommentsFromServer = mDS.getMyCommentData(country);
         BaseFetcher<JsonObject> fetch = fetch(allCommentsFromServer);
         fetch.setOnSuccess(data->{
             doDetail(data,ids);
@@ -57,7 +57,7 @@ public class MyCommentDataPresenter extends BaseMinePresenter<MyCommentContract.
             JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(i));
             CommentInfoBean commentBean = gson.fromJson(jsonObject1, CommentInfoBean.class);
             allCommentBeans.add(commentBean);
-            com.blankj.utilcode.util.g_2.b("getMineCommentData--000- " + jsonObject1);
+            com.blankj.utilcode.util.LogUtils.d("getMineCommentData--000- " + jsonObject1);
         }
 
         mView.onMineCommentData(allCommentBeans);

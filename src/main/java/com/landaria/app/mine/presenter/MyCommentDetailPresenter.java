@@ -9,7 +9,7 @@ import com.landaria.app.tools.arcamera.util.Util;
 import com.landaria.app.util.controller.HttpUitl;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class MyCommentDetailPresenter extends BaseMinePresenter<MyCommentContrac
     public void getMineCommentDetail(List<String> poiIds) {
         // poiIds are sent as one JSON array, and the same list then fixes the order of the parsed
         // results.
-        f_2<JsonObject> detailsList = mDS.getMyCommentDetailata(HttpUitl.getSinceJsonArray(poiIds));
+        Flowable<JsonObject> detailsList = mDS.getMyCommentDetailata(HttpUitl.getSinceJsonArray(poiIds));
         BaseFetcher<JsonObject> fetch = fetch(detailsList);
         fetch.setOnSuccess(data -> {
             doDetail(data, poiIds);
@@ -53,7 +53,7 @@ public class MyCommentDetailPresenter extends BaseMinePresenter<MyCommentContrac
                 String id = poiIds.get(i);
 
                 JsonObject itemJson = jsonObject.getAsJsonObject(id);
-                com.blankj.utilcode.util.g_2.b("idToDetails-poi- " + itemJson);
+                com.blankj.utilcode.util.LogUtils.d("idToDetails-poi- " + itemJson);
                 Pois pois = gson.fromJson(itemJson, Pois.class);
                 double lat = itemJson.getAsJsonObject("location").get("lat").getAsDouble();
                 double lon = itemJson.getAsJsonObject("location").get("lon").getAsDouble();
@@ -77,7 +77,7 @@ public class MyCommentDetailPresenter extends BaseMinePresenter<MyCommentContrac
                 pois.setIndexId(i);
                 poisList.add(pois);
             }
-            com.blankj.utilcode.util.g_2.b("idToDetails-111- " + poisList.size());
+            com.blankj.utilcode.util.LogUtils.d("idToDetails-111- " + poisList.size());
 
             mView.onMineCommentDetail(poisList);
         } catch (Exception e) {

@@ -4,14 +4,14 @@ import com.landaria.app.mine.beans.MineFootPrintIdListBean;
 import com.landaria.app.mine.contract.MyCommentContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class MyCommentIdsPresenter extends BaseMinePresenter<MyCommentContract.MineCommentsIdView> implements MyCommentContract.MineCommentsIdPresenter {
 
 
     @Override
     public void getMineCommentsIdList(String userId, int page, int size) {
-        f_2<MineFootPrintIdListBean> mineCommentsId = mDS.getMyCommentIdsList(userId,page,size);
+        Flowable<MineFootPrintIdListBean> mineCommentsId = mDS.getMyCommentIdsList(userId,page,size);
         // Failures go to mView.error with the biz message or the throwable's message, which may be
         // null.
         BaseFetcher<MineFootPrintIdListBean> fetch = custormStateViewfetch(mineCommentsId);

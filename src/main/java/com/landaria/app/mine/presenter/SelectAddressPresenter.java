@@ -4,7 +4,7 @@ import com.landaria.app.mine.beans.ShippingAddress;
 import com.landaria.app.mine.contract.MineShippingAddressContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class SelectAddressPresenter extends BaseMinePresenter<MineShippingAddres
 
     @Override
     public void getMineAddress() {
-        f_2<List<ShippingAddress>> useShippingAddress = mDS.getUseShippingAddress();
+        Flowable<List<ShippingAddress>> useShippingAddress = mDS.getUseShippingAddress();
         // Any failure, business or transport, hands the view null, so null means no address list
         // rather than an empty one.
         BaseFetcher<List<ShippingAddress>> fetch = silenceFetch(useShippingAddress);

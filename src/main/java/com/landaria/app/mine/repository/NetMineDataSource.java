@@ -2,7 +2,7 @@ package com.landaria.app.mine.repository;
 
 import com.landaria.core.net.ApiServiceFactory;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonObject;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
 import com.landaria.app.destination.ugc.beans.IdListBean;
@@ -198,7 +198,7 @@ public class NetMineDataSource implements MineDataSource {
 
     @Override
     public Flowable<ArrayList<FootPrintDetailsBean>> getMineFootPrintDraftListData(Map<String, Object> params, String userId) {
-        g_2.b("getMineFootPrintDraftListData--url--"+userId);
+        LogUtils.d("getMineFootPrintDraftListData--url--"+userId);
         // Unlike getGoodsDetailsList, every error from the id request here becomes an empty bean,
         // not only EmptyDataException. The caller then gets an empty list instead of an error.
         return mSvcApiService.getMineFootPrintDraftListData(params,userId)
@@ -207,25 +207,25 @@ public class NetMineDataSource implements MineDataSource {
                     public MineFootPrintIdListBean apply(Throwable throwable) {
 
                         if (throwable instanceof EmptyDataException) {
-                            g_2.b("getMineFootPrintDraftListData--000--");
+                            LogUtils.d("getMineFootPrintDraftListData--000--");
                             return new MineFootPrintIdListBean();
                         } else {
-                            g_2.b("getMineFootPrintDraftListData--111--"+throwable.getMessage());
-                            g_2.b("getMineFootPrintDraftListData--111--"+throwable);
+                            LogUtils.d("getMineFootPrintDraftListData--111--"+throwable.getMessage());
+                            LogUtils.d("getMineFootPrintDraftListData--111--"+throwable);
                             return new MineFootPrintIdListBean();
                         }
                     }
                 }).flatMap(new Function<MineFootPrintIdListBean, Publisher<LinkedHashMap<String, FootPrintDetailsBean>>>() {
                     @Override
                     public Publisher<LinkedHashMap<String, FootPrintDetailsBean>> apply(MineFootPrintIdListBean idListBean) {
-                        g_2.b("getMineFootPrintDraftListData--222--");
+                        LogUtils.d("getMineFootPrintDraftListData--222--");
 
                         // Null or empty content skips the details request and emits an empty map.
                         if (idListBean.getContent() == null || idListBean.getContent().isEmpty()) {
-                            g_2.b("getMineFootPrintDraftListData--444--");
+                            LogUtils.d("getMineFootPrintDraftListData--444--");
                             return Flowable.just(new LinkedHashMap<String, FootPrintDetailsBean>());
                         } else {
-                            g_2.b("getMineFootPrintDraftListData--333--");
+                            LogUtils.d("getMineFootPrintDraftListData--333--");
                             String ids = HttpUitl.getSinceJsonArray(idListBean.getContent());
                             // Errors from this details request are not caught and still reach the
                             // subscriber.
@@ -235,12 +235,12 @@ public class NetMineDataSource implements MineDataSource {
                 }).map(new Function<LinkedHashMap<String, FootPrintDetailsBean>, ArrayList<FootPrintDetailsBean>>() {
                     @Override
                     public ArrayList<FootPrintDetailsBean> apply(LinkedHashMap<String, FootPrintDetailsBean> linkedHashMap) {
-                        g_2.b("getMineFootPrintDraftListData--555--");
+                        LogUtils.d("getMineFootPrintDraftListData--555--");
                         if (linkedHashMap.isEmpty()) {
-                            g_2.b("getMineFootPrintDraftListData--777--");
+                            LogUtils.d("getMineFootPrintDraftListData--777--");
                             return new ArrayList<>();
                         } else {
-                            g_2.b("getMineFootPrintDraftListData--666--");
+                            LogUtils.d("getMineFootPrintDraftListData--666--");
                             // Drafts come out in the order of the map returned by the details
                             // request.
                             return new ArrayList<>(linkedHashMap.values());
@@ -300,10 +300,10 @@ public class NetMineDataSource implements MineDataSource {
                    @Override
                    public List<CouponCity> apply(Throwable throwable) {
                        if (throwable instanceof EmptyDataException) {
-                            g_2.b("getCouponCity--000--");
+                            LogUtils.d("getCouponCity--000--");
                            return new ArrayList<>();
                        } else {
-                           g_2.b("getCouponCity--111--");
+                           LogUtils.d("getCouponCity--111--");
                            return new ArrayList<>();
                        }
 
@@ -311,14 +311,14 @@ public class NetMineDataSource implements MineDataSource {
                }).map(new Function<List<CouponCity>, List<CouponCity>>() {
                    @Override
                    public List<CouponCity> apply(List<CouponCity> couponCities) {
-                       g_2.b("getCouponCity--222--");
+                       LogUtils.d("getCouponCity--222--");
                        // An empty server list is replaced by a new empty list. A non-empty one is
                        // passed on as the same instance.
                        if (couponCities.isEmpty()) {
-                           g_2.b("getCouponCity--333--");
+                           LogUtils.d("getCouponCity--333--");
                            return new ArrayList<>();
                        } else {
-                           g_2.b("getCouponCity--444--");
+                           LogUtils.d("getCouponCity--444--");
                            return couponCities;
                        }
                    }

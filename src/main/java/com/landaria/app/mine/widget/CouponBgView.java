@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.landaria.app.R;
 
 /**
@@ -68,10 +68,10 @@ public class CouponBgView extends RelativeLayout {
         mPaint.setStyle(Paint.Style.FILL);
         // The left band ends at the same x where the white area below starts. Keep both values
         // equal.
-        canvas.drawRect(0, 0, d_2.a(112f), getMeasuredHeight(), mPaint);
+        canvas.drawRect(0, 0, SizeUtils.dp2px(112f), getMeasuredHeight(), mPaint);
 
         mPaint.setColor(ContextCompat.getColor(mContext, R.color.white));
-        canvas.drawRect(d_2.a(112f), 0, getMeasuredWidth(), getMeasuredHeight(), mPaint);
+        canvas.drawRect(SizeUtils.dp2px(112f), 0, getMeasuredWidth(), getMeasuredHeight(), mPaint);
         canvas.drawRect(rectF, mPaint);
 
         mPaint.setColor(ContextCompat.getColor(mContext, R.color.color_f6f5f5));

@@ -5,22 +5,22 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 class CouponCenterCityItemDecoration: RecyclerView.ItemDecoration() {
 
 
     /**
-     * The first item gets a left inset of d_2.a(15f) and later items get d_2.a(13f). The last
-     * item, when it is not also the first, also gets d_2.a(55f) on the right.
+     * The first item gets a left inset of SizeUtils.dp2px(15f) and later items get SizeUtils.dp2px(13f). The last
+     * item, when it is not also the first, also gets SizeUtils.dp2px(55f) on the right.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val count = parent.adapter!!.itemCount
         val right0 = 0
-        val left = d_2.a(15f)
-        val right = d_2.a(55f)
-        val margins = d_2.a(13f)
+        val left = SizeUtils.dp2px(15f)
+        val right = SizeUtils.dp2px(55f)
+        val margins = SizeUtils.dp2px(13f)
         val top = 0f
 
         outRect.top = top.toInt()

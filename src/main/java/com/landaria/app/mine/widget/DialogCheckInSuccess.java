@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.widget.SimpleDialog;
 import com.landaria.core.router.Router;
@@ -62,12 +62,12 @@ public class DialogCheckInSuccess {
             initDialog();
         }
         if (tvCheckInDays != null) {
-            g_2.b("tvCheckInDays-000--");
+            LogUtils.d("tvCheckInDays-000--");
             // The values are concatenated as given, so a null shows as the text "null".
             tvCheckInDays.setText("连续签到" + checkInDays + "天");
         }
         if (tvReceiverPoints != null) {
-            g_2.b("tvCheckInDays-111--");
+            LogUtils.d("tvCheckInDays-111--");
             tvReceiverPoints.setText("今日已领取" + points + "积分");
         }
 
@@ -91,17 +91,17 @@ public class DialogCheckInSuccess {
         // Does nothing until setData has built the dialog, or while it is already showing.
         if (mDialog != null && !mDialog.isShowing()) {
 
-            g_2.b("showDialog-000--");
+            LogUtils.d("showDialog-000--");
 
             // Both backgrounds must be AnimationDrawables in the layout. Otherwise the cast
             // throws. The animations start before the dialog is shown.
             AnimationDrawable rocketAnimation = (AnimationDrawable) ivBg.getBackground();
-            g_2.b("showDialog-111--");
+            LogUtils.d("showDialog-111--");
             AnimationDrawable btnAnimation = (AnimationDrawable) ivToIntegralMall.getBackground();
-            g_2.b("showDialog-222--");
+            LogUtils.d("showDialog-222--");
             rocketAnimation.start();
             btnAnimation.start();
-            g_2.b("showDialog-333--");
+            LogUtils.d("showDialog-333--");
 
             mDialog.show();
         }

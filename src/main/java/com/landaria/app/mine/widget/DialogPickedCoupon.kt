@@ -12,7 +12,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.Constant
 import com.landaria.app.R
 import com.landaria.app.mine.beans.ReceiverCoupon
@@ -108,8 +108,8 @@ class DialogPickedCoupon constructor(context: Context) {
         // other code is copied to the clipboard.
         tvUse!!.setOnClickListener {
             dismissDialog()
-            g_2.b("--couponType-000-${couponInfo.couponType}")
-            g_2.b("--couponType--111--${couponInfo.code}")
+            LogUtils.d("--couponType-000-${couponInfo.couponType}")
+            LogUtils.d("--couponType--111--${couponInfo.code}")
             if (RegexUtils.isHttpUrl(couponInfo.code)){
                 Router.build("/global/web")
                         .withString("url", StringUtil.getEmptyString(couponInfo.code))
@@ -130,19 +130,19 @@ class DialogPickedCoupon constructor(context: Context) {
         // shows the cash block with the price and the coupon name. Only one block is ever visible.
         if (couponInfo.discountType == Constant.Mine.getDiscountType()[0]) {
             // 折扣
-            g_2.b("UnUsedCouponListAdapter--00-")
+            LogUtils.d("UnUsedCouponListAdapter--00-")
             rlDiscount!!.visibility = View.VISIBLE
             rlCash!!.visibility = View.GONE
             tvDiscount!!.text = FormatUtils.keepOnlyPositiveNumber(couponInfo.discount)
             tvCouponName!!.text = couponInfo.shopName
-            g_2.b("UnUsedCouponListAdapter--111-")
+            LogUtils.d("UnUsedCouponListAdapter--111-")
         } else {
-            g_2.b("UnUsedCouponListAdapter--222-")
+            LogUtils.d("UnUsedCouponListAdapter--222-")
             rlDiscount!!.visibility = View.GONE
             rlCash!!.visibility = View.VISIBLE
             ViewHelper.setText(tvPrice, "${couponInfo.price}")
             ViewHelper.setText(tvCouponName, couponInfo.name)
-            g_2.b("UnUsedCouponListAdapter--333-")
+            LogUtils.d("UnUsedCouponListAdapter--333-")
         }
         // Both gradient titles get the same end color before their text is set.
         tvTitle!!.setEndColor(ResourceUtil.getColor(R.color.color_ffe079))

@@ -8,7 +8,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
 @SuppressLint("AppCompatCustomView")
 public class GradientTextView extends TextView {
@@ -50,12 +50,12 @@ public class GradientTextView extends TextView {
         // getHeight().
         if (changed) {
 
-            g_2.b("setEndColor--111--");
+            LogUtils.d("setEndColor--111--");
             getPaint()
                     .setShader(
                             new LinearGradient(0, 0, 0, getHeight(), startColor,
                                     endColor, Shader.TileMode.CLAMP));
-            g_2.b("setEndColor--222--");
+            LogUtils.d("setEndColor--222--");
 
         }
     }
@@ -64,7 +64,7 @@ public class GradientTextView extends TextView {
      * 设置结束颜色
      */
     public void setEndColor(int endColor) {
-        g_2.b("setEndColor--000--");
+        LogUtils.d("setEndColor--000--");
         // This does not rebuild the shader. The new color shows only after the next layout that
         // changes the bounds.
         this.endColor=endColor;

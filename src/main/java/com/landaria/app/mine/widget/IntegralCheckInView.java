@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.mine.adapter.IntegralCheckInListAdapter;
 import com.landaria.app.mine.beans.CheckInIntegralBean;
@@ -89,7 +89,7 @@ public class IntegralCheckInView extends CustomView {
             return;
         }
 
-        g_2.b("listAdapter----"+list.size());
+        LogUtils.d("listAdapter----"+list.size());
 
         // Mutates the caller's beans. With 7 items and signNum 3, items 0–2 get type 1 and 3–6 get
         // type 2. A signNum of 0 or less marks everything as type 2.

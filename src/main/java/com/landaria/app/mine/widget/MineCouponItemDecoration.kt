@@ -5,18 +5,18 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 class MineCouponItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition = parent.getChildAdapterPosition(view)
         val itemCounts = parent.adapter!!.itemCount
-        val spaceTopLarge = d_2.a(15F)
-        val spaceTopSmall = d_2.a(10F)
+        val spaceTopLarge = SizeUtils.dp2px(15F)
+        val spaceTopSmall = SizeUtils.dp2px(10F)
         val spaceRight = 0
         val spaceBottomSmall = 0
-        val spaceBottomLarge = d_2.a(55F)
+        val spaceBottomLarge = SizeUtils.dp2px(55F)
         outRect.top = spaceTopSmall
         outRect.right = spaceRight
         outRect.bottom = spaceBottomSmall

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 签到积分 RecyclerView item 分割线
@@ -17,7 +17,7 @@ class PointsCheckInRvDecoration : RecyclerView.ItemDecoration() {
         val itemPosition = parent.getChildAdapterPosition(view)
         val itemCounts = parent.adapter!!.itemCount
 
-        val spaceT5px = d_2.a(5F)
+        val spaceT5px = SizeUtils.dp2px(5F)
 
         // Every item except the last gets a right gap, so spacing falls only between neighbours
         // and never after the final item.

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.landaria.app.R;
 import com.landaria.app.mine.beans.ParamShippingAddress;
 import com.landaria.app.mine.beans.ResponsePostAddress;
@@ -117,7 +117,7 @@ public class AddShippingAddressActivity extends BaseMVPActivity implements PostU
 
     //保存数据
     private void saveData(View v) {
-        g_2.e("saveData------" + v);
+        LogUtils.e("saveData------" + v);
         verifyEmpty();
     }
 
@@ -126,17 +126,17 @@ public class AddShippingAddressActivity extends BaseMVPActivity implements PostU
         // Checks run in form order and stop at the first empty field, so each tap shows at most
         // one prompt. Remarks may be left empty.
         if (ViewHelper.isEmptyEditText(etRecipient)) {
-            p.b("请输入收件人姓名！");
+            ToastUtils.showShort("请输入收件人姓名！");
             return;
         }
 
         if (ViewHelper.isEmptyEditText(etPhoneNo)) {
-            p.b("请输入联系电话！");
+            ToastUtils.showShort("请输入联系电话！");
             return;
         }
 
         if (ViewHelper.isEmptyEditText(etAddress)) {
-            p.b("请输入收货地址！");
+            ToastUtils.showShort("请输入收货地址！");
             return;
         }
 
@@ -162,7 +162,7 @@ public class AddShippingAddressActivity extends BaseMVPActivity implements PostU
     public void onPostUserAddressResult(ResponsePostAddress responsePostAddress) {
         // A null response shows no message and keeps the user on the form.
         if (responsePostAddress != null) {
-            p.b(1 == mFrom ? "修改成功！" : "添加成功！");
+            ToastUtils.showShort(1 == mFrom ? "修改成功！" : "添加成功！");
             // After a successful save, both result callbacks go to the address selection page.
             Router.build("/mine/select_shipping_address").navigation(this);
         }
@@ -171,7 +171,7 @@ public class AddShippingAddressActivity extends BaseMVPActivity implements PostU
     @Override
     public void onModifyUserAddressResult(ResponsePostAddress responsePostAddress) {
         if (responsePostAddress != null) {
-            p.b("修改成功！");
+            ToastUtils.showShort("修改成功！");
             Router.build("/mine/select_shipping_address").navigation(this);
         }
     }

@@ -24,8 +24,8 @@ import butterknife.BindView;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.umeng.socialize.UMShareAPI;
 import com.landaria.app.Content;
@@ -153,12 +153,11 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
     @Override
     protected void initViews() {
         //设置头像
-        c_2 request = i.a(this)
-                .a(UrlUtils.appendImageUrl(CacheDataUtil.getHeadPortraitUrl()));
-        request.a(circleTransform);
-        request.b_5(R.mipmap.head_icon);
-        request.e();
-        request.a(ivHeadPortrait);
+        DrawableTypeRequest<String> request = Glide.with(this).load(UrlUtils.appendImageUrl(CacheDataUtil.getHeadPortraitUrl()));
+        request.transform(circleTransform);
+        request.placeholder(R.mipmap.head_icon);
+        request.crossFade();
+        request.into(ivHeadPortrait);
         //设置用户昵称
         tvNickname.setText(StringUtil.getEmptyString(CacheDataUtil.getNickName()));
         accountBindPresenter = new AccountBindPresenter();
@@ -438,7 +437,7 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
                 }
             }
         });
-        mAlertView.j();
+        mAlertView.show();
     }
 
     /**

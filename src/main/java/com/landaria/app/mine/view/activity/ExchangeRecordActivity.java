@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.landaria.app.R;
 import com.landaria.app.mine.adapter.ExchangeRecordAdapter;
@@ -95,11 +95,11 @@ public class ExchangeRecordActivity extends BaseMVPActivity implements GetExchan
         recordAdapter.setLoadMoreView(new CustomizeLoadMoreView());
         recordAdapter.setEmptyView(new EmptyView(this));
         recordAdapter.setOnLoadMoreListener(() -> {
-            g_2.c("setOnLoadMoreListener---");
+            LogUtils.i("setOnLoadMoreListener---");
             // The page advances before the request is sent.
             mPage++;
             getExchangeRecord();
-            g_2.c("setOnLoadMoreListener---" + mPage);
+            LogUtils.i("setOnLoadMoreListener---" + mPage);
         }, rvList);
     }
 

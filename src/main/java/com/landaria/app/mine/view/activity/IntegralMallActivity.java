@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.kelin.banner.view.BannerView;
 import com.kelin.banner.view.PointIndicatorView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -138,11 +138,11 @@ public class IntegralMallActivity extends BaseMVPActivity implements IntegralMal
         //添加加载更多列表项布局动画
         productAdapter.setLoadMoreView(new CustomizeLoadMoreView());
         productAdapter.setOnLoadMoreListener(() -> {
-            g_2.b("setOnLoadMoreListener---");
+            LogUtils.d("setOnLoadMoreListener---");
             // The page is raised before the request, so the result is treated as an append.
             mPage++;
             getGoodsList();
-            g_2.b("setOnLoadMoreListener---" + mPage);
+            LogUtils.d("setOnLoadMoreListener---" + mPage);
         }, rvList);
         productAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The detail screen's injector reads only "goodsId"; the other extras are not read
@@ -270,12 +270,12 @@ public class IntegralMallActivity extends BaseMVPActivity implements IntegralMal
 
     @Override
     public void postUserCheckIn(String bindingDataBean) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     public void getUserCheckInPointsList(List<CheckInIntegralBean> inIntegralBeans) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ToastUtils;
 import com.landaria.app.R;
 import com.landaria.app.mine.adapter.ProductDetailPicturesAdapter;
 import com.landaria.app.mine.beans.GoodsDetails;
@@ -117,7 +117,7 @@ public class IntegralProductDetailActivity extends BaseMVPActivity implements Go
     public void onExchangeGoodsResult(int code) {
         // Codes other than 200 show no message here.
         if (SUCCESS_CODE == code) {
-            p.b("兑换成功！");
+            ToastUtils.showShort("兑换成功！");
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.CustomFooterViewCallBack;
@@ -241,7 +241,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
             }
             @Override
             public void onLoadMoreComplete(View yourFooterView) {
-                g_2.e("");
+                LogUtils.e("");
             }
             @Override
             public void onSetNoMore(View yourFooterView, boolean noMore) {
@@ -255,12 +255,12 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                g_2.e("");
+                LogUtils.e("");
             }
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                g_2.e("");
+                LogUtils.e("");
             }
         });
         adapter.onDeleteClickListener((printPrintId, i) -> {
@@ -304,38 +304,38 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
                 recyclerView.setNoMore(true);
             }
         } catch (Exception e) {
-            g_2.c(e.fillInStackTrace());
+            LogUtils.i(e.fillInStackTrace());
         }
     }
     @Override
     public void getFootPrintListBrowseData(List<CommonStatistics> footPrintOneBeanList) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     private void requestData(List<String> idList) {
-        g_2.b(TAG,"requestData--000--"+idList.size());
-        g_2.b(TAG,"requestData--111--"+footPrintDetailsBeans.size());
+        LogUtils.d(TAG,"requestData--000--"+idList.size());
+        LogUtils.d(TAG,"requestData--111--"+footPrintDetailsBeans.size());
         // The ids go into the query as a JSON array built by HttpUitl.getSinceJsonArray, with
         // Content.token passed alongside.
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.travel.example/gkiwi/svc/v2.2/footprint/?query=" + HttpUitl.getSinceJsonArray(idList), Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
-                .observeOn(io.reactivex.y.c.a_2.a())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
-                    public void onSubscribe(io.reactivex.z.b_2 d) {
-                        g_2.e("");
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        LogUtils.e("");
                     }
                     @Override
                     public void onComplete() {
-                        g_2.e("");
+                        LogUtils.e("");
                     }
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         loadingView.dismiss();
                         ListUtils.clearList(footPrintDetailsBeans);
-                        g_2.b(TAG,"requestData--222--"+ footPrintDetailsBeans.size());
+                        LogUtils.d(TAG,"requestData--222--"+ footPrintDetailsBeans.size());
                         if (jsonObject != null && jsonObject.size() > 0) {
-                            g_2.b("jsonObject--0000--"+jsonObject.size());
+                            LogUtils.d("jsonObject--0000--"+jsonObject.size());
                             // Rows follow the order of idList, not the order of keys in the
                             // response. An id absent from the response yields a null object, Gson
                             // returns null for it, and a null entry is added.
@@ -344,11 +344,11 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
                                 FootPrintDetailsBean printListBean = gson.fromJson(jsonObject1, FootPrintDetailsBean.class);
                                 footPrintDetailsBeans.add(printListBean);
                             }
-                            g_2.b(TAG,"requestData--333--"+ footPrintDetailsBeans.size());
+                            LogUtils.d(TAG,"requestData--333--"+ footPrintDetailsBeans.size());
                             // Only page 0 clears the shown list; later pages append to it.
                             clearAllList();
                             allFootPrintDetailsBeans.addAll(footPrintDetailsBeans);
-                            g_2.b(TAG,"requestData--444--"+ allFootPrintDetailsBeans.size());
+                            LogUtils.d(TAG,"requestData--444--"+ allFootPrintDetailsBeans.size());
                             // A batch shorter than mSize marks the end; e.g. 7 of 10 sets no-more,
                             // while exactly 10 allows another load.
                             recyclerView.setNoMore(footPrintDetailsBeans.size() != mSize);
@@ -428,7 +428,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
         if (200 == result) {
             allFootPrintDetailsBeans.remove(deletePosition);
             adapter.notifyDataSetChanged();
-            p.b("删除成功！");
+            ToastUtils.showShort("删除成功！");
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.base.ToolBarActivity;
 import com.landaria.app.destination.poi.model.CommonStatistics;
@@ -112,7 +112,7 @@ public class MineFootPrintActivity extends ToolBarActivity implements
 
     @Override
     public void process(int i) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MineFootPrintActivity extends ToolBarActivity implements
 
     @Override
     public void getFootPrintListBrowseData(List<CommonStatistics> footPrintOneBeanList) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     /**
@@ -148,8 +148,8 @@ public class MineFootPrintActivity extends ToolBarActivity implements
     @Override
     @SuppressLint("MissingSuperCall")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        g_2.b("onActivityResult-MineFootPrintActivity--000--" + resultCode);
-        g_2.b("onActivityResult-MineFootPrintActivity--111--" + requestCode);
+        LogUtils.d("onActivityResult-MineFootPrintActivity--000--" + resultCode);
+        LogUtils.d("onActivityResult-MineFootPrintActivity--111--" + requestCode);
         //拿到FragmentManager，然后拿到Fragment列表，然后分发onActivityResult方法
         getSupportFragmentManager().getFragments();
         if (!getSupportFragmentManager().getFragments().isEmpty()) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnDismissListener;
 import com.bigkoo.alertview.OnItemClickListener;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.landaria.app.Constant;
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
         try {
             caculateCacheSize();
         } catch (Exception e) {
-            g_2.c(e.getMessage());
+            LogUtils.i(e.getMessage());
         }
     }
 
@@ -287,8 +287,8 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
                             break;
                         //清除缓存
                         case 5:
-                            if (mAlertView != null && !mAlertView.i()) {
-                                mAlertView.j();
+                            if (mAlertView != null && !mAlertView.isShowing()) {
+                                mAlertView.show();
                             }
                             break;
                         //隐私&协议
@@ -341,7 +341,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
                                             }
                                         }
                                     })
-                                    .j();
+                                    .show();
                             break;
                         //评分
                         case 8:
@@ -384,8 +384,8 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
                             break;
                         //清除缓存
                         case 4:
-                            if (mAlertView != null && !mAlertView.i()) {
-                                mAlertView.j();
+                            if (mAlertView != null && !mAlertView.isShowing()) {
+                                mAlertView.show();
                             }
                             break;
                         //隐私&协议
@@ -432,7 +432,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
                                             }
                                         }
                                     })
-                                    .j();
+                                    .show();
                             break;
                         //评分
                         case 7:
@@ -466,8 +466,8 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
                         break;
                     //清除缓存
                     case 1:
-                        if (mAlertView != null && !mAlertView.i()) {
-                            mAlertView.j();
+                        if (mAlertView != null && !mAlertView.isShowing()) {
+                            mAlertView.show();
                         }
                         break;
                     //隐私&协议
@@ -537,7 +537,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
 
     @Override
     public void onDismiss(Object o) {
-        mAlertView.a();
+        mAlertView.dismiss();
     }
 
     @Override
@@ -579,7 +579,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
                         }
                     }
                 })
-                .j();
+                .show();
     }
 
     @Override
@@ -590,7 +590,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
                 // 退出登录的时候，别名、标签设置为匿名状态
                 JPushHelper.refreshAliasAndTagsOnAnonymity(false);
                 // 发送EventBus，通知其它用户登陆状态
-                EventBus.c().b(new GlobalEvent(4098));
+                EventBus.getDefault().post(new GlobalEvent(4098));
                 CacheDataUtil.setHeadPortraitUrl("");
                 // Requests sent after this point carry the anonymous token instead of the user's.
                 Content.token = CacheDataUtil.getAnonymousToken();
@@ -648,7 +648,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
                         // is only logged.
                         caculateCacheSize();
                     } catch (Exception e) {
-                        g_2.c(e.fillInStackTrace());
+                        LogUtils.i(e.fillInStackTrace());
                     }
 
                     break;
@@ -672,7 +672,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
             // 退出登录的时候，别名、标签设置为匿名状态
             JPushHelper.refreshAliasAndTagsOnAnonymity(false);
             // 发送EventBus，通知其它用户登陆状态
-            EventBus.c().b(new GlobalEvent(4098));
+            EventBus.getDefault().post(new GlobalEvent(4098));
             CacheDataUtil.setHeadPortraitUrl("");
             Content.token = CacheDataUtil.getAnonymousToken();
             LocalData.clearData();

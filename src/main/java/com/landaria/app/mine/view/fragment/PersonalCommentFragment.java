@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.landaria.app.R;
@@ -131,11 +131,11 @@ public class PersonalCommentFragment extends BaseMVPFragment implements MyCommen
         // The empty view stays off until page 0 finishes with no details.
         adapter.isUseEmpty(false);
         adapter.setOnLoadMoreListener(() -> {
-            g_2.b("setOnLoadMoreListener---");
+            LogUtils.d("setOnLoadMoreListener---");
             // The page is advanced before the request, so load-more asks for the next page.
             mPage++;
             requestData();
-            g_2.b("setOnLoadMoreListener---" + mPage);
+            LogUtils.d("setOnLoadMoreListener---" + mPage);
         }, rvList);
         getStateView().setOnRetryListener(v -> {
             mPage = 0;

@@ -234,7 +234,7 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
                             if (Boolean.TRUE.equals(aBoolean)) {
                                 toAlbum();
                             } else {
-                                ToastUtils.a("拒绝权限,将无法使用游记发布功能！");
+                                ToastUtils.showShort("拒绝权限,将无法使用游记发布功能！");
                             }
                         }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import butterknife.BindView
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.landaria.app.R
 import com.landaria.app.annotation.ViewClick
@@ -107,11 +107,11 @@ class PlayingMethodFragment : BaseFragment(), XRecyclerView.LoadingListener, Get
     }
 
     override fun initToolbar() {
-        g_2.e()
+        LogUtils.e()
     }
 
     override fun processClick(v: View) {
-        g_2.e()
+        LogUtils.e()
     }
 
     @ViewClick(value = LoadType.BOTH)
@@ -225,7 +225,7 @@ class PlayingMethodFragment : BaseFragment(), XRecyclerView.LoadingListener, Get
     }
 
     override fun getItineraryRandomListData(detailsBeans: List<RecommenPlayDetailsBean>) {
-        g_2.e()
+        LogUtils.e()
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.landaria.app.R;
 import com.landaria.app.annotation.ViewClick;
@@ -98,12 +98,12 @@ public class StrategyFragment extends BaseFragment implements
 
     @Override
     protected void initToolbar() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     protected void processClick(View v) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @ViewClick(LoadType.BOTH)
@@ -209,7 +209,7 @@ public class StrategyFragment extends BaseFragment implements
 
     @Override
     public void getThemeStratedyRandomListData(List<ThemeStrategyDetailsBean> strategyIdsBean) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     /**

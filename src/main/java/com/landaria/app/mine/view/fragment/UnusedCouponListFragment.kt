@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.BindView
 
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.landaria.app.R
 import com.landaria.app.homepage.model.Content
@@ -152,7 +152,7 @@ class UnusedCouponListFragment : BaseMVPFragment(),
         if (!TextUtils.isEmpty(userCouponId)) {
             deleteCouponPresenter.deleteCoupon(StringUtil.getEmptyString(userCouponId))
         } else {
-            p.b("删除失败，请重试！")
+            ToastUtils.showShort("删除失败，请重试！")
         }
     }
 
@@ -178,7 +178,7 @@ class UnusedCouponListFragment : BaseMVPFragment(),
         listener?.let {
             it.getNumberOfExpired(couponInfo.totalElements)
         }
-        g_2.b(mTag, "onCouponListResult-222---${couponInfo.totalElements}")
+        LogUtils.d(mTag, "onCouponListResult-222---${couponInfo.totalElements}")
     }
 
 
@@ -189,8 +189,8 @@ class UnusedCouponListFragment : BaseMVPFragment(),
      */
     override fun onMineCouponResult(couponInfo: CouponInfo, state: Int) {
         refreshLayout.finishRefresh()
-        g_2.b(mTag, "onCouponListResult--000--${couponInfo.content.size}")
-        g_2.b(mTag, "onCouponListResult-111---${couponInfo.totalElements}")
+        LogUtils.d(mTag, "onCouponListResult--000--${couponInfo.content.size}")
+        LogUtils.d(mTag, "onCouponListResult-111---${couponInfo.totalElements}")
         listener?.let {
             it.getNumberOfUnUsed(couponInfo.totalElements)
         }

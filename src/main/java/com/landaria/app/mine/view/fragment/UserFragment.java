@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.alertview.AlertView;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
-import com.bumptech.glide.i;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.landaria.app.Constant;
@@ -216,7 +216,7 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
 
     @Override
     public void onDetach() {
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 
@@ -343,7 +343,7 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivTopBg.getLayoutParams();
         // The header is 302 tall when logged in and 230 otherwise, matching the llUserPoints
         // visibility set just above.
-        layoutParams.height = d_2.a(CacheDataUtil.getIsLogin() ? 302.0F : 230.0F);
+        layoutParams.height = SizeUtils.dp2px(CacheDataUtil.getIsLogin() ? 302.0F : 230.0F);
         ivTopBg.setLayoutParams(layoutParams);
         if (CacheDataUtil.getIsLogin()) {
             //已登录
@@ -383,9 +383,9 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
         // A null bean or a null phone section leaves isBinding and the binding row as they were.
         // isBinding stays false until a bound result arrives.
         if (bindingDataBean != null && bindingDataBean.getMobilephonenumber() != null) {
-            g_2.b(TAG, "getBingingData--1111");
+            LogUtils.d(TAG, "getBingingData--1111");
             if (bindingDataBean.getMobilephonenumber().isBind()) {
-                g_2.b(TAG, "getBingingData--222");
+                LogUtils.d(TAG, "getBingingData--222");
                 isBinding = true;
                 rlToBinding.setVisibility(View.GONE);
             } else {
@@ -406,11 +406,11 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
             //为空返回
             if (userInfoBean.getId() == null) return;
 
-            com.bumptech.glide.c_2 requestBuilder = i.b(mContext).a(UrlUtils.appendImageUrl(userInfoBean.getAvatar()));
-            requestBuilder.a(circleTransform);
-            requestBuilder.b_5(R.mipmap.head_icon);
-            requestBuilder.e();
-            requestBuilder.a(ivUser);
+            DrawableTypeRequest<String> requestBuilder = Glide.with(mContext).load(UrlUtils.appendImageUrl(userInfoBean.getAvatar()));
+            requestBuilder.transform(circleTransform);
+            requestBuilder.placeholder(R.mipmap.head_icon);
+            requestBuilder.crossFade();
+            requestBuilder.into(ivUser);
             tvNickName.setText(StringUtil.getEmptyString(userInfoBean.getNickName()));
             tvSingTrue.setText(StringUtil.getEmptyString(userInfoBean.getSignature()));
             //缓存数据
@@ -429,7 +429,7 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
             if (position == 0) {
                 Utils.callPhone(number);
             }
-        }).j();
+        }).show();
     }
 
 
@@ -531,7 +531,7 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        g_2.b("我的页面--onHiddenChanged----" + hidden);
+        LogUtils.d("我的页面--onHiddenChanged----" + hidden);
         // Showing the fragment again with show/hide does not call onResume, so only the points are
         // refreshed here, not the profile or the binding state.
         if (!hidden) {
@@ -543,7 +543,7 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
      * 可见时调用
      */
     protected void onVisible() {
-        g_2.b(TAG, "可见时调用 : onVisible");
+        LogUtils.d(TAG, "可见时调用 : onVisible");
         // Points are fetched only while logged in; otherwise the last values stay in the hidden
         // points row.
         if (CacheDataUtil.getIsLogin()) {
@@ -556,7 +556,7 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
      */
     @Override
     public void postUserCheckIn(String userPointsList) {
-        g_2.e();
+        LogUtils.e();
     }
 
     /**
@@ -564,7 +564,7 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
      */
     @Override
     public void getUserCheckInPointsList(List<CheckInIntegralBean> checkInPointsList) {
-        g_2.e();
+        LogUtils.e();
 
     }
 

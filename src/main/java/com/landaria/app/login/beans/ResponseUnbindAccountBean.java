@@ -1,0 +1,9 @@
+package com.landaria.app.login.beans;
+
+public class ResponseUnbindAccountBean {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

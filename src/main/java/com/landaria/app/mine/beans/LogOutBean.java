@@ -1,0 +1,4 @@
+package com.landaria.app.mine.beans;
+
+public class LogOutBean {
+}
