@@ -9,7 +9,7 @@ public class SettingActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.b().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SettingActivity substitute = (SettingActivity)target;
         // If the "isBinding" extra is missing, the field keeps its current value, which is false
         // unless already set.
