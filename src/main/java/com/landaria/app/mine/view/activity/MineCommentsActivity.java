@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.landaria.app.R;
-import com.landaria.app.mine.adapter.MyPagerAdapter;
+import com.landaria.app.mine.adapter.SimpleFragmentAdapter;
 import com.landaria.app.mine.view.fragment.PersonalCommentFragment;
 import com.landaria.app.mine.view.fragment.PersonalFootPrintFragment;
 import com.landaria.core.mvp.view.BaseMVPActivity;
@@ -28,7 +28,7 @@ public class MineCommentsActivity extends BaseMVPActivity implements PersonalFoo
     @BindView(R.id.vp_viewPager)
     ViewPager vpViewPager;
     private List<Fragment> fragmentList = new ArrayList<>();
-    private MyPagerAdapter adapter;
+    private SimpleFragmentAdapter adapter;
 
     @Override
     protected int layoutResId() {
@@ -40,7 +40,7 @@ public class MineCommentsActivity extends BaseMVPActivity implements PersonalFoo
         // The pager holds a single comment page. initViews hands this adapter to the pager, so
         // initData must have run by then or the pager gets a null adapter.
         fragmentList.add(PersonalCommentFragment.Companion.newInstance(1, ""));
-        adapter = new MyPagerAdapter(getSupportFragmentManager(), fragmentList);
+        adapter = new SimpleFragmentAdapter(getSupportFragmentManager(), fragmentList, new java.util.ArrayList<>());
     }
 
     @Override

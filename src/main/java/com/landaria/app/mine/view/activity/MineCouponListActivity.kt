@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.R
-import com.landaria.app.mine.adapter.MyStatePagerAdapter
+import com.landaria.app.mine.adapter.SimpleFragmentAdapter
 import com.landaria.app.mine.view.fragment.ExpiredCouponListFragment
 import com.landaria.app.mine.view.fragment.UnusedCouponListFragment
 import com.landaria.core.definition.JConsumer
@@ -19,7 +19,7 @@ class MineCouponListActivity : BaseMVPActivity(), UnusedCouponListFragment.OnNum
     private var tag = "MineCouponListActivity---"
 
     private val fragmentList = arrayListOf<Fragment>()
-    private lateinit var adapter: MyStatePagerAdapter
+    private lateinit var adapter: SimpleFragmentAdapter
     // Tab labels. Index 0 is the unused tab and index 1 the expired tab, matching the order the
     // fragments are added in initDisplay.
     private var titles: MutableList<String> = mutableListOf()
@@ -56,7 +56,7 @@ class MineCouponListActivity : BaseMVPActivity(), UnusedCouponListFragment.OnNum
         fragmentList.add(UnusedCouponListFragment.newInstance())
         fragmentList.add(ExpiredCouponListFragment.newInstance())
 
-        adapter = MyStatePagerAdapter(supportFragmentManager, fragmentList, titles)
+        adapter = SimpleFragmentAdapter(supportFragmentManager, fragmentList, titles)
         vp_view_pager.adapter = adapter
         // ViewPager treats values below 1 as 1, so the neighbouring page is still created and
         // kept.

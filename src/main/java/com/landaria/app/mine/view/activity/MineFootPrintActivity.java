@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.base.ToolBarActivity;
 import com.landaria.app.destination.poi.model.CommonStatistics;
-import com.landaria.app.mine.adapter.MyPagerAdapter;
+import com.landaria.app.mine.adapter.SimpleFragmentAdapter;
 import com.landaria.app.mine.beans.MineFootPrintIdListBean;
 import com.landaria.app.mine.view.fragment.PersonalFootPrintFragment;
 import com.landaria.app.util.AppManager;
@@ -51,7 +51,7 @@ public class MineFootPrintActivity extends ToolBarActivity implements
     private BadgeView badgeView;
 
     private List<Fragment> fragmentList = new ArrayList<>();
-    private MyPagerAdapter adapter;
+    private SimpleFragmentAdapter adapter;
     private StringBuilder sbIdsUrl;
 
     @Override
@@ -83,7 +83,7 @@ public class MineFootPrintActivity extends ToolBarActivity implements
         // The path ends in user/<id>/footprint_draft. For user id 42 it ends in
         // user/42/footprint_draft.
         sbIdsUrl.append("https://app1.travel.example/gkiwi/svc/v2.2/").append("user/").append(CacheDataUtil.getUserId()).append("/" + footprintDraft);
-        adapter = new MyPagerAdapter(getSupportFragmentManager(), fragmentList);
+        adapter = new SimpleFragmentAdapter(getSupportFragmentManager(), fragmentList, new java.util.ArrayList<>());
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.landaria.app.Constant;
 import com.landaria.app.R;
-import com.landaria.app.mine.adapter.MyCollectFragmentAdapter;
+import com.landaria.app.mine.adapter.SimpleFragmentAdapter;
 import com.landaria.app.mine.view.fragment.PersonalFootPrintFragment;
 import com.landaria.app.mine.view.fragment.PlayingMethodFragment;
 import com.landaria.app.mine.view.fragment.ScenicSpotFragment;
@@ -56,7 +56,7 @@ public class MyCollectActivity extends BaseMVPActivity implements
         getTitleBar().setTitleText("我的收藏");
         // Four matches the four fragments added in initData.
         tabLayout.setxTabDisplayNum(4);
-        MyCollectFragmentAdapter adatper = new MyCollectFragmentAdapter(getSupportFragmentManager(),
+        SimpleFragmentAdapter adatper = new SimpleFragmentAdapter(getSupportFragmentManager(),
                 fragments, titles);
         vpViewPager.setAdapter(adatper);
         // A limit of 4 with four pages keeps every page alive, so switching tabs does not recreate

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.landaria.app.R;
-import com.landaria.app.mine.adapter.MyPagerAdapter;
+import com.landaria.app.mine.adapter.SimpleFragmentAdapter;
 import com.landaria.app.mine.view.fragment.PersonalCommentFragment;
 import com.landaria.app.mine.view.fragment.PersonalFootPrintFragment;
 import com.landaria.app.util.CacheDataUtil;
@@ -64,7 +64,7 @@ public class PersonalHomePageActivity extends BaseMVPActivity
 
 
     private List<Fragment> fragmentList = new ArrayList<>();
-    private MyPagerAdapter adapter;
+    private SimpleFragmentAdapter adapter;
 
     @Override
     protected int layoutResId() {
@@ -86,7 +86,7 @@ public class PersonalHomePageActivity extends BaseMVPActivity
         titleBar.setTitleText("");
         titleBar.refresh();
         titleBar.setVisibility(View.GONE);
-        adapter = new MyPagerAdapter(getSupportFragmentManager(), fragmentList);
+        adapter = new SimpleFragmentAdapter(getSupportFragmentManager(), fragmentList, new java.util.ArrayList<>());
         vpViewPager.setAdapter(adapter);
         // A limit of 2 keeps both pages created, so both fragments can report counts before their
         // tab is opened.
