@@ -103,7 +103,7 @@ public class CountryCodeActivity extends ToolBarActivity implements GetCountryCo
         //点击列表 回到 上导航条 已选的国家代码
         allAdapter.setOnItemClickListener(new CounteryCodeAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int position) {
+            public void onItemClick(int position) {
                 // position indexes the full list, in its sorted order.
                 CountryCodeBean codeBean = countryCodes.get(position);
                 Intent intent = new Intent().putExtra("codeBean", codeBean);
@@ -115,7 +115,7 @@ public class CountryCodeActivity extends ToolBarActivity implements GetCountryCo
         //点击热门列表 回到 上导航条 已选的国家代码
         allAdapter.setOnHeadItemClickListener(new CounteryCodeAdapter.OnHeadItemClickListener() {
             @Override
-            public void OnHeadItemClickListener(int position) {
+            public void OnItemClicked(int position) {
                 // Header clicks index the hot list instead.
                 CountryCodeBean codeBean = countryHotCodes.get(position);
                 Intent intent = new Intent().putExtra("codeBean", codeBean);

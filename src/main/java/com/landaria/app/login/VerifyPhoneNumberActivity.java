@@ -202,10 +202,10 @@ public class VerifyPhoneNumberActivity extends BaseMVPActivity implements Change
 
     @OnClick({R.id.tv_waite_time})
     public void onClick(View v){
-        // Starting the timer makes tvWaiteTime unclickable until onFinish, so clicks during the 60
-        // s do nothing.
+        // Resending starts the timer again on success, which makes tvWaiteTime unclickable until
+        // onFinish, so clicks during the 60 s do nothing.
         if (v.getId() == R.id.tv_waite_time){
-            countDownTime.start();
+            getVerifyCode();
         }
     }
 

@@ -19,7 +19,7 @@ import com.landaria.app.mine.beans.ShippingAddress
 import com.landaria.app.mine.beans.UserInfoBean
 import com.landaria.app.mine.beans.UserPointsToday
 
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -33,7 +33,7 @@ import okhttp3.ResponseBody
  * whatever the returned Observable carries.
  */
 class MineRepository : MineDataSource {
-    override fun cancelAppUserInfo(): Observable<String> {
+    override fun cancelAppUserInfo(): Flowable<String> {
         return mNetDS.cancelAppUserInfo()
     }
 
@@ -41,86 +41,86 @@ class MineRepository : MineDataSource {
      * The result is a LinkedHashMap, so iterating it keeps the order in which the network source
      * inserted the entries.
      */
-    override fun getUserInfo(query: String): Observable<LinkedHashMap<String, UserInfoBean>> {
+    override fun getUserInfo(query: String): Flowable<LinkedHashMap<String, UserInfoBean>> {
         return mNetDS.getUserInfo(query)
     }
 
-    override fun logOut(): Observable<LogOutBean> {
+    override fun logOut(): Flowable<LogOutBean> {
         return mNetDS.logOut()
     }
 
-    override fun getBindingData(): Observable<ResponseBindingDataBean> {
+    override fun getBindingData(): Flowable<ResponseBindingDataBean> {
         return mNetDS.getBindingData()
     }
 
-    override fun getIntegralMallRule(): Observable<Any> {
+    override fun getIntegralMallRule(): Flowable<Any> {
         return mNetDS.getIntegralMallRule()
     }
 
-    override fun postUserCheckIn(): Observable<String> {
+    override fun postUserCheckIn(): Flowable<String> {
         return mNetDS.postUserCheckIn()
     }
 
     /**
      * Same as getUserInfo: the LinkedHashMap keeps the network source's insertion order.
      */
-    override fun getUserCheckInPointsList(): Observable<LinkedHashMap<String, CheckInIntegralBean>> {
+    override fun getUserCheckInPointsList(): Flowable<LinkedHashMap<String, CheckInIntegralBean>> {
         return mNetDS.getUserCheckInPointsList()
     }
 
 
-    override fun getUserTodayPoints(): Observable<UserPointsToday> {
+    override fun getUserTodayPoints(): Flowable<UserPointsToday> {
         return mNetDS.getUserTodayPoints()
     }
 
-    override fun getUseShippingAddress(): Observable<List<ShippingAddress>> {
+    override fun getUseShippingAddress(): Flowable<List<ShippingAddress>> {
         return mNetDS.getUseShippingAddress()
     }
 
-    override fun postUserAddress(userAddress: ParamShippingAddress): Observable<ResponsePostAddress> {
+    override fun postUserAddress(userAddress: ParamShippingAddress): Flowable<ResponsePostAddress> {
         return mNetDS.postUserAddress(userAddress)
     }
 
     override fun modifyUserAddress(
         id: String,
         userAddress: ParamShippingAddress
-    ): Observable<ResponsePostAddress> {
+    ): Flowable<ResponsePostAddress> {
         return mNetDS.modifyUserAddress(id, userAddress)
     }
 
-    override fun getGoodsDetailsList(map: Map<String, Any>): Observable<List<GoodsDetails>> {
+    override fun getGoodsDetailsList(map: Map<String, Any>): Flowable<List<GoodsDetails>> {
         return mNetDS.getGoodsDetailsList(map)
     }
 
-    override fun getGoodDetails(goodsId: String): Observable<GoodsDetails> {
+    override fun getGoodDetails(goodsId: String): Flowable<GoodsDetails> {
         return mNetDS.getGoodDetails(goodsId)
     }
 
-    override fun getAdvertsList(map: Map<String, Any>): Observable<List<AdvertsData>> {
+    override fun getAdvertsList(map: Map<String, Any>): Flowable<List<AdvertsData>> {
         return mNetDS.getAdvertsList(map)
     }
 
-    override fun postExchangeGoods(goodsId: String): Observable<String> {
+    override fun postExchangeGoods(goodsId: String): Flowable<String> {
         return mNetDS.postExchangeGoods(goodsId)
     }
 
-    override fun getExchangeRecord(map: Map<String, Any>): Observable<ExchangeRecordBean> {
+    override fun getExchangeRecord(map: Map<String, Any>): Flowable<ExchangeRecordBean> {
         return mNetDS.getExchangeRecord(map)
     }
 
-    override fun getUserInfoByToken(): Observable<UserInfoBean> {
+    override fun getUserInfoByToken(): Flowable<UserInfoBean> {
         return mNetDS.getUserInfoByToken()
     }
 
-    override fun accountBind(type: String, body: RequestBody): Observable<String> {
+    override fun accountBind(type: String, body: RequestBody): Flowable<String> {
         return mNetDS.accountBind(type, body)
     }
 
-    override fun accountReBind(type: String, body: RequestBody): Observable<String> {
+    override fun accountReBind(type: String, body: RequestBody): Flowable<String> {
         return mNetDS.accountReBind(type, body)
     }
 
-    override fun accountUnBind(type: String): Observable<ResponseBody> {
+    override fun accountUnBind(type: String): Flowable<ResponseBody> {
         return mNetDS.accountUnBind(type)
     }
 
@@ -132,7 +132,7 @@ class MineRepository : MineDataSource {
         userId: String?,
         page: Int,
         size: Int
-    ): Observable<MineFootPrintIdListBean> {
+    ): Flowable<MineFootPrintIdListBean> {
         return mNetDS.getMyCommentIdsList(userId, page, size)
     }
 
@@ -143,49 +143,49 @@ class MineRepository : MineDataSource {
         userId: String?,
         page: Int,
         size: Int
-    ): Observable<MineFootPrintIdListBean> {
+    ): Flowable<MineFootPrintIdListBean> {
         return mNetDS.getScenicSpotIdList(userId, page, size)
     }
 
-    override fun getPasswordState(): Observable<Boolean> {
+    override fun getPasswordState(): Flowable<Boolean> {
         return mNetDS.getPasswordState()
     }
 
-    override fun deleteSingleFootPrintData(footPrintId: String): Observable<ResponseBody> {
+    override fun deleteSingleFootPrintData(footPrintId: String): Flowable<ResponseBody> {
         return mNetDS.deleteSingleFootPrintData(footPrintId)
     }
 
     override fun getMineFootPrintDraftListData(
         map: Map<String, Any>,
         userId: String
-    ): Observable<ArrayList<FootPrintDetailsBean>> {
+    ): Flowable<ArrayList<FootPrintDetailsBean>> {
         return mNetDS.getMineFootPrintDraftListData(map, userId)
     }
 
-    override fun postCouponById(couponId: String): Observable<ReceiverCoupon> {
+    override fun postCouponById(couponId: String): Flowable<ReceiverCoupon> {
         return  mNetDS.postCouponById(couponId)
     }
 
-    override fun getMineCouponList(map: Map<String, Any>): Observable<CouponInfo> {
+    override fun getMineCouponList(map: Map<String, Any>): Flowable<CouponInfo> {
         return  mNetDS.getMineCouponList(map)
     }
 
-    override fun getCouponCity(): Observable<List<CouponCity>> {
+    override fun getCouponCity(): Flowable<List<CouponCity>> {
         return  mNetDS.getCouponCity()
     }
 
     /**
      * A null couponId is forwarded as is rather than rejected here.
      */
-    override fun deleteCoupon(couponId: String?): Observable<String> {
+    override fun deleteCoupon(couponId: String?): Flowable<String> {
         return  mNetDS.deleteCoupon(couponId)
     }
 
-    override fun getMyCommentData(country:String?): Observable<JsonObject> {
+    override fun getMyCommentData(country:String?): Flowable<JsonObject> {
         return mNetDS.getMyCommentData(country)
     }
 
-    override fun getMyCommentDetailata(data: String?): Observable<JsonObject> {
+    override fun getMyCommentDetailata(data: String?): Flowable<JsonObject> {
         return mNetDS.getMyCommentDetailata(data)
     }
 
@@ -193,7 +193,7 @@ class MineRepository : MineDataSource {
      * A null map is forwarded as is. Callers cannot rely on this layer to replace it with an empty
      * map.
      */
-    override fun getUserIntegralRecord(map: Map<String, Any>?): Observable<IntegralRecord> {
+    override fun getUserIntegralRecord(map: Map<String, Any>?): Flowable<IntegralRecord> {
         return mNetDS.getUserIntegralRecord(map)
     }
 

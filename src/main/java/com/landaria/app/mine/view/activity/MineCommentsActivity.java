@@ -39,7 +39,7 @@ public class MineCommentsActivity extends BaseMVPActivity implements PersonalFoo
     protected void initData() {
         // The pager holds a single comment page. initViews hands this adapter to the pager, so
         // initData must have run by then or the pager gets a null adapter.
-        fragmentList.add(PersonalCommentFragment.Companion.newInstance(1, ""));
+        fragmentList.add(PersonalCommentFragment.newInstance(1, ""));
         adapter = new SimpleFragmentAdapter(getSupportFragmentManager(), fragmentList, new java.util.ArrayList<>());
     }
 
