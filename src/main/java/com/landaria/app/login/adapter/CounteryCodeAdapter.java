@@ -87,7 +87,7 @@ public class CounteryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
-            CountryCodeBean countryCodeBean = data.get(position);
+            CountryCodeBean countryCodeBean = data.get(position - 1);
             StringUtil.clearString(sbCode);
             ((MyViewHolder) holder).tvKey.setText(StringUtil.getEmptyString(countryCodeBean.getName()));
             ((MyViewHolder) holder).tvValue.setText(StringUtil.getEmptyString(sbCode.append("+").append(countryCodeBean.getCode()).toString()));
@@ -109,7 +109,7 @@ public class CounteryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClickListener.onItemClick(position);
+                    onItemClickListener.onItemClick(position - 1);
                 }
             });
         } else {
@@ -142,7 +142,7 @@ public class CounteryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data.size() + 1;
     }
 
     protected class MyViewHolder extends RecyclerView.ViewHolder {
