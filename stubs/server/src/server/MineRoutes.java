@@ -56,11 +56,10 @@ public final class MineRoutes implements Routes {
                 if (cmp.equals("greater") ? v > 0 : cmp.equals("less") ? v < 0 : v != 0) all.add(0, e);
             }
             int page = q.qi("page", 0), size = q.qi("size", 20);
-            JsonObject p = Store.page(new ArrayList<>(), page, size);
+            JsonObject p = Store.page(java.util.Collections.nCopies(all.size(), ""), page, size);
             JsonArray c = new JsonArray();
             for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) c.add(all.get(i));
             p.add("content", c);
-            p.addProperty("totalElements", all.size());
             return p;
         });
 
