@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
-import com.coorchice.library.c.a_2;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.landaria.app.Constant;
 import com.landaria.app.Content;
@@ -162,12 +162,12 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
 
     @Override
     protected void initListener() {
-        a_2.c("");
+        LogUtils.i("");
     }
 
     @Override
     public void onClick(View v) {
-        a_2.c("");
+        LogUtils.i("");
     }
 
     //2、初始化适配器
@@ -364,7 +364,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                 //新建文件
                 outFile = new File(picDir, System.currentTimeMillis() + ".jpg");
                 String picFileFullName = outFile.getAbsolutePath();
-                a_2.b("picFileFullName = " + picFileFullName);
+                LogUtils.e("picFileFullName = " + picFileFullName);
                 // The camera writes into a MediaStore row whose DATA column points at outFile, so
                 // the result is read from outFile rather than from the returned intent.
                 ContentValues contentValues = new ContentValues(1);
@@ -373,7 +373,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(intent, TAKE_PICTURE);
             } catch (Exception e) {
-                a_2.b(e.getLocalizedMessage());
+                LogUtils.e(e.getLocalizedMessage());
                 ToastUtil.showCenterShort("请确认是否开启打开相机的权限！");
             }
         } else {
@@ -388,7 +388,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
         rxPermissions.request(Manifest.permission.CAMERA).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                a_2.c("");
+                LogUtils.i("");
             }
 
             @Override
@@ -403,12 +403,12 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
 
             @Override
             public void onError(Throwable e) {
-                a_2.c("");
+                LogUtils.i("");
             }
 
             @Override
             public void onComplete() {
-                a_2.c("");
+                LogUtils.i("");
             }
         });
     }
@@ -444,7 +444,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                 case REQUEST_CODE_CHOOSE:
                     if (resultCode == RESULT_OK) {
                         String contentImage = data.getStringExtra("coverPath");
-                        a_2.a("uriList--  " + contentImage);
+                        LogUtils.d("uriList--  " + contentImage);
                         if (!TextUtils.isEmpty(contentImage)) {
                             startPhotoZoom(contentImage);
                         }else{
@@ -454,7 +454,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                     break;
             }
         } catch (Exception e) {
-            a_2.b(e.getLocalizedMessage());
+            LogUtils.e(e.getLocalizedMessage());
         }
     }
 
@@ -510,7 +510,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                 // 3 equals PHOTO_REQUEST_CUT.
                 startActivityForResult(intent, 3);
             } catch (Exception e) {
-                a_2.b(e.getLocalizedMessage());
+                LogUtils.e(e.getLocalizedMessage());
             }
         } else {
             ToastUtil.showCenterShort("请确认是否接入SD卡");
@@ -557,12 +557,12 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                 .subscribe(new HttpObserver<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        a_2.c("");
+                        LogUtils.i("");
                     }
 
                     @Override
                     public void onComplete() {
-                        a_2.c("");
+                        LogUtils.i("");
                     }
 
                     @Override
@@ -598,7 +598,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
         paramsQuick.put("sex", StringUtil.getEmptyString(itemBeans.get(3).getValue().equals("男") ? "M" : "F"));// 性别
         paramsQuick.put("signature", StringUtil.getEmptyString(itemBeans.get(4).getValue()));// 签名
 
-        a_2.a("修改用户信息-json- " + gson.toJson(paramsQuick));
+        LogUtils.d("修改用户信息-json- " + gson.toJson(paramsQuick));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(paramsQuick));
         // Authorization comes from Content.token here, while the image upload uses
         // LocalData.getAccessToken.
