@@ -147,7 +147,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
                 this,
                 AlertView.Style.Alert,
                 this);
-        mAlertView.a(true);
+        mAlertView.setCancelable(true);
         mAlertView.setOnDismissListener(this);
 
         logOutPresenter = new LogOutPresenter();
@@ -184,7 +184,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
         // notifyDataSetChanged().
         initRvList();
 
-        getTitleBar().b("设置");
+        getTitleBar().setTitle("设置");
 
         AppManager.getAppManager().addActivity(this);
 
