@@ -52,7 +52,7 @@ public class FeedBackPresenter extends BasePresenter {
             // so the commit depends on the upload's result.
             Map<String, RequestBody> params = ImageUtil.buildPictureUploadParams("feedback", pictureList);
             source = mUploadAPIService.uploadPictures(params)
-                    .a((Function) (Function<List, Publisher>) netPictures -> mAPIService.commitFeedback(buildSaveParams(feedback, netPictures)));
+                    .flatMap((Function) (Function<List, Publisher>) netPictures -> mAPIService.commitFeedback(buildSaveParams(feedback, netPictures)));
         }
 
         BaseFetcher fetcher = fetch(source);
