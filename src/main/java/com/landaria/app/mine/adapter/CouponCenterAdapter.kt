@@ -19,7 +19,7 @@ class CouponCenterAdapter(listData: MutableList<Content>) : BaseQuickAdapter<Con
      * shop name; any other type shows rl_cash with the price, ￥ and the coupon name.
      */
     override fun convert(helper: BaseViewHolder, item: Content) {
-        if (item.discountType == Constant.Mine.discountType[0]){
+        if (item.discountType == Constant.Mine.getDiscountType()[0]){
             LogUtils.d("UnUsedCouponListAdapter--00-")
             // Both visibilities are set in each branch, so a recycled row never shows both blocks.
             helper.setVisible(R.id.rl_cash, false)

@@ -16,7 +16,7 @@ class ExpiredCouponAdapter(listData: MutableList<Content>) : BaseQuickAdapter<Co
     override fun convert(helper: BaseViewHolder, item: Content) {
         // The first discount type shows the discount with the 最高 label; any other type shows the
         // price with ￥. Both visibilities are set so recycled rows stay consistent.
-        if (item.discountType == Constant.Mine.discountType[0]){
+        if (item.discountType == Constant.Mine.getDiscountType()[0]){
             LogUtils.d("UnUsedCouponListAdapter--00-")
             helper.setVisible(R.id.rl_cash, false)
             helper.setVisible(R.id.rl_price, true)

@@ -33,7 +33,7 @@ class UnUsedCouponListAdapter(listData: List<Content>, couponDeleteInterface: Co
 
         // Only the first Constant.Mine.discountType value gets the discount layout with the shop
         // name as title; every other value gets the cash layout with the coupon name.
-        if (item.discountType == Constant.Mine.discountType[0]) {
+        if (item.discountType == Constant.Mine.getDiscountType()[0]) {
             LogUtils.d("UnUsedCouponListAdapter--00-")
             helper.setVisible(R.id.rl_cash, false)
             helper.setVisible(R.id.rl_price, true)

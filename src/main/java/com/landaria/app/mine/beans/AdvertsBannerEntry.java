@@ -1,6 +1,6 @@
 package com.landaria.app.mine.beans;
 
-import lib.banner.entry.Entry;
+import com.kelin.banner.BannerEntry;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.landaria.app.util.ImageLoaderUtils;
 /**
  * 通用banner 控件
  */
-public class AdvertsBannerEntry implements Entry<AdvertsData> {
+public class AdvertsBannerEntry implements BannerEntry<AdvertsData> {
     /**
      * Must be non-null: onCreateView reads its picture through getImgUrl.
      */
@@ -71,7 +71,7 @@ public class AdvertsBannerEntry implements Entry<AdvertsData> {
      * Always false, so no entry is ever treated as the same as another, even for equal data.
      */
     @Override
-    public boolean same(Entry anotherEntry) {
+    public boolean same(BannerEntry anotherEntry) {
         return false;
     }
 }

@@ -5,6 +5,6 @@ data class Pageable(
     val pageNumber: Int,
     val pageSize: Int,
     val paged: Boolean,
-    val sort: com.landaria.app.base.Sort,
+    val sort: Sort,
     val unpaged: Boolean
 )

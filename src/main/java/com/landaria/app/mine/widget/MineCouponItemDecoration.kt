@@ -28,6 +28,7 @@ class MineCouponItemDecoration : RecyclerView.ItemDecoration() {
                 outRect.top = spaceTopSmall
                 when (itemPosition + 1 == itemCounts) {
                     true -> outRect.bottom = spaceTopLarge
+                    false -> {}
                 }
             }
         }

@@ -23,6 +23,7 @@ class PointsCheckInRvDecoration : RecyclerView.ItemDecoration() {
         // and never after the final item.
         when (itemPosition +1 != itemCounts) {
             true -> outRect.right = spaceT5px
+            false -> {}
         }
     }
 }

@@ -81,7 +81,7 @@ class EarnPointsActivity : BaseMVPActivity(), CheckInContract.View, IntegralMall
         titleBar.visibility = View.GONE
 
         // listUrl is never filled in this class, so the horizontal list is bound to an empty list.
-        LogUtils.b(mTag, "" + listUrl.size)
+        LogUtils.d(mTag, "" + listUrl.size)
         scaleRecyclerViewPager.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         scaleRecyclerViewPager.adapter = EarnMorePointsListAdapter(listUrl)   //绑定adapter
@@ -292,7 +292,7 @@ class EarnPointsActivity : BaseMVPActivity(), CheckInContract.View, IntegralMall
                 })
             if (goodsDetails.size >= 1){ normal_banner.a(1) }
         }else{
-            LogUtils.b("onGoodsListDataResult--数据为空--")
+            LogUtils.d("onGoodsListDataResult--数据为空--")
         }
     }
 
@@ -356,7 +356,7 @@ class EarnPointsActivity : BaseMVPActivity(), CheckInContract.View, IntegralMall
         // ignored.
         if (requestCode == 3 && data != null) {
             val pathList = Matisse.a(data)
-            LogUtils.b(mTag, "pathList---" + pathList[0])
+            LogUtils.d(mTag, "pathList---" + pathList[0])
             // The selected paths are converted to an ArrayList to pass as a string-array extra to
             // the editor.
             Router.build("/ugc/classic_edit_travel_note")!!

@@ -72,13 +72,13 @@ class MineCouponListActivity : BaseMVPActivity(), UnusedCouponListFragment.OnNum
     // Called by the unused-coupon fragment. This relies on initDisplay having already set the
     // lateinit adapter.
     override fun getNumberOfUnUsed(unUsedNumber: Int) {
-        LogUtils.b(tag, "onCouponListResult-333---" + unUsedNumber)
+        LogUtils.d(tag, "onCouponListResult-333---" + unUsedNumber)
         titles[0] = "未使用(" + unUsedNumber + ")"
         adapter.notifyDataSetChanged()
     }
 
     override fun getNumberOfExpired(expiredNumber: Int) {
-        LogUtils.b(tag, "onCouponListResult-444---" + expiredNumber)
+        LogUtils.d(tag, "onCouponListResult-444---" + expiredNumber)
 
         // Index 1 is the expired tab. The label carries the total, so 3 gives 已失效(3).
         titles[1] = "已失效(" + expiredNumber+")"

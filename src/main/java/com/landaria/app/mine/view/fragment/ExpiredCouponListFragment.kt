@@ -141,7 +141,7 @@ class ExpiredCouponListFragment : BaseMVPFragment(), MineCouponContract.View, Co
     override fun onMineExpiredCouponResult(couponInfo: CouponInfo, state: Int) {
         refreshLayout.finishRefresh()
 
-        LogUtils.b(tag, "onCouponListResult----" + couponInfo.content.size)
+        LogUtils.d(tag, "onCouponListResult----" + couponInfo.content.size)
 
 
         // This is reported for every page, so the tab title follows the server total rather than

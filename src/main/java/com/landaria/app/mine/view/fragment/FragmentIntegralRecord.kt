@@ -118,7 +118,7 @@ class FragmentIntegralRecord : BaseMVPFragment(), IntegralRecordContract.View {
         // empty.
         when {
             mPage == 0 -> {
-                doData(size, state, integralRecord.content)
+                doData(size, state, integralRecord.content.toMutableList())
             }
             size > 0 -> {
                 adapter.addData(integralRecord.content)

@@ -338,14 +338,14 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
     @Override
     public void getMineFootPrintIDs(MineFootPrintIdListBean printIdListBean) {
         loadingView.dismiss();
-        LogUtils.b("ArrowRefreshHeaderView--00--");
+        LogUtils.d("ArrowRefreshHeaderView--00--");
         if (printIdListBean != null) {
-            LogUtils.b("ArrowRefreshHeaderView--111--" + isRefersh);
+            LogUtils.d("ArrowRefreshHeaderView--111--" + isRefersh);
             idLists = printIdListBean.getContent();
-            LogUtils.b("ArrowRefreshHeaderView--222--");
+            LogUtils.d("ArrowRefreshHeaderView--222--");
             // Runs the refresh-only step just for loads started by a refresh.
             if (isRefersh) {
-                LogUtils.b("ArrowRefreshHeaderView--333--");
+                LogUtils.d("ArrowRefreshHeaderView--333--");
                 recyclerView.c();
             }
             // An exception here, such as from a null content list, is only logged. The loading
@@ -369,7 +369,7 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
                 }
 
             } catch (Exception e) {
-                LogUtils.c(e.getMessage());
+                LogUtils.i(e.getMessage());
             }
         } else {
             showEmptyView(1);
@@ -478,13 +478,13 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.b("onActivityResult---000--");
+        LogUtils.d("onActivityResult---000--");
         // Only a successful picker result goes on. The chosen paths are sent to the travel-note
         // editor route under "urlPath".
         if (requestCode == REQUEST_CHOICE_ALBUM && resultCode == Activity.RESULT_OK) {
-            LogUtils.b("onActivityResult---11--");
+            LogUtils.d("onActivityResult---11--");
             if (data != null) {
-                LogUtils.b("onActivityResult---22--");
+                LogUtils.d("onActivityResult---22--");
                 List<String> mPathList = Matisse.obtainPathResult(data);
                 Router.build("/ugc/classic_edit_travel_note").withStringArrayList("urlPath", ListUtils.listToArrayList(mPathList)).navigation(context);
             }

@@ -197,7 +197,7 @@ class UnusedCouponListFragment : BaseMVPFragment(),
         val listData = couponInfo.content
         val size = listData.size
         if (mPage == 0) {
-            doData(size, state, listData)
+            doData(size, state, listData.toMutableList())
         } else {
             if (size > 0) {
                 adapter.addData(listData)
