@@ -3,62 +3,73 @@ package com.landaria.app.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * 数字角标：挂在目标控件的右上角
+ * 数字角标：挂在目标视图的右上角（目标视图外包一层 FrameLayout）
  */
 public class BadgeView extends AppCompatTextView {
 
     public BadgeView(Context context) {
         super(context);
         setTextColor(Color.WHITE);
-        setTextSize(10);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         setGravity(Gravity.CENTER);
-        int p = dp(4);
-        setPadding(p, 0, p, 0);
+        int pad = dp(4);
+        setPadding(pad, 0, pad, 0);
         GradientDrawable bg = new GradientDrawable();
-        bg.setColor(Color.RED);
+        bg.setColor(Color.parseColor("#EB5757"));
         bg.setCornerRadius(dp(8));
         setBackground(bg);
-        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(16), Gravity.END | Gravity.TOP));
+        setMinWidth(dp(16));
+        setMinHeight(dp(16));
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
     }
 
-    private int dp(int v) {
-        return (int) (v * getResources().getDisplayMetrics().density);
-    }
-
-    /**
-     * 把目标控件放进一个 FrameLayout（占原来的位置），角标叠在上面
-     */
-    public void setTargetView(View target) {
-        if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
-        if (target == null) return;
-        if (target.getParent() instanceof FrameLayout) {
-            ((FrameLayout) target.getParent()).addView(this);
-        } else if (target.getParent() instanceof ViewGroup) {
-            ViewGroup parent = (ViewGroup) target.getParent();
-            int index = parent.indexOfChild(target);
-            parent.removeView(target);
-            FrameLayout box = new FrameLayout(getContext());
-            parent.addView(box, index, target.getLayoutParams());
-            box.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            box.addView(this);
-        }
-    }
-
-    public void setBadgeMargin(int left, int top, int right, int bottom) {
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();
-        lp.setMargins(dp(left), dp(top), dp(right), dp(bottom));
-        setLayoutParams(lp);
+    private int dp(float value) {
+        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public void setBadgeCount(int count) {
-        setText(String.valueOf(count));
+        setText(count > 99 ? "99+" : String.valueOf(count));
+    }
+
+    /**
+     * 角标相对目标视图右上角的外边距（dp）
+     */
+    public void setBadgeMargin(int left, int top, int right, int bottom) {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLayoutParams();
+        params.setMargins(dp(left), dp(top), dp(right), dp(bottom));
+        setLayoutParams(params);
+    }
+
+    /**
+     * 挂到目标视图上（已挂在别处时先移除）
+     */
+    public void setTargetView(View target) {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        ViewParent parent = target.getParent();
+        if (parent instanceof FrameLayout) {
+            ((FrameLayout) parent).addView(this);
+        } else if (parent instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) parent;
+            int index = group.indexOfChild(target);
+            ViewGroup.LayoutParams targetParams = target.getLayoutParams();
+            group.removeView(target);
+            FrameLayout container = new FrameLayout(getContext());
+            container.setClipChildren(false);
+            container.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            container.addView(this);
+            group.addView(container, index, targetParams);
+        }
     }
 }

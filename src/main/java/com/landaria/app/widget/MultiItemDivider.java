@@ -12,50 +12,49 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 列表分割线（drawable 作线）。mode 0：只画在两项之间；其他：每项之后都画
+ * 列表项之间的分隔线（最后一项后不画）；orientation 为 RecyclerView.VERTICAL(1) 或 HORIZONTAL(0)
  */
 public class MultiItemDivider extends RecyclerView.ItemDecoration {
-    private final Drawable mDivider;
-    private final int mOrientation;
-    private int mMode;
 
-    public MultiItemDivider(Context context, int orientation, @DrawableRes int drawable) {
-        mDivider = ContextCompat.getDrawable(context, drawable);
-        mOrientation = orientation;
-    }
+    private final Drawable divider;
+    private final int orientation;
 
-    public void setDividerMode(int mode) {
-        mMode = mode;
-    }
-
-    private boolean hasDivider(View child, RecyclerView parent) {
-        int position = parent.getChildAdapterPosition(child);
-        return position != RecyclerView.NO_POSITION && (mMode != 0 || position < parent.getAdapter().getItemCount() - 1);
-    }
-
-    private int size() {
-        int s = mOrientation == RecyclerView.VERTICAL ? mDivider.getIntrinsicHeight() : mDivider.getIntrinsicWidth();
-        return Math.max(s, 1);
+    public MultiItemDivider(Context context, int orientation, @DrawableRes int dividerRes) {
+        this.orientation = orientation;
+        this.divider = ContextCompat.getDrawable(context, dividerRes);
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        if (!hasDivider(view, parent)) return;
-        if (mOrientation == RecyclerView.VERTICAL) outRect.bottom = size();
-        else outRect.right = size();
+        int position = parent.getChildAdapterPosition(view);
+        if (divider == null || position == state.getItemCount() - 1) {
+            return;
+        }
+        if (orientation == RecyclerView.VERTICAL) {
+            outRect.bottom = divider.getIntrinsicHeight();
+        } else {
+            outRect.right = divider.getIntrinsicWidth();
+        }
     }
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        if (divider == null) {
+            return;
+        }
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (!hasDivider(child, parent)) continue;
-            if (mOrientation == RecyclerView.VERTICAL) {
-                mDivider.setBounds(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(), child.getBottom() + size());
-            } else {
-                mDivider.setBounds(child.getRight(), parent.getPaddingTop(), child.getRight() + size(), parent.getHeight() - parent.getPaddingBottom());
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
             }
-            mDivider.draw(c);
+            if (orientation == RecyclerView.VERTICAL) {
+                int top = child.getBottom();
+                divider.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + divider.getIntrinsicHeight());
+            } else {
+                int left = child.getRight();
+                divider.setBounds(left, parent.getPaddingTop(), left + divider.getIntrinsicWidth(), parent.getHeight() - parent.getPaddingBottom());
+            }
+            divider.draw(c);
         }
     }
 }
