@@ -18,16 +18,22 @@ public class MultiItemDivider extends RecyclerView.ItemDecoration {
 
     private final Drawable divider;
     private final int orientation;
+    /** 0：最后一项后不画；其他：每项后都画 */
+    private int dividerMode;
 
     public MultiItemDivider(Context context, int orientation, @DrawableRes int dividerRes) {
         this.orientation = orientation;
         this.divider = ContextCompat.getDrawable(context, dividerRes);
     }
 
+    public void setDividerMode(int dividerMode) {
+        this.dividerMode = dividerMode;
+    }
+
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (divider == null || position == state.getItemCount() - 1) {
+        if (divider == null || dividerMode == 0 && position == state.getItemCount() - 1) {
             return;
         }
         if (orientation == RecyclerView.VERTICAL) {
@@ -44,7 +50,7 @@ public class MultiItemDivider extends RecyclerView.ItemDecoration {
         }
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+            if (dividerMode == 0 && parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
                 continue;
             }
             if (orientation == RecyclerView.VERTICAL) {
