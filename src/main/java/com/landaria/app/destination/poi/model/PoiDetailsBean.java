@@ -1,114 +1,26 @@
 package com.landaria.app.destination.poi.model;
 
-import com.baidu.mapapi.model.LatLng;
-import com.landaria.app.util.MapUtils;
-import java.io.Serializable;
-import java.util.List;
+import android.os.Parcel;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * POI 详情（推荐、相关景点）
+ * 列表中的景点: 详情加上统计、被提到次数和列表项类型
  */
-public class PoiDetailsBean implements Serializable {
-
-    private String id;
-    private String name;
-    private String nameEn;
-    private String picture;
-    private List<String> pictures;
-    private List<String> tags;
-    private String sketch;
-    private String mScore;
-    private String tuniuPoiId;
-    private int numberOfMentioned;
-    private Location location;
+public class PoiDetailsBean extends Pois implements MultiItemEntity {
+    private String numberOfMentioned;
     private CommonStatistics browseAndCommentNumBean;
+    private int itemType;
 
-    public String getId() {
-        return id;
+    public PoiDetailsBean() {
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getNameEn() {
-        return nameEn;
-    }
-
-    public void setNameEn(String nameEn) {
-        this.nameEn = nameEn;
-    }
-
-    public String getPicture() {
-        return picture;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
-    public List<String> getPictures() {
-        return pictures;
-    }
-
-    public void setPictures(List<String> pictures) {
-        this.pictures = pictures;
-    }
-
-    public List<String> getTags() {
-        return tags;
-    }
-
-    public void setTags(List<String> tags) {
-        this.tags = tags;
-    }
-
-    public String getSketch() {
-        return sketch;
-    }
-
-    public void setSketch(String sketch) {
-        this.sketch = sketch;
-    }
-
-    public String getMScore() {
-        return mScore;
-    }
-
-    public void setMScore(String mScore) {
-        this.mScore = mScore;
-    }
-
-    public String getTuniuPoiId() {
-        return tuniuPoiId;
-    }
-
-    public void setTuniuPoiId(String tuniuPoiId) {
-        this.tuniuPoiId = tuniuPoiId;
-    }
-
-    public int getNumberOfMentioned() {
+    public String getNumberOfMentioned() {
         return numberOfMentioned;
     }
 
-    public void setNumberOfMentioned(int numberOfMentioned) {
-        this.numberOfMentioned = numberOfMentioned;
-    }
-
-    public Location getLocation() {
-        return location;
-    }
-
-    public void setLocation(Location location) {
-        this.location = location;
+    public void setNumberOfMentioned(int total) {
+        this.numberOfMentioned = String.valueOf(total);
     }
 
     public CommonStatistics getBrowseAndCommentNumBean() {
@@ -119,23 +31,39 @@ public class PoiDetailsBean implements Serializable {
         this.browseAndCommentNumBean = browseAndCommentNumBean;
     }
 
-    /**
-     * 百度坐标（由 GPS 坐标换算）；没有位置时为 null
-     */
-    public LatLng getBaiDuLatLng() {
-        return location == null ? null : MapUtils.gps84ToBd09(new LatLng(location.getLat(), location.getLon()));
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 
-    public static class Location implements Serializable {
-        private double lat;
-        private double lon;
-
-        public double getLat() {
-            return lat;
-        }
-
-        public double getLon() {
-            return lon;
-        }
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(numberOfMentioned);
+        dest.writeParcelable(browseAndCommentNumBean, flags);
+        dest.writeInt(itemType);
+    }
+
+    protected PoiDetailsBean(Parcel in) {
+        super(in);
+        numberOfMentioned = in.readString();
+        browseAndCommentNumBean = in.readParcelable(CommonStatistics.class.getClassLoader());
+        itemType = in.readInt();
+    }
+
+    public static final Creator<PoiDetailsBean> CREATOR = new Creator<PoiDetailsBean>() {
+        @Override
+        public PoiDetailsBean createFromParcel(Parcel source) {
+            return new PoiDetailsBean(source);
+        }
+
+        @Override
+        public PoiDetailsBean[] newArray(int size) {
+            return new PoiDetailsBean[size];
+        }
+    };
 }
