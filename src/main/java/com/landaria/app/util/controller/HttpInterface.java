@@ -317,4 +317,16 @@ public interface HttpInterface {
 
     @PUT
     Observable<ResponseBody> modifyPassword(@Url String url, @Header("Authorization") String token, @Body Map<String, Object> params);
+
+    // ---------------- 用户协议、意见反馈（mine/login） ----------------
+    @GET
+    Observable<String> getUserAgreement(@Url String url);
+
+    @Multipart
+    @POST("images/upload_images")
+    Flowable<List<String>> uploadPictures(@PartMap Map<String, RequestBody> parts);
+
+    @Multipart
+    @POST("feedback")
+    Flowable<Object> commitFeedback(@PartMap Map<String, RequestBody> parts);
 }

@@ -47,7 +47,6 @@ import com.landaria.core.definition.GlobalEvent;
 import com.landaria.core.mvp.view.BaseMVPActivity;
 import com.landaria.core.router.Router;
 
-import compat.toast.widget.util.ToastCompat;
 
 import picker.PickerDataAlert;
 
@@ -681,7 +680,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
 
             finish();
 
-        } else ToastCompat.makeText(this, "failed", Toast.LENGTH_SHORT).show();
+        } else Toast.makeText(this, "failed", Toast.LENGTH_SHORT).show();
     }
 
 }
