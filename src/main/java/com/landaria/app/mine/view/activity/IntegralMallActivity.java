@@ -208,7 +208,7 @@ public class IntegralMallActivity extends BaseMVPActivity implements IntegralMal
                     navigation(IntegralMallActivity.this);
         });
         bannerView.setOnPageClickListener((entry, index) -> {
-            AdvertsData advertsData = entry.getValue();
+            AdvertsData advertsData = (AdvertsData) entry.getValue();
             // For "goods" the link holds a goods id. Link types other than these two are ignored.
             switch (advertsData.getLinkType()) {
                 case "url":
