@@ -13,5 +13,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("global", ARouter$$Group$$global.class);
     routes.put("ticket", ARouter$$Group$$ticket.class);
     routes.put("tools", ARouter$$Group$$tools.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("integral_mall", ARouter$$Group$$integral_mall.class);
+    routes.put("poi", ARouter$$Group$$poi.class);
   }
 }
