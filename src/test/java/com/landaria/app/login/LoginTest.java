@@ -42,7 +42,7 @@ public class LoginTest {
     }
 
     /** Runs the main looper until the condition holds (network replies come on other threads). */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
