@@ -15,5 +15,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("poi", ARouter$$Group$$poi.class);
     routes.put("tools", ARouter$$Group$$tools.class);
     routes.put("ugc", ARouter$$Group$$ugc.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("integral_mall", ARouter$$Group$$integral_mall.class);
   }
 }
