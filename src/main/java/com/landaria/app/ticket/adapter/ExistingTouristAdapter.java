@@ -60,7 +60,7 @@ public class ExistingTouristAdapter extends BaseQuickAdapter<Tourist, BaseViewHo
      */
     private void onItemClick(BaseViewHolder helper, Tourist item) {
         List<Tourist> selectedItems = getSelectedItems();
-        if (com.blankj.utilcode.util.i.a(selectedItems)) {//一个都没选
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(selectedItems)) {//一个都没选
             reverseSelect(helper, item);
         } else if (selectedItems.size() == mPurchaseAmount) {//已经选满了，必须先去掉一个才能继续选
             if (selectedItems.contains(item)) {
@@ -95,21 +95,14 @@ public class ExistingTouristAdapter extends BaseQuickAdapter<Tourist, BaseViewHo
     }
 
     private void showDeleteConfirmDialog(Tourist tourist) {
-        AlertView.e_2 alertBuilder = new AlertView.e_2();
-        alertBuilder.a(mPresenter.getActivity());
-        alertBuilder.a(AlertView.Style.Alert);
-        alertBuilder.b("是否确定删除");
-        alertBuilder.c("出行人");
-        alertBuilder.a("取消");
-        alertBuilder.a(new String[]{"确定"});
         // The button array holds only the confirm entry, so position 0 is the only one that
         // deletes.
-        alertBuilder.a((o, position) -> {
+        new AlertView("是否确定删除", "出行人", "取消", new String[]{"确定"}, null, mPresenter.getActivity(),
+                AlertView.Style.Alert, (o, position) -> {
             if (position == 0) {
                 mPresenter.deleteTourist(tourist.id);
             }
-        });
-        alertBuilder.a().j();
+        }).show();
     }
 
     /**
@@ -120,7 +113,7 @@ public class ExistingTouristAdapter extends BaseQuickAdapter<Tourist, BaseViewHo
     public List<Tourist> getSelectedItems() {
         // May return null instead of a list, so callers must test the result before calling size.
         // The returned list is new, but the Tourist objects in it are the adapter's own.
-        if (com.blankj.utilcode.util.i.a(mData)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(mData)) {
             return null;
         }
 
@@ -131,7 +124,7 @@ public class ExistingTouristAdapter extends BaseQuickAdapter<Tourist, BaseViewHo
             }
         }
 
-        if (com.blankj.utilcode.util.i.a(data)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(data)) {
             data = null;
         }
         return data;

@@ -53,7 +53,7 @@ public class FillInOrderTouristAdapter extends BaseQuickAdapter<Tourist, BaseVie
     }
 
     private void refreshSelectedData() {
-        if (com.blankj.utilcode.util.i.a(mOriginData)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(mOriginData)) {
             mSelectedData = null;
         } else {
             mSelectedData = new ArrayList<>();
@@ -69,7 +69,7 @@ public class FillInOrderTouristAdapter extends BaseQuickAdapter<Tourist, BaseVie
      * 这是一个没有任何出行人的用户
      */
     public boolean hasNoTouristInHistory() {
-        return com.blankj.utilcode.util.i.a(mOriginData);
+        return com.blankj.utilcode.util.ObjectUtils.isEmpty(mOriginData);
     }
 
     public ArrayList<Tourist> getSelectedData() {
@@ -80,7 +80,7 @@ public class FillInOrderTouristAdapter extends BaseQuickAdapter<Tourist, BaseVie
      * 切换为默认状态
      */
     public void setDefaultState() {
-        if (com.blankj.utilcode.util.i.a(mSelectedData)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(mSelectedData)) {
             return;
         }
 
@@ -97,7 +97,7 @@ public class FillInOrderTouristAdapter extends BaseQuickAdapter<Tourist, BaseVie
      * 切换为全部显示状态
      */
     public void setAllState() {
-        if (com.blankj.utilcode.util.i.a(mSelectedData)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(mSelectedData)) {
             return;
         }
 

@@ -104,7 +104,7 @@ public class POITicketAdapter extends BaseQuickAdapter<PoiTicket, BaseViewHolder
 
         if (ticketDetail != null) {
             String advanceTime = DisplayHelper.getPoiTicketAdvanceTime(ticketDetail);
-            if (!com.blankj.utilcode.util.i.a(advanceTime)) {
+            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(advanceTime)) {
                 helper.setVisible(R.id.tv_book_in_advance, true);
                 helper.setText(R.id.tv_book_in_advance, advanceTime);
             } else {
@@ -147,7 +147,7 @@ public class POITicketAdapter extends BaseQuickAdapter<PoiTicket, BaseViewHolder
     }
 
     private int getOriginCount() {
-        return com.blankj.utilcode.util.i.a(mOriginData) ? 0 : mOriginData.size();
+        return com.blankj.utilcode.util.ObjectUtils.isEmpty(mOriginData) ? 0 : mOriginData.size();
     }
 
     /**
@@ -167,7 +167,7 @@ public class POITicketAdapter extends BaseQuickAdapter<PoiTicket, BaseViewHolder
      * 获取最低的价格
      */
     public double getLowestPrice() {
-        if (com.blankj.utilcode.util.i.a(mOriginData)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(mOriginData)) {
             return 0;
         }
 
@@ -208,7 +208,7 @@ public class POITicketAdapter extends BaseQuickAdapter<PoiTicket, BaseViewHolder
      * ticket.
      */
     public void setState(int state) {
-        if (com.blankj.utilcode.util.i.a(mOriginData)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(mOriginData)) {
             return;
         }
 

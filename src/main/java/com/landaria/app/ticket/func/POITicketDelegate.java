@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.ticket.adapter.POITicketAdapter;
@@ -49,7 +49,7 @@ public class POITicketDelegate implements View.OnClickListener {
         } else {
             hideSelf();
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initData(Pois poi) {
@@ -155,7 +155,7 @@ public class POITicketDelegate implements View.OnClickListener {
         List<PoiTicket> tickets = ptr.tickets;
         List<PoiTicket> specialTickets = ptr.specialTickets;
 
-        if (i.a(tickets) && i.a(specialTickets)) {
+        if (ObjectUtils.isEmpty(tickets) && ObjectUtils.isEmpty(specialTickets)) {
 
             rlGreatTicket.setVisibility(View.VISIBLE);
             llTickets.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class POITicketDelegate implements View.OnClickListener {
 
         rlGreatTicket.setVisibility(View.VISIBLE);
 
-        if (i.a(tickets)) {
+        if (ObjectUtils.isEmpty(tickets)) {
             llTicketAll.setVisibility(View.GONE);
         } else {
 
@@ -183,7 +183,7 @@ public class POITicketDelegate implements View.OnClickListener {
             refreshTickets(1);
         }
 
-        if (i.a(specialTickets)) {
+        if (ObjectUtils.isEmpty(specialTickets)) {
             llSpecialTicketAll.setVisibility(View.GONE);
         } else {
             llSpecialTicketAll.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class POITicketDelegate implements View.OnClickListener {
         if (null != mPresenter) {
             mPresenter.onDestroy();
         }
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

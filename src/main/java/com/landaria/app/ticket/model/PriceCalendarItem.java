@@ -3,7 +3,7 @@ package com.landaria.app.ticket.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
 import com.landaria.app.util.CalendarHelper;
 
@@ -40,7 +40,7 @@ public class PriceCalendarItem implements Parcelable {
     }
 
     public boolean isEmptyDay() {
-        return i.a(strDate);
+        return ObjectUtils.isEmpty(strDate);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.prsenter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.ticket.contract.FillInOrderContract;
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.app.ticket.model.Purchaser;
@@ -149,7 +149,7 @@ public class FillInOrderPresenter extends BaseTicketPresenter<FillInOrderContrac
     @Override
     public Tourist computeDefaultTourist(List<Tourist> allTourists) {
         String appUserPhone = CacheDataUtil.getPhone();
-        if (i.a(appUserPhone)) {
+        if (ObjectUtils.isEmpty(appUserPhone)) {
             return null;
         }
         for (Tourist tourist : allTourists) {

@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.prsenter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.ticket.contract.OrderDetailContract;
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.core.fetch.ResultType;
@@ -38,7 +38,7 @@ public class OrderDetailPresenter extends CommonOrderPresenter<OrderDetailContra
 
     @Override
     public void cancelOrder(String orderNo) {
-        if (i.a(orderNo)) {
+        if (ObjectUtils.isEmpty(orderNo)) {
             return;
         }
 

@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.prsenter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.ticket.contract.OrderManagementContract;
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.core.fetch.BaseFetcher;
@@ -46,7 +46,7 @@ public class OrderManagementPresenter extends BaseTicketPresenter<OrderManagemen
 
     @Override
     public void deleteOrder(OrderInfo selectedOrder) {
-        if (i.a(selectedOrder.orderNo)) {
+        if (ObjectUtils.isEmpty(selectedOrder.orderNo)) {
             return;
         }
         f_2<Object> dataSource = mDS.deleteOrder(selectedOrder.orderNo);
@@ -59,7 +59,7 @@ public class OrderManagementPresenter extends BaseTicketPresenter<OrderManagemen
 
     // drops orders with status 1 from the full list
     private List<OrderInfo> filterOrders(List<OrderInfo> originOrders) {
-        if (i.a(originOrders)) {
+        if (ObjectUtils.isEmpty(originOrders)) {
             return originOrders;
         }
 

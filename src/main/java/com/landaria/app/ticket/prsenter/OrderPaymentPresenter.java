@@ -1,7 +1,7 @@
 package com.landaria.app.ticket.prsenter;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -91,7 +91,7 @@ public class OrderPaymentPresenter extends CommonOrderPresenter<OrderPaymentCont
      * be read.
      */
     private void handleAlipayPaymentResult(Map<String, String> resultMap) {
-        if (i.a(resultMap)) {
+        if (ObjectUtils.isEmpty(resultMap)) {
             mView.onAlipayPaymentResult(false, null);
             return;
         }

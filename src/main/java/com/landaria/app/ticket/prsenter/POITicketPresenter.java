@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.prsenter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.ticket.event.OnGetPoiTicketsEvent;
 import com.landaria.app.ticket.model.PoiTicket;
 import com.landaria.app.ticket.model.TicketDetail;
@@ -32,7 +32,7 @@ public class POITicketPresenter extends BasePresenter<BaseView> {
 
     @Override
     public void openDataFetching() {
-        if (i.a(mPoiID)) {
+        if (ObjectUtils.isEmpty(mPoiID)) {
             return;
         }
         validateEmptyData();

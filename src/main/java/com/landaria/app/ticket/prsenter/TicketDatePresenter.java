@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.prsenter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.ticket.contract.TicketDateContract;
 import com.landaria.app.ticket.model.PriceCalendarItem;
 import com.landaria.app.ticket.model.TicketDetail;
@@ -25,7 +25,7 @@ public class TicketDatePresenter extends BaseTicketPresenter<TicketDateContract.
     }
 
     private void getTicketDetail() {
-        if (i.a(mTicketID))
+        if (ObjectUtils.isEmpty(mTicketID))
             return;
 
         Flowable<TicketDetail> ds = mDS.getTicketDetail(mTicketID);

@@ -3,7 +3,7 @@ package com.landaria.app.ticket.repository;
 import com.landaria.core.net.ApiServiceFactory;
 import net.jalrenix.RequestParams;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.landaria.app.ticket.model.OrderInfo;
@@ -70,11 +70,11 @@ public class NetTicketDataSource implements TicketDataSource {
 
     @Override
     public Flowable<FillInOrderOpenResponse> getFillInOrderOpenData() {
-        Flowable<ArrayList<Tourist>> flo1 = mAPIService.getAllTourists().a(new ArrayList<>());
-        Flowable<Purchaser> flo2 = mAPIService.getDefaultPurchaser().a(new Purchaser());
+        Flowable<ArrayList<Tourist>> flo1 = mAPIService.getAllTourists().onErrorReturnItem(new ArrayList<>());
+        Flowable<Purchaser> flo2 = mAPIService.getDefaultPurchaser().onErrorReturnItem(new Purchaser());
         // Both requests feed one FillInOrderOpenResponse made from the tourist list and the
         // purchaser.
-        return Flowable.a(flo1, flo2, (tourists, purchaser) -> new FillInOrderOpenResponse(tourists, purchaser));
+        return Flowable.zip(flo1, flo2, (tourists, purchaser) -> new FillInOrderOpenResponse(tourists, purchaser));
     }
 
     @Override
@@ -82,12 +82,12 @@ public class NetTicketDataSource implements TicketDataSource {
         Flowable<Purchaser> flo;
         // purchaser must be non-null. With no id it is added; otherwise it is edited under its own
         // id.
-        if (i.a(purchaser.id)) {
+        if (ObjectUtils.isEmpty(purchaser.id)) {
             flo = mAPIService.addPurchaser(purchaser);
         } else {
             flo = mAPIService.editPurchaser(purchaser.id, purchaser);
         }
-        return flo.a(p -> {
+        return flo.flatMap(p -> {
             // The order carries the purchaser as the server returned it, not the one passed in, so
             // createOrder is issued only once the save has answered.
             param.purchaser = p;
@@ -111,7 +111,7 @@ public class NetTicketDataSource implements TicketDataSource {
     @Override
     public Flowable<OrderInfo> getOrderDetail(String orderID) {
         return mAPIService.getOrderDetail(orderID)
-                .a(orderInfo -> {
+                .flatMap(orderInfo -> {
                     // Every fetched order goes through the refund check before it is emitted.
                     return checkRefundQualification(orderInfo);
                 });
@@ -133,7 +133,7 @@ public class NetTicketDataSource implements TicketDataSource {
         list.add(param);
 
         // a plain string answer arrives as PureStringResultException and is taken from it
-        Flowable<String> legal = mStringAPIService.checkRefundQualification(list).c(e -> {
+        Flowable<String> legal = mStringAPIService.checkRefundQualification(list).onErrorResumeNext(e -> {
             String result = "";
             // Any other error is not passed on; its result goes through the same parse as a real
             // answer.
@@ -142,7 +142,7 @@ public class NetTicketDataSource implements TicketDataSource {
             }
             return Flowable.just(result);
         });
-        return legal.a(strResult -> {
+        return legal.flatMap(strResult -> {
             boolean refundQualification = parseRefundQualificationResult(strResult);
             // canRefund is set on the same OrderInfo object that was passed in, which is then
             // emitted.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.R;
 import com.landaria.app.util.FormatUtils;
 import com.landaria.app.util.Toaster;
@@ -62,7 +62,7 @@ public class EditAmountView extends CustomView {
                 String inputText = s.toString();
                 // A leading zero clears the whole field, so typing "05" leaves it empty rather
                 // than showing 5.
-                if (!i.a(inputText) && inputText.startsWith("0")) {
+                if (!ObjectUtils.isEmpty(inputText) && inputText.startsWith("0")) {
                     // 禁止以"0"开头
                     etAmount.setText("");
                     return;

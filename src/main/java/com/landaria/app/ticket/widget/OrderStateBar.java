@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.R;
 import com.landaria.app.ticket.model.OrderInfo;
@@ -110,7 +110,7 @@ public class OrderStateBar extends CustomView {
     }
 
     public void setStateNames(String[] stateNameList) {
-        if (i.a(stateNameList)) {
+        if (ObjectUtils.isEmpty(stateNameList)) {
             return;
         }
         // Three names hide the fourth step, and any other count shows it. More than four names
@@ -131,7 +131,7 @@ public class OrderStateBar extends CustomView {
             return;
         }
         List<OrderStatus> statusList = orderInfo.statusList;
-        if (i.a(statusList)) {
+        if (ObjectUtils.isEmpty(statusList)) {
             return;
         }
         // Status 9 means refund failed, which uses the failure names.

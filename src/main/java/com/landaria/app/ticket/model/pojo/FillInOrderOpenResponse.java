@@ -1,6 +1,6 @@
 package com.landaria.app.ticket.model.pojo;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.ticket.model.Purchaser;
 import com.landaria.app.ticket.model.Tourist;
 
@@ -23,7 +23,7 @@ public class FillInOrderOpenResponse {
     }
 
     public boolean hasTourist() {
-        return !i.a(tourists);
+        return !ObjectUtils.isEmpty(tourists);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.landaria.app.ticket.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
 import com.landaria.app.ticket.model.PoiTicket;
 
@@ -20,7 +20,7 @@ public class PoiTicketsResponse implements Parcelable {
     public List<PoiTicket> specialTickets;
 
     public boolean isEmpty() {
-        return i.a(tickets) && i.a(specialTickets);
+        return ObjectUtils.isEmpty(tickets) && ObjectUtils.isEmpty(specialTickets);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.R;
 import com.landaria.app.base.listener.TagFlowLayoutClickListener;
@@ -101,7 +101,7 @@ public class ApplyRefundActivity extends BaseMVPActivity implements ApplyRefundC
      * 显示文字
      */
     private void setTitle() {
-        getTitleBar().b("申请退款");
+        getTitleBar().setTitle("申请退款");
     }
 
     /**
@@ -159,7 +159,7 @@ public class ApplyRefundActivity extends BaseMVPActivity implements ApplyRefundC
     @OnClick(R.id.tv_commit)
     public void doCommit() {
         // Without an order and its number, no request reaches the presenter.
-        if (mOrderInfo == null || i.a(mOrderInfo.orderNo)) {
+        if (mOrderInfo == null || ObjectUtils.isEmpty(mOrderInfo.orderNo)) {
             Toaster.showLong("订单状态异常，暂时无法退款");
             return;
         }
@@ -168,7 +168,7 @@ public class ApplyRefundActivity extends BaseMVPActivity implements ApplyRefundC
         // Other reasons send whatever the box holds, which may be empty or left over from the last
         // reason.
         if (mRefundType == Constant.ORDER_REFUND_REFUND_REASONS.length - 1) {
-            if (i.a(comment)) {
+            if (ObjectUtils.isEmpty(comment)) {
                 Toaster.showLong("请填写退款说明");
                 return;
             }

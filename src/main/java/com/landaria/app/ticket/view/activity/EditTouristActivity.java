@@ -1,7 +1,7 @@
 package com.landaria.app.ticket.view.activity;
 
-import a.d.a.g.a_2;
-import a.d.a.k.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RegexUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.R;
 import com.landaria.app.ticket.contract.EditTouristContract;
@@ -49,7 +49,7 @@ public class EditTouristActivity extends BaseMVPActivity implements EditTouristC
     /**
      * 证件类型 Picker
      */
-    private b_2 mIDTypeOpv;
+    private OptionsPickerView<String> mIDTypeOpv;
 
     /**
      * 页面类型
@@ -96,7 +96,7 @@ public class EditTouristActivity extends BaseMVPActivity implements EditTouristC
     private void setTitle() {
         // Type 3 gets the edit title; every other type gets the add title.
         String title = type == 3 ? "修改出行人信息" : "添加出行人信息";
-        getTitleBar().b(title);
+        getTitleBar().setTitle(title);
     }
 
     /**
@@ -115,7 +115,7 @@ public class EditTouristActivity extends BaseMVPActivity implements EditTouristC
                 // ID_TYPE and ID_TYPE_NAME are parallel arrays, so one index picks both the code
                 // and its display name.
                 ViewHelper.setText(tvIdType, Constant.ID_TYPE_NAME[index]);
-                mIDTypeOpv.b(index);
+                mIDTypeOpv.setSelectOptions(index);
             }
         }
     }
@@ -134,14 +134,14 @@ public class EditTouristActivity extends BaseMVPActivity implements EditTouristC
      * 初始化级联Opv
      */
     private void initOpv() {
-        mIDTypeOpv = new a_2(this, (options1, options2, options3, v) -> {
+        mIDTypeOpv = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             // options1 indexes ID_TYPE_NAME, the same list that is handed to the picker below.
             String idType = Constant.ID_TYPE_NAME[options1];
             // Setting the label fires the tvIdType watcher, which re-checks the save button.
             tvIdType.setText(idType);
-        }).a();
+        }).build();
 
-        mIDTypeOpv.a(ListUtils.arrayToList(Constant.ID_TYPE_NAME));
+        mIDTypeOpv.setPicker(ListUtils.arrayToList(Constant.ID_TYPE_NAME));
     }
 
     /**
@@ -185,7 +185,7 @@ public class EditTouristActivity extends BaseMVPActivity implements EditTouristC
      * @return true: 校验通过; false: 校验失败
      */
     private boolean exactCheckTextInfo() {
-        if (!k.d(ViewHelper.getTvText(etPhoneNo))) {
+        if (!RegexUtils.isMobileExact(ViewHelper.getTvText(etPhoneNo))) {
             Toaster.showLong("请填写正确的手机号");
             return false;
         }
@@ -195,7 +195,7 @@ public class EditTouristActivity extends BaseMVPActivity implements EditTouristC
         boolean isSFZ = DisplayHelper.getIdentityTypeByName(ViewHelper.getTvText(tvIdType)) == 1 ? true : false;
         String idNO = ViewHelper.getTvText(etIdNo);
         if (isSFZ) {
-            if (!k.b(idNO) && !k.c(idNO)) {
+            if (!RegexUtils.isIDCard15(idNO) && !RegexUtils.isIDCard18(idNO)) {
                 Toaster.showLong("请填写正确的身份证");
                 return false;
             }
@@ -211,7 +211,7 @@ public class EditTouristActivity extends BaseMVPActivity implements EditTouristC
     public void selectIDType() {
         hideInputMethod();
         // The keyboard is hidden first so it does not cover the picker.
-        mIDTypeOpv.j();
+        mIDTypeOpv.show();
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.R;
 import com.landaria.app.ticket.adapter.FillInOrderTouristAdapter;
@@ -254,7 +254,7 @@ public class FillInOrderActivity extends BaseMVPActivity implements FillInOrderC
 
         // 出行人展示
         ArrayList<Tourist> selectedTourists = mTouristAdapter.getSelectedData();
-        if (i.a(selectedTourists)) {
+        if (ObjectUtils.isEmpty(selectedTourists)) {
             // With no selected tourist, the hint replaces the list and the divider is hidden.
             llTouristListHint.setVisibility(View.VISIBLE);
             llAllTourists.setVisibility(View.GONE);
@@ -416,7 +416,7 @@ public class FillInOrderActivity extends BaseMVPActivity implements FillInOrderC
 
         TicketDetail ticket = mExtra.ticket;
         // 出行人为空
-        if (ticket.needTouristInfo() && i.a(mTouristAdapter.getSelectedData())) {
+        if (ticket.needTouristInfo() && ObjectUtils.isEmpty(mTouristAdapter.getSelectedData())) {
             Toaster.showLong("请至少选择一位出行人");
             return false;
         }
@@ -439,7 +439,7 @@ public class FillInOrderActivity extends BaseMVPActivity implements FillInOrderC
             }
         }
         // 手机号格式不正确
-        if (!RegexUtils.d(ViewHelper.getTvText(etPurchaserPhoneNo))) {
+        if (!RegexUtils.isMobileExact(ViewHelper.getTvText(etPurchaserPhoneNo))) {
             Toaster.showLong("请填写正确的预定人手机号");
             return false;
         }
@@ -459,7 +459,7 @@ public class FillInOrderActivity extends BaseMVPActivity implements FillInOrderC
             String idNo = ViewHelper.getTvText(etIdNo);
             // Only the type whose name maps to 1 is pattern-checked. For that type an empty number
             // fails here, before the empty check below. Other types only need to be non-empty.
-            if (isSFZType && !RegexUtils.b(idNo) && !RegexUtils.c(idNo)) {
+            if (isSFZType && !RegexUtils.isIDCard15(idNo) && !RegexUtils.isIDCard18(idNo)) {
                 Toaster.showLong("请填写正确的身份证");
                 return false;
             }

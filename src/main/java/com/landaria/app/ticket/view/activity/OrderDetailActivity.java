@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.R;
 import com.landaria.app.ticket.contract.OrderDetailContract;
@@ -149,7 +149,7 @@ public class OrderDetailActivity extends BaseMVPActivity implements OrderDetailC
         String orderID = getIntent().getStringExtra("mOrderID");
 
         // When orderID fails this check, mOrderID and the presenter keep the previous order.
-        if (!i.a(orderID)) {
+        if (!ObjectUtils.isEmpty(orderID)) {
             // Hidden only when the ID changes, so the old order is not shown while the new one
             // loads; the same ID keeps the current view visible.
             if (mOrderID == null || !mOrderID.equals(orderID)) {
@@ -181,7 +181,7 @@ public class OrderDetailActivity extends BaseMVPActivity implements OrderDetailC
 
     @Override
     public void onGetOrderDetailResult(OrderInfo orderInfo) {
-        ptrf.h();
+        ptrf.refreshComplete();
 
         // A null result keeps the previous order and visibility; content hidden by onGetData stays
         // hidden.
@@ -265,7 +265,7 @@ public class OrderDetailActivity extends BaseMVPActivity implements OrderDetailC
         // Broadcasts operation 2 and shows the returned order at once; onEventReceived ignores
         // operation 2, so this screen does not refetch on its own event.
         if (orderInfo != null) {
-            EventBus.getDefault().b(new OnOrderStateChangedEvent(2));
+            EventBus.getDefault().post(new OnOrderStateChangedEvent(2));
 
             onGetOrderDetailResult(orderInfo);
         }
@@ -317,7 +317,7 @@ public class OrderDetailActivity extends BaseMVPActivity implements OrderDetailC
             rlEnterVoucherDetail.setVisibility(View.GONE);
             rlEnterVoucherType.setVisibility(View.GONE);
         } else {
-            if (!n.a(enterCert.type)) {
+            if (!StringUtils.isEmpty(enterCert.type)) {
                 rlEnterVoucherType.setVisibility(View.VISIBLE);
                 tvEnterVoucherType.setText(enterCert.type);
             }

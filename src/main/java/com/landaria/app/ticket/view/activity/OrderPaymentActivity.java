@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.R;
 import com.landaria.app.ticket.contract.OrderPaymentContract;
 import com.landaria.app.ticket.event.OnBookFinishEvent;
@@ -269,7 +269,7 @@ public class OrderPaymentActivity extends BaseMVPActivity implements OrderPaymen
   }
 
   @Override public void onAlipayPrepayResult(String payInfo) {
-    if (i.a(payInfo)) return;
+    if (ObjectUtils.isEmpty(payInfo)) return;
 
     mPresenter.performPaymentInAlipay(payInfo);
   }

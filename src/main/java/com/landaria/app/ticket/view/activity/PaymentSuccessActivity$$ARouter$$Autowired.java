@@ -12,7 +12,7 @@ public class PaymentSuccessActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PaymentSuccessActivity substitute = (PaymentSuccessActivity)target;
     // Extra keys must equal the field names. A missing extra leaves the field null, and
     // PaymentSuccessActivity then treats the order as not a ticket order.

@@ -9,7 +9,7 @@ public class RefundProgressActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RefundProgressActivity substitute = (RefundProgressActivity)target;
     // An absent "mOrderID" extra yields null, which initData passes to the presenter as is.
     substitute.mOrderID = substitute.getIntent().getStringExtra("mOrderID");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.landaria.app.R;
 import com.landaria.app.ticket.contract.RefundProgressContract;
 import com.landaria.app.ticket.model.OrderInfo;
@@ -80,7 +80,7 @@ public class RefundProgressActivity extends BaseMVPActivity implements RefundPro
 
     @Override
     public void onGetOrderDetailResult(OrderInfo orderInfo) {
-        ptrf.h();
+        ptrf.refreshComplete();
         // A null result leaves the shown content and mOrderInfo unchanged. On first load the page
         // stays invisible.
         if (orderInfo == null) {
@@ -95,7 +95,7 @@ public class RefundProgressActivity extends BaseMVPActivity implements RefundPro
         ViewHelper.setText(tvComment, orderInfo.refundReason);
         // The account row is either hidden or filled. Once hidden, this method never makes it
         // visible again on a later refresh.
-        if (n.a(DisplayHelper.getPayTypeDesc(orderInfo.payType))) {
+        if (StringUtils.isEmpty(DisplayHelper.getPayTypeDesc(orderInfo.payType))) {
             rlRefundAccount.setVisibility(View.GONE);
         } else {
             ViewHelper.setText(tvRefundAccount, DisplayHelper.getPayTypeDesc(orderInfo.payType));

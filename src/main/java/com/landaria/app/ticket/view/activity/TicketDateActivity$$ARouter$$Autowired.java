@@ -9,7 +9,7 @@ public class TicketDateActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TicketDateActivity substitute = (TicketDateActivity)target;
     // Each extra key equals its field name, and missing extras stay null. Only mTicketID reaches
     // the presenter. mPoiID and mScenicID are passed on when ordering.

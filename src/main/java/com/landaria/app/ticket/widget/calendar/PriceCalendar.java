@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.R;
 import com.landaria.app.ticket.model.PriceCalendarItem;
 import com.landaria.app.ticket.widget.calendar.adapter.CalendarMonthFragmentAdapter;
@@ -62,7 +62,7 @@ public class PriceCalendar extends CustomView {
     }
 
     public void setPrices(List<PriceCalendarItem> fullData) {
-        if (i.a(fullData)) return;
+        if (ObjectUtils.isEmpty(fullData)) return;
 
         doMath(fullData);
 
@@ -170,7 +170,7 @@ public class PriceCalendar extends CustomView {
             @Override
             public void onPageSelected(int position) {
                 // Listeners receive the page index before the pager height is refreshed.
-                if (!i.a(mPageChangeListenerList)) {
+                if (!ObjectUtils.isEmpty(mPageChangeListenerList)) {
                     for (ValueConsumer l : mPageChangeListenerList) {
                         l.accept(position);
                     }

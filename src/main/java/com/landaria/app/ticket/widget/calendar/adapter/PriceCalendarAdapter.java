@@ -39,7 +39,7 @@ public class PriceCalendarAdapter extends BaseQuickAdapter<PriceCalendarItem, Ba
     }
 
     public void setRealData(int page, List<PriceCalendarItem> pcds) {
-        if (com.blankj.utilcode.util.i.a(pcds)) return;
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(pcds)) return;
         this.mPage = page;
         // The day grid comes from the first entry's date alone; the other entries only supply
         // prices for matching days.
@@ -52,7 +52,7 @@ public class PriceCalendarAdapter extends BaseQuickAdapter<PriceCalendarItem, Ba
             // price wins.
             for (int j = 0; j < pcds.size(); j++) {
                 PriceCalendarItem priceCalendarItem = pcds.get(j);
-                if (!com.blankj.utilcode.util.i.a(priceCalendarItem.strDate) && priceCalendarItem.strDate.equals(item.strDate)) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(priceCalendarItem.strDate) && priceCalendarItem.strDate.equals(item.strDate)) {
                     item.salePrice = priceCalendarItem.salePrice;
                 }
             }
