@@ -16,6 +16,8 @@ for d in target/aars/*/; do
   # androidx.cardview.R stands in the first commit with its own numbers (pinned by res/values/public.xml)
   [ -n "$p" ] && [ "$p" != androidx.cardview ] && pkgs+=("$p")
 done
+# first-commit code in com.jcodecraeer.xrecyclerview (ArrowRefreshHeaderView) reads its R from the app's resources
+pkgs+=(com.jcodecraeer.xrecyclerview)
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.jcodecraeer.xrecyclerview.util.ImageLoader;
 
 /**
@@ -94,24 +95,24 @@ public class ArrowRefreshHeaderView extends LinearLayout {
     public boolean release() {
         boolean isOnRefresh = false;
         int height = getVisibleHeight();
-        com.blankj.utilcode.util.g_2.b("ArrowRefreshHeader----releaseAction---1111-height-" + height);
+        LogUtils.d("ArrowRefreshHeader----releaseAction---1111-height-" + height);
         if (getVisibleHeight() > refreshHeight && state < STATE_REFRESHING) {
-            com.blankj.utilcode.util.g_2.b("ArrowRefreshHeader----releaseAction---2222--");
+            LogUtils.d("ArrowRefreshHeader----releaseAction---2222--");
             setState(STATE_REFRESHING);
             isOnRefresh = true;
         }
         // refreshing and header isn't shown fully. do nothing.
         if (state == STATE_REFRESHING && height <= refreshHeight) {
-            com.blankj.utilcode.util.g_2.b("ArrowRefreshHeader----releaseAction---3333--");
+            LogUtils.d("ArrowRefreshHeader----releaseAction---3333--");
         }
 
         if (state != STATE_REFRESHING) {
-            com.blankj.utilcode.util.g_2.b("ArrowRefreshHeader----releaseAction---4444--");
+            LogUtils.d("ArrowRefreshHeader----releaseAction---4444--");
             smoothScrollTo(0);
         }
 
         if (state == STATE_REFRESHING) {
-            com.blankj.utilcode.util.g_2.b("ArrowRefreshHeader----releaseAction---5555--");
+            LogUtils.d("ArrowRefreshHeader----releaseAction---5555--");
             int destHeight = refreshHeight;
             smoothScrollTo(destHeight);
         }
@@ -119,7 +120,7 @@ public class ArrowRefreshHeaderView extends LinearLayout {
     }
 
     private void smoothScrollTo(int destHeight) {
-        com.blankj.utilcode.util.g_2.b("ArrowRefreshHeader----smoothScrollTo---000--" + destHeight);
+        LogUtils.d("ArrowRefreshHeader----smoothScrollTo---000--" + destHeight);
         // Animates over 300 ms from the current height. Each frame goes through setVisibleHeight,
         // which clamps negatives to 0.
         ValueAnimator animator = ValueAnimator.ofInt(getVisibleHeight(), destHeight);
@@ -138,7 +139,7 @@ public class ArrowRefreshHeaderView extends LinearLayout {
      * DONE is held only until reset sets NORMAL, so the collapse animation runs in NORMAL.
      */
     public void refreshComplete() {
-        com.blankj.utilcode.util.g_2.b("ArrowRefreshHeaderView----refreshComplete-----");
+        LogUtils.d("ArrowRefreshHeaderView----refreshComplete-----");
         setState(STATE_DONE);
         reset();
     }
@@ -180,7 +181,7 @@ public class ArrowRefreshHeaderView extends LinearLayout {
                 arrowImage.setVisibility(VISIBLE);
             }
         } else if (state == STATE_DONE) {
-            com.blankj.utilcode.util.g_2.e("");
+            LogUtils.e("");
         } else {
             if (arrowImage != null) {
                 arrowImage.setVisibility(VISIBLE);

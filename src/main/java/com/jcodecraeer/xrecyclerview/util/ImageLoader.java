@@ -3,8 +3,8 @@ package com.jcodecraeer.xrecyclerview.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
@@ -12,9 +12,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  */
 public class ImageLoader {
     public static void load(Context context, int id, ImageView imageView) {
-        c_2 requestBuilder = i.b(context).a(Integer.valueOf(id));
-        requestBuilder.c_5();
-        requestBuilder.a_12(DiskCacheStrategy.SOURCE);
-        requestBuilder.a(imageView);
+        DrawableTypeRequest<Integer> requestBuilder = Glide.with(context).load(Integer.valueOf(id));
+        requestBuilder.crossFade();
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        requestBuilder.into(imageView);
     }
 }
