@@ -4,7 +4,7 @@ import com.landaria.app.ticket.contract.ApplyRefundContract;
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Every outcome of a refund request reaches the view through onRefundResult, and both kinds of
@@ -18,7 +18,7 @@ public class ApplyRefundPresenter extends BaseTicketPresenter<ApplyRefundContrac
         validateEmptyData();
 
         // The int reason is sent as its decimal string, so a reason of 3 goes out as "3".
-        f_2<OrderInfo> dataSource = mDS.refundOrder(orderNo, String.valueOf(reason),
+        Flowable<OrderInfo> dataSource = mDS.refundOrder(orderNo, String.valueOf(reason),
                 reasonDesc);
         BaseFetcher<OrderInfo> fetcher = fetch(dataSource);
         fetcher.setOnSuccess(orderInfo -> mView.onRefundResult(orderInfo));

@@ -4,7 +4,7 @@ import com.landaria.app.ticket.contract.CommonOrderContract;
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Shared order-detail loading for the presenters that work on the order in mOrderID.
@@ -20,7 +20,7 @@ public class CommonOrderPresenter<T extends CommonOrderContract.View> extends Ba
             return;
         }
 
-        f_2<OrderInfo> dataSource = mDS.getOrderDetail(mOrderID);
+        Flowable<OrderInfo> dataSource = mDS.getOrderDetail(mOrderID);
         BaseFetcher<OrderInfo> fetcher = fetch(dataSource);
         // validateEmptyData runs only on success. Every callback checks mView, so no view call is
         // made while it is null.

@@ -4,7 +4,7 @@ import com.landaria.app.ticket.contract.EditTouristContract;
 import com.landaria.app.ticket.model.Tourist;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class EditTouristPresenter extends BaseTicketPresenter<EditTouristContract.View> implements
         EditTouristContract.Presenter {
@@ -17,7 +17,7 @@ public class EditTouristPresenter extends BaseTicketPresenter<EditTouristContrac
     public void saveTourist(int type, Tourist tourist) {
         validateEmptyData();
 
-        f_2<Tourist> dataSource;
+        Flowable<Tourist> dataSource;
         // type 3 edits an existing tourist, anything else adds a new one
         if (type == 3) {
             dataSource = mDS.editTourist(tourist);

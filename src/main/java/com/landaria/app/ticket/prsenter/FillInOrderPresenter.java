@@ -16,7 +16,7 @@ import com.landaria.core.fetch.BaseFetcher;
 import com.landaria.core.fetch.BasicFetcher;
 import com.landaria.core.net.exception.NoNetworkException;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class FillInOrderPresenter extends BaseTicketPresenter<FillInOrderContrac
     }
 
     private void getOpenData() {
-        f_2<FillInOrderOpenResponse> dataSource = mDS.getFillInOrderOpenData();
+        Flowable<FillInOrderOpenResponse> dataSource = mDS.getFillInOrderOpenData();
         BaseFetcher<FillInOrderOpenResponse> fetcher = fetch(dataSource);
         fetcher.setOnSuccess(response -> {
             validateEmptyData();
@@ -62,7 +62,7 @@ public class FillInOrderPresenter extends BaseTicketPresenter<FillInOrderContrac
         mView.setCustomLoadingViewVisibility(true);
 
         OrderSubmitParam param = buildOrderSubmitParam(tourists, extra);
-        f_2<OrderInfo> dataSource = mDS.orderSubmit(purchaser, param);
+        Flowable<OrderInfo> dataSource = mDS.orderSubmit(purchaser, param);
         BasicFetcher<OrderInfo> fetcher = fetch(dataSource);
         // This request uses the custom loading view shown above, with the fetcher's empty view and
         // loading turned off.
@@ -101,7 +101,7 @@ public class FillInOrderPresenter extends BaseTicketPresenter<FillInOrderContrac
         if (orderInfo == null || orderInfo.orderId == null) {
             return;
         }
-        f_2<OrderInfo> dataSource = mDS.getOrderDetail(orderInfo.orderId);
+        Flowable<OrderInfo> dataSource = mDS.getOrderDetail(orderInfo.orderId);
         BaseFetcher<OrderInfo> fetcher = silenceFetch(dataSource);
         fetcher.setOnSuccess(newOrderInfo -> {
             // status 2 ends the polling with success

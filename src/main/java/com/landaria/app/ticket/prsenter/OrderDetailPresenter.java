@@ -7,7 +7,7 @@ import com.landaria.core.fetch.ResultType;
 import com.landaria.core.fetch.BaseFetcher;
 import com.landaria.core.fetch.BasicFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class OrderDetailPresenter extends CommonOrderPresenter<OrderDetailContract.View>
         implements OrderDetailContract.Presenter {
@@ -26,7 +26,7 @@ public class OrderDetailPresenter extends CommonOrderPresenter<OrderDetailContra
         if (mOrderID == null) {
             return;
         }
-        f_2<OrderInfo> dataSource = mDS.getOrderDetail(mOrderID);
+        Flowable<OrderInfo> dataSource = mDS.getOrderDetail(mOrderID);
         BasicFetcher<OrderInfo> fetcher = fetch(dataSource);
         fetcher.disableEmptyView();
         fetcher.disableDataEmptyCheck();
@@ -43,7 +43,7 @@ public class OrderDetailPresenter extends CommonOrderPresenter<OrderDetailContra
         }
 
         // The second argument is always an empty string.
-        f_2<OrderInfo> dataSource = mDS.cancelOrder(orderNo, "");
+        Flowable<OrderInfo> dataSource = mDS.cancelOrder(orderNo, "");
         BaseFetcher<OrderInfo> fetcher = fetch(dataSource);
         fetcher.setOnSuccess(orderInfo -> {
             mView.onCancelOrderResult(ResultType.SUCCESS, orderInfo);

@@ -6,7 +6,7 @@ import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.core.fetch.BaseFetcher;
 import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class OrderManagementPresenter extends BaseTicketPresenter<OrderManagemen
         if (ptrLoadMoreHelper == null) {
             return;
         }
-        f_2<List<OrderInfo>> dataSource;
+        Flowable<List<OrderInfo>> dataSource;
         if (position == 0) {
             dataSource = mDS.getAllOrders();
         } else {
@@ -49,7 +49,7 @@ public class OrderManagementPresenter extends BaseTicketPresenter<OrderManagemen
         if (ObjectUtils.isEmpty(selectedOrder.orderNo)) {
             return;
         }
-        f_2<Object> dataSource = mDS.deleteOrder(selectedOrder.orderNo);
+        Flowable<Object> dataSource = mDS.deleteOrder(selectedOrder.orderNo);
         BaseFetcher<Object> fetcher = fetch(dataSource);
         fetcher.setOnSuccess(o -> mView.onDeleteOrderResult(true));
         fetcher.setOnBizError(prompt -> mView.onDeleteOrderResult(false));

@@ -16,7 +16,7 @@ import com.landaria.app.util.ThreadHelper;
 import com.landaria.app.util.Toaster;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -43,7 +43,7 @@ public class OrderPaymentPresenter extends CommonOrderPresenter<OrderPaymentCont
     }
 
     private void prepayInAlipay(OrderInfo orderInfo) {
-        f_2<String> dataSource = mDS.alipayPrepay(orderInfo);
+        Flowable<String> dataSource = mDS.alipayPrepay(orderInfo);
         BaseFetcher<String> fetcher = fetch(dataSource);
         fetcher.setOnSuccess(payInfo -> {
             mView.onAlipayPrepayResult(payInfo);
@@ -58,7 +58,7 @@ public class OrderPaymentPresenter extends CommonOrderPresenter<OrderPaymentCont
     }
 
     private void prepayInWechat(OrderInfo orderInfo) {
-        f_2<WeChatPrePayInfo> dataSource = mDS.wechatPrepay(orderInfo);
+        Flowable<WeChatPrePayInfo> dataSource = mDS.wechatPrepay(orderInfo);
         BaseFetcher<WeChatPrePayInfo> fetcher = fetch(dataSource);
         fetcher.setOnSuccess(payInfo -> {
             mView.onWeChatPrepayResult(payInfo);
@@ -74,13 +74,13 @@ public class OrderPaymentPresenter extends CommonOrderPresenter<OrderPaymentCont
 
     @Override
     public void performPaymentInAlipay(String payInfo) {
-        f_2.a((Callable<Map<String, String>>) () -> {
+        Flowable.fromCallable((Callable<Map<String, String>>) () -> {
             PayTask alipay = new PayTask(getActivity());
             Map<String, String> result = alipay.payV2(payInfo, true);
             return result;
         })
-                .a(ThreadHelper.APPLY_SCHEDULERS)
-                .a(resultMap -> handleAlipayPaymentResult(resultMap), throwable -> {
+                .compose(ThreadHelper.APPLY_SCHEDULERS)
+                .subscribe(resultMap -> handleAlipayPaymentResult(resultMap), throwable -> {
                     mView.onAlipayPaymentResult(false, null);
                 });
     }

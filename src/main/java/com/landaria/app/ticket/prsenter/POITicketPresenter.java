@@ -11,9 +11,9 @@ import com.landaria.core.definition.ValueConsumer;
 import com.landaria.core.fetch.BaseFetcher;
 import com.landaria.core.mvp.view.BaseView;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.landaria.core.mvp.presenter.BasePresenter;
 
@@ -41,7 +41,7 @@ public class POITicketPresenter extends BasePresenter<BaseView> {
     }
 
     private void getPoiTickets(String poiID) {
-        f_2<PoiTicketsResponse> dataSource = mDS.getPoiTickets(poiID);
+        Flowable<PoiTicketsResponse> dataSource = mDS.getPoiTickets(poiID);
         BaseFetcher<PoiTicketsResponse> fetcher = fetch(dataSource);
         fetcher.setOnSuccess(ptr -> postPoiTickets(ptr));
         // Failures post an OnGetPoiTicketsEvent carrying null, so every outcome is published as an
@@ -56,7 +56,7 @@ public class POITicketPresenter extends BasePresenter<BaseView> {
      * used here.
      */
     public void getPoiTicketDetail(PoiTicket poiTicket, ValueConsumer<TicketDetail> callback) {
-        f_2<TicketDetail> dataSource = mDS.getTicketDetail(poiTicket.id);
+        Flowable<TicketDetail> dataSource = mDS.getTicketDetail(poiTicket.id);
         BaseFetcher<TicketDetail> fetcher = silenceFetch(dataSource);
         fetcher.setOnSuccess(ticketDetail -> callback.accept(ticketDetail));
         fetcher.setOnBizError(prompt -> callback.accept(null));
@@ -65,7 +65,7 @@ public class POITicketPresenter extends BasePresenter<BaseView> {
     }
 
     private void postPoiTickets(PoiTicketsResponse ptr) {
-        c_2.c().b(new OnGetPoiTicketsEvent(ptr));
+        EventBus.getDefault().post(new OnGetPoiTicketsEvent(ptr));
     }
 
     @Override
