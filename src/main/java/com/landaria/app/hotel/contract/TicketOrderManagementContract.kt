@@ -18,7 +18,7 @@ interface TicketOrderManagementContract {
 
     interface View : BaseView {
 
-        fun onGetOrderListResult(hasMore: Boolean, orderList: List<OrderInfo?>)
+        fun onGetOrderListResult(hasMore: Boolean, orderList: List<OrderInfo?>?)
         fun onDeleteOrderResult(success: Boolean)
     }
 }

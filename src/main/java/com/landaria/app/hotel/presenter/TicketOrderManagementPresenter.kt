@@ -35,7 +35,8 @@ class TicketOrderManagementPresenter :
             .execute()
     }
 
-    override fun deleteOrder(orderInfo: OrderInfo) {
+    override fun deleteOrder(orderInfo: OrderInfo?) {
+        orderInfo ?: return
         // Orders are deleted by orderNo alone.
         val source = mDS.deleteOrder(orderInfo.orderNo)
         fetch(source)

@@ -74,6 +74,7 @@ class OrderManagementOrderFilterView(context: Context, attrs: AttributeSet) : Cu
 				tvHotelOrder.isSelected = true
 				tvTicketOrder.isSelected = false
 			}
+			else -> {}
 		}
 	}
 

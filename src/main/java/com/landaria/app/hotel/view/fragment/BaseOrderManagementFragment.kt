@@ -38,7 +38,7 @@ abstract class BaseOrderManagementFragment : BaseMVPFragment() {
                 .rightText("点错了")
                 .leftTextColor(SimpleAlertView.COLOR_GRAY)
                 .rightTextColor(SimpleAlertView.COLOR_BLUE)
-                .leftClick(onConfirm)
+                .leftClick { onConfirm.run() }
                 .show()
     }
 

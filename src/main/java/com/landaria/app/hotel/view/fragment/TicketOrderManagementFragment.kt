@@ -105,7 +105,7 @@ class TicketOrderManagementFragment : BaseOrderManagementFragment(),TicketOrderM
         });
     }
 
-    override fun  onGetOrderListResult(success:Boolean , orderInfoList : List<OrderInfo>?) {
+    override fun  onGetOrderListResult(success:Boolean , orderInfoList : List<OrderInfo?>?) {
         if (success) {
             mPtrLmHandler.setData(orderInfoList);
         } else {
@@ -133,6 +133,7 @@ class TicketOrderManagementFragment : BaseOrderManagementFragment(),TicketOrderM
                     mPresenter.deleteOrder(orderInfo);
                 }
             });
+            else -> {}
         }
     }
 
