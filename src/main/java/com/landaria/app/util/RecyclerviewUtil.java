@@ -71,6 +71,13 @@ public class RecyclerviewUtil {
     }
 }
     /**
+     * 竖直的线性列表
+     */
+    public static void initLinear(RecyclerView rv) {
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
+    }
+
+    /**
      * 指定不允许垂直滚动
      *
      * @param rv 目标列表

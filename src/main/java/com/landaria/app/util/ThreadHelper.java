@@ -3,7 +3,12 @@ package com.landaria.app.util;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.TimeUnit;
+
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -29,6 +34,15 @@ public class ThreadHelper {
      */
     public static void runDelayed(Action action, long delayMillis) {
         MAIN_HANDLER.postDelayed(() -> runSafely(action), delayMillis);
+    }
+
+    /**
+     * 延迟 delayMillis 毫秒后在主线程执行；页面销毁后不再执行
+     */
+    public static void runDelayed(Action action, long delayMillis, LifecycleTransformer<Long> transformer) {
+        Flowable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .compose(transformer)
+                .subscribe(t -> runSafely(action), Throwable::printStackTrace);
     }
 
     /**

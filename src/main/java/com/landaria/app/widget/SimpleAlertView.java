@@ -130,11 +130,12 @@ public class SimpleAlertView {
         return this;
     }
 
-    public void show() {
+    public SimpleAlertView show() {
         if (dialog == null) {
             dialog = createDialog();
         }
         dialog.show();
+        return this;
     }
 
     public void dismiss() {

@@ -95,7 +95,7 @@ public class POITicketAdapter extends BaseQuickAdapter<PoiTicket, BaseViewHolder
                 Router.build("/ticket/date")
                         .withString("mTicketID", item.id)
                         .withString("mPoiID", mPoi.getId())
-                        .withString("mScenicID", mPoi.tuniuPoiId)
+                        .withString("mScenicID", mPoi.getTuniuPoiId())
                         .navigation(mPresenter.getActivity());
             }
         });

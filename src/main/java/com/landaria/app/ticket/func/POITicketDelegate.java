@@ -52,6 +52,13 @@ public class POITicketDelegate implements View.OnClickListener {
         EventBus.getDefault().register(this);
     }
 
+    /**
+     * The module shown and its tickets fetched (the must-see POI page).
+     */
+    public void onCreate(BaseView view, Pois poi) {
+        onCreate(view, poi, true, false);
+    }
+
     private void initData(Pois poi) {
         this.mPoi = poi;
     }

@@ -80,7 +80,7 @@ public class OrderPaymentPresenter extends CommonOrderPresenter<OrderPaymentCont
             return result;
         })
                 .compose(ThreadHelper.APPLY_SCHEDULERS)
-                .subscribe(resultMap -> handleAlipayPaymentResult(resultMap), throwable -> {
+                .subscribe(resultMap -> handleAlipayPaymentResult((Map<String, String>) resultMap), throwable -> {
                     mView.onAlipayPaymentResult(false, null);
                 });
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.landaria.app.R;
 import com.landaria.app.util.DisplayHelper;
 import com.landaria.app.util.TimeHelper;
@@ -56,8 +56,8 @@ public class PaymentCountDownView extends CustomView {
     }
 
     public void setHint(String hint1, String hint2) {
-        tvHint1.setText(n.a(hint1) ? "" : hint1);
-        tvHint2.setText(n.a(hint2) ? "" : hint2);
+        tvHint1.setText(StringUtils.isEmpty(hint1) ? "" : hint1);
+        tvHint2.setText(StringUtils.isEmpty(hint2) ? "" : hint2);
     }
 
     public void setTextSize(int mainTextSizeSp, int hint1SizeSp, int hint2SizeSp) {
@@ -74,7 +74,7 @@ public class PaymentCountDownView extends CustomView {
         mFinishCallback = finishCallback;
 
         // A missing or unparseable order time only shows 00:00; the finish callback is not run.
-        if (n.a(orderTime)) {
+        if (StringUtils.isEmpty(orderTime)) {
             refreshFinishUI();
             return;
         }

@@ -30,7 +30,7 @@ public class MyOrdersActivity extends BaseMVPActivity implements XRecyclerView.L
     private MyOrdersAdapter mAdapter;
 
     @Override
-    protected int layoutResID() {
+    protected int layoutResId() {
         return R.layout.activity_order_list;
     }
 

@@ -43,7 +43,7 @@ public class PriceCalendarAdapter extends BaseQuickAdapter<PriceCalendarItem, Ba
         this.mPage = page;
         // The day grid comes from the first entry's date alone; the other entries only supply
         // prices for matching days.
-        String strDate = pcds.get(0).getDate();
+        String strDate = pcds.get(0).strDate;
         List<String> days = CalendarHelper.getCalendarListByDate(strDate);
         List<PriceCalendarItem> realData = new ArrayList<>();
         for (int i = 0; i < days.size(); i++) {

@@ -1,5 +1,6 @@
 package com.landaria.app.ticket.widget.month.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,14 +48,14 @@ public class MonthPriceBarAdapter extends BaseQuickAdapter<MonthPriceItem, BaseV
         // Captured at bind time and used by the click listener below.
         int position = helper.getLayoutPosition();
         if (selectedIndex == position) {
-            ViewHelper.setTextColor(tvMonth, SELECTED_COLOR);
-            ViewHelper.setTextColor(tvPrice, SELECTED_COLOR);
+            ViewHelper.setTextColorInt(tvMonth, Color.parseColor(SELECTED_COLOR));
+            ViewHelper.setTextColorInt(tvPrice, Color.parseColor(SELECTED_COLOR));
             ViewHelper.setFont(tvMonth, R.font.din_font_bold);
             ViewHelper.setFont(tvPrice, R.font.din_font_bold);
             underLine.setVisibility(View.VISIBLE);
         } else {
-            ViewHelper.setTextColor(tvPrice, NORMAL_COLOR);
-            ViewHelper.setTextColor(tvMonth, NORMAL_COLOR);
+            ViewHelper.setTextColorInt(tvPrice, Color.parseColor(NORMAL_COLOR));
+            ViewHelper.setTextColorInt(tvMonth, Color.parseColor(NORMAL_COLOR));
             ViewHelper.setFont(tvMonth, R.font.din_font_regular);
             ViewHelper.setFont(tvPrice, R.font.din_font_regular);
             underLine.setVisibility(View.INVISIBLE);
