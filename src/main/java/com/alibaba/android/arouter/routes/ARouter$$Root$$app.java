@@ -11,6 +11,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("global", ARouter$$Group$$global.class);
+    routes.put("hotel", ARouter$$Group$$hotel.class);
     routes.put("ticket", ARouter$$Group$$ticket.class);
   }
 }

@@ -2,7 +2,7 @@ package com.landaria.app.hotel.adapter
 
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
 import com.landaria.app.hotel.model.filter.HotelFilterPro
@@ -46,13 +46,13 @@ class AreaLevel1Adapter(listData: List<HotelFilterPro>) : BaseHotelFilterAdapter
         super.setNewData(data)
         // After new data arrives, the second column shows the first entry's areas. This only
         // happens when a second-level adapter is bound.
-        if (mLevel2Adapter != null && !i.a(data)) {
+        if (mLevel2Adapter != null && !ObjectUtils.isEmpty(data)) {
             mLevel2Adapter!!.refreshData(data!![0])
         }
     }
 
     fun clearAll() {
-        if (mLevel2Adapter != null && !i.a(data)) {
+        if (mLevel2Adapter != null && !ObjectUtils.isEmpty(data)) {
             // Clears the remembered areas before reloading entry 0, so the second column comes
             // back with nothing selected.
             mSelectedPos = 0

@@ -3,7 +3,7 @@ package com.landaria.app.hotel.adapter
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -67,7 +67,7 @@ class AreaLevel2Adapter(private val mRv: RecyclerView?, listData: List<HotelFilt
             // selected".
             pos = mSelectionMap[mCurrAreaLevel1Name!!]!!
         } catch (e: Exception) {
-            g_2.c(e.message)
+            LogUtils.i(e.message)
         }
         return pos
     }

@@ -2,8 +2,8 @@ package com.landaria.app.hotel.adapter
 
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -27,7 +27,7 @@ class ComprehensiveFilter1stAdapter(var listData: List<HotelFilter>) : BaseQuick
 
     override fun convert(helper: BaseViewHolder, item: HotelFilter) {
         val position = helper.layoutPosition
-        g_2.b("filterList0----" + item.filterName)
+        LogUtils.d("filterList0----" + item.filterName)
         helper.setText(R.id.tv_text, StringHelper.nullToEmpty(item.filterName))
 
         helper.setVisible(R.id.view_selected, mSelectedPos == position)
@@ -53,7 +53,7 @@ class ComprehensiveFilter1stAdapter(var listData: List<HotelFilter>) : BaseQuick
 
     override fun setNewData(data: MutableList<HotelFilter>?) {
         super.setNewData(data)
-        if (mLevel2Adapter != null && !i.a(data)) {
+        if (mLevel2Adapter != null && !ObjectUtils.isEmpty(data)) {
             mLevel2Adapter!!.refreshData(data!![0])
         }
     }
@@ -63,7 +63,7 @@ class ComprehensiveFilter1stAdapter(var listData: List<HotelFilter>) : BaseQuick
      */
     fun getItemByFilterId(filterId: String): HotelFilter? {
         // Returns the first row with a matching filterId, or null when none matches.
-        if (i.a(mData)) return null
+        if (ObjectUtils.isEmpty(mData)) return null
         data.forEach {
             if (it.filterId == filterId)
                 return it
@@ -77,13 +77,13 @@ class ComprehensiveFilter1stAdapter(var listData: List<HotelFilter>) : BaseQuick
      * so if several rows match, the last one stays highlighted.
      */
     fun setSelectedPos(selectedFilterData: SelectedFilterData) {
-        g_2.b("filter1stAdapter---111--" + selectedFilterData.key)
+        LogUtils.d("filter1stAdapter---111--" + selectedFilterData.key)
         for (i in mData.indices) {
-            g_2.b("filter1stAdapter---222--" + mData[i].filterId)
-            g_2.b("filter1stAdapter---333--" + selectedFilterData.key)
+            LogUtils.d("filter1stAdapter---222--" + mData[i].filterId)
+            LogUtils.d("filter1stAdapter---333--" + selectedFilterData.key)
             if (mData[i].filterId == selectedFilterData.key) {
-                g_2.b("filter1stAdapter---333--" + i)
-                g_2.b("filter1stAdapter---333--" + mData[i])
+                LogUtils.d("filter1stAdapter---333--" + i)
+                LogUtils.d("filter1stAdapter---333--" + mData[i])
                 mSelectedPos = i
                 notifyDataSetChanged()
                 mLevel2Adapter!!.refreshData(mData[i], selectedFilterData.code)
@@ -92,7 +92,7 @@ class ComprehensiveFilter1stAdapter(var listData: List<HotelFilter>) : BaseQuick
     }
 
     fun clearAll() {
-        if (mLevel2Adapter != null && !i.a(data)) {
+        if (mLevel2Adapter != null && !ObjectUtils.isEmpty(data)) {
             // Resets the highlight to the first row. The selections are wiped before refreshing,
             // so no ticks survive.
             mSelectedPos = 0

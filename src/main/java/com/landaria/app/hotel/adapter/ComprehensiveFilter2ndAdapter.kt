@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -43,7 +43,7 @@ class ComprehensiveFilter2ndAdapter(private val mRv: RecyclerView?, listData: Li
 
         // This value is captured at bind time, and the click toggles from it. notifyDataSetChanged
         // rebinds the rows, which refreshes it.
-        val isSelected = if (i.a(selectedPosList)) false else selectedPosList!!.contains(currPos)
+        val isSelected = if (ObjectUtils.isEmpty(selectedPosList)) false else selectedPosList!!.contains(currPos)
         helper.getView<ImageView>(R.id.iv_selected).isSelected = isSelected
         helper.getView<TextView>(R.id.tv_text).isSelected = isSelected
 
@@ -109,7 +109,7 @@ class ComprehensiveFilter2ndAdapter(private val mRv: RecyclerView?, listData: Li
      * 获取选中的item position List
      */
     private fun getSelectedPosList(): MutableList<Int>? {
-        if (n.a(mCurrLevel1Id)) return null
+        if (StringUtils.isEmpty(mCurrLevel1Id)) return null
         var posList = mSelectionMap[mCurrLevel1Id]
         if (posList == null) {
             posList = ArrayList()
@@ -122,7 +122,7 @@ class ComprehensiveFilter2ndAdapter(private val mRv: RecyclerView?, listData: Li
      * 获取选中的item数据List
      */
     private fun getSelectedDataList(): MutableList<String>? {
-        if (n.a(mCurrLevel1Id)) return null
+        if (StringUtils.isEmpty(mCurrLevel1Id)) return null
         var posList = mSelectionData[mCurrLevel1Id]
         if (posList == null) {
             posList = ArrayList()

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -104,7 +104,7 @@ class HotelCommentListAdapter(dataList: List<CommonComment>, var showDivider: Bo
                 .navigation(mContext)
             return
         }
-        g_2.b("onItemChildClick---111--$position")
+        LogUtils.d("onItemChildClick---111--$position")
         // The builder is shared across clicks, so it is emptied before the URL is built.
         StringUtil.clearString(sbLikeUrl)
         sbLikeUrl.append("https://app.example/gkiwi/svc/v2.2/").append("comment/").append(item.id).append("/love")

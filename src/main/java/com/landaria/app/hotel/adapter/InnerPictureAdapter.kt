@@ -2,7 +2,7 @@ package com.landaria.app.hotel.adapter
 
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -34,7 +34,7 @@ class InnerPictureAdapter(pictures: List<HotelPicture>) :
             (0 until mData.size).forEach { i ->
                 imageList.add(mData[i].path)
             }
-            g_2.b("imageList0----" + imageList.size)
+            LogUtils.d("imageList0----" + imageList.size)
             Router.build("/global/display_photo")!!
                     .withInt("mIndex", position)
                     .withStringArrayList("mPhotos", imageList)

@@ -2,7 +2,7 @@ package com.landaria.app.hotel.adapter
 
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -28,7 +28,7 @@ class SearchHotelListAdapter(lisData: List<HotelDetail>, var cityName: String) :
     override fun convert(helper: BaseViewHolder, item: HotelDetail) {
 
         helper.setText(R.id.tv_search_infor_name, BoldSearchUtils.changeSearchContentStyle(StringHelper.nullToEmpty(item.chineseName), searchContent))
-        g_2.b("SearchHotelListAdapter----" + item.englishName)
+        LogUtils.d("SearchHotelListAdapter----" + item.englishName)
         helper.setText(R.id.tv_english_name, item.englishName)
         // Set on every bind because holders are recycled. A null or empty English name hides the
         // view.

@@ -2,7 +2,7 @@ package com.landaria.app.hotel.adapter
 
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.Constant
@@ -67,13 +67,13 @@ class StarLevelFilterAdapter: BaseQuickAdapter<StarLevel, BaseViewHolder>(R.layo
 
     fun setSelectedPosList(level: Int){
         //遍历含有的list,因为最多一个
-        g_2.b("onEventReceived--111--$level")
+        LogUtils.d("onEventReceived--111--$level")
         for (i in 0 until mSelectedPosList.size) {
-            g_2.b("onEventReceived--222--${mData[mSelectedPosList[i]].level}")
-            g_2.b("onEventReceived--333--$level")
+            LogUtils.d("onEventReceived--222--${mData[mSelectedPosList[i]].level}")
+            LogUtils.d("onEventReceived--333--$level")
             // An entry whose level is null never matches.
             if (mData[mSelectedPosList[i]].level != null && mData[mSelectedPosList[i]].level == level) {
-                g_2.b("onEventReceived--444--$level")
+                LogUtils.d("onEventReceived--444--$level")
                 mSelectedPosList.remove(mSelectedPosList[i])
                 notifyDataSetChanged()
                 // Only the first matching entry is removed. The loop also stops before it reads

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 class HotelPictureItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -14,7 +14,7 @@ class HotelPictureItemDecoration : RecyclerView.ItemDecoration() {
         val bottom: Int = 0
         // Every item after the first gets this gap above it. The last item also gets the same gap
         // below it.
-        val top: Int = d_2.a(30f)
+        val top: Int = SizeUtils.dp2px(30f)
         // Position 0 gets no offsets, and neither does NO_POSITION (-1).
         if (position > 0) {
             //底部

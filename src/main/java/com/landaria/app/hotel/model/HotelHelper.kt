@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.model
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ObjectUtils
 
 class HotelHelper {
     companion object {
@@ -8,7 +8,7 @@ class HotelHelper {
          * True unless at least one room has a starPrice above zero.
          */
         fun isRoomEmpty(roomDetailList: List<RoomDetail>?): Boolean {
-            if (i.a(roomDetailList)) {
+            if (ObjectUtils.isEmpty(roomDetailList)) {
                 return true;
             }
 

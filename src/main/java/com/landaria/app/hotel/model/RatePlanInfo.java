@@ -3,7 +3,7 @@ package com.landaria.app.hotel.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class RatePlanInfo implements Parcelable {
      * Decided by id alone; every other field is ignored.
      */
     public boolean isEmpty() {
-        return n.a(id);
+        return StringUtils.isEmpty(id);
     }
 
     @Override

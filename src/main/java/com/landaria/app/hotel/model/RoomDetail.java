@@ -3,7 +3,7 @@ package com.landaria.app.hotel.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
 import com.landaria.app.hotel.model.filter.PriceRange;
 
@@ -84,7 +84,7 @@ public class RoomDetail implements Parcelable {
      * 1000000 is returned, not 0. Example: rates 0, 350.8 and 420 give 350.
      */
     public int getStarPrice() {
-        if (i.a(ratePlanInfoList)) return 0;
+        if (ObjectUtils.isEmpty(ratePlanInfoList)) return 0;
         double doubleStartPrice = 1000000f;
         for (RatePlanInfo ratePlanInfo : ratePlanInfoList) {
             if ((ratePlanInfo.ratePrice > 0 && ratePlanInfo.ratePrice < doubleStartPrice)) {
@@ -101,7 +101,7 @@ public class RoomDetail implements Parcelable {
      * match returns 1000000.
      */
     public int getFilteredStarPrice() {
-        if (i.a(ratePlanInfoList))
+        if (ObjectUtils.isEmpty(ratePlanInfoList))
             return 0;
         if (roomFilterInfo == null || roomFilterInfo.priceRange == null || roomFilterInfo.priceRange.isEmpty())
             return getStarPrice();

@@ -1,7 +1,7 @@
 package com.landaria.app.hotel.presenter;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.hotel.contract.FilterHotelContract;
 import com.landaria.app.hotel.event.HotelListNoDataEvent;
@@ -14,13 +14,13 @@ import com.landaria.core.definition.ValueConsumer;
 import com.landaria.core.fetch.BaseFetcher;
 import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 /**
@@ -57,8 +57,8 @@ public class FilterHotelPresenter extends BaseHotelPresenter<FilterHotelContract
         // Both the field and the request are reset to page 0, so load-more continues from page 1
         // after any refresh.
         mParams.setPage(mPage = 0);
-        f_2<FilterHotelResponse> source = mDS.getFilterHotelList(mParams);
-        g_2.b(mTag, "refreshHotels--000--" + mParams);
+        Flowable<FilterHotelResponse> source = mDS.getFilterHotelList(mParams);
+        LogUtils.d(mTag, "refreshHotels--000--" + mParams);
         BaseFetcher<FilterHotelResponse> fetcher = listFetch(source, mPtrLmHandler);
         fetcher.setOnSuccess(response -> {
             // mPage is read when the callback fires. If a load-more has already advanced it, the
@@ -69,9 +69,9 @@ public class FilterHotelPresenter extends BaseHotelPresenter<FilterHotelContract
                 if (response == null || response.count == null || response.count == 0) {
                     mPtrLmHandler.setDataWithEmptyOption(new ArrayList<>(), false); //no data
                     //重新渲染空
-                    c_2.c().b(new HotelListNoDataEvent(true));
+                    EventBus.getDefault().post(new HotelListNoDataEvent(true));
                 }else {
-                    c_2.c().b(new HotelListNoDataEvent(false));
+                    EventBus.getDefault().post(new HotelListNoDataEvent(false));
                 }
             }
             mPtrLmHandler.enableLoadMore();
@@ -91,14 +91,14 @@ public class FilterHotelPresenter extends BaseHotelPresenter<FilterHotelContract
         // The page is advanced before the request. The error handlers below roll it back so a
         // retry asks for the same page, e.g. page 2 -> request 3 -> error -> back to 2.
         mParams.setPage(++mPage);
-        f_2<FilterHotelResponse> source = mDS.getFilterHotelList(mParams);
-        g_2.b(mTag, "loadMoreHotels--000---" + mParams);
+        Flowable<FilterHotelResponse> source = mDS.getFilterHotelList(mParams);
+        LogUtils.d(mTag, "loadMoreHotels--000---" + mParams);
         BaseFetcher<FilterHotelResponse> fetcher = listFetch(source, mPtrLmHandler);
         fetcher.setOnSuccess(response -> {
             // An empty list or a zero count marks the end of paging. Whatever list came back is
             // still appended.
-            if (response == null || i.a(response.hotelList) || response.count == 0) {
-                g_2.b(mTag, "loadMoreHotels--111---" + mParams);
+            if (response == null || ObjectUtils.isEmpty(response.hotelList) || response.count == 0) {
+                LogUtils.d(mTag, "loadMoreHotels--111---" + mParams);
                 mPtrLmHandler.finishLoadMove(true);  //no more data
             }
             mPtrLmHandler.addData(response.hotelList);
@@ -141,7 +141,7 @@ public class FilterHotelPresenter extends BaseHotelPresenter<FilterHotelContract
     private void setOldParams() {
         if (isList) {
             FilterHotelFilter filterHotelFilter = LitePal.findFirst(FilterHotelFilter.class);
-            g_2.b(mTag, "-filterHotelFilter---" + filterHotelFilter);
+            LogUtils.d(mTag, "-filterHotelFilter---" + filterHotelFilter);
             if (filterHotelFilter != null)
                 mParams.filter = filterHotelFilter;
             else
@@ -191,7 +191,7 @@ public class FilterHotelPresenter extends BaseHotelPresenter<FilterHotelContract
     @Override
     public void getStatsByHotelId(Long hotelId, ValueConsumer<CommonStatistics> consumer) {
         validateEmptyData();
-        f_2<CommonStatistics> source = mDS.getHotelStats(hotelId);
+        Flowable<CommonStatistics> source = mDS.getHotelStats(hotelId);
         BaseFetcher<CommonStatistics> fetcher = silenceFetch(source);
         fetcher.setOnSuccess(consumer::accept);
         // The consumer is called on success and on both failure paths; failures pass an empty

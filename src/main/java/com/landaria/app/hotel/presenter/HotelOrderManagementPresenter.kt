@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.presenter
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ObjectUtils
 import com.landaria.app.hotel.contract.HotelOrderManagementContract
 import com.landaria.app.hotel.model.HotelOrderInfo
 import com.landaria.core.ptrlm.PtrLoadMoreHelper
@@ -63,7 +63,7 @@ class HotelOrderManagementPresenter : BaseHotelPresenter<HotelOrderManagementCon
 
     override fun deleteOrder(orderInfo: HotelOrderInfo) {
         // No request is made when i.a returns true for the order number.
-        if(i.a(orderInfo.orderNo)) {
+        if(ObjectUtils.isEmpty(orderInfo.orderNo)) {
             return
         }
         fetch(mDS.deleteOrder(orderInfo.orderNo)).apply {

@@ -1,7 +1,7 @@
 package com.landaria.app.hotel.presenter
 
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ObjectUtils
 import com.google.gson.Gson
 import com.landaria.app.Content
 import com.landaria.app.R
@@ -66,7 +66,7 @@ class HotelOrderPaymentPresenter : CommonHotelOrderPresenter<HotelOrderPaymentCo
             val alipay = PayTask(getActivity())
             return@fromCallable alipay.payV2(payInfo, true)
         }
-            .subscribeOn(io.reactivex.f0.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 handleAlipayPaymentResult(it)
@@ -77,7 +77,7 @@ class HotelOrderPaymentPresenter : CommonHotelOrderPresenter<HotelOrderPaymentCo
     }
 
     private fun handleAlipayPaymentResult(resultMap: Map<String, String>) {
-        if (i.a(resultMap)) {
+        if (ObjectUtils.isEmpty(resultMap)) {
             mView.onAlipayPaymentResult(false, null)
             return
         }

@@ -1,7 +1,7 @@
 package com.landaria.app.hotel.presenter
 
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.StringUtils
 import com.landaria.app.hotel.contract.SearchHotelContract
 import com.landaria.app.hotel.model.pojo.SearchHotelParams
 import com.landaria.app.hotel.model.pojo.SearchHotelResponse
@@ -26,7 +26,7 @@ class SearchHotelPresenter : BaseHotelPresenter<SearchHotelContract.View>(),
 
     override fun searchHotel(keyword: String, disableCommonLoadingView: Boolean) {
         // A keyword rejected by this check leaves the stored keyword and the results unchanged.
-        if (n.a(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             return
         }
         // mParams is created only in openDataFetching, so calling this earlier throws
@@ -42,7 +42,7 @@ class SearchHotelPresenter : BaseHotelPresenter<SearchHotelContract.View>(),
         val source = mDS.getSearchHotelList(mParams)
         fetch(source)
             .setOnSuccess {
-                if (i.a(it)) {
+                if (ObjectUtils.isEmpty(it)) {
                     mView.onSearchHotelResult(SearchHotelResponse())
                 } else {
                     mView.onSearchHotelResult(it)

@@ -4,7 +4,7 @@ import com.landaria.app.destination.poi.model.CommonComment;
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.ugc.beans.CommonPageInfo;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.LinkedHashMap;
 
@@ -19,12 +19,12 @@ import retrofit2.http.Query;
 public interface CommentApiService {
 
     @GET("poi/{id}/comment")
-    f_2<CommonPageInfo> getPOICommentPageInfo(@Path("id") String poiId,
+    Flowable<CommonPageInfo> getPOICommentPageInfo(@Path("id") String poiId,
                                                                  @Query("page") int page,
                                                                  @Query("size") int size);
 
     @GET("hotel/{id}/comment")
-    f_2<CommonPageInfo> getHotelCommentPageInfo(@Path("id") String hotelId,
+    Flowable<CommonPageInfo> getHotelCommentPageInfo(@Path("id") String hotelId,
                                                                    @Query("page") int page,
                                                                    @Query("size") int size);
 
@@ -33,11 +33,11 @@ public interface CommentApiService {
      * key order.
      */
     @GET("comment")
-    f_2<LinkedHashMap<String, CommonComment>> getPOICommentList(@Query("query") String poiIds);
+    Flowable<LinkedHashMap<String, CommonComment>> getPOICommentList(@Query("query") String poiIds);
 
     /**
      * Same shape as above, keyed by comment id.
      */
     @GET("comment/stats")
-    f_2<LinkedHashMap<String, CommonStatistics>> getCommentLikeList(@Query("query") String commentIds);
+    Flowable<LinkedHashMap<String, CommonStatistics>> getCommentLikeList(@Query("query") String commentIds);
 }

@@ -2,11 +2,11 @@ package com.landaria.app.hotel.repository;
 
 import com.landaria.app.destination.poi.model.CommonCommentWrappedData;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Paged comments for one hotel, wrapped for the caller.
  */
 public interface CommentDataSource {
-    f_2<CommonCommentWrappedData> getHotelComments(String hotelId, int page, int size);
+    Flowable<CommonCommentWrappedData> getHotelComments(String hotelId, int page, int size);
 }

@@ -3,9 +3,9 @@ package com.landaria.app.hotel.repository;
 import com.landaria.core.net.ApiServiceFactory;
 import net.jalrenix.RequestParams;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.landaria.app.config.Config;
 import com.landaria.app.config.ConfigKt;
 import com.landaria.app.destination.poi.model.CommonCommentWrappedData;
@@ -83,7 +83,7 @@ public class NetHotelDataSource implements HotelDataSource {
         // city name comes from ConfigKt.getHotelCity() once it arrives.
         return getHotelCityList()
                 .flatMap((Function<List<HotelCity>, Flowable<FilterHotelResponse>>) hotelCityList -> {
-                    g_2.b("getFilterHotelList----" + ConfigKt.getHotelCity().name);
+                    LogUtils.d("getFilterHotelList----" + ConfigKt.getHotelCity().name);
 
                     // This mutates the caller's params object and overwrites any cityName it
                     // already held.
@@ -151,7 +151,7 @@ public class NetHotelDataSource implements HotelDataSource {
                         yybHotelID = wrappedData.hotelDetail.getYYBHotelID();
                     } catch (Exception ignore) {
                     }
-                    if (n.a(yybHotelID))
+                    if (StringUtils.isEmpty(yybHotelID))
                         return Flowable.just(new CommonCommentWrappedData());
                     else
                         return getHotelComments(yybHotelID, 0, 3);
@@ -215,7 +215,7 @@ public class NetHotelDataSource implements HotelDataSource {
     public Flowable<List<HotelCity>> getHotelCityList() {
         // Sends a one-element list holding the current city id from Config.
         List<String> ybbCityList = new ArrayList<>();
-        g_2.b("getHotelCityList----" + Config.Companion.getInstance().getCityInfoDetail().getId());
+        LogUtils.d("getHotelCityList----" + Config.Companion.getInstance().getCityInfoDetail().getId());
         ybbCityList.add(Config.Companion.getInstance().getCityInfoDetail().getId());
         return mOsvcAPIService.getHotelCityList(ybbCityList);
     }
@@ -321,7 +321,7 @@ public class NetHotelDataSource implements HotelDataSource {
                 .map(uncommentedOrders -> {
                     // When i.a holds, the order is returned with its unComment flag left as it
                     // was.
-                    if (i.a(uncommentedOrders))
+                    if (ObjectUtils.isEmpty(uncommentedOrders))
                         return arrHotelOrderInfo[0];
 
                     boolean isUnComment = false;
@@ -394,7 +394,7 @@ public class NetHotelDataSource implements HotelDataSource {
                     return getYbbHotelSearchIDs(commonPageInfo);
                 })
                 .map(map -> {
-                    if (i.a(map))
+                    if (ObjectUtils.isEmpty(map))
                         throw new EmptyDataException();
 
                     result.setHotelList(convertYbbHotelSearchResult(map));
@@ -414,7 +414,7 @@ public class NetHotelDataSource implements HotelDataSource {
         paramMap.put("province", Config.Companion.getInstance().getCityInfoDetail().getProvince());
         paramMap.put("city", Config.Companion.getInstance().getCityInfoDetail().getCity());
 
-        if (!n.a(params.getKeyword()))
+        if (!StringUtils.isEmpty(params.getKeyword()))
             paramMap.put("keyword", params.getKeyword());
 
         // Lat, lon and radius are sent only when greater than zero, so zero or negative values are

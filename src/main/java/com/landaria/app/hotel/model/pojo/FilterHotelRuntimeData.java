@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.model.pojo;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.hotel.model.filter.HotelFilter;
 import com.landaria.app.hotel.model.filter.HotelFilterPro;
 import com.landaria.app.hotel.model.filter.HotelFilterProArea;
@@ -60,7 +60,7 @@ public class FilterHotelRuntimeData {
         // endregion 刷新区域信息
 
         // region 刷新星级信息
-        if (i.a(mStartLevels)) {
+        if (ObjectUtils.isEmpty(mStartLevels)) {
             filter.star = null;
         } else {
             // Only each StarLevel's level number is sent.
@@ -74,7 +74,7 @@ public class FilterHotelRuntimeData {
         // endregion 刷新星级信息
 
         // region 刷新价格信息
-        if (i.a(priceRange)) {
+        if (ObjectUtils.isEmpty(priceRange)) {
             filter.price = null;
         } else {
             // The single range is wrapped as a one-element array.

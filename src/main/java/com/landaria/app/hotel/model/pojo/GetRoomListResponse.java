@@ -1,6 +1,6 @@
 package com.landaria.app.hotel.model.pojo;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.hotel.model.RoomDetail;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class GetRoomListResponse {
     public List<RoomDetail> roomInfo;
 
     public boolean isEmpty() {
-        return i.a(roomInfo);
+        return ObjectUtils.isEmpty(roomInfo);
     }
 
     @Override

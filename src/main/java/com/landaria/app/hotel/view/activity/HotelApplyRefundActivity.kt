@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView
 import butterknife.BindView
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.StringUtils
 import com.landaria.app.Constant
 import com.landaria.app.R
 import com.landaria.app.hotel.contract.HotelApplyRefundContract
@@ -142,14 +142,14 @@ class HotelApplyRefundActivity : BaseMVPActivity(), HotelApplyRefundContract.Vie
      */
     @OnClick(R.id.submit)
     fun doCommit() {
-        if (!i.a(mOrderInfo.orderNo)) {
+        if (!ObjectUtils.isEmpty(mOrderInfo.orderNo)) {
             var description = ViewHelper.getTvText(etComment)
             val selects = fl.selectedList
             val refundReasonPos = if (selects.isNotEmpty()) selects.first() else -1
             // With the last reason, the typed comment is required and sent; otherwise the chosen
             // reason's text replaces whatever was typed.
             if (refundReasonPos == Constant.HOTEL_ORDER_REFUND_REFUND_REASONS.size - 1) {
-                if (n.a(description)) {
+                if (StringUtils.isEmpty(description)) {
                     Toaster.showLong("请填写退款说明")
                     return
                 }

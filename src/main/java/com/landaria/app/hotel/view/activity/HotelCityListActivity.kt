@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.androidkun.xtablayout.XTabLayout
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.R
 import com.landaria.app.hotel.adapter.HotelCityListAdapter
 import com.landaria.app.hotel.contract.HotelCityListContract
@@ -83,40 +83,40 @@ class HotelCityListActivity : BaseMVPActivity(), HotelCitySelectedInterface, Hot
 
         xTabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: XTabLayout.Tab) {
-                g_2.b("onTabSelected--000--${tab.d()}")
+                LogUtils.d("onTabSelected--000--${tab.d()}")
                 //国内
                 if (tab.d() == 0) {
-                    g_2.b("onTabSelected--111--${tab.d()}")
+                    LogUtils.d("onTabSelected--111--${tab.d()}")
                     // cityListDomestic is lateinit and only assigned in sortData, so it must be
                     // checked before use or reading it throws. If it is not built yet, group it
                     // from the raw list.
                     if (::cityListDomestic.isInitialized && cityListDomestic.isNotEmpty()) {
-                        g_2.b("onTabSelected--222--${tab.d()}")
+                        LogUtils.d("onTabSelected--222--${tab.d()}")
                         mAdapter?.setNewData(cityListDomestic)
                     }else{
-                        g_2.b("onTabSelected--333--${tab.d()}")
+                        LogUtils.d("onTabSelected--333--${tab.d()}")
                         sortData(citiesDomestic,true)
                     }
                 } else {    //国外
-                    g_2.b("onTabSelected--444--${tab.d()}")
+                    LogUtils.d("onTabSelected--444--${tab.d()}")
                     // An empty foreign list means it has not been grouped yet, so it is built from
                     // citiesForeign on first selection.
                     if (cityListForeign.isNotEmpty() && cityListForeign!!.size>0) {
-                        g_2.b("onTabSelected--555--${tab.d()}")
+                        LogUtils.d("onTabSelected--555--${tab.d()}")
                         mAdapter?.setNewData(cityListForeign)
                     }else{
-                        g_2.b("onTabSelected--666--${tab.d()}")
+                        LogUtils.d("onTabSelected--666--${tab.d()}")
                         sortData(citiesForeign,false)
                     }
                 }
             }
 
             override fun onTabUnselected(tab: XTabLayout.Tab) {
-                g_2.e()
+                LogUtils.e()
             }
 
             override fun onTabReselected(tab: XTabLayout.Tab) {
-                g_2.e()
+                LogUtils.e()
             }
         })
     }
@@ -132,14 +132,14 @@ class HotelCityListActivity : BaseMVPActivity(), HotelCitySelectedInterface, Hot
 
     override fun onCityListResult(cityList: List<DfCity>,state:Int) {
         var size = cityList.size
-        g_2.b(mTag, "000---"+size)
+        LogUtils.d(mTag, "000---"+size)
 
         // The raw lists are cleared first so a repeated result does not add the same cities twice.
         ListUtils.clearList(citiesDomestic)
         ListUtils.clearList(citiesForeign)
 
         if (size > 0) {
-            g_2.b(mTag, "111----"+size)
+            LogUtils.d(mTag, "111----"+size)
             cityList.forEach {
                 // Cities with an empty country go into neither list. Only "中国" counts as domestic.
                 if (!TextUtils.isEmpty(it.country)){
@@ -153,7 +153,7 @@ class HotelCityListActivity : BaseMVPActivity(), HotelCitySelectedInterface, Hot
             // Only the domestic list is grouped here; the foreign list waits until its tab is
             // selected.
             sortData(citiesDomestic,true)
-            g_2.b(mTag, "222---"+size)
+            LogUtils.d(mTag, "222---"+size)
         }
     }
 
@@ -176,7 +176,7 @@ class HotelCityListActivity : BaseMVPActivity(), HotelCitySelectedInterface, Hot
         }
         cs = mutableListOf()
 
-        g_2.b(mTag, "000---" + cities.size)
+        LogUtils.d(mTag, "000---" + cities.size)
         // A section is added when the tag changes (the previous run is flushed) or at the last
         // index. Tag is a field, so the letter left over from an earlier call is the starting
         // letter here.

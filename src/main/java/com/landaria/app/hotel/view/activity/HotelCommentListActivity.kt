@@ -27,7 +27,7 @@ import com.landaria.app.widget.CommonEmptyView
 import com.landaria.core.definition.ValueConsumer
 import com.landaria.core.mvp.view.BaseMVPActivity
 import com.landaria.core.ptrlm.PtrGifFrameLayout
-import com.landaria.core.ptrlm.PtrLmHandler
+import com.landaria.core.ptrlm.PtrLoadMoreHelper
 
 import org.greenrobot.eventbus.EventBus
 
@@ -48,7 +48,7 @@ class HotelCommentListActivity : BaseMVPActivity(), LoveAndCollectContract.View 
 
     private val loveAndCollectPresenter = LoveAndCollectPresenter()
 
-    private lateinit var mPtrlmHandler: PtrLmHandler
+    private lateinit var mPtrlmHandler: PtrLoadMoreHelper
 
     private lateinit var header: View
 
@@ -88,15 +88,15 @@ class HotelCommentListActivity : BaseMVPActivity(), LoveAndCollectContract.View 
         addHeadView()
         findViewById<RecyclerView>(R.id.rvList).adapter = adapter
         val ptrlmHandler =
-            PtrLmHandler.newHandler(findViewById<PtrGifFrameLayout>(R.id.ptrfComment), adapter)
+            PtrLoadMoreHelper.newHandler(findViewById<PtrGifFrameLayout>(R.id.ptrfComment), adapter)
         // Both callbacks read hotelDetail when they run, after initData has set it.
-        ptrlmHandler.onRefresh(ValueConsumer<PtrLmHandler> { ptrLmHandler ->
+        ptrlmHandler.onRefresh(ValueConsumer<PtrLoadMoreHelper> { ptrLmHandler ->
             mPresenter.refreshComments(
                 ptrLmHandler,
                 hotelDetail.yybHotelID
             )
         })
-        ptrlmHandler.onLoadMore(ValueConsumer<PtrLmHandler> { ptrLmHandler ->
+        ptrlmHandler.onLoadMore(ValueConsumer<PtrLoadMoreHelper> { ptrLmHandler ->
             mPresenter.loadMoreComments(
                 ptrLmHandler,
                 hotelDetail.yybHotelID

@@ -10,8 +10,8 @@ import butterknife.BindView
 import butterknife.OnClick
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.StringUtils
 import com.landaria.app.R
 import com.landaria.app.hotel.contract.HotelFillInOrderContract
 import com.landaria.app.hotel.event.OnBookHotelFinishEvent
@@ -199,13 +199,13 @@ class HotelFillInOrderActivity : BaseMVPActivity(), HotelFillInOrderContract.Vie
         } else if (!visitorView.isVisitorsLegal()) {
             Toaster.showLong("入住人信息不全")
             return false
-        } else if (n.a(purchaserNameView.getText())) {
+        } else if (StringUtils.isEmpty(purchaserNameView.getText())) {
             Toaster.showLong("请填写联系人姓名")
             return false
-        } else if (n.a(purchaserPhoneView.getText())) {
+        } else if (StringUtils.isEmpty(purchaserPhoneView.getText())) {
             Toaster.showLong("请填写联系人电话")
             return false
-        } else if (!k.d(purchaserPhoneView.getText())) {
+        } else if (!RegexUtils.isMobileExact(purchaserPhoneView.getText())) {
             Toaster.showLong("请填写正确的联系人手机号")
             return false
         }

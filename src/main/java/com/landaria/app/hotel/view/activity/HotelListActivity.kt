@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import butterknife.OnClick
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.landaria.app.R
 import com.landaria.app.config.hotelCity
 import com.landaria.app.hotel.adapter.HotelListAdapter
@@ -87,7 +87,7 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
     fun viewClick(v: View){
         when(v?.id){
             R.id.ll_location->{
-                g_2.e()
+                LogUtils.e()
             }
             R.id.tv_search_text->{
                 // Request code 11 must match the filter branch in onActivityResult. listPro holds
@@ -104,11 +104,11 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
      * 获取酒店列表
      */
     override fun onGetHotels(isInit: Boolean, response: FilterHotelResponse?) {
-        g_2.b("onGetHotels--000---")
+        LogUtils.d("onGetHotels--000---")
         // Even with no response, the filter view is still initialised with an empty list and
         // nothing is sent to the list helper.
         if (null==response){
-            g_2.b("onGetHotels--111---")
+            LogUtils.d("onGetHotels--111---")
             //空界面 初始化筛选数据
             initFilerInfo(ArrayList())
             return
@@ -126,7 +126,7 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
      * 初始化筛选条件 离开酒店列表页 必须清空数据缓存
      */
     private fun initFilerInfo(filterList: List<HotelFilter>){
-        if (i.a(filterList)){
+        if (ObjectUtils.isEmpty(filterList)){
             hotelFilterView.initFilterInfo(mPresenter,filterList)
             return
         }
@@ -148,7 +148,7 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
             if(filter.filterId!="area")newList.add(filter)
         }
 
-        g_2.b("getSearchPageRecommendedData--000--"+newList[0].filterId)
+        LogUtils.d("getSearchPageRecommendedData--000--"+newList[0].filterId)
 
         /**
          * 根据 品牌 获取 常用品牌
@@ -206,7 +206,7 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
 
         //筛选页
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            g_2.b("onActivityResult--000--")
+            LogUtils.d("onActivityResult--000--")
 
             val map=HashMap<String,Any?>()
             val filterId=data!!.getStringExtra("filterId")
@@ -219,7 +219,7 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
                     val filterCode=data.getIntExtra("filterCode",0)
                     val filterName=data.getStringExtra("filterName")
                     titleBarView.setText(StringUtil.getEmptyString(filterName))
-                    g_2.b("onActivityResult--111--"+filterId)
+                    LogUtils.d("onActivityResult--111--"+filterId)
 
                     // The brand filter always holds exactly one code.
                     filterHotelFilter.brand= intArrayOf(filterCode).toList()
@@ -242,26 +242,26 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
             }
 
 
-            g_2.b("onActivityResult--222--")
+            LogUtils.d("onActivityResult--222--")
 
 
             mPresenter.refreshSearchHotels(filterHotelFilter)
 
-            g_2.b("onActivityResult--333--"+filterId)
+            LogUtils.d("onActivityResult--333--"+filterId)
 
         }
         //城市列表页
         else if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
-            g_2.b("onActivityResult--444--")
+            LogUtils.d("onActivityResult--444--")
 
             val dfCity=data!!.getParcelableExtra<DfCity>("dfCity")
-            g_2.b("onActivityResult--555--"+dfCity?.city)
+            LogUtils.d("onActivityResult--555--"+dfCity?.city)
             /**
              * 替换 hotelCity 名称
              */
             hotelCity.name=dfCity?.city
 
-            g_2.b("onActivityResult--666--"+hotelCity.name)
+            LogUtils.d("onActivityResult--666--"+hotelCity.name)
 
             titleBarView.setCityName(dfCity?.city!!)
 
@@ -274,7 +274,7 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
      * 空数据 时显示
      */
     private fun setEmptyData(filterHotelRuntimeData: FilterHotelRuntimeData){
-        g_2.b("onEventReceived--setEmptyData--")
+        LogUtils.d("onEventReceived--setEmptyData--")
 
         emptyView.setData(filterHotelRuntimeData,mFilterList)
     }

@@ -10,8 +10,8 @@ import butterknife.BindView
 import butterknife.OnClick
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
 import com.landaria.app.R
 import com.landaria.app.hotel.contract.HotelOrderPaymentContract
 import com.landaria.app.hotel.event.OnBookHotelFinishEvent
@@ -106,9 +106,9 @@ class HotelOrderPaymentActivity : BaseMVPActivity(), HotelOrderPaymentContract.V
 
     private fun initRplvPadding() {
         llWholeContent.post {
-            val screenHeight = m.a()
+            val screenHeight = ScreenUtils.getScreenHeight()
             val contentHeight = llWholeContent.height
-            val statusBarHeight = com.blankj.utilcode.util.c_2.a()
+            val statusBarHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
 
             // Runs inside post so llWholeContent has been laid out and its height is real. The
             // bottom padding is half the leftover height plus the status bar, e.g. (1920 - 1200 +
@@ -130,7 +130,7 @@ class HotelOrderPaymentActivity : BaseMVPActivity(), HotelOrderPaymentContract.V
 
             var ivName: String
 
-            if (childView is ImageView && n.a(ResourceUtils.getResourceName(childView.id).also { ivName = it }).not() && ivName.contains("selected")) {
+            if (childView is ImageView && StringUtils.isEmpty(ResourceUtils.getResourceName(childView.id).also { ivName = it }).not() && ivName.contains("selected")) {
                 ivSelected = childView
                 break
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.OnClick
 import com.androidkun.xtablayout.XTabLayout
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hjq.toast.ToastUtils
 import com.landaria.app.R
@@ -79,7 +79,7 @@ class HotelPictureListActivity : BaseMVPActivity() {
     fun viewClick(v: View) {
         when (v.id) {
             R.id.rl_edit_comment -> {
-                g_2.e()
+                LogUtils.e()
             }
         }
     }
@@ -166,7 +166,7 @@ class HotelPictureListActivity : BaseMVPActivity() {
                 //根据 Tab 获取到需要滚动的 item 的位置
                 isClickTab = true;
                 val pos = tab.d()
-                g_2.b("XTabLayout--onTabSelected--isScroll--$isScroll")
+                LogUtils.d("XTabLayout--onTabSelected--isScroll--$isScroll")
                 // While a drag or fling is running, a tab change comes from the scroll itself, so
                 // starting another smooth scroll would fight the user.
                 if (!isScroll) {
@@ -177,20 +177,20 @@ class HotelPictureListActivity : BaseMVPActivity() {
             }
 
             override fun onTabUnselected(tab: XTabLayout.g_2) {
-                g_2.e()
-                g_2.b("XTabLayout--onTabUnselected----${tab.d()}")
+                LogUtils.e()
+                LogUtils.d("XTabLayout--onTabUnselected----${tab.d()}")
             }
 
             override fun onTabReselected(tab: XTabLayout.g_2) {
-                g_2.e()
-                g_2.b("XTabLayout--onTabReselected----${tab.d()}")
+                LogUtils.e()
+                LogUtils.d("XTabLayout--onTabReselected----${tab.d()}")
             }
         })
 
         //标题的点击监听
         mTitleAdapter.setOnItemClickListener(
             BaseQuickAdapter.j { _, view, position ->
-                g_2.b("initListener---${view.id}")
+                LogUtils.d("initListener---${view.id}")
                 setSelectedTitlePosition(position)
                 // Same +1 header offset as the tab listener.
                 rvList.smoothScrollToPosition(position + 1)
@@ -204,8 +204,8 @@ class HotelPictureListActivity : BaseMVPActivity() {
             @SuppressLint("WrongConstant")
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                g_2.b("addOnScrollListener----111----$newState")
-                g_2.b("addOnScrollListener---111----${stateInt.element}")
+                LogUtils.d("addOnScrollListener----111----$newState")
+                LogUtils.d("addOnScrollListener---111----${stateInt.element}")
                 // The states are RecyclerView's constants: 1 dragging, 0 idle, 2 settling.
                 if (newState == 1) {
                     stateInt.element = 1
@@ -257,11 +257,11 @@ class HotelPictureListActivity : BaseMVPActivity() {
                 } else {
                     firstVisiblePosition - 1
                 }
-                g_2.b("-onScrolled--$isClickTab---$lastPosition1")
+                LogUtils.d("-onScrolled--$isClickTab---$lastPosition1")
                 // During a click-driven smooth scroll the tab is already the target, so
                 // intermediate positions must not move it.
                 if (!isClickTab) {
-                    g_2.b("addOnScrollListener-onScrolled--${isClickTab}---$lastPosition1")
+                    LogUtils.d("addOnScrollListener-onScrolled--${isClickTab}---$lastPosition1")
                     val tab = xTabLayout.a(lastPosition1)
                     tab!!.g()
                 }
@@ -273,11 +273,11 @@ class HotelPictureListActivity : BaseMVPActivity() {
 
     //设置选中的 Title
     fun setSelectedTitlePosition(position: Int) {
-        g_2.b("lastVisibleItem ---111---$position")
+        LogUtils.d("lastVisibleItem ---111---$position")
         for (i in listTitle.indices) {
             // Exactly one title is flagged; a position out of range clears them all.
             listTitle[i].isSelected = i == position
         }
-        g_2.b("lastVisibleItem ---222---$position")
+        LogUtils.d("lastVisibleItem ---222---$position")
     }
 }

@@ -1,14 +1,14 @@
 package com.landaria.app.hotel.view.activity
 
-import a.a.a.a.b.d.e_2
-import a.a.a.a.b.e.h
-import a.a.a.a.c.a_2
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
-class `HotelPictureListActivity$$ARouter$$Autowired` : h {
-    private var serializationService: e_2? = null
+class `HotelPictureListActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.b().a(e_2::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = target as HotelPictureListActivity
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.StringUtils
 import com.landaria.app.R
 import com.landaria.app.hotel.contract.HotelRefundProgressContract
 import com.landaria.app.hotel.model.HotelOrderInfo
@@ -101,7 +101,7 @@ class HotelRefundProgressActivity : BaseMVPActivity(), HotelRefundProgressContra
         ViewHelper.setText(tvComment, orderInfo.refundReason)
         // The account row is either hidden or filled with the pay type description, which is
         // looked up twice.
-        if (n.a(DisplayHelper.getPayTypeDesc(orderInfo.payType))) rlRefundAccount.visibility = View.GONE
+        if (StringUtils.isEmpty(DisplayHelper.getPayTypeDesc(orderInfo.payType))) rlRefundAccount.visibility = View.GONE
         else ViewHelper.setText(tvRefundAccount, DisplayHelper.getPayTypeDesc(orderInfo.payType))
 
         // tvHint2 always gets the service-phone text. The status branch below only decides whether

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.n
-import com.gyf.barlibrary.e_2
+import com.blankj.utilcode.util.StringUtils
+import com.gyf.barlibrary.ImmersionBar
 import com.landaria.app.R
 import com.landaria.app.hotel.adapter.HotelSummaryFacilityAdapter
 import com.landaria.app.hotel.adapter.HotelSummaryServiceAdapter
@@ -140,9 +140,9 @@ class HotelSummaryActivity: BaseMVPActivity() {
 
     override fun initViews() {
         // 切换状态栏
-        val statusBar = e_2.c(this)
-        statusBar.h()
-        statusBar.a(true)
+        val statusBar = ImmersionBar.with(this)
+        statusBar.transparentStatusBar()
+        statusBar.statusBarDarkFont(true)
         initTitleBar()
 
         // 刷新详情
@@ -173,7 +173,7 @@ class HotelSummaryActivity: BaseMVPActivity() {
         tvTotalRoomCount.text = "${mHotelDetail.roomCount}间"
         // When n.a holds for the date, the whole row is hidden and its text keeps the layout
         // default.
-        if (n.a(mHotelDetail.decorateDate)) {
+        if (StringUtils.isEmpty(mHotelDetail.decorateDate)) {
             llDecorateYear.visibility = View.GONE
         } else {
             tvDecorateYear.text = "${mHotelDetail.decorateDate}年"
@@ -219,31 +219,31 @@ class HotelSummaryActivity: BaseMVPActivity() {
         val policy = mHotelDetail.policy
         policy?.let {
             // 入住时间
-            if (n.a(it.checkInTime)) llCheckin.visibility = View.GONE
+            if (StringUtils.isEmpty(it.checkInTime)) llCheckin.visibility = View.GONE
             else tvCheckin.text = it.checkInTime
             // 儿童与成人
-            if (n.a(it.children)) llChildrenRoom.visibility = View.GONE
+            if (StringUtils.isEmpty(it.children)) llChildrenRoom.visibility = View.GONE
             else tvChildrenRoom.text = it.children
             // 最晚离店
-            if (n.a(it.checkOutTime)) llCheckout.visibility = View.GONE
+            if (StringUtils.isEmpty(it.checkOutTime)) llCheckout.visibility = View.GONE
             else tvCheckout.text = it.checkOutTime
             // 入住和离店
-            if (n.a(it.arrivalDeparture)) llInOut.visibility = View.GONE
+            if (StringUtils.isEmpty(it.arrivalDeparture)) llInOut.visibility = View.GONE
             else tvInOut.text = it.arrivalDeparture
             // 退款政策
-            if (n.a(it.cancel)) llRefundInfo.visibility = View.GONE
+            if (StringUtils.isEmpty(it.cancel)) llRefundInfo.visibility = View.GONE
             else tvRefundInfo.text = it.cancel
             // 通用需求
-            if (n.a(it.depositPrepaid)) llCommonRequirement.visibility = View.GONE
+            if (StringUtils.isEmpty(it.depositPrepaid)) llCommonRequirement.visibility = View.GONE
             else tvCommonRequirement.text = it.depositPrepaid
             // 特殊需求
-            if (n.a(it.requirements)) llSpecialRequirement.visibility = View.GONE
+            if (StringUtils.isEmpty(it.requirements)) llSpecialRequirement.visibility = View.GONE
             else tvSpecialRequirement.text = it.requirements
             // 信用卡
-            if (n.a(it.acceptCreditCards)) llAcceptCreditCards.visibility = View.GONE
+            if (StringUtils.isEmpty(it.acceptCreditCards)) llAcceptCreditCards.visibility = View.GONE
             else tvAcceptCreditCards.text = it.acceptCreditCards
             // 宠物
-            if (n.a(it.pet)) llPet.visibility = View.GONE
+            if (StringUtils.isEmpty(it.pet)) llPet.visibility = View.GONE
             else tvPet.text = it.pet
         }
     }

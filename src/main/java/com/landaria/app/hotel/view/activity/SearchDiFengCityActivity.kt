@@ -1,6 +1,7 @@
 package com.landaria.app.hotel.view.activity
 
-import a.i.a.b.d_2
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
+import com.jakewharton.rxbinding2.widget.RxTextView
 import android.annotation.SuppressLint
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -8,8 +9,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.R
 import com.landaria.app.hotel.adapter.DfCitySearchListAdapter
 import com.landaria.app.hotel.contract.SearchDfCityContract
@@ -27,7 +28,7 @@ import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.activity_search_hotel_city.*
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 import org.litepal.LitePal
 import org.litepal.crud.callback.FindMultiCallback
 
@@ -94,8 +95,8 @@ class SearchDiFengCityActivity : BaseMVPActivity(), SearchDfCityContract.View {
                 })
         // Position indexes historyListCity, which is the same list the TagAdapter was built from.
         flowLayout.setOnTagClickListener { _, position, _ ->
-            c_2.c().b(SearchDfCityEvent(historyListCity[position]))
-            a_2.a(HotelCityListActivity::class.java)
+            EventBus.getDefault().post(SearchDfCityEvent(historyListCity[position]))
+            ActivityUtils.finishActivity(HotelCityListActivity::class.java)
             finish()
             true
         }
@@ -111,28 +112,28 @@ class SearchDiFengCityActivity : BaseMVPActivity(), SearchDfCityContract.View {
         }
 
         // Search once the input has been idle for 500 ms
-        a.i.a.b.c_2.a(et_search)
+        RxTextView.afterTextChangeEvents(et_search)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<d_2> {
+                .subscribe(object : Observer<TextViewAfterTextChangeEvent> {
                     override fun onSubscribe(d: Disposable) {
-                        g_2.e()
+                        LogUtils.e()
                     }
-                    override fun onNext(s: d_2) {
+                    override fun onNext(s: TextViewAfterTextChangeEvent) {
                         // Empty input returns to history instead of searching. If there is no
                         // history, the result list stays visible.
-                        if (s.a()!!.isEmpty()) {
+                        if (s.editable()!!.isEmpty()) {
                             showHistory(true)
                         } else {
-                            keyword = s.a()!!.toString()
+                            keyword = s.editable()!!.toString()
                             mPresenter.searchCityList(keyword)
                         }
                     }
                     override fun onError(e: Throwable) {
-                        g_2.e()
+                        LogUtils.e()
                     }
                     override fun onComplete() {
-                        g_2.e()
+                        LogUtils.e()
                     }
                 })
 
@@ -156,7 +157,7 @@ class SearchDiFengCityActivity : BaseMVPActivity(), SearchDfCityContract.View {
             if (historyListCity.isNotEmpty() and (historyListCity.size >= 0)) {
                 historyListCity.removeAt(0)
             }
-            g_2.b("cityPy----" + city.cityPy)
+            LogUtils.d("cityPy----" + city.cityPy)
             // Drop stored entries of the same city before saving it again
             if (city.cityPy != null) {
                 val cityList = LitePal.where("cityPy = ?", city.cityPy).find(DfCity::class.java)
@@ -169,8 +170,8 @@ class SearchDiFengCityActivity : BaseMVPActivity(), SearchDfCityContract.View {
             // When cityPy is null no earlier rows are removed, so duplicates of that city can
             // build up.
             city.save()
-            c_2.c().b(SearchDfCityEvent(city))
-            a_2.a(HotelCityListActivity::class.java)
+            EventBus.getDefault().post(SearchDfCityEvent(city))
+            ActivityUtils.finishActivity(HotelCityListActivity::class.java)
             finish()
         }
     }
@@ -193,12 +194,12 @@ class SearchDiFengCityActivity : BaseMVPActivity(), SearchDfCityContract.View {
 
     override fun onSearchCityResult(cityList: List<DfCity>) {
         showHistory(false)
-        g_2.b("onSearchCityResult---00--" + cityList.size)
+        LogUtils.d("onSearchCityResult---00--" + cityList.size)
         if (cityList.isNotEmpty()) {
-            g_2.b("onSearchCityResult---111--" + cityList.size)
+            LogUtils.d("onSearchCityResult---111--" + cityList.size)
             mAdapter.setNewData(cityList)
         } else {
-            g_2.b("onSearchCityResult---222--" + cityList.size)
+            LogUtils.d("onSearchCityResult---222--" + cityList.size)
             // On an empty result the adapter data is not replaced; only the empty view is set.
             mAdapter.emptyView = SearchEmptyView(this)
         }

@@ -18,7 +18,7 @@ import com.landaria.app.util.ResourceUtils
 import com.landaria.app.widget.BottomUpDialog
 import com.landaria.core.ptrlm.GridSpacesItemDecoration
 
-import razerdp.basepopup.c_2
+import razerdp.basepopup.BasePopupWindow
 
 import org.greenrobot.eventbus.EventBus
 
@@ -52,7 +52,7 @@ class HotelDetailRoomFilterDialog(context: Context) : BottomUpDialog(context) {
 
         // Runs on every dismiss, including confirm and title taps, so the filter is posted
         // whenever the dialog closes; cancel only clears and stays open.
-        setOnDismissListener(object : c_2.g_2() {
+        setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
                 sendFilterChangedEvent()
             }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.landaria.app.R
 import com.landaria.app.destination.poi.widget.EasyTabLayout
 import com.landaria.app.hotel.adapter.AreaLevel1Adapter
@@ -62,15 +62,15 @@ class AreaFilterFragment : BaseHotelFilterFragment() {
     override fun initFilterInfo(presenter: FilterHotelContract.Presenter, filterList: List<HotelFilter>) {
         super.initFilterInfo(presenter, filterList)
 
-        g_2.b("AreaFilterFragment---111--" + i.a(mFilterList))
+        LogUtils.d("AreaFilterFragment---111--" + ObjectUtils.isEmpty(mFilterList))
 
         when {
-            i.a(mFilterList) -> { // 清空
+            ObjectUtils.isEmpty(mFilterList) -> { // 清空
                 areaLevel1Adapter.setNewData(ArrayList())
                 areaLevel2Adapter.setNewData(ArrayList())
             }
             else -> {
-                g_2.b("AreaFilterFragment---222--" + i.a(mFilterList))
+                LogUtils.d("AreaFilterFragment---222--" + ObjectUtils.isEmpty(mFilterList))
                 var areaFilter: HotelFilter? = null
                 for (hotelFilter in filterList) {
                     if ("area" == hotelFilter.filterId) {
@@ -112,9 +112,9 @@ class AreaFilterFragment : BaseHotelFilterFragment() {
                     mHotelFilterBar.changeItemTabText(1, str)
                 }
 
-                g_2.b(mTag, "viewClick--000--")
+                LogUtils.d(mTag, "viewClick--000--")
                 postRefreshFilterDataEvent()
-                g_2.b(mTag, "viewClick--111--")
+                LogUtils.d(mTag, "viewClick--111--")
             }
         }
     }

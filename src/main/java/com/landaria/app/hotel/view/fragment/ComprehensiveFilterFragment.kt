@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ObjectUtils
 import com.landaria.app.R
 import com.landaria.app.hotel.adapter.ComprehensiveFilter1stAdapter
 import com.landaria.app.hotel.adapter.ComprehensiveFilter2ndAdapter
@@ -16,7 +16,7 @@ import com.landaria.app.hotel.event.ComprehensiveFilterRefreshEvent
 import com.landaria.app.hotel.model.filter.HotelFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import io.reactivex.m
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -72,7 +72,7 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
     override fun initFilterInfo(presenter: FilterHotelContract.Presenter, filterList: List<HotelFilter>) {
         super.initFilterInfo(presenter, filterList)
 
-        if (i.a(mFilterList)) {
+        if (ObjectUtils.isEmpty(mFilterList)) {
             filter1stAdapter.setNewData(ArrayList())
             // Relies on initRv having run first, because filter2ndAdapter is still unassigned
             // before then.
@@ -117,16 +117,16 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
         // Stays null when the outer check fails, so the presenter then receives null rather than
         // an empty map.
         var target: HashMap<String, ArrayList<String>>? = null
-        if (!i.a(originalData)) {
+        if (!ObjectUtils.isEmpty(originalData)) {
             target = HashMap()
             for ((key, originalList) in originalData) {
-                if (!i.a(originalList)) {
+                if (!ObjectUtils.isEmpty(originalList)) {
                     val selectedCodes = ArrayList<String>()
                     // Throws NullPointerException if a selected key has no matching first-level
                     // item.
                     val hotelFilter = filter1stAdapter.getItemByFilterId(key)!!
                     val proList = hotelFilter.proList
-                    if (!i.a(proList)) {
+                    if (!ObjectUtils.isEmpty(proList)) {
                         for (position in originalList) {
                             // Positions index proList directly, so a position past its end throws
                             // IndexOutOfBoundsException.
@@ -170,7 +170,7 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
         val list = ArrayList<String>()
 
         val selectionDataMap = filter2ndAdapter.selectionData
-        if (!i.a(selectionDataMap)) {
+        if (!ObjectUtils.isEmpty(selectionDataMap)) {
             // Names from every filter are flattened in the map's iteration order, and that order
             // decides which name becomes the title.
             for (selectionName in selectionDataMap.values) {
@@ -181,7 +181,7 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
             LogUtils.b("changeSelectedData---" + list[i])
         }
         // 有选中项时显示第一项，否则清空标题
-        if (!i.a(list)) {
+        if (!ObjectUtils.isEmpty(list)) {
             mHotelFilterBar.changeItemTabText(3, list[0])
         } else {
             mHotelFilterBar.changeItemTabText(3, "")
@@ -204,7 +204,7 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
 
         LogUtils.b(mTag, "onEventReceived--222--" + Thread.currentThread())
         // 延迟500毫秒后在主线程发送刷新事件
-        m.timer(500, TimeUnit.MILLISECONDS)
+        Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Long> {
                     override fun accept(aLong: Long?) {

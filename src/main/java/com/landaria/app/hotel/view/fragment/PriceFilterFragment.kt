@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
 import com.landaria.app.Constant
@@ -28,7 +28,7 @@ import com.landaria.app.widget.PriceFilterItemDecoration
 import com.landaria.core.definition.BaseEvent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.m
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -126,7 +126,7 @@ class PriceFilterFragment : BaseHotelFilterFragment() {
             }
 
             override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
-                g_2.e()
+                LogUtils.e()
             }
 
         })
@@ -199,10 +199,10 @@ class PriceFilterFragment : BaseHotelFilterFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived(event: BaseEvent) {
         if (event is LevelRefreshEvent) {
-            g_2.b("onEventReceived--00--" + event.level)
+            LogUtils.d("onEventReceived--00--" + event.level)
             mStarAdapter.setSelectedPosList(event.level)
             // The refresh is posted 500 ms later on the main thread, not right away.
-            m.timer(500, TimeUnit.MILLISECONDS)
+            Observable.timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe{
                         postRefreshFilterDataEvent()
@@ -213,7 +213,7 @@ class PriceFilterFragment : BaseHotelFilterFragment() {
             setInitRange()
             nsv.scrollTo(0,0)
 
-            m.timer(500, TimeUnit.MILLISECONDS)
+            Observable.timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe{
                         postRefreshFilterDataEvent()

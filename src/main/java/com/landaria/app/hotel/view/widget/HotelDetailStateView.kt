@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import butterknife.BindView
 
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.ScreenUtils
 import com.landaria.app.R
 import com.landaria.core.widget.CustomView
 
@@ -34,8 +34,8 @@ class HotelDetailStateView(context: Context, attrs: AttributeSet) : CustomView(c
         llContent.post(object : Runnable {
             override fun run() {
                 val lp = llContent.layoutParams
-                // The height is two fifths of m.a(), truncated. For example, 1920 gives 768.
-                lp.height = ((m.a() * 2f / 5).toInt())
+                // The height is two fifths of ScreenUtils.getScreenHeight(), truncated. For example, 1920 gives 768.
+                lp.height = ((ScreenUtils.getScreenHeight() * 2f / 5).toInt())
                 llContent.layoutParams = lp
             }
         })

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import butterknife.BindView
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.R
 import com.landaria.app.destination.poi.widget.EasyTabLayout
 import com.landaria.app.hotel.contract.FilterHotelContract
@@ -119,7 +119,7 @@ class HotelFilterView : CustomView {
     private fun initTab() {
         easyTabLayout.setOnItemClickListener(object : EasyTabLayout.OnItemClickListener {
             override fun onImageClick(pos: Int) {
-                g_2.b("EasyTabLayout---")
+                LogUtils.d("EasyTabLayout---")
                 easyTabLayout.changeSelectedPosition(pos)
                 onTopFilterClicked(pos)
             }

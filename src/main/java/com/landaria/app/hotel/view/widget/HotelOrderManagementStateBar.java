@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.landaria.app.R;
-import com.landaria.core.definition.Consumer;
-import com.landaria.core.ptrlm.PtrLmHandler;
+import com.landaria.core.definition.ValueConsumer;
+import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 import com.landaria.core.widget.CustomView;
 
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ public class HotelOrderManagementStateBar extends CustomView {
     private List<View> underlineList;
 
     @Nullable
-    private Consumer<Integer> mOnClickConsumer;
+    private ValueConsumer<Integer> mOnClickConsumer;
     @Nullable
-    private PtrLmHandler mPtrLmHandler;
+    private PtrLoadMoreHelper mPtrLmHandler;
 
     public HotelOrderManagementStateBar(Context context) {
         super(context);
@@ -89,11 +89,11 @@ public class HotelOrderManagementStateBar extends CustomView {
         refreshUI(selectedPosition);
     }
 
-    public void setOnClickConsumer(Consumer<Integer> onClickConsumer) {
+    public void setOnClickConsumer(ValueConsumer<Integer> onClickConsumer) {
         mOnClickConsumer = onClickConsumer;
     }
 
-    public void linkPtrLmHandler(PtrLmHandler handler) {
+    public void linkPtrLmHandler(PtrLoadMoreHelper handler) {
         mPtrLmHandler = handler;
     }
 

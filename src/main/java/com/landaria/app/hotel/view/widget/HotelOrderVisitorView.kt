@@ -10,7 +10,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.StringUtils
 import com.landaria.app.R
 import com.landaria.app.util.ResourceUtils
 import com.landaria.core.definition.ValueConsumer
@@ -64,7 +64,7 @@ class HotelOrderVisitorView(context: Context, attrs: AttributeSet) : CustomView(
             // Children must be HotelOrderVisitorViewItemView, or the cast throws.
             val rcpItemView = llVisitorList.getChildAt(i-1) as HotelOrderVisitorViewItemView
             if (i > mRoomCount) break
-            if (n.a(rcpItemView.text)) {
+            if (StringUtils.isEmpty(rcpItemView.text)) {
                 return false
             }
         }

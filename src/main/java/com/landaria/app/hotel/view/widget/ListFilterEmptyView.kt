@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import butterknife.BindView
 
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.landaria.app.Constant
 import com.landaria.app.R
 import com.landaria.app.hotel.event.AreaFilterDataRefreshEvent
@@ -54,7 +54,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
      */
     fun setData(filterHotelRuntimeData: FilterHotelRuntimeData, mFilterList: List<HotelFilter>) {
 
-        g_2.b("onEventReceived-000-setData--")
+        LogUtils.d("onEventReceived-000-setData--")
         ListUtils.clearList(listData)
 
         // mHotelFilter is only appended to, so repeated calls add duplicate entries;
@@ -66,7 +66,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
 
         // The area tag needs both levels, but its code and name come from level 2 only.
         if (mLevel1AreaInfo != null && mLevel2AreaInfo != null) {
-            g_2.b("onEventReceived-111-setData--")
+            LogUtils.d("onEventReceived-111-setData--")
             val areaData = SelectedFilterData()
             areaData.key = KEY_AREA
             areaData.code = mLevel2AreaInfo!!.code
@@ -74,7 +74,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
             areaData.name = mLevel2AreaInfo!!.name
             listData.add(areaData)
         }
-        g_2.b("onEventReceived--setData-222---")
+        LogUtils.d("onEventReceived--setData-222---")
         val sortWay = filterHotelRuntimeData.sortWay
 
         if (sortWay != null) {
@@ -89,16 +89,16 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
 
         }
 
-        g_2.b("onEventReceived--setData-333---")
+        LogUtils.d("onEventReceived--setData-333---")
         val mComprehensiveSelectionMap = filterHotelRuntimeData.mComprehensiveSelectionMap
 
         if (mComprehensiveSelectionMap != null) {
             addComprehensiveData(mComprehensiveSelectionMap)
         }
 
-        g_2.b("onEventReceived--setData-444---" + filterHotelRuntimeData.priceRange)
+        LogUtils.d("onEventReceived--setData-444---" + filterHotelRuntimeData.priceRange)
         if (!TextUtils.isEmpty(filterHotelRuntimeData.priceRange)) {
-            g_2.b("onEventReceived--setData-333---")
+            LogUtils.d("onEventReceived--setData-333---")
             val sortData = SelectedFilterData()
             sortData.key = KEY_PRICE_RANGE
             // The price tag carries no code; its display name is also what PriceRangeRefreshEvent
@@ -123,11 +123,11 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
             }
         }
 
-        g_2.b("onEventReceived--setData-333---")
+        LogUtils.d("onEventReceived--setData-333---")
         // With an empty list the adapter is not replaced, so a previously set adapter stays in
         // place.
         if (!listData.isEmpty()) {
-            g_2.b("onEventReceived--setData-444---")
+            LogUtils.d("onEventReceived--setData-444---")
             flowLayout.adapter = object : TagAdapter<SelectedFilterData>(listData) {
                 // Inflated without a parent, so layout params in the root of the item layout are
                 // not applied.
@@ -141,14 +141,14 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
                     if (filterParamSelectionData.key == "brand" || filterParamSelectionData.key == "feature" || filterParamSelectionData.key == "facility") {
                         textView.text = getComprehensiveValue(filterParamSelectionData)
                     } else {
-                        g_2.b("onEventReceived--setData-555---" + filterParamSelectionData.name)
+                        LogUtils.d("onEventReceived--setData-555---" + filterParamSelectionData.name)
                         textView.text = StringUtil.getEmptyString(filterParamSelectionData.name)
                     }
                     return inflate
                 }
             }
         }
-        g_2.b("onEventReceived--setData-555---")
+        LogUtils.d("onEventReceived--setData-555---")
         flowLayout.setOnTagClickListener(object : TagFlowLayout.OnTagClickListener {
             override fun onTagClick(view: View?, position: Int, parent: FlowLayout?): Boolean {
                 // position indexes listData, the same list the adapter was built from.
@@ -195,7 +195,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
                         val brandData = SelectedFilterData()
                         brandData.key = "brand"
                         brandData.code = value[j]
-                        g_2.b("addComprehensiveData----" + brandData.code)
+                        LogUtils.d("addComprehensiveData----" + brandData.code)
                         listData.add(brandData)
                     }
                 }
@@ -224,7 +224,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
 
     private fun getComprehensiveData(mFilterList: List<HotelFilter>) {
 
-        if (i.a(mFilterList)) {
+        if (ObjectUtils.isEmpty(mFilterList)) {
             return
         }
         // Area filters are skipped because the area tag is built from runtime data instead.
@@ -242,14 +242,14 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
     private fun getComprehensiveValue(selectedFilterData: SelectedFilterData): String {
 
         for (i in mHotelFilter.indices) {
-            g_2.b("getComprehensiveValue--000--" + selectedFilterData.code)
-            g_2.b("getComprehensiveValue--111--" + selectedFilterData.key)
-            g_2.b("getComprehensiveValue--222--" + selectedFilterData.name)
+            LogUtils.d("getComprehensiveValue--000--" + selectedFilterData.code)
+            LogUtils.d("getComprehensiveValue--111--" + selectedFilterData.key)
+            LogUtils.d("getComprehensiveValue--222--" + selectedFilterData.name)
             if (mHotelFilter[i].filterId == selectedFilterData.key) {
                 for (j in mHotelFilter[i].proList.indices) {
-                    g_2.b("getComprehensiveValue--333--" + mHotelFilter[i].proList[j].code)
+                    LogUtils.d("getComprehensiveValue--333--" + mHotelFilter[i].proList[j].code)
                     if (mHotelFilter[i].proList[j].code == selectedFilterData.code) {
-                        g_2.b("getComprehensiveValue--444--" + selectedFilterData.code)
+                        LogUtils.d("getComprehensiveValue--444--" + selectedFilterData.code)
                         return mHotelFilter[i].proList[j].name
                     }
                 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.landaria.app.R;
 import com.landaria.app.hotel.model.HotelOrderInfo;
-import com.landaria.core.definition.BiConsumer;
+import com.landaria.core.definition.PairConsumer;
 import com.landaria.core.widget.CustomView;
 
 /**
@@ -23,7 +23,7 @@ public class OrderOperationView extends CustomView implements View.OnClickListen
     @BindView(R.id.tv_operation)
     TextView tvContent;
 
-    private BiConsumer<Operation, HotelOrderInfo> mOnClickConsumer;
+    private PairConsumer<Operation, HotelOrderInfo> mOnClickConsumer;
 
     private Operation mOperation;
     private HotelOrderInfo mOrderInfo;
@@ -54,7 +54,7 @@ public class OrderOperationView extends CustomView implements View.OnClickListen
      */
     public void fillData(Operation operation,
                          HotelOrderInfo orderInfo,
-                         BiConsumer<Operation, HotelOrderInfo> onClickConsumer) {
+                         PairConsumer<Operation, HotelOrderInfo> onClickConsumer) {
         // Every fill makes the view visible, even if it had been hidden before.
         setVisibility(VISIBLE);
         mOperation = operation;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.R;
 import com.landaria.app.hotel.model.HotelOrderInfo;
@@ -128,7 +128,7 @@ public class OrderStateBar extends CustomView {
      * because plain names carry no times.
      */
     public void setStateNames(String[] stateNameList) {
-        if (i.a(stateNameList)) {
+        if (ObjectUtils.isEmpty(stateNameList)) {
             return;
         }
         checkItemsCount(stateNameList);
@@ -145,7 +145,7 @@ public class OrderStateBar extends CustomView {
             return;
         }
         List<OrderStatus> orderStatuses = hotelOrderInfo.getStatusList();
-        if (i.a(orderStatuses)) {
+        if (ObjectUtils.isEmpty(orderStatuses)) {
             return;
         }
 
