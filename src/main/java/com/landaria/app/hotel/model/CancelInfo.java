@@ -4,14 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A rate plan's cancel rule: its name and description.
+ * The cancel rule of a rate plan: a short name and its description.
  */
 public class CancelInfo implements Parcelable {
     public String name;
     public String desc;
-
-    public CancelInfo() {
-    }
 
     protected CancelInfo(Parcel in) {
         name = in.readString();

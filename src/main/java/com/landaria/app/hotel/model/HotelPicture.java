@@ -4,14 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A hotel photo: its category name and address.
+ * A hotel photo: its category name and image path.
  */
 public class HotelPicture implements Parcelable {
     public String name;
     public String path;
-
-    public HotelPicture() {
-    }
 
     protected HotelPicture(Parcel in) {
         name = in.readString();

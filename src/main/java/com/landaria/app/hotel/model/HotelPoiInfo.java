@@ -4,17 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A place of interest near the hotel, as the hotel detail lists it.
+ * A place of interest near the hotel, as the hotel detail sends it.
  */
 public class HotelPoiInfo implements Parcelable {
-    public HotelPoiInfo() {
-    }
+    public String name;
+    public String distance;
 
     protected HotelPoiInfo(Parcel in) {
+        name = in.readString();
+        distance = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(distance);
     }
 
     @Override

@@ -4,13 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A service the hotel offers, by name.
+ * A service the hotel offers (hotel summary).
  */
 public class HotelService implements Parcelable {
     public String name;
-
-    public HotelService() {
-    }
 
     protected HotelService(Parcel in) {
         name = in.readString();

@@ -4,17 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One meal of a rate plan's meal summary.
+ * One meal of a room's meal summary.
  */
 public class MealDetail implements Parcelable {
-    public MealDetail() {
-    }
+    public String name;
+    public String desc;
 
     protected MealDetail(Parcel in) {
+        name = in.readString();
+        desc = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(desc);
     }
 
     @Override

@@ -4,17 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The period in which a booking can't be refunded.
+ * The stay range in which a refund is refused.
  */
 public class NonRefundableRange implements Parcelable {
-    public NonRefundableRange() {
-    }
+    public String startDate;
+    public String endDate;
 
     protected NonRefundableRange(Parcel in) {
+        startDate = in.readString();
+        endDate = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(startDate);
+        dest.writeString(endDate);
     }
 
     @Override

@@ -4,17 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A promotion of a rate plan.
+ * A promotion attached to a rate plan.
  */
 public class PromotionRule implements Parcelable {
-    public PromotionRule() {
-    }
+    public String name;
+    public String desc;
 
     protected PromotionRule(Parcel in) {
+        name = in.readString();
+        desc = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(desc);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A price band of the hotel filters, from startPrice (inclusive) to endPrice.
+ * A price band of the price filters; the end is exclusive.
  */
 public class PriceRange implements Parcelable {
     public String name;
@@ -20,15 +20,17 @@ public class PriceRange implements Parcelable {
         this.endPrice = endPrice;
     }
 
-    /** No band chosen. */
-    public boolean isEmpty() {
-        return startPrice <= 0 && endPrice <= 0;
-    }
-
     protected PriceRange(Parcel in) {
         name = in.readString();
         startPrice = in.readInt();
         endPrice = in.readInt();
+    }
+
+    /**
+     * A band with neither bound filters nothing.
+     */
+    public boolean isEmpty() {
+        return startPrice <= 0 && endPrice <= 0;
     }
 
     @Override
