@@ -37,7 +37,6 @@ public final class TicketRoutes implements Routes {
                 p.add("productName", t.get("productName"));
                 p.addProperty("webPrice", str(t, "webPrice"));
                 p.addProperty("salePrice", str(t, "salePrice"));
-                p.add("ticketDetail", detail(s, t));
                 (t.get("special").getAsBoolean() ? special : normal).add(p);
             }
             out.add("tickets", normal);
@@ -170,9 +169,27 @@ public final class TicketRoutes implements Routes {
             for (JsonObject o : orders) {
                 if (num(o, "statusValue") == 1 && System.currentTimeMillis() - num(o, "createdTime") >= 2000) o.addProperty("statusValue", 2);
                 o.addProperty("canPay", num(o, "statusValue") == 2 ? "true" : "false");
+                // An issued ticket carries its admission voucher.
+                if (num(o, "statusValue") == 4 && !o.has("enterCertificate")) o.add("enterCertificate", voucher(s, o));
             }
         }
         return orders;
+    }
+
+    /** EnterCert: the ticket's entry type and text, and a voucher picture named by the order number. */
+    private static JsonObject voucher(Store s, JsonObject o) {
+        JsonObject t = ticket(s, str(o, "productId")), cert = new JsonObject(), info = new JsonObject(), type = new JsonObject();
+        cert.addProperty("enterCertificateType", str(t, "enterCertificateType"));
+        cert.addProperty("enterCertificateTxt", str(t, "enterCertificateTxt") + " 凭证码：" + str(o, "orderNo"));
+        info.addProperty("certType", 1);
+        JsonArray urls = new JsonArray(), infos = new JsonArray(), types = new JsonArray();
+        urls.add("/voucher/" + str(o, "orderNo") + ".png");
+        info.add("fileUrls", urls);
+        infos.add(info);
+        type.add("ticketCertInfos", infos);
+        types.add(type);
+        cert.add("enterCertificateTypeInfo", types);
+        return cert;
     }
 
     private static Object create(Store s, Router.Req q) {
@@ -182,7 +199,9 @@ public final class TicketRoutes implements Routes {
         if (n < num(t, "limitNumLow") || n > num(t, "limitNumHigh"))
             throw new Router.Biz("amount-invalid", "between " + str(t, "limitNumLow") + " and " + str(t, "limitNumHigh") + " tickets per order");
         JsonArray tourists = b.has("touristList") && b.get("touristList").isJsonArray() ? b.getAsJsonArray("touristList") : new JsonArray();
-        if (tourists.size() != n) throw new Router.Biz("tourist-count", "one tourist per ticket");
+        // custInfoLimit (bookRule) 2, 3, 6, 7: one named tourist per ticket.
+        if (List.of(2, 3, 6, 7).contains((int) num(t, "custInfoLimit")) && tourists.size() != n)
+            throw new Router.Biz("tourist-count", "one tourist per ticket");
         synchronized (s) {
             LocalDate day = HotelRoutes.day(str(b, "travelDate"));
             double price = dayPrice(s, t, day);
@@ -212,7 +231,13 @@ public final class TicketRoutes implements Routes {
             o.add("touristIdList", ids);
             if (b.has("purchaser") && b.get("purchaser").isJsonObject()) {
                 o.addProperty("buyerId", str(b.getAsJsonObject("purchaser"), "id"));
-                o.add("contact", b.get("purchaser"));
+                JsonObject p = b.getAsJsonObject("purchaser"), c = new JsonObject();
+                c.addProperty("contactName", str(p, "name"));
+                c.addProperty("contactTel", str(p, "tel"));
+                c.addProperty("contactEmail", str(p, "email"));
+                c.addProperty("psptType", (int) num(p, "identityType"));
+                c.addProperty("psptId", str(p, "identityNo"));
+                o.add("contact", c);
             }
             o.addProperty("canRefund", false);
             s.put("ticket_order", o);
