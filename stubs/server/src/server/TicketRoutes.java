@@ -120,7 +120,7 @@ public final class TicketRoutes implements Routes {
             double p = dayPrice(s, t, day);
             if (p < 0) continue;
             JsonObject c = new JsonObject();
-            c.addProperty("strDate", day.toString());
+            c.addProperty("departDate", day.toString());
             c.addProperty("salePrice", p);
             c.addProperty("stock", (int) num(t, "stock") - sold(s, t, day.toString()));
             cal.add(c);
@@ -195,7 +195,7 @@ public final class TicketRoutes implements Routes {
     private static Object create(Store s, Router.Req q) {
         JsonObject u = Store.need(q), b = q.obj();
         JsonObject t = ticket(s, str(b, "ticketId").isEmpty() ? str(b, "productId") : str(b, "ticketId"));
-        int n = (int) num(b, "purchaseAmount");
+        int n = (int) num(b, "bookNum");
         if (n < num(t, "limitNumLow") || n > num(t, "limitNumHigh"))
             throw new Router.Biz("amount-invalid", "between " + str(t, "limitNumLow") + " and " + str(t, "limitNumHigh") + " tickets per order");
         JsonArray tourists = b.has("touristList") && b.get("touristList").isJsonArray() ? b.getAsJsonArray("touristList") : new JsonArray();
@@ -203,7 +203,7 @@ public final class TicketRoutes implements Routes {
         if (List.of(2, 3, 6, 7).contains((int) num(t, "custInfoLimit")) && tourists.size() != n)
             throw new Router.Biz("tourist-count", "one tourist per ticket");
         synchronized (s) {
-            LocalDate day = HotelRoutes.day(str(b, "travelDate"));
+            LocalDate day = HotelRoutes.day(str(b, "startTime"));
             double price = dayPrice(s, t, day);
             if (price < 0 || sold(s, t, day.toString()) + n > num(t, "stock")) throw new Router.Biz("date-unavailable", "no tickets on " + day);
             double total = price * n - num(b, "couponValue");
@@ -229,14 +229,14 @@ public final class TicketRoutes implements Routes {
             JsonArray ids = new JsonArray();
             for (JsonElement e : tourists) ids.add(str(e.getAsJsonObject(), "id"));
             o.add("touristIdList", ids);
-            if (b.has("purchaser") && b.get("purchaser").isJsonObject()) {
-                o.addProperty("buyerId", str(b.getAsJsonObject("purchaser"), "id"));
-                JsonObject p = b.getAsJsonObject("purchaser"), c = new JsonObject();
+            if (b.has("ticketBuyerVertex") && b.get("ticketBuyerVertex").isJsonObject()) {
+                o.addProperty("buyerId", str(b.getAsJsonObject("ticketBuyerVertex"), "id"));
+                JsonObject p = b.getAsJsonObject("ticketBuyerVertex"), c = new JsonObject();
                 c.addProperty("contactName", str(p, "name"));
                 c.addProperty("contactTel", str(p, "tel"));
                 c.addProperty("contactEmail", str(p, "email"));
-                c.addProperty("psptType", (int) num(p, "identityType"));
-                c.addProperty("psptId", str(p, "identityNo"));
+                c.add("psptType", p.get("psptType"));
+                c.add("psptId", p.get("psptId"));
                 o.add("contact", c);
             }
             o.addProperty("canRefund", false);

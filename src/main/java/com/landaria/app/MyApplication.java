@@ -2,6 +2,8 @@ package com.landaria.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,7 +15,9 @@ import com.landaria.app.base.LocalData;
 
 import org.litepal.LitePal;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 /**
@@ -25,6 +29,11 @@ public class MyApplication extends Application {
     /** The root route table that ARouter's compiler writes (loaded by name, as ARouter does). */
     private static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
 
+    /** ARouter's own tables (its autowired and interceptor services), in the arouter-api library. */
+    private static final String[] LIBRARY_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"};
+
     public static Context mContext;
 
     @Override
@@ -34,10 +43,28 @@ public class MyApplication extends Application {
         Utils.init(this);
         ToastUtils.init(this);
         LitePal.initialize(this);
+        cacheLibraryTables();
         ARouter.init(this);
         registerRoutes();
         // NetManager sends Content.token as the Authorization header: never null
         Content.token = LocalData.getAccessToken();
+    }
+
+    /**
+     * ARouter reads the table names from its cache when the app's version is the one it last
+     * scanned; with no dex files to scan, its own tables are cached here before it starts.
+     */
+    private void cacheLibraryTables() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(LIBRARY_TABLES)))
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .commit();
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtils.e("route cache not written", e);
+        }
     }
 
     /**
