@@ -93,6 +93,18 @@ public class TitleBar extends RelativeLayout {
         addView(vShade, shadeParams);
     }
 
+    /**
+     * Unless given an exact height, the bar is as tall as its minimum height: a RelativeLayout
+     * whose children align to its bottom would otherwise take all the height offered.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private ImageView newRightImage(Context context) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER);

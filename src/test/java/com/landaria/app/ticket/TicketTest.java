@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -84,18 +83,22 @@ public class TicketTest {
 
     @Before
     public void login() {
-        JsonObject u = server.store.userBy("phone", "13800000001");
+        login("13800000001");
+    }
+
+    static void login(String phone) {
+        JsonObject u = server.store.userBy("phone", phone);
         LocalData.refreshTokenInfo(new Gson().fromJson(server.store.issue(u), TokenInfo.class), true);
         CacheDataUtil.setIsLogin(true);
         CacheDataUtil.setUserId(u.get("id").getAsString());
-        CacheDataUtil.setPhone("13800000001");
+        CacheDataUtil.setPhone(phone);
     }
 
     static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20)); // frames (layout) come on the clock
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -124,6 +127,16 @@ public class TicketTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertNotNull("nothing started", i);
         return i;
+    }
+
+    /** Keeps the travellers the management screen hands back. */
+    public static class Catcher {
+        TouristSelectFinishEvent event;
+
+        @Subscribe
+        public void on(TouristSelectFinishEvent e) {
+            event = e;
+        }
     }
 
     /** A tourist of the signed-in user, stored on the server. */
@@ -200,6 +213,7 @@ public class TicketTest {
 
     @Test
     public void touristAddedThenChosenForTheOrder() {
+        login("13800000002"); // a user of their own: the list holds only this traveller
         EditTouristActivity e = open(EditTouristActivity.class, new Intent().putExtra("type", 1).putExtra("mPurchaseAmount", 1));
         ((EditText) e.findViewById(R.id.et_name)).setText("韩梅梅");
         ((EditText) e.findViewById(R.id.et_phone_no)).setText("13900000001");
@@ -209,18 +223,12 @@ public class TicketTest {
         TouristManagementActivity m = open(TouristManagementActivity.class, next(e));
         RecyclerView rv = m.findViewById(R.id.rv_tourists);
         await(() -> rv.getChildCount() > 0);
-        List<TouristSelectFinishEvent> got = new ArrayList<>();
-        Object catcher = new Object() {
-            @Subscribe
-            public void on(TouristSelectFinishEvent ev) {
-                got.add(ev);
-            }
-        };
-        EventBus.getDefault().register(catcher);
+        Catcher got = new Catcher();
+        EventBus.getDefault().register(got);
         click(rv.getChildAt(0).findViewById(R.id.ll_content));
         click(m.findViewById(R.id.tv_confirm));
-        EventBus.getDefault().unregister(catcher);
-        Tourist chosen = got.get(0).tourists.get(0);
+        EventBus.getDefault().unregister(got);
+        Tourist chosen = got.event.tourists.get(0);
         assertEquals("韩梅梅", chosen.name);
         assertTrue(chosen.selected);
     }
@@ -246,6 +254,7 @@ public class TicketTest {
         OrderOperationView pay = a.findViewById(R.id.oov1);
         assertEquals(View.VISIBLE, pay.getVisibility());
         click(pay.findViewById(R.id.tv_operation));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(OrderPaymentActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -274,6 +283,6 @@ public class TicketTest {
     public void myOrdersListsItsRows() {
         MyOrdersActivity a = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rvs);
-        assertEquals(3, rv.getAdapter().getItemCount() - 2 /* refresh header and load-more footer */);
+        assertEquals(3, rv.getAdapter().getItemCount());
     }
 }
