@@ -212,6 +212,29 @@ public class TicketTest {
     }
 
     @Test
+    public void orderFormRefusesTooFewTouristsAndABadPhone() {
+        login("13800000002");
+        TicketDetail t = new TicketRepository().getTicketDetail("7001").blockingFirst();
+        FillInOrderExtra extra = new FillInOrderExtra();
+        extra.ticket = t;
+        extra.calendarItem = t.priceCalendar.get(0);
+        extra.purchaseAmount = 2;
+        tourist("独行", "13800000002");
+        FillInOrderActivity a = open(FillInOrderActivity.class, new Intent().putExtra("mExtra", extra));
+        RecyclerView tourists = a.findViewById(R.id.rv_tourists);
+        await(() -> tourists.getAdapter().getItemCount() == 1);
+        ((EditText) a.findViewById(R.id.et_purchaser_name)).setText("阿梅");
+        ((EditText) a.findViewById(R.id.et_purchaser_phone_no)).setText("1380000");
+        int sent = server.requests().size();
+        click(a.findViewById(R.id.tv_oder_now));
+        assertEquals("请填写正确的预定人手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_purchaser_phone_no)).setText("13800000002");
+        click(a.findViewById(R.id.tv_oder_now));
+        assertEquals("请选择2位出行人", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, server.requests().size());
+    }
+
+    @Test
     public void touristAddedThenChosenForTheOrder() {
         login("13800000002"); // a user of their own: the list holds only this traveller
         EditTouristActivity e = open(EditTouristActivity.class, new Intent().putExtra("type", 1).putExtra("mPurchaseAmount", 1));
