@@ -7,9 +7,10 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager as tall as its tallest page; refreshHeight(position) measures again after a page change.
+ * 高度随内容（取各页中最高者）的 ViewPager
  */
 public class WrapContentViewPager extends ViewPager {
+
     public WrapContentViewPager(Context context) {
         super(context);
     }
@@ -18,6 +19,7 @@ public class WrapContentViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** Measures again after a page change (the price calendar's months differ in rows). */
     public void refreshHeight(int position) {
         requestLayout();
     }
@@ -30,7 +32,9 @@ public class WrapContentViewPager extends ViewPager {
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             height = Math.max(height, child.getMeasuredHeight());
         }
-        if (height > 0) heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        if (height > 0) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
