@@ -266,7 +266,8 @@ public class TicketTest {
         assertNull(shadowOf(a).getNextStartedActivity());
         // only a paid answer (WeChat's result 0, sent here as the test's own) opens the success page
         EventBus.getDefault().post(new WeChatPaymentResultEvent(0));
-        assertEquals(PaymentSuccessActivity.class.getName(), next(a).getComponent().getClassName());
+        PaymentSuccessActivity done = open(PaymentSuccessActivity.class, next(a));
+        assertEquals(String.format("%.2f", o.userSumPrice), text(done, R.id.tv_amount));
     }
 
     @Test
