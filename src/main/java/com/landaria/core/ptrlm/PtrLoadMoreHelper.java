@@ -149,6 +149,13 @@ public class PtrLoadMoreHelper {
         ThreadHelper.runDelayed(() -> ptrFrame.autoRefresh(true), 199);
     }
 
+    /** Pulls to refresh now (the list is loaded again). */
+    public void autoRefresh() {
+        if (!this.initialized)
+            return;
+        ptrFrame.autoRefresh(true);
+    }
+
     public boolean isRefreshing() {
         return ptrFrame.isRefreshing();
     }
