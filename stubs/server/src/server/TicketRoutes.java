@@ -37,7 +37,6 @@ public final class TicketRoutes implements Routes {
                 p.add("productName", t.get("productName"));
                 p.addProperty("webPrice", str(t, "webPrice"));
                 p.addProperty("salePrice", str(t, "salePrice"));
-                p.add("ticketDetail", detail(s, t));
                 (t.get("special").getAsBoolean() ? special : normal).add(p);
             }
             out.add("tickets", normal);
@@ -121,7 +120,7 @@ public final class TicketRoutes implements Routes {
             double p = dayPrice(s, t, day);
             if (p < 0) continue;
             JsonObject c = new JsonObject();
-            c.addProperty("strDate", day.toString());
+            c.addProperty("departDate", day.toString());
             c.addProperty("salePrice", p);
             c.addProperty("stock", (int) num(t, "stock") - sold(s, t, day.toString()));
             cal.add(c);
@@ -170,21 +169,41 @@ public final class TicketRoutes implements Routes {
             for (JsonObject o : orders) {
                 if (num(o, "statusValue") == 1 && System.currentTimeMillis() - num(o, "createdTime") >= 2000) o.addProperty("statusValue", 2);
                 o.addProperty("canPay", num(o, "statusValue") == 2 ? "true" : "false");
+                // An issued ticket carries its admission voucher.
+                if (num(o, "statusValue") == 4 && !o.has("enterCertificate")) o.add("enterCertificate", voucher(s, o));
             }
         }
         return orders;
     }
 
+    /** EnterCert: the ticket's entry type and text, and a voucher picture named by the order number. */
+    private static JsonObject voucher(Store s, JsonObject o) {
+        JsonObject t = ticket(s, str(o, "productId")), cert = new JsonObject(), info = new JsonObject(), type = new JsonObject();
+        cert.addProperty("enterCertificateType", str(t, "enterCertificateType"));
+        cert.addProperty("enterCertificateTxt", str(t, "enterCertificateTxt") + " 凭证码：" + str(o, "orderNo"));
+        info.addProperty("certType", 1);
+        JsonArray urls = new JsonArray(), infos = new JsonArray(), types = new JsonArray();
+        urls.add("/voucher/" + str(o, "orderNo") + ".png");
+        info.add("fileUrls", urls);
+        infos.add(info);
+        type.add("ticketCertInfos", infos);
+        types.add(type);
+        cert.add("enterCertificateTypeInfo", types);
+        return cert;
+    }
+
     private static Object create(Store s, Router.Req q) {
         JsonObject u = Store.need(q), b = q.obj();
         JsonObject t = ticket(s, str(b, "ticketId").isEmpty() ? str(b, "productId") : str(b, "ticketId"));
-        int n = (int) num(b, "purchaseAmount");
+        int n = (int) num(b, "bookNum");
         if (n < num(t, "limitNumLow") || n > num(t, "limitNumHigh"))
             throw new Router.Biz("amount-invalid", "between " + str(t, "limitNumLow") + " and " + str(t, "limitNumHigh") + " tickets per order");
         JsonArray tourists = b.has("touristList") && b.get("touristList").isJsonArray() ? b.getAsJsonArray("touristList") : new JsonArray();
-        if (tourists.size() != n) throw new Router.Biz("tourist-count", "one tourist per ticket");
+        // custInfoLimit (bookRule) 2, 3, 6, 7: one named tourist per ticket.
+        if (List.of(2, 3, 6, 7).contains((int) num(t, "custInfoLimit")) && tourists.size() != n)
+            throw new Router.Biz("tourist-count", "one tourist per ticket");
         synchronized (s) {
-            LocalDate day = HotelRoutes.day(str(b, "travelDate"));
+            LocalDate day = HotelRoutes.day(str(b, "startTime"));
             double price = dayPrice(s, t, day);
             if (price < 0 || sold(s, t, day.toString()) + n > num(t, "stock")) throw new Router.Biz("date-unavailable", "no tickets on " + day);
             double total = price * n - num(b, "couponValue");
@@ -210,9 +229,15 @@ public final class TicketRoutes implements Routes {
             JsonArray ids = new JsonArray();
             for (JsonElement e : tourists) ids.add(str(e.getAsJsonObject(), "id"));
             o.add("touristIdList", ids);
-            if (b.has("purchaser") && b.get("purchaser").isJsonObject()) {
-                o.addProperty("buyerId", str(b.getAsJsonObject("purchaser"), "id"));
-                o.add("contact", b.get("purchaser"));
+            if (b.has("ticketBuyerVertex") && b.get("ticketBuyerVertex").isJsonObject()) {
+                o.addProperty("buyerId", str(b.getAsJsonObject("ticketBuyerVertex"), "id"));
+                JsonObject p = b.getAsJsonObject("ticketBuyerVertex"), c = new JsonObject();
+                c.addProperty("contactName", str(p, "name"));
+                c.addProperty("contactTel", str(p, "tel"));
+                c.addProperty("contactEmail", str(p, "email"));
+                c.add("psptType", p.get("psptType"));
+                c.add("psptId", p.get("psptId"));
+                o.add("contact", c);
             }
             o.addProperty("canRefund", false);
             s.put("ticket_order", o);

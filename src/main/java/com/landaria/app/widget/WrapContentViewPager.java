@@ -19,6 +19,11 @@ public class WrapContentViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** Measures again after a page change (the price calendar's months differ in rows). */
+    public void refreshHeight(int position) {
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = 0;
