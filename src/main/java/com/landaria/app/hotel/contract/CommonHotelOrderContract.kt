@@ -18,6 +18,6 @@ interface CommonHotelOrderContract {
         /**
          * The resultType lets one callback report different outcomes of the fetch.
          */
-        fun onGetOrderDetailResult(hotelOrderInfo: HotelOrderInfo, resultType: ResultType)
+        fun onGetOrderDetailResult(hotelOrderInfo: HotelOrderInfo?, resultType: ResultType)
     }
 }

@@ -14,7 +14,7 @@ interface HotelApplyRefundContract {
         /**
          * On success, the updated order is passed back.
          */
-        fun onRefundResult(hotelOrderInfo: HotelOrderInfo)
+        fun onRefundResult(hotelOrderInfo: HotelOrderInfo?)
     }
 
     interface Presenter : IPresenter {

@@ -18,6 +18,6 @@ interface HotelFillInOrderContract {
         /**
          * The created order comes back together with the result type.
          */
-        fun onOrderHotelResult(hotelOrderInfo: HotelOrderInfo, resultType: ResultType)
+        fun onOrderHotelResult(hotelOrderInfo: HotelOrderInfo?, resultType: ResultType)
     }
 }

@@ -16,10 +16,10 @@ interface HotelOrderDetailContract {
 
     interface View : CommonHotelOrderContract.View {
 
-        fun onCancelOrderResult(hotelOrderInfo: HotelOrderInfo, resultType: ResultType)
+        fun onCancelOrderResult(hotelOrderInfo: HotelOrderInfo?, resultType: ResultType)
         /**
          * The order is handed back once payment eligibility is checked.
          */
-        fun onCheckPaymentQualificationResult(hotelOrderInfo: HotelOrderInfo)
+        fun onCheckPaymentQualificationResult(hotelOrderInfo: HotelOrderInfo?)
     }
 }

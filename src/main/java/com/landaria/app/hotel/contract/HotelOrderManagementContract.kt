@@ -22,7 +22,7 @@ interface HotelOrderManagementContract {
         /**
          * hasMore tells the view whether to allow another page.
          */
-        fun onGetOrderListResult(hasMore: Boolean, orderList: List<HotelOrderInfo>)
+        fun onGetOrderListResult(hasMore: Boolean, orderList: List<HotelOrderInfo>?)
         fun onDeleteOrderResult(success: Boolean)
     }
 }

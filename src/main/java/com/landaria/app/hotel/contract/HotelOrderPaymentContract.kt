@@ -17,11 +17,11 @@ interface HotelOrderPaymentContract {
     }
 
     interface View : CommonHotelOrderContract.View {
-        fun onAlipayPrepayResult(string: String)
-        fun onWeChatPrepayResult(payInfo: WeChatPrePayInfo)
+        fun onAlipayPrepayResult(payInfo: String?)
+        fun onWeChatPrepayResult(payInfo: WeChatPrePayInfo?)
         /**
          * The message goes with the outcome so that failures can be shown.
          */
-        fun onAlipayPaymentResult(success: Boolean, message: String)
+        fun onAlipayPaymentResult(success: Boolean, message: String?)
     }
 }

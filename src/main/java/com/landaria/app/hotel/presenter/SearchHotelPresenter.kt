@@ -21,7 +21,7 @@ class SearchHotelPresenter : BaseHotelPresenter<SearchHotelContract.View>(),
     }
 
     private fun initParams() {
-        mParams = SearchHotelParams(page = mPage)
+        mParams = SearchHotelParams(mPage)
     }
 
     override fun searchHotel(keyword: String, disableCommonLoadingView: Boolean) {
@@ -38,7 +38,7 @@ class SearchHotelPresenter : BaseHotelPresenter<SearchHotelContract.View>(),
     override fun refreshHotels(disableCommonLoadingView: Boolean) {
         // Every refresh restarts from the first page, so earlier pages are dropped.
         mPage = 0
-        mParams!!.page = 0
+        mParams!!.setPage(0)
         val source = mDS.getSearchHotelList(mParams)
         fetch(source)
             .setOnSuccess {

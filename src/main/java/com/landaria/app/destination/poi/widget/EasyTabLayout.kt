@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.Constant
 import com.landaria.app.R
 import com.landaria.app.tools.scanrecognition.model.KeyValueBean
@@ -76,20 +76,20 @@ class EasyTabLayout(context: Context, attrs: AttributeSet) : CustomView(context,
     // Only the first tab shows the sort way. pos is checked against SORT_WAY_NAME_SHIFTER but the
     // text comes from SORT_WAY_NAME, so SORT_WAY_NAME must be at least as long.
     fun changeSortWayText(pos: Int) {
-        g_2.b("$mTag","changeSortWayText--00--${pos}")
+        LogUtils.d("$mTag","changeSortWayText--00--${pos}")
         if(pos >= 0 && pos < Constant.Hotel.SORT_WAY_NAME_SHIFTER.size) {
-            g_2.b("$mTag","changeSortWayText--111--${pos}")
+            LogUtils.d("$mTag","changeSortWayText--111--${pos}")
             val l = ll_root.getChildAt(0) as View
             val tv_text = l.findViewById(R.id.tab_text) as TextView
             tv_text.text = Constant.Hotel.SORT_WAY_NAME[pos]
-            g_2.b("$mTag","changeSortWayText--222--${Constant.Hotel.SORT_WAY_NAME[pos]}")
+            LogUtils.d("$mTag","changeSortWayText--222--${Constant.Hotel.SORT_WAY_NAME[pos]}")
         }
     }
     /**
      * 修改某一项的文字
      */
     fun changeItemTabText(pos: Int, mContent: String) {
-        g_2.b("$mTag","changeItemTabText--00--${pos}")
+        LogUtils.d("$mTag","changeItemTabText--00--${pos}")
         // pos must be an existing tab index. An empty mContent restores that tab's default text,
         // so pos must also index getHotelListTabTexts.
         val tv = ll_root.getChildAt(pos) as View
