@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
@@ -66,7 +66,7 @@ public class ChioiceAdapter extends RecyclerView.Adapter<ChioiceAdapter.ViewHold
         cover = StringUtil.getEmptyString(cover);
         ImageLoaderUtils.loadImage(context, cover, holder.imagView);
 
-        g_2.b("onBindViewHolder----" + bean.getUserAvatar());
+        LogUtils.d("onBindViewHolder----" + bean.getUserAvatar());
         ImageLoaderUtils.loadAvatarImage(context, bean.getUserAvatar(), holder.ivAvatar);
 
         ViewHelper.setText(holder.tv_head, bean.getUserNickName());

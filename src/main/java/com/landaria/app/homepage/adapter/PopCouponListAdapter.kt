@@ -1,7 +1,7 @@
 package com.landaria.app.homepage.adapter
 
 import android.widget.ImageView
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.Constant
@@ -18,7 +18,7 @@ class PopCouponListAdapter(listData: List<Content>) :
         // Only the first discountType constant renders as a percentage coupon; every other value,
         // null included, takes the cash layout.
         if (item.discountType == Constant.Mine.discountType[0]) {
-            g_2.b("PopCouponListAdapter--00-")
+            LogUtils.d("PopCouponListAdapter--00-")
             // Both containers are set in each branch because rows are recycled and would otherwise
             // keep the other coupon type's visibility.
             helper.setVisible(R.id.rl_cash, false)
@@ -28,14 +28,14 @@ class PopCouponListAdapter(listData: List<Content>) :
             helper.setText(R.id.tv_off, "OFF")
             helper.setText(R.id.tv_percent_sign, "%")
             helper.setText(R.id.tv_coupon_name, StringUtil.getEmptyString(item.shopName))
-            g_2.b("PopCouponListAdapter--111-")
+            LogUtils.d("PopCouponListAdapter--111-")
         } else {
-            g_2.b("PopCouponListAdapter--222-")
+            LogUtils.d("PopCouponListAdapter--222-")
             helper.setVisible(R.id.rl_cash, true)
             helper.setVisible(R.id.rl_discount, false)
             helper.setText(R.id.tv_price, item.price.toString())
             helper.setText(R.id.tv_key_rmb, "￥")
-            g_2.b("PopCouponListAdapter--333-")
+            LogUtils.d("PopCouponListAdapter--333-")
 
             val imageView = helper.getView<ImageView>(R.id.image_view)
             // The image view stays hidden while the load below still targets it.
@@ -45,7 +45,7 @@ class PopCouponListAdapter(listData: List<Content>) :
             helper.setText(R.id.tv_coupon_name, StringUtil.getEmptyString(item.name))
         }
 
-        g_2.b("PopCouponListAdapter--99--" + item.name)
+        LogUtils.d("PopCouponListAdapter--99--" + item.name)
         // The description is set for both coupon types.
         helper.setText(R.id.tv_coupon_content, StringUtil.getEmptyString(item.description))
     }

@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.presenter
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.homepage.contract.CouponContract
 import com.landaria.app.homepage.model.CouponInfo
 import com.landaria.core.definition.PairConsumer
@@ -21,7 +21,7 @@ class DialogHomePageCouponPresenter :
      * 获得优惠券列表数据
      */
     override fun getCouponListData(paramMap: Map<String, Any?>) {
-        g_2.e()
+        LogUtils.e()
     }
 
     override fun getCouponListData(paramMap: Map<String, Any?>, callback: PairConsumer<CouponInfo, Int>) {

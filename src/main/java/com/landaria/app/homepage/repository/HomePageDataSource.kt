@@ -10,7 +10,7 @@ import com.landaria.app.homepage.model.HomePageData
 import com.landaria.app.homepage.model.Tags
 import com.landaria.app.homepage.model.WeatherBean
 import com.landaria.app.homepage.model.WrappedCityDetail
-import io.reactivex.f_2
+import io.reactivex.Flowable
 
 /**
  * Home page data contract. HomePageRepository implements it by forwarding every call to
@@ -19,43 +19,43 @@ import io.reactivex.f_2
 interface HomePageDataSource {
 
     // 获取首页标签
-    fun getHomePageTags(): f_2<List<Tags>>
+    fun getHomePageTags(): Flowable<List<Tags>>
 
     // 为首页列表获取模块数据
-    fun getHomePageData(params: Map<String, String>): f_2<HomePageData>
+    fun getHomePageData(params: Map<String, String>): Flowable<HomePageData>
 
     // 获取气候信息数据
-    fun getCurrentCityWeatherData(params: Map<String, String>): f_2<WeatherBean>
+    fun getCurrentCityWeatherData(params: Map<String, String>): Flowable<WeatherBean>
 
     // 获取足迹信息id对应的详情
-    fun getFootPrintDetailsListData(idList: List<String>): f_2<List<FootPrintDetailsBean>>
+    fun getFootPrintDetailsListData(idList: List<String>): Flowable<List<FootPrintDetailsBean>>
 
     // 获取霸屏信息id对应的详情
-    fun getThemeStrategyDetailsListData(idList: List<String>): f_2<List<ThemeStrategyDetailsBean>>
+    fun getThemeStrategyDetailsListData(idList: List<String>): Flowable<List<ThemeStrategyDetailsBean>>
 
     // 获取推荐行程信息id对应的详情
-    fun getItineraryDetailsListData(idList: List<String>): f_2<List<RecommenPlayDetailsBean>>
+    fun getItineraryDetailsListData(idList: List<String>): Flowable<List<RecommenPlayDetailsBean>>
 
     // 获取景点列表信息id对应的详情
-    fun getPoiDetailsListData(idList: List<String>): f_2<List<PoiDetailsBean>>
+    fun getPoiDetailsListData(idList: List<String>): Flowable<List<PoiDetailsBean>>
 
     // 获取城市列表信息对应的详情
-    fun getCityDetailList(idList: List<String>): f_2<List<CityInfo>>
+    fun getCityDetailList(idList: List<String>): Flowable<List<CityInfo>>
 
     // 获取附近的景点列表
-    fun getNearMePoiListList(params: Map<String, Any>): f_2<List<PoiDetailsBean>>
+    fun getNearMePoiListList(params: Map<String, Any>): Flowable<List<PoiDetailsBean>>
 
     // 获取优惠券列表
-    fun getCouponListByCityData(params: Map<String, Any>): f_2<CouponInfo>
+    fun getCouponListByCityData(params: Map<String, Any>): Flowable<CouponInfo>
 
     // 通过 lat lon 得到城市详情信息
-    fun getCityInfoByLatLon(lat: Double, lon: Double): f_2<CityInfo>
+    fun getCityInfoByLatLon(lat: Double, lon: Double): Flowable<CityInfo>
 
     // 优惠券请求
-    fun postCouponRequest(params: Map<String, Any>): f_2<String>
+    fun postCouponRequest(params: Map<String, Any>): Flowable<String>
 
 
     // 获取对应城市详情
-    fun getCityDetailDataById(cityId: String): f_2<WrappedCityDetail>
+    fun getCityDetailDataById(cityId: String): Flowable<WrappedCityDetail>
 
 }

@@ -10,7 +10,7 @@ import com.landaria.app.homepage.model.HomePageData
 import com.landaria.app.homepage.model.Tags
 import com.landaria.app.homepage.model.WeatherBean
 import com.landaria.app.homepage.model.WrappedCityDetail
-import io.reactivex.f_2
+import io.reactivex.Flowable
 
 /**
  * Pure pass-through with no caching, merging or fallback. Every method forwards its arguments
@@ -26,15 +26,15 @@ class HomePageRepository : HomePageDataSource {
      */
     var mNetDs = NetHomePageDataSource()
 
-    override fun getCityDetailDataById(cityId: String): f_2<WrappedCityDetail> {
+    override fun getCityDetailDataById(cityId: String): Flowable<WrappedCityDetail> {
         return mNetDs.getCityDetailDataById(cityId)
     }
 
-    override fun getHomePageTags(): f_2<List<Tags>> {
+    override fun getHomePageTags(): Flowable<List<Tags>> {
         return mNetDs.getHomePageTags()
     }
 
-    override fun getHomePageData(params: Map<String, String>): f_2<HomePageData> {
+    override fun getHomePageData(params: Map<String, String>): Flowable<HomePageData> {
         return mNetDs.getHomePageData(params)
     }
 
@@ -43,43 +43,43 @@ class HomePageRepository : HomePageDataSource {
      * hashMap through a HomePageRepository reference and params through a HomePageDataSource one.
      * The same applies to the other hashMap methods.
      */
-    override fun getCurrentCityWeatherData(hashMap: Map<String, String>): f_2<WeatherBean> {
+    override fun getCurrentCityWeatherData(hashMap: Map<String, String>): Flowable<WeatherBean> {
         return mNetDs.getCurrentCityWeatherData(hashMap)
     }
 
-    override fun getFootPrintDetailsListData(idList: List<String>): f_2<List<FootPrintDetailsBean>> {
+    override fun getFootPrintDetailsListData(idList: List<String>): Flowable<List<FootPrintDetailsBean>> {
         return mNetDs.getFootPrintDetailsListData(idList)
     }
 
-    override fun getThemeStrategyDetailsListData(idList: List<String>): f_2<List<ThemeStrategyDetailsBean>> {
+    override fun getThemeStrategyDetailsListData(idList: List<String>): Flowable<List<ThemeStrategyDetailsBean>> {
         return mNetDs.getThemeStrategyDetailsListData(idList)
     }
 
-    override fun getItineraryDetailsListData(idList: List<String>): f_2<List<RecommenPlayDetailsBean>> {
+    override fun getItineraryDetailsListData(idList: List<String>): Flowable<List<RecommenPlayDetailsBean>> {
         return mNetDs.getItineraryDetailsListData(idList)
     }
 
-    override fun getPoiDetailsListData(idList: List<String>): f_2<List<PoiDetailsBean>> {
+    override fun getPoiDetailsListData(idList: List<String>): Flowable<List<PoiDetailsBean>> {
         return mNetDs.getPoiDetailsListData(idList)
     }
 
-    override fun getCityDetailList(idList: List<String>): f_2<List<CityInfo>> {
+    override fun getCityDetailList(idList: List<String>): Flowable<List<CityInfo>> {
         return mNetDs.getCityDetailList(idList)
     }
 
-    override fun getNearMePoiListList(hashMap: Map<String, Any>): f_2<List<PoiDetailsBean>> {
+    override fun getNearMePoiListList(hashMap: Map<String, Any>): Flowable<List<PoiDetailsBean>> {
         return mNetDs.getNearMePoiListList(hashMap)
     }
 
-    override fun getCouponListByCityData(hashMap: Map<String, Any>): f_2<CouponInfo> {
+    override fun getCouponListByCityData(hashMap: Map<String, Any>): Flowable<CouponInfo> {
         return mNetDs.getCouponListByCityData(hashMap)
     }
 
-    override fun getCityInfoByLatLon(lat: Double, lon: Double): f_2<CityInfo> {
+    override fun getCityInfoByLatLon(lat: Double, lon: Double): Flowable<CityInfo> {
         return mNetDs.getCityInfoByLatLon(lat, lon)
     }
 
-    override fun postCouponRequest(hashMap: Map<String, Any>): f_2<String> {
+    override fun postCouponRequest(hashMap: Map<String, Any>): Flowable<String> {
         return mNetDs.postCouponRequest(hashMap)
     }
 }

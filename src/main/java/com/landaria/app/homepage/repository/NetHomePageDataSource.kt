@@ -4,7 +4,7 @@ import com.landaria.core.net.ApiServiceFactory
 
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.Constant
 import com.landaria.app.Content
 import com.landaria.app.destination.poi.model.PoiDetailsBean
@@ -46,7 +46,7 @@ class NetHomePageDataSource : HomePageDataSource {
     override fun getCityDetailDataById(cityId: String): Flowable<WrappedCityDetail> {
 
         val wrappedCityDetail = WrappedCityDetail()
-        g_2.b("getCityDetailDataById--000--$cityId")
+        LogUtils.d("getCityDetailDataById--000--$cityId")
         return mApiService.getCityDetailDataById(cityId)
                 .onErrorReturn { throwable ->
                     when (throwable) {
@@ -55,7 +55,7 @@ class NetHomePageDataSource : HomePageDataSource {
                     }
                 }
                 .flatMap { cityInfo ->
-                    g_2.b("getCityDetailDataById--000--")
+                    LogUtils.d("getCityDetailDataById--000--")
                     // Content.city, the weather-query map and wrappedCityDetail.cityInfo are set
                     // only for a city with a non-empty country. Otherwise hashMap keeps whatever
                     // an earlier call left in it, and isLeafNode below is sent those values.
@@ -70,9 +70,9 @@ class NetHomePageDataSource : HomePageDataSource {
                         hashMap["province"] = cityInfo.province
                         hashMap["city"] = cityInfo.city
 
-                        g_2.b("getCityDetailDataById--11--" + cityInfo.country)
-                        g_2.b("getCityDetailDataById--11--" + cityInfo.province)
-                        g_2.b("getCityDetailDataById--11--" + cityInfo.city)
+                        LogUtils.d("getCityDetailDataById--11--" + cityInfo.country)
+                        LogUtils.d("getCityDetailDataById--11--" + cityInfo.province)
+                        LogUtils.d("getCityDetailDataById--11--" + cityInfo.city)
 
                         mApiService.getCurrentCityWeatherData(hashMap)
                     } else {
@@ -80,42 +80,42 @@ class NetHomePageDataSource : HomePageDataSource {
                     }
                 }
                 .onErrorReturn { throwable ->
-                    g_2.b("getCityDetailDataById--222--")
+                    LogUtils.d("getCityDetailDataById--222--")
                     // Both branches return a blank WeatherBean, so any error from the city or
                     // weather request is swallowed here and the chain still asks for the leaf-node
                     // flag. Only an isLeafNode error reaches the subscriber.
                     when (throwable) {
                         is EmptyDataException -> {
-                            g_2.b("getCityDetailDataById--333--")
+                            LogUtils.d("getCityDetailDataById--333--")
                             WeatherBean()
                         }
                         else -> {
-                            g_2.b("getCityDetailDataById--444--")
+                            LogUtils.d("getCityDetailDataById--444--")
                             WeatherBean()
                         }
                     }
                 }
                 .flatMap { weatherBean ->
-                    g_2.b("getCityDetailDataById--555--")
+                    LogUtils.d("getCityDetailDataById--555--")
                     // A non-empty tmp_min marks weather as loaded. A blank bean leaves
                     // Content.city's weather fields untouched.
                     if (weatherBean.tmp_min!=null && weatherBean.tmp_min.isNotEmpty()) {
-                        g_2.b("getCityDetailDataById--777--")
+                        LogUtils.d("getCityDetailDataById--777--")
                         setWeatherData(weatherBean)
                         wrappedCityDetail.weatherBean = weatherBean
                         mApiService.isLeafNode(hashMap)
                     } else {
-                        g_2.b("getCityDetailDataById--666--")
+                        LogUtils.d("getCityDetailDataById--666--")
                         wrappedCityDetail.weatherBean = WeatherBean()
                         mApiService.isLeafNode(hashMap)
                     }
 
                 }.map { string ->
-                    g_2.b("getCityDetailDataById--888--$string")
+                    LogUtils.d("getCityDetailDataById--888--$string")
                     // An empty reply leaves isLeafNode at the WrappedCityDetail default.
                     // parseBoolean yields true only for "true" in any letter case.
                     if (!TextUtils.isEmpty(string)) {
-                        g_2.b("getCityDetailDataById--999--")
+                        LogUtils.d("getCityDetailDataById--999--")
                         wrappedCityDetail.isLeafNode = java.lang.Boolean.parseBoolean(string)
                     }
                     wrappedCityDetail
@@ -237,35 +237,35 @@ class NetHomePageDataSource : HomePageDataSource {
     override fun getNearMePoiListList(hashMap: Map<String, Any>): Flowable<MutableList<PoiDetailsBean>> {
         return mApiService.getNearMeIdListList(hashMap)
                 .onErrorReturn { throwable ->
-                    g_2.b("getNearMePoiListList---000-")
+                    LogUtils.d("getNearMePoiListList---000-")
                     when (throwable) {
                         is EmptyDataException -> {
-                            g_2.b("getNearMePoiListList---111-")
+                            LogUtils.d("getNearMePoiListList---111-")
                             ArrayList()
                         }
                         else -> {
-                            g_2.b("getNearMePoiListList---222-")
+                            LogUtils.d("getNearMePoiListList---222-")
                             throw throwable
                         }
                     }
                 }.flatMap { idList ->
-                    g_2.b("getNearMePoiListList---333-")
+                    LogUtils.d("getNearMePoiListList---333-")
                     // With no nearby ids the detail request is skipped and an empty list is
                     // emitted.
                     if (idList.isEmpty()) {
-                        g_2.b("getNearMePoiListList---444-")
+                        LogUtils.d("getNearMePoiListList---444-")
                         Flowable.just(LinkedHashMap<String, PoiDetailsBean>())
                     } else {
-                        g_2.b("getNearMePoiListList---555-")
+                        LogUtils.d("getNearMePoiListList---555-")
                         mApiService.getPoiDetailsList(HttpUitl.getSinceJsonArray(idList))
                     }
                 }.map { stringHashMap ->
-                    g_2.b("getNearMePoiListList---666-")
+                    LogUtils.d("getNearMePoiListList---666-")
                     val list: MutableList<PoiDetailsBean> = if (!stringHashMap.isEmpty()) {
-                        g_2.b("getNearMePoiListList---777-")
+                        LogUtils.d("getNearMePoiListList---777-")
                         ArrayList<PoiDetailsBean>(stringHashMap.values)
                     } else {
-                        g_2.b("getNearMePoiListList---888-")
+                        LogUtils.d("getNearMePoiListList---888-")
                         ArrayList()
                     }
                     return@map list

@@ -3,8 +3,8 @@ package com.landaria.app.homepage.util
 import android.Manifest
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
 import com.landaria.app.MainActivity
 import com.landaria.app.homepage.model.NetVersion
 import com.landaria.app.util.PermissionHelper
@@ -37,7 +37,7 @@ object CarRelatedUtil {
     }
 
     private fun realSwitchPlatform(activity: Activity) {
-        if (b_2.b("com.ybb.android.car")) {
+        if (AppUtils.isAppInstalled("com.ybb.android.car")) {
             AppDownloadHelper.jumpToCarPlatform(activity)
         } else {
             // Precondition: the caller is MainActivity. A null carVersion means the version
@@ -48,7 +48,7 @@ object CarRelatedUtil {
                 return
             }
             val path = AppDownloadHelper.getDownloadApkPath(netVersion!!.fileName)
-            if (f_2.b(path)) {
+            if (FileUtils.isFileExists(path)) {
                 //文件存在
                 if (AppDownloadHelper.isDownloadingAPK) {
                     Toaster.showLong("正在下载中...")

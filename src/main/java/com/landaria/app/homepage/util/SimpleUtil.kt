@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.util
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.homepage.model.InnerCityIdData
 import com.landaria.app.homepage.model.Module
 
@@ -26,21 +26,21 @@ object SimpleUtil {
                 return modules.get(i).getData()
             }
         }
-        g_2.b("SimpleUtil--333--")
+        LogUtils.d("SimpleUtil--333--")
         return  emptyList
     }
     fun getCityIdListByType(modules:List<Module>,mType:String): List<InnerCityIdData> {
-        g_2.b("SimpleUtil--000--")
+        LogUtils.d("SimpleUtil--000--")
         val h_fl_children_size = modules.size - 1
         for (i in 0..h_fl_children_size) {
             if (modules.get(i).getType() == mType) {
-                g_2.b("SimpleUtil--111--")
+                LogUtils.d("SimpleUtil--111--")
                 // The cast is unchecked, so a wrong element type only fails later, when an element
                 // is read.
                 return modules.get(i).getData() as List<InnerCityIdData>
             }
         }
-        g_2.b("SimpleUtil--333--")
+        LogUtils.d("SimpleUtil--333--")
         return  ArrayList()
     }
 }

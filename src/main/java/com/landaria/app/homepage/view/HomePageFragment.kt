@@ -16,14 +16,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import butterknife.BindView
 import butterknife.OnClick
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.l
-import com.scwang.smartrefresh.layout.f.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.landaria.app.Content
 import com.landaria.app.MainActivity
 import com.landaria.app.R
@@ -377,7 +377,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
             nearMeParamMap["lat"] = Config.instance.lat
             nearMeParamMap["lon"] = Config.instance.lon
             homePagePresenter.getNearMePoiListResult(nearMeParamMap)
-            g_2.b("isLeafNode---" + Gson().toJson(nearMeParamMap))
+            LogUtils.d("isLeafNode---" + Gson().toJson(nearMeParamMap))
         }else{
             nearMeLayout.visibility = View.GONE
         }
@@ -389,7 +389,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
         // An empty result leaves tags empty and Config.instance.homePageSelectedTag untouched. The
         // city detail is still requested below.
         if (tagList.isNotEmpty()){
-            g_2.b("onTagsResult--111--")
+            LogUtils.d("onTagsResult--111--")
             tagList.forEach {
                 tags.add(it)
             }
@@ -404,7 +404,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
             }
             Config.instance.homePageSelectedTag = selectedTag
         }
-        g_2.b("onTagsResult--111--")
+        LogUtils.d("onTagsResult--111--")
         setTagsView()
         requestCityDetail()
     }
@@ -424,7 +424,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
             rlExploreMap.visibility = if (isLeafNode) View.VISIBLE else View.GONE
             nearMeLayout.visibility = if (isLeafNode) View.VISIBLE else View.GONE
             initViewPager(isLeafNode)
-            org.greenrobot.eventbus.c_2.c().b(HideLocalMustKnowEvent(isLeafNode))
+            org.greenrobot.eventbus.EventBus.getDefault().post(HideLocalMustKnowEvent(isLeafNode))
             mainActivityInterface?.getCityName(StringUtil.getEmptyString(Content.city.city))
             tvExploreCityName.text = mTextExplore + Content.city.city
             // currentChangeCity was set by isSameCity when the city was chosen, before this
@@ -438,10 +438,10 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
     // Coupons are fetched on the first visit of a day, otherwise only after a city change
     private fun requestCoupon(){
         val time = CacheDataUtil.getUserEnterFirstTime()
-        if (TextUtils.isEmpty(time) || !DateFormatUtil.isSameDay(o.a(time))){
+        if (TextUtils.isEmpty(time) || !DateFormatUtil.isSameDay(TimeUtils.string2Date(time))){
             // The timestamp is saved before the request goes out, so a failed request is not
             // retried until the next day.
-            CacheDataUtil.saveUserEnterFirstTime(o.c())
+            CacheDataUtil.saveUserEnterFirstTime(TimeUtils.getNowString())
             couponParamMap["country"] = Config.instance.cityInfoDetail.country
             couponParamMap["province"] = Config.instance.cityInfoDetail.province
             couponParamMap["city"] = Config.instance.cityInfoDetail.city
@@ -563,7 +563,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
 
     private fun setModulesTitle(modules: List<Module>){
         doHideList(modules)
-        g_2.b("setModulesTitle---00--" + modules.size)
+        LogUtils.d("setModulesTitle---00--" + modules.size)
         for (i in 0 until modules.size){
             // type is trimmed before parsing, and a non-numeric type throws NumberFormatException.
             // Any other number hides every section, including ones already handled earlier in this
@@ -670,7 +670,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
 
         for (a in allList.indices){
 
-            g_2.b("doHideList----${allList[a]}")
+            LogUtils.d("doHideList----${allList[a]}")
             when(allList[a]){
                 "1" -> mustSwimListLayout.visibility = View.GONE
                 "2" -> hotDestinationListLayout.visibility = View.GONE
@@ -779,12 +779,12 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
     }
 
     override fun getCity(city: CityInfo?) {
-        g_2.b("")
+        LogUtils.d("")
 
     }
 
     override fun getCitys(cities: MutableList<CityInfo>?, type: Int) {
-        g_2.b("")
+        LogUtils.d("")
 
     }
 
@@ -799,7 +799,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
     }
 
     override fun isLeafListener(isLeaf: Boolean) {
-        g_2.b("")
+        LogUtils.d("")
 
     }
 
@@ -835,7 +835,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
     override fun onReceiveCouponResult(result: ReceiverCoupon) {
         // An empty code counts as failure.
         if (TextUtils.isEmpty(result.code)){
-            p.b("领取失败，请重试！")
+            ToastUtils.showShort("领取失败，请重试！")
         }else{
             //领取成功，跳转到我的/优惠券
             Router.build("/mine/mine_coupon_list")
@@ -868,7 +868,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
     }
 
 
-    @org.greenrobot.eventbus.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived(even: RefreshMainEvent?) {
         // Config.instance.cityInfoDetail is not set here, unlike onActivityResult and
         // cityChangeResult.
@@ -882,7 +882,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
     }
 
     /*公共消息*/
-    @org.greenrobot.eventbus.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived(event: PublicMessageEvent) {
         if (event.type == 16) {
             //消息
@@ -900,14 +900,14 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
         }
     }
 
-    @org.greenrobot.eventbus.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived2(event: GlobalEvent) {
         if (event.type == 4098 && !CacheDataUtil.getIsLogin()){
             ivMessageEntrance.setImageResource(R.mipmap.ic_home_message_normal)
         }
     }
 
-    @org.greenrobot.eventbus.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived3(event: CityChangeEvent) {
         if (!TextUtils.isEmpty(event.cityInfo.country)) {
             dialogCityChange.showDialog(event.cityInfo)
@@ -920,17 +920,17 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
         }
     }
 
-    @org.greenrobot.eventbus.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived4(event: LocationChangeEvent) {
-        g_2.b(mTag,"onCityInfoResult--onEventReceived4 ---000 -")
+        LogUtils.d(mTag,"onCityInfoResult--onEventReceived4 ---000 -")
         val cityInfo = event.cityInfo
-        g_2.b(mTag,"onCityInfoResult--onEventReceived4 ---111 -")
+        LogUtils.d(mTag,"onCityInfoResult--onEventReceived4 ---111 -")
         // Coupons are requested on every location change. An empty country is filtered inside
         // notLimitedRequestCoupon.
         notLimitedRequestCoupon(cityInfo)
     }
 
-    @org.greenrobot.eventbus.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceivedPushCoupon(event: JPushCouponEvent) {
         if (!TextUtils.isEmpty(event.jPushCouponContent.title)){
             couponHomePageDialog.setData(event.jPushCouponContent)
@@ -954,7 +954,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
     }
 
     override fun onCouponCityListResult(result: MutableList<CouponCity>) {
-        g_2.e("")
+        LogUtils.e("")
     }
 
     private fun notLimitedRequestCoupon(cityInfo: CityInfo){

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.coorchice.library.c.a_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.R;
 import com.landaria.app.destination.ImageListActivity;
@@ -196,7 +196,7 @@ public class BannerLayout extends LinearLayout implements VideoOnmouseInterface 
             tv_weather.setVisibility(CStringUtils.isBlank(cityInfo.getTmp_min()) ? View.GONE : View.VISIBLE);
             iv_weather.setVisibility(CStringUtils.isBlank(cityInfo.getTmp_min()) ? View.GONE : View.VISIBLE);
         } catch (Exception e) {
-            a_2.b(e.getLocalizedMessage());
+            LogUtils.d(e.getLocalizedMessage());
         }
 
         addView(view);

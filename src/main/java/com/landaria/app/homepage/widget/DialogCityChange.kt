@@ -2,8 +2,8 @@ package com.landaria.app.homepage.widget
 
 import android.content.Context
 
-import com.blankj.utilcode.util.g_2
-import com.coorchice.library.c.a_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.MyApplication
 import com.landaria.app.homepage.controller.CityChangeInterface
 import com.landaria.app.homepage.model.CityInfo
@@ -26,7 +26,7 @@ class DialogCityChange(context : Context, cityChangeInterface: CityChangeInterfa
      * "切换" always reports the most recent city.
      */
     fun showDialog(mCityInfo: CityInfo){
-        g_2.b("showDialog--000--"+mCityInfo.city)
+        LogUtils.d("showDialog--000--"+mCityInfo.city)
         this.mCityInfo = mCityInfo
         // With GPS off, no dialog is shown and no callback fires.
         if(!GpsUtil.isOpen(MyApplication.mContext))
@@ -34,7 +34,7 @@ class DialogCityChange(context : Context, cityChangeInterface: CityChangeInterfa
         // The alert is built only once. Its text keeps the city from that first build, even though
         // later calls pass newer cities.
         if(simpleAlertView == null) {
-            g_2.b("showDialog--111--"+mCityInfo.city)
+            LogUtils.d("showDialog--111--"+mCityInfo.city)
                 simpleAlertView = SimpleAlertView.newInstance(mContext)
                     .cancelOnTouchOutside(true)
                     .disableBackPressed()
@@ -49,10 +49,10 @@ class DialogCityChange(context : Context, cityChangeInterface: CityChangeInterfa
                     }
             simpleAlertView!!.show()
         } else {
-            g_2.b("showDialog--333--"+mCityInfo.city)
+            LogUtils.d("showDialog--333--"+mCityInfo.city)
             // Re-shows only when hidden, so repeated location updates never stack dialogs.
             if(simpleAlertView!!.isShowing== false){
-                g_2.b("showDialog--444--"+mCityInfo.city)
+                LogUtils.d("showDialog--444--"+mCityInfo.city)
                 simpleAlertView!!.show()
             }
         }
@@ -64,10 +64,10 @@ class DialogCityChange(context : Context, cityChangeInterface: CityChangeInterfa
      * Only the right button reports a city change. The left one never calls cityChangeIf.
      */
     private fun rightClick(){
-        a_2.c("")
+        LogUtils.d("")
         cityChangeIf.cityChangeResult(mCityInfo)
     }
     private fun leftClick(){
-       a_2.c("")
+       LogUtils.d("")
     }
 }

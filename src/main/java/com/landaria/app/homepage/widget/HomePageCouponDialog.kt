@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.blankj.utilcode.util.d_2
-import com.coorchice.library.c.a_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.R
 import com.landaria.app.homepage.model.JPushCouponContent
 import com.landaria.app.util.ViewHelper
@@ -23,7 +23,7 @@ import com.landaria.core.router.Router
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import io.reactivex.m
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -71,15 +71,15 @@ class HomePageCouponDialog(context : Context, view: View) {
             handleView(contentView)
         }
         if (!mDialog!!.isShowing) {
-            mDialog!!.showAtLocation(contentView,Gravity.TOP, 0, d_2.a(3F))
-            a_2.a("doExtraMessage--888--")
+            mDialog!!.showAtLocation(contentView,Gravity.TOP, 0, SizeUtils.dp2px(3F))
+            LogUtils.d("doExtraMessage--888--")
         }
         //2秒后隐藏
-        m.timer(2000, TimeUnit.MILLISECONDS)
+        Observable.timer(2000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Long>{
                 override fun accept(t: Long?) {
-                    a_2.a("doExtraMessage--999--")
+                    LogUtils.d("doExtraMessage--999--")
                     dismissDialog()
                 }
             })
@@ -94,7 +94,7 @@ class HomePageCouponDialog(context : Context, view: View) {
     }
 
     fun setData(couponContent: JPushCouponContent){
-        a_2.a("doExtraMessage--777--")
+        LogUtils.d("doExtraMessage--777--")
         // Must come before setText, because the views are bound inside initDialog.
         initDialog()
         ViewHelper.setText(tvTitle, couponContent.title)

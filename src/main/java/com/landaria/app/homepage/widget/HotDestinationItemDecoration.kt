@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Item spacing for the hot destination list: wider margins before the first and after the last item.
@@ -16,8 +16,8 @@ class HotDestinationItemDecoration : RecyclerView.ItemDecoration() {
         val position = parent.getChildAdapterPosition(view)
         val itemCount = parent.adapter!!.itemCount
 
-        val defLeft = d_2.a(10f)
-        val defaultSideMargin = d_2.a(15f)
+        val defLeft = SizeUtils.dp2px(10f)
+        val defaultSideMargin = SizeUtils.dp2px(15f)
 
         // outRect is reused across items, so right and bottom are reset every time.
         outRect.right = 0

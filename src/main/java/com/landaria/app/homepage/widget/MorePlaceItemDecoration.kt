@@ -3,7 +3,7 @@ package com.landaria.app.homepage.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Only the first and last items get the wider outer inset. A single item takes the first branch,
@@ -22,8 +22,8 @@ class MorePlaceItemDecoration : RecyclerView.ItemDecoration() {
 
         val count = adapter.itemCount
         val space = 0
-        val middle = d_2.a(10f)
-        val side = d_2.a(15f)
+        val middle = SizeUtils.dp2px(10f)
+        val side = SizeUtils.dp2px(15f)
 
         outRect.right = space
         outRect.bottom = space

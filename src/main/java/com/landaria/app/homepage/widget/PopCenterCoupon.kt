@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.landaria.app.R
 import com.landaria.app.config.Config
@@ -100,9 +100,9 @@ class PopCenterCoupon(
         popCouponListAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
                 val couponInfo = adapter.getItem(position) as Content
-                g_2.b(tag, "setOnItemChildClickListener--00--")
+                LogUtils.d(tag, "setOnItemChildClickListener--00--")
                 if (JumpUtils.userIsLoggedIn()) {
-                    g_2.b(tag, "setOnItemChildClickListener--11--")
+                    LogUtils.d(tag, "setOnItemChildClickListener--11--")
                     couponCenterPresenter.postCouponById(couponInfo.id)
                 }
             }
@@ -139,9 +139,9 @@ class PopCenterCoupon(
      * 请求列表数据
      */
     private fun requestListData() {
-        g_2.b("requestListData--000---" + Config.instance.cityInfoDetail.country)
-        g_2.b("requestListData--111---" + Config.instance.cityInfoDetail.province)
-        g_2.b("requestListData--222---" + Config.instance.cityInfoDetail.city)
+        LogUtils.d("requestListData--000---" + Config.instance.cityInfoDetail.country)
+        LogUtils.d("requestListData--111---" + Config.instance.cityInfoDetail.province)
+        LogUtils.d("requestListData--222---" + Config.instance.cityInfoDetail.city)
 
 
         // The map is shared across requests, so every key is rewritten on each call to send the

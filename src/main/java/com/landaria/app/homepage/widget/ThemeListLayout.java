@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.landaria.app.R;
 import com.landaria.app.destination.ugc.beans.ThemeStrategyDetailsBean;
 import com.landaria.app.homepage.adapter.ThemeAdapter;
@@ -86,7 +86,7 @@ public class ThemeListLayout extends LinearLayout {
         // margin.
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        p.setMargins(d_2.a(10), 0, 0, 0);//设置外边距
+        p.setMargins(SizeUtils.dp2px(10), 0, 0, 0);//设置外边距
         gridview.setLayoutParams(p);
         gridview.setLayoutManager(gridLayoutManager);
         addView(gridview);

@@ -3,7 +3,7 @@ package com.landaria.app.homepage.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 class TopPoiListItemDecoration : RecyclerView.ItemDecoration() {
 
@@ -18,8 +18,8 @@ class TopPoiListItemDecoration : RecyclerView.ItemDecoration() {
 
         val count = adapter.itemCount
         val space = 0
-        val middle = d_2.a(6f)
-        val side = d_2.a(11f)
+        val middle = SizeUtils.dp2px(6f)
+        val side = SizeUtils.dp2px(11f)
 
         outRect.right = space
         outRect.bottom = space

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.baidu.mapapi.model.LatLng
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.landaria.app.R
@@ -68,16 +68,16 @@ class MapHotelListAdapter(listData: List<HotelDetail>, var mPresenter: MapExplor
     private fun showRealPrice(helper: BaseViewHolder, item: HotelDetail) {
         val priceView = helper.getView<HotelCommonPriceView>(R.id.priceView)
         val tvNoPrice = helper.getView<TextView>(R.id.tv_no_price)
-        g_2.b("showRealPrice--000--" + item.fakeStartPrice)
+        LogUtils.d("showRealPrice--000--" + item.fakeStartPrice)
         // Zero or negative prices show the no-price text instead of the price view. fakeStartPrice
         // must be non-null when this runs.
         if (item.fakeStartPrice!! > 0) {
-            g_2.b("showRealPrice--111--" + item.fakeStartPrice)
+            LogUtils.d("showRealPrice--111--" + item.fakeStartPrice)
             priceView.visibility = View.VISIBLE
             tvNoPrice.visibility = View.GONE
             priceView.price = item.fakeStartPrice!!.toDouble()
         } else {
-            g_2.b("showRealPrice--222--" + item.fakeStartPrice)
+            LogUtils.d("showRealPrice--222--" + item.fakeStartPrice)
             priceView.visibility = View.GONE
             tvNoPrice.visibility = View.VISIBLE
         }

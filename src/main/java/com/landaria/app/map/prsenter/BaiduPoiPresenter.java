@@ -4,13 +4,13 @@ import com.google.gson.JsonObject;
 import com.landaria.app.map.contract.BaiduPoiContract;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class BaiduPoiPresenter extends BaseMapPresenter<BaiduPoiContract.View> implements BaiduPoiContract.Presenter {
 
     @Override
     public void getBaiduImage(String baiduUid) {
-        f_2<JsonObject> source = mDS.getBaiduImage(baiduUid);
+        Flowable<JsonObject> source = mDS.getBaiduImage(baiduUid);
         BaseFetcher baseFetcher = silenceFetch(source);
         baseFetcher.setOnSuccess(d -> mView.onBaiduPoiSuccess(d));
         baseFetcher.setOnBizError(bm -> mView.onBaiduPoiSuccess(null));
@@ -20,7 +20,7 @@ public class BaiduPoiPresenter extends BaseMapPresenter<BaiduPoiContract.View> i
 
     @Override
     public void getBaiduImageOther(String baiduUid) {
-        f_2<JsonObject> source = mDS.getBaiduImageOther(baiduUid);
+        Flowable<JsonObject> source = mDS.getBaiduImageOther(baiduUid);
         BaseFetcher baseFetcher = silenceFetch(source);
         baseFetcher.setOnSuccess(d -> mView.onBaiduPoiOtherSuccess(d));
         baseFetcher.setOnBizError(bm -> mView.onBaiduPoiOtherSuccess(null));

@@ -3,7 +3,7 @@ package com.landaria.app.map.prsenter
 import android.text.TextUtils
 
 import com.baidu.mapapi.model.LatLng
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ObjectUtils
 import com.landaria.app.destination.poi.model.CommonStatistics
 import com.landaria.app.destination.poi.model.GPSLocation
 import com.landaria.app.destination.poi.model.POIDetail
@@ -172,7 +172,7 @@ class MapExploreTheSurroundingsPresenter : BaseMapPresenter<MapExploreTheSurroun
     }
 
     private fun processForStartPrice(response: GetRoomListResponse?): Double {
-        if (response == null || i.a(response.roomInfo)) return DEFAULT_NO_PRICE_VALUE
+        if (response == null || ObjectUtils.isEmpty(response.roomInfo)) return DEFAULT_NO_PRICE_VALUE
 
         var startPrice = Double.MAX_VALUE
         for (roomDetail: RoomDetail in response.roomInfo) {

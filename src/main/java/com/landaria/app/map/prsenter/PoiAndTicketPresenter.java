@@ -4,7 +4,7 @@ import com.landaria.app.map.contract.PoiAndTicketSearchContract;
 import com.landaria.app.map.model.MapPoiWrappedData;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class PoiAndTicketPresenter extends BaseMapPresenter<PoiAndTicketSearchCo
    */
   @Override public void getPoiAndTicketListData(Map<String, Object> idListBean) {
 
-    f_2<List<MapPoiWrappedData>> source=mDS.getWrappedPoiDetailsListData(idListBean);
+    Flowable<List<MapPoiWrappedData>> source=mDS.getWrappedPoiDetailsListData(idListBean);
     BaseFetcher fetcher = fetch(source);
 
     fetcher.setOnSuccess(d -> {

@@ -14,7 +14,7 @@ import com.landaria.app.ticket.model.pojo.PoiTicketsResponse;
 import com.landaria.app.util.Utils;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -43,7 +43,7 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
  
   @Override public void getPOIListData(Map<String, Object> idListBean) {
 
-    f_2<List<MapPoiIdListAndBaiduDetailsBean>> source=mDS.searchPoiIdList(idListBean);
+    Flowable<List<MapPoiIdListAndBaiduDetailsBean>> source=mDS.searchPoiIdList(idListBean);
     BaseFetcher fetcher = silenceFetch(source);
 
     // On success the ids are resolved further. The view is called only when that chain finishes or
@@ -68,7 +68,7 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
       mView.onPOIDetailsListResult(null);
       return;
     }
-    LogUtils.c("idListBean-----"+idListBeans.size());
+    LogUtils.i("idListBean-----"+idListBeans.size());
     listAndBaiduDetailsBeans = new ArrayList<>();
     idList= new ArrayList<>();
     wrappedDataList = new ArrayList<>();
@@ -77,14 +77,14 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
       // getType() must not be null here.
       if (poiIdList.getType().equals("baidu")) {
         listAndBaiduDetailsBeans.add(poiIdList);
-        LogUtils.c("getPoiDetailsList--000---"+listAndBaiduDetailsBeans.size());
+        LogUtils.i("getPoiDetailsList--000---"+listAndBaiduDetailsBeans.size());
       } else {
         idList.add(poiIdList.getObjectId());
       }
     }
     if (idList.size() > 0) {
-      LogUtils.c("getPoiDetailsList--1111---"+idList.size());
-      f_2<LinkedHashMap<String, POIDetail>> source=mDS.getPoiDetailsListData(Utils.getSinceJsonArray(idList));
+      LogUtils.i("getPoiDetailsList--1111---"+idList.size());
+      Flowable<LinkedHashMap<String, POIDetail>> source=mDS.getPoiDetailsListData(Utils.getSinceJsonArray(idList));
       BaseFetcher fetcher = silenceFetch(source);
 
       fetcher.setOnSuccess(d -> mapToPOIList(d,idList));
@@ -96,7 +96,7 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
 
     } else {
       // With no non-Baidu ids, the list holds only Baidu entries and is delivered at once.
-      LogUtils.c("getPoiDetailsList--2222---"+listAndBaiduDetailsBeans.size());
+      LogUtils.i("getPoiDetailsList--2222---"+listAndBaiduDetailsBeans.size());
       getBaiDuData();
       mView.onPOIDetailsListResult(wrappedDataList);
     }
@@ -114,7 +114,7 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
       wrappedDataList.add(poiYbbWrappedData);
     }
     // Statistics are requested for the same ids as the details.
-    f_2<LinkedHashMap<String,CommonStatistics>> source=mDS.getStateListData(Utils.getIdsJsonArray(idList));
+    Flowable<LinkedHashMap<String,CommonStatistics>> source=mDS.getStateListData(Utils.getIdsJsonArray(idList));
     BaseFetcher fetcher = silenceFetch(source);
 
     fetcher.setOnSuccess(d -> {

@@ -2,7 +2,7 @@ package com.landaria.app.map.repository;
 
 import com.landaria.core.net.ApiServiceFactory;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonObject;
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.poi.model.POIDetail;
@@ -95,7 +95,7 @@ public class NetMapDataSource implements MapDataSource {
                         throw (Exception) throwable;
                 })
                 .a((Function<LinkedHashMap<String, POIDetail>, Publisher<LinkedHashMap<String, CommonStatistics>>>) poiDetailLinkedHashMap -> {
-                    g_2.b("getWrappedPoiDetailsListData--00--");
+                    LogUtils.d("getWrappedPoiDetailsListData--00--");
                     for (int i = 0; i < mapPoiWrappedData.size(); i++) {
                         // Index i into the first wrapper's id list picks the detail, so wrappers
                         // follow the search order. An id missing from the map leaves poiDetail

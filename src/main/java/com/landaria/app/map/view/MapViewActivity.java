@@ -80,7 +80,7 @@ import com.landaria.app.widget.WrapContentLinearLayoutManager;
 import com.landaria.core.mvp.view.BaseMVPActivity;
 import com.landaria.core.router.Router;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.welrolor.BizMsg;
@@ -362,7 +362,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                 child.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
-            LogUtils.c("--" + e.getMessage());
+            LogUtils.i("--" + e.getMessage());
         }
 
         // 定位初始化
@@ -403,7 +403,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                 moveToTheCenter(mCurrentLatng);
                 // The centre is read inside the timer callback rather than now, because
                 // animateMapStatus has only started the move.
-                m.timer(500, TimeUnit.MILLISECONDS)
+                Observable.timer(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())//回到主线程
                         .subscribe(aLong -> requestData(getMapCenterLatLon()));
                 break;
@@ -461,7 +461,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             //手势操作地图，设置地图状态等操作, 地图状态改变开始时的回调接口
             @Override
             public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
-                LogUtils.b(TAG, "MapStatus reason = " + reason);
+                LogUtils.d(TAG, "MapStatus reason = " + reason);
                 // Only reason 3 counts as a program-driven move. For any other reason the finish
                 // callback may reload.
                 isDeveloperAnimation = (reason == 3) ? true : false;
@@ -478,12 +478,12 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             @Override
             @SuppressLint("CheckResult")
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
-                LogUtils.b("onMapStatusChangeFinish------");
+                LogUtils.d("onMapStatusChangeFinish------");
                 //手点地图移动的时候加载
                 if (!isDeveloperAnimation) {
                     //Rv滚动引起的地图移动不请求数据
                     if (!isRvScroll && mFrom == 0) {
-                        LogUtils.b("onMapStatusChangeFinish---000--");
+                        LogUtils.d("onMapStatusChangeFinish---000--");
                         // Reloads only for user moves in mode 0 while no card scroll is driving
                         // the map.
                         finishLng = mapStatus.target;
@@ -505,9 +505,9 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                                 requestData(getMapCenterLatLon());
                             }
                         } else {
-                            LogUtils.b("onMapStatusChangeFinish--444---");
+                            LogUtils.d("onMapStatusChangeFinish--444---");
                             if (!TextUtils.isEmpty(currentCity) && currentCity.equals(Content.city.getCity())) {
-                                LogUtils.b("onMapStatusChangeFinish- 555--- ");
+                                LogUtils.d("onMapStatusChangeFinish- 555--- ");
                                 requestData(getMapCenterLatLon());
                             } else {
                                 requestData(getMapCenterLatLon());
@@ -519,7 +519,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                         isFirstLoc = false;
                     }
 
-                    LogUtils.b("mFrom---00---" + mFrom);
+                    LogUtils.d("mFrom---00---" + mFrom);
                     // Modes 1 and 3 switch to normal exploring here, after the check above, so the
                     // gesture that switches them does not itself reload.
                     if (1 == mFrom || 3 == mFrom) {
@@ -556,7 +556,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
 
                     //获取最后一个可见view的位置
                     int lastPosition = layoutManager.findLastVisibleItemPosition();
-                    LogUtils.b("addOnScrollListener-----" + lastPosition);
+                    LogUtils.d("addOnScrollListener-----" + lastPosition);
                     LatLng optionLatLng;
                     // The snapped card's index is also its marker index, so highlighting and
                     // recentring use the same position.
@@ -573,7 +573,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                     moveToTheCenter(optionLatLng);
                     // isRvScroll stays true until this callback runs, so the map move started
                     // above does not trigger a reload.
-                    m.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> isRvScroll = false);
+                    Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> isRvScroll = false);
                 }
             }
         });
@@ -591,14 +591,14 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
 
                     //获取最后一个可见view的位置
                     int lastPosition = layoutManager.findLastVisibleItemPosition();
-                    LogUtils.b("addOnScrollListener-----" + lastPosition);
+                    LogUtils.d("addOnScrollListener-----" + lastPosition);
                     LatLng optionLatLng;
                     HotelDetail hotelDetail = hotelDetails.get(lastPosition);
                     onMarkerClick(lastPosition);
                     // Hotel coordinates are always WGS84.
                     optionLatLng = Utils.gps84ToBd09(new LatLng(hotelDetail.latitude, hotelDetail.longitude));//转成 Bd09
                     moveToTheCenter(optionLatLng);
-                    m.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> isRvScroll = false);
+                    Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> isRvScroll = false);
                 }
             }
         });
@@ -623,7 +623,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
      * 切换标签
      */
     private void tabClick(int selectedTagPosition) {
-        LogUtils.b("XTabLayout----000--" + selectedTagPosition);
+        LogUtils.d("XTabLayout----000--" + selectedTagPosition);
         // Incremented before the checks below. Outside mode 3 every call therefore requests, and
         // in mode 3 only the first selection does not.
         firstClick++;
@@ -631,7 +631,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             if (selectedTagPosition == i) {
                 classTag = tagsList.get(i).getName();
                 tagsList.get(i).setSelected(true);
-                LogUtils.b("XTabLayout----1111--" + classTag);
+                LogUtils.d("XTabLayout----1111--" + classTag);
             } else {
                 tagsList.get(i).setSelected(false);
             }
@@ -639,7 +639,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         // The hotel tab is recognised by the name that onClassificationListResult gives it. The
         // loop must have set classTag, so selectedTagPosition must lie within tagsList.
         isPoi = !classTag.equals("酒店");
-        LogUtils.b("XTabLayout----firstClick--" + firstClick);
+        LogUtils.d("XTabLayout----firstClick--" + firstClick);
         if (mFrom == 3) {
             if (firstClick > 1) {
                 requestData(getMapCenterLatLon());
@@ -657,10 +657,10 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
      * 气泡点击事件
      */
     private void onMarkerClick(int clickedPosition) {
-        LogUtils.b("onMarkerClick--000--" + isPoi);
+        LogUtils.d("onMarkerClick--000--" + isPoi);
         // Negative positions, such as RecyclerView's no-position value, are ignored.
         if (clickedPosition >= 0) {
-            LogUtils.b("onMarkerClick--1111--");
+            LogUtils.d("onMarkerClick--1111--");
             List<OverlayOptions> tempOptions;
             if (isPoi) {
                 POIWrappedData poiWrappedData = poiDetails.get(clickedPosition);
@@ -686,15 +686,15 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                 // index in its extraInfo still identifies it.
                 tempOptions.add(clickedOptions);
             } else {
-                LogUtils.b("onMarkerClick--555--" + isPoi);
+                LogUtils.d("onMarkerClick--555--" + isPoi);
                 //酒店
                 HotelDetail hotelDetail = hotelDetails.get(clickedPosition);
                 tempOptions = new ArrayList<>(listOverlay);
-                LogUtils.b("onMarkerClick--666--" + isPoi);
+                LogUtils.d("onMarkerClick--666--" + isPoi);
                 LatLng optionLatLng = Utils.gps84ToBd09(new LatLng(hotelDetail.latitude, hotelDetail.longitude));//转成 Bd09
                 Bundle optionBundle = new Bundle();
                 optionBundle.putInt(keyPoiId, clickedPosition);
-                LogUtils.b("onMarkerClick--7777--" + isPoi);
+                LogUtils.d("onMarkerClick--7777--" + isPoi);
                 OverlayOptions clickedOptions = new MarkerOptions()
                         .position(optionLatLng)
                         .icon(BitmapDescriptorFactory.fromResource(Utils.getPressedTicket(TextUtils.isEmpty(classTag) ? "酒店" : classTag, "")))
@@ -709,10 +709,10 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                 mBaiDuMap.clear();
                 mBaiDuMap.addOverlays(tempOptions);
             }
-            LogUtils.b("onMarkerClick--8888--" + isPoi);
+            LogUtils.d("onMarkerClick--8888--" + isPoi);
             // Scrolls whichever card list matches the current tab.
             RecyclerviewUtil.smoothMoveToPosition(isPoi ? rvList : rvHotel, clickedPosition);
-            LogUtils.b("onMarkerClick--999--" + isPoi);
+            LogUtils.d("onMarkerClick--999--" + isPoi);
         }
     }
 
@@ -793,7 +793,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                 poiDetail.tags = otherPoiDetail.getTags();
                 poiDetail.picture = StringHelper.nullToEmpty(otherPoiDetail.getPicture());
                 poiDetail.name = otherPoiDetail.getName();
-                LogUtils.b("otherPoiSetPoint---score----" + otherPoiDetail.mScore);
+                LogUtils.d("otherPoiSetPoint---score----" + otherPoiDetail.mScore);
                 CommonStatistics commonStatistics = new CommonStatistics();
                 // A blank score counts as 0.0, while a non-numeric score throws
                 // NumberFormatException.
@@ -923,7 +923,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         radarView.start();
         rlMatchMask.setVisibility(View.VISIBLE);
         rlRadar.setVisibility(View.VISIBLE);
-        LogUtils.b("requestData----000--");
+        LogUtils.d("requestData----000--");
 
         // Index 0 is the lower-left corner and index 1 the upper-right. An empty list means the
         // projection was not available.
@@ -933,9 +933,9 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             ToastUtils.show("获取地图坐标出现异常！");
             return;
         }
-        LogUtils.b(TAG, "requestData lat---111-- " + latLng.latitude);
+        LogUtils.d(TAG, "requestData lat---111-- " + latLng.latitude);
 
-        LogUtils.b(TAG, "requestData lon ---222-- " + latLng.longitude);
+        LogUtils.d(TAG, "requestData lon ---222-- " + latLng.longitude);
         if (isPoi) {
             paramMap.put("lat", gps.getWgLat());
             paramMap.put("lon", gps.getWgLon());
@@ -949,7 +949,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             // The current zoom is truncated, so 15.7 is sent as 15.
             paramMap.put("level", (int) getFitZoom());
             paramMap.put("category", classTag);
-            LogUtils.b("requestData---111--" + new Gson().toJson(paramMap));
+            LogUtils.d("requestData---111--" + new Gson().toJson(paramMap));
             presenter.getPOIListData(paramMap);
         } else {
             // The hotel search takes the BD09 corners and centre unchanged.
@@ -1002,7 +1002,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             tabLayout.a(tab);
         }
 
-        LogUtils.b("onClassificationListResult--000--" + classTag);
+        LogUtils.d("onClassificationListResult--000--" + classTag);
         //标签尚未加载时等待分类回调
         if (tagsList.isEmpty()) {
             return;
@@ -1011,11 +1011,11 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         // the first tab.
         if (mFrom == 3) {
             classTag = tagsList.get(4).getName();
-            LogUtils.b("onClassificationListResult--111--" + classTag);
+            LogUtils.d("onClassificationListResult--111--" + classTag);
             Objects.requireNonNull(tabLayout.a(4)).g();
         } else {
             classTag = tagsList.get(0).getName();
-            LogUtils.b("onClassificationListResult--222--" + classTag);
+            LogUtils.d("onClassificationListResult--222--" + classTag);
             Objects.requireNonNull(tabLayout.a(0)).g();
         }
         isPoi = !classTag.equals("酒店");
@@ -1040,7 +1040,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             rvList.setVisibility(View.GONE);
             listAdapter.setNewData(null);
             ToastUtils.show("未探索到资源!");
-            LogUtils.b("onPOIDetailsListResult--111-数据为空-");
+            LogUtils.d("onPOIDetailsListResult--111-数据为空-");
         } else {
             rvList.setVisibility(View.VISIBLE);
             // Cleared before initMarkerList adds the new markers. poiDetails must be assigned
@@ -1048,7 +1048,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             mBaiDuMap.clear();
             poiDetails = poiDetailList;
             initMarkerList();
-            LogUtils.b("onPOIDetailsListResult--000--" + poiDetailList.size());
+            LogUtils.d("onPOIDetailsListResult--000--" + poiDetailList.size());
             showRv();
             listAdapter.setNewData(poiDetailList);
             onMarkerClick(0);
@@ -1073,15 +1073,15 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
 
     @Override
     public void onWrappedPOIResult(@Nullable POIWrappedData wrappedData, @Nullable BizMsg bizMsg) {
-        LogUtils.b("");
+        LogUtils.d("");
     }
 
     /**
      * 设置气泡Mark数据
      */
     private void initMarkerList() {
-        LogUtils.b("initMarkerList--00000--" + poiDetails.size());
-        LogUtils.b("initMarkerList--111-classTag-" + classTag);
+        LogUtils.d("initMarkerList--00000--" + poiDetails.size());
+        LogUtils.d("initMarkerList--111-classTag-" + classTag);
         // A fresh list is built each time; the hotel path fills it through addHotelOverlay.
         listOverlay = new ArrayList<>();
 
@@ -1111,7 +1111,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         }
         //所有的气泡
         mBaiDuMap.addOverlays(listOverlay);
-        LogUtils.b("initMarkerList--333--");
+        LogUtils.d("initMarkerList--333--");
     }
 
     /**
@@ -1147,8 +1147,8 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
      * right-up becomes (1080, 320).
      */
     private List<LatLng> getRightUpAndLeftDownLatLng() {
-        int width = ScreenUtils.b();
-        int height = ScreenUtils.a();
+        int width = ScreenUtils.getScreenWidth();
+        int height = ScreenUtils.getScreenHeight();
         int centerY = (int) mBaiDuMap.getMapStatus().targetScreen.y;
         int y = height - centerY * 2;
         int x = width;
@@ -1184,7 +1184,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         rlMatchMask.setVisibility(View.GONE);
         rlRadar.setVisibility(View.GONE);
 
-        LogUtils.b("onSurroundingHotelResult--000--");
+        LogUtils.d("onSurroundingHotelResult--000--");
 
         // Same flow as the POI result, applied to hotelDetails and rvHotel.
         // ybbHotelSearchWrappedData itself must not be null.
@@ -1192,11 +1192,11 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             rvHotel.setVisibility(View.GONE);
             hotelListAdapter.setNewData(null);
             ToastUtils.show("未探索到资源!");
-            LogUtils.b("onPOIDetailsListResult--111-数据为空-");
+            LogUtils.d("onPOIDetailsListResult--111-数据为空-");
         } else {
-            LogUtils.b("onSurroundingHotelResult--000--" + ybbHotelSearchWrappedData.getHotelList().size());
+            LogUtils.d("onSurroundingHotelResult--000--" + ybbHotelSearchWrappedData.getHotelList().size());
             List<HotelDetail> hotelDataList = ybbHotelSearchWrappedData.getHotelList();
-            LogUtils.b("onSurroundingHotelResult--111--" + hotelDataList.size());
+            LogUtils.d("onSurroundingHotelResult--111--" + hotelDataList.size());
             // Cleared before the new markers are added; hotelDetails must be set first because
             // addHotelOverlay reads it.
             mBaiDuMap.clear();
@@ -1237,13 +1237,13 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
     public void onEventReceived(ReLocationEvent mReLocationEvent) {
         // Replaces the map and the cards with the single place carried by the event: one pressed
         // marker at index 0 and one card.
-        LogUtils.b(TAG, "当前传递过来的lat --- " + mReLocationEvent.getLat() + "==lon =" + mReLocationEvent.getLon());
-        LogUtils.b(TAG, "当前传递过来的lat --111-- " + mReLocationEvent.getTuniuPoiId());
+        LogUtils.d(TAG, "当前传递过来的lat --- " + mReLocationEvent.getLat() + "==lon =" + mReLocationEvent.getLon());
+        LogUtils.d(TAG, "当前传递过来的lat --111-- " + mReLocationEvent.getTuniuPoiId());
 
         Log.d(TAG, "当前传递过来的lat = " + mReLocationEvent.getLat() + "==lon =" + mReLocationEvent.getLon());
-        LogUtils.b(TAG, "当前传递过来的overall_rating = " + mReLocationEvent.getOverall_rating());
-        LogUtils.b(TAG, "当前传递过来的name = " + mReLocationEvent.getName());
-        LogUtils.b(TAG, "当前传递过来的image = " + mReLocationEvent.getImage());
+        LogUtils.d(TAG, "当前传递过来的overall_rating = " + mReLocationEvent.getOverall_rating());
+        LogUtils.d(TAG, "当前传递过来的name = " + mReLocationEvent.getName());
+        LogUtils.d(TAG, "当前传递过来的image = " + mReLocationEvent.getImage());
 
         //当前气泡集合
         List<OverlayOptions> tempOptions = new ArrayList<>();
@@ -1342,7 +1342,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         public void onReceiveLocation(BDLocation dlocationListener) {
             currentCity = dlocationListener.getCity();
             int errorCode = dlocationListener.getLocType();
-            LogUtils.b("MyLocationListener--222---" + errorCode);
+            LogUtils.d("MyLocationListener--222---" + errorCode);
             // Only the two codes from Constant.Location count as a success. On any other code the
             // coordinates are not copied, but the rest of the method still runs.
             if (errorCode == Constant.Location.getLocationSuccess()[0] || errorCode == Constant.Location.getLocationSuccess()[1]) {
@@ -1357,7 +1357,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                 Config.Companion.getInstance().setBaiDuLatLng(new SimpleLatLng(lat, lon));
                 bdLocation = dlocationListener;
             }
-            LogUtils.b("map-" + "latitude-  " + dlocationListener.getLatitude());
+            LogUtils.d("map-" + "latitude-  " + dlocationListener.getLatitude());
             // One location result per start; onStart starts the client again.
             mLocationClient.stop();
 
@@ -1393,13 +1393,13 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             // it.
             if (isFirstLoc) {
                 //--手点操作地图 当前地理坐标
-                LogUtils.b(TAG, "map-isFirstLoc- 000---- " + isFirstLoc);
+                LogUtils.d(TAG, "map-isFirstLoc- 000---- " + isFirstLoc);
                 isFirstLoc = false;
 
-                LogUtils.b(TAG, "map-isFirstLoc- 000--111-- " + isFirstLoc + "--mFrom----" + mFrom);
+                LogUtils.d(TAG, "map-isFirstLoc- 000--111-- " + isFirstLoc + "--mFrom----" + mFrom);
                 //去其他城市所有入口
                 if (mFrom == 1) {
-                    LogUtils.b(TAG, "map-isFirstLoc- 000--222-- " + isFirstLoc);
+                    LogUtils.d(TAG, "map-isFirstLoc- 000--222-- " + isFirstLoc);
                     // mFrom is passed as fromType so otherPoiSetPoint reads the list that initData
                     // filled.
                     otherPoiSetPoint(mFrom);
@@ -1411,14 +1411,14 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                     //探索当前地理坐标
                     if (currentCity.equals(Config.Companion.getInstance().getCityInfoDetail().getCity())) {
                         // Mode 0 inside the configured city: the map centres on the user.
-                        LogUtils.b(TAG, "map-isFirstLoc- 1111---- " + isFirstLoc);
+                        LogUtils.d(TAG, "map-isFirstLoc- 1111---- " + isFirstLoc);
                         //跳转当前地图 , 非指定其他城市
                         moveToTheCenter(mCurrentLatng);
                         //设置当前的地址
                         setMineCurrentLocation();
                     } else {
                         //跳转当前其他城市 的 Poi
-                        LogUtils.b(TAG, "map-isFirstLoc- 222---- " + isFirstLoc);
+                        LogUtils.d(TAG, "map-isFirstLoc- 222---- " + isFirstLoc);
                         // Outside the configured city, the map centres on the city location from
                         // Config instead.
                         CityInfo.LocationBean locationBean = Config.Companion.getInstance().getCityInfoDetail().getLocation();
@@ -1439,7 +1439,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         // onEventReceived. A null or empty response makes a second request with the uid saved
         // there.
         if (jsonObject != null && jsonObject.size() > 0) {
-            LogUtils.b(TAG, "onBaiduPoiSuccess = " + (jsonObject.toString()));
+            LogUtils.d(TAG, "onBaiduPoiSuccess = " + (jsonObject.toString()));
             if (poiDetails.size() == 1) {
                 POIWrappedData poiWrappedData = poiDetails.get(0);
                 BaiduPoiBean baiduPoiBean =(BaiduPoiBean)JsonConvertUtils.toObject(jsonObject.toString(), BaiduPoiBean.class);
@@ -1454,7 +1454,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             }
 
         } else {
-            LogUtils.b(TAG, "getBaiduImageOther = ");
+            LogUtils.d(TAG, "getBaiduImageOther = ");
             mBaiduPoiPresenter.getBaiduImageOther(uid);
         }
     }
@@ -1475,14 +1475,14 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         @SuppressLint("CheckResult")
         @Override
         public void onMapLoaded() {
-            LogUtils.b(TAG, "onMapLoaded---0000--");
+            LogUtils.d(TAG, "onMapLoaded---0000--");
             // Only mode 0 loads on map load, and only once; other modes fill the map from the
             // first location result.
             if (isFirstMapLoad && mFrom == 0) {
-                m.timer(700, TimeUnit.MILLISECONDS)
+                Observable.timer(700, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())//回到主线程
                         .subscribe(aLong -> {
-                            LogUtils.b(TAG, "onMapLoaded---latLng--");
+                            LogUtils.d(TAG, "onMapLoaded---latLng--");
                             requestData(getMapCenterLatLon());
                             isFirstMapLoad = false;
                         });
@@ -1494,7 +1494,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
     public void onBaiduPoiOtherSuccess(JsonObject jsonObject) {
         // An empty result is only logged, and a non-empty one is not applied here.
         if (jsonObject == null || jsonObject.size() <= 0) {
-            LogUtils.b(TAG, "onBaiduPoiOtherSuccess = " + ("return"));
+            LogUtils.d(TAG, "onBaiduPoiOtherSuccess = " + ("return"));
         }
     }
 

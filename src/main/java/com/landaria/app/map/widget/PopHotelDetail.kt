@@ -12,7 +12,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.baidu.mapapi.model.LatLng
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.R
 import com.landaria.app.hotel.model.CheckinCheckoutDate
 import com.landaria.app.hotel.model.HotelDetail
@@ -106,7 +106,7 @@ class PopHotelDetail(var mContext: Context) {
         // The fraction is dropped, e.g. 120.7 rooms shows as "120".
         tvTotalRooms.text = hotelDetail.roomCount.toInt().toString()
         tvDecorationDate.text = StringHelper.nullToEmpty(hotelDetail.decorateDate)
-        g_2.b("setData--000--" + hotelDetail.fakeStartPrice)
+        LogUtils.d("setData--000--" + hotelDetail.fakeStartPrice)
         // Null or 0.0 counts as not yet known. The fetched value is written back into hotelDetail,
         // so a later call with the same object skips the fetch.
         if (hotelDetail.fakeStartPrice == null || hotelDetail.fakeStartPrice == 0.0) {
@@ -148,17 +148,17 @@ class PopHotelDetail(var mContext: Context) {
     }
 
     private fun showRealPrice(item: HotelDetail) {
-        g_2.b("showRealPrice--000--" + item.fakeStartPrice)
+        LogUtils.d("showRealPrice--000--" + item.fakeStartPrice)
         // Only a positive price shows the price view and only a negative one shows the no-price
         // text; exactly 0.0 changes neither view, so both keep their previous visibility.
         if (item.fakeStartPrice!! > 0.0) {
-            g_2.b("showRealPrice--111--" + item.fakeStartPrice)
+            LogUtils.d("showRealPrice--111--" + item.fakeStartPrice)
             priceView.visibility = View.VISIBLE
             tvNoPrice.visibility = View.GONE
             // Double.toString keeps the decimal part, e.g. 299.0 shows as "299.0".
             tvPrice.text = item.fakeStartPrice!!.toString()
         } else if (item.fakeStartPrice!! < 0.0) {
-            g_2.b("showRealPrice--222--" + item.fakeStartPrice)
+            LogUtils.d("showRealPrice--222--" + item.fakeStartPrice)
             priceView.visibility = View.GONE
             tvNoPrice.visibility = View.VISIBLE
         }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.willy.ratingbar.ScaleRatingBar;
 import com.landaria.app.R;
 import com.landaria.app.config.Config;
@@ -128,7 +128,7 @@ public class PopPoiDetailsView {
 
         // This opens the same page as the details button, and also logs the id.
         ivCover.setOnClickListener(v -> {
-            g_2.b(TAG, "POI_ID----" + poiDetails.poiDetail.id);
+            LogUtils.d(TAG, "POI_ID----" + poiDetails.poiDetail.id);
             Intent intent = new Intent(context, PoiDetailActivity.class);
             intent.putExtra("poiId", poiDetails.poiDetail.id);
             context.startActivity(intent);

@@ -3,7 +3,7 @@ package com.landaria.app.message.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landaria.app.R;
@@ -51,11 +51,11 @@ public class ActivityMessageAdapter extends BaseQuickAdapter<CommonMessage, Base
         String endTime = TimeHelper.getStringLongDayFormat(item.endTime);
 
         StringBuilder sBuilder = new StringBuilder();
-        if (!n.a(startTime)) {
+        if (!StringUtils.isEmpty(startTime)) {
             sBuilder.append(startTime);
             sBuilder.append(" 至 ");
         }
-        if (!n.a(endTime)) {
+        if (!StringUtils.isEmpty(endTime)) {
             sBuilder.append(endTime);
         }
         helper.setText(R.id.tv_plan_date, sBuilder.toString());

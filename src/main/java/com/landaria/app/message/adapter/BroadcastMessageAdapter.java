@@ -2,7 +2,7 @@ package com.landaria.app.message.adapter;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landaria.app.R;
@@ -32,7 +32,7 @@ public class BroadcastMessageAdapter extends BaseQuickAdapter<CommonMessage, Bas
         // The listener is set on every row. Navigation happens only when item.url passes n.a,
         // otherwise a tap does nothing.
         helper.getView(R.id.ll_big_content).setOnClickListener(v -> {
-            if (!n.a(item.url)) {
+            if (!StringUtils.isEmpty(item.url)) {
                 Router.build("/global/web").withString("url", item.url).withString("title", "广播消息").navigation(ivImage.getContext());
             }
         });

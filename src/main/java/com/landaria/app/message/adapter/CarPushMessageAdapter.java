@@ -113,7 +113,7 @@ public class CarPushMessageAdapter extends BaseQuickAdapter<MessageModule, BaseV
         List<ThemeStrategyDetailsBean.ContentBean> content = infoMdlEntiy.getContent();
         // When the check on content passes, the first section's title replaces the placeholder;
         // content.get(0) needs at least one entry.
-        if (!com.blankj.utilcode.util.i.a(content)) {
+        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(content)) {
             contentStr = content.get(0).getTitle();
         }
         helper.setText(R.id.tv_content, contentStr);
@@ -138,7 +138,7 @@ public class CarPushMessageAdapter extends BaseQuickAdapter<MessageModule, BaseV
         String contentStr = "行程内容";
         List<RecommenPlayDetailsBean.ContentBean> content = infoMdlEntiy.getContent();
         // Same rule as the theme card: the first section's title, otherwise the placeholder.
-        if (!com.blankj.utilcode.util.i.a(content)) {
+        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(content)) {
             contentStr = content.get(0).getTitle();
         }
         helper.setText(R.id.tv_content, contentStr);
@@ -237,7 +237,7 @@ public class CarPushMessageAdapter extends BaseQuickAdapter<MessageModule, BaseV
         // sets both views' visibility, so recycled holders keep no stale tags.
         TextView tvTag1 = helper.getView(R.id.tv_tag1);
         TextView tvTag2 = helper.getView(R.id.tv_tag2);
-        if (com.blankj.utilcode.util.i.a(tags)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(tags)) {
             tvTag1.setVisibility(View.GONE);
             tvTag2.setVisibility(View.GONE);
         } else if (tags.size() == 1) {

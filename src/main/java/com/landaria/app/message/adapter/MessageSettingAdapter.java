@@ -58,7 +58,7 @@ public class MessageSettingAdapter extends BaseQuickAdapter<MessageSettingItem, 
      * 全部开关处理：全都打开/全都关闭
      */
     public void switchAllState(boolean isStateOn) {
-        if (com.blankj.utilcode.util.i.a(mData)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(mData)) {
             return;
         }
         for (MessageSettingItem item : mData) {

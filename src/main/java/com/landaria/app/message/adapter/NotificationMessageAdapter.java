@@ -68,7 +68,7 @@ public class NotificationMessageAdapter extends BaseQuickAdapter<CommonMessage, 
         if ("coupon_exchange".endsWith(item.category)) {
             nodata = true;
         } else if ("platform_notices".endsWith(item.category)) {
-            if (com.blankj.utilcode.util.n.a(item.url)) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(item.url)) {
                 nodata = true;
             }
         }
@@ -86,7 +86,7 @@ public class NotificationMessageAdapter extends BaseQuickAdapter<CommonMessage, 
                     .withString("title", "平台公告")
                     .navigation(context);
         } else if ("notification".endsWith(item.category)) {
-            if (com.blankj.utilcode.util.i.a(item.keyId)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(item.keyId)) {
                 return;
             }
             // Keys are matched by substring in this order. A key holding several of these names

@@ -2,8 +2,8 @@ package com.landaria.app.message.adapter;
 
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landaria.app.R;
@@ -34,7 +34,7 @@ class PersonalMessageItemAdapter extends BaseQuickAdapter<PersonalMessageItemInf
         String category = item.getCategory();
         //  通知  指向公共消息详情页面; 平台公告  指向公共消息详情页面;  活动消息 指向活动消息详情页面
         //  优惠券兑换 指向公共消息详情页面
-        g_2.b("PersonalMessageItemAdapter----" + category);
+        LogUtils.d("PersonalMessageItemAdapter----" + category);
         //  to_mobile_devices 为车载消息分类，内容单独处理
         if (!"to_mobile_devices".equals(category)) {    //  其他综合消息情况
             // Car message rows get their content text in processCarPushMessage instead, so this
@@ -206,13 +206,13 @@ class PersonalMessageItemAdapter extends BaseQuickAdapter<PersonalMessageItemInf
         try {
             labelInfo = item.msg.keyId;
         } catch (Exception e) {
-            g_2.c(e);
+            LogUtils.e(e);
         }
         String content = "这是一条来自车载端的消息";
         // When this check passes, the base text becomes the prefix form. A keyId with none of the
         // four prefixes returns that shorter text with no topic suffix. For example, "theme_12"
         // yields the theme text.
-        if (!n.a(labelInfo)) {
+        if (!StringUtils.isEmpty(labelInfo)) {
             content = "这是一条来自车载端";
             if (labelInfo.startsWith("poi")) {
                 content += "关于景点的消息";

@@ -9,7 +9,7 @@ import com.landaria.core.fetch.BaseFetcher;
 import com.landaria.core.fetch.ResultType;
 import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -34,38 +34,38 @@ public class ActivityMessagePresenter extends BaseReadMessagePresenter<ActivityM
     public void refreshPage() {
         // Refresh always restarts at page 0; pages are zero-based.
         mPage = 0;
-        f_2<CommonMessageResponse> source = getBroadcastMessage(0);
+        Flowable<CommonMessageResponse> source = getBroadcastMessage(0);
         BaseFetcher fetcher = listFetch(source, mPtrLmHandler);
-        fetcher.c((Consumer<CommonMessageResponse>) response -> mView.onGetRefreshResult(ResultType.SUCCESS, response));
-        fetcher.a((Consumer<BizMsg>) bizMsg -> mView.onGetRefreshResult(ResultType.BIZ_ERROR, null));
-        fetcher.b((Consumer<Throwable>) throwable -> mView.onGetRefreshResult(ResultType.ERROR, null));
-        fetcher.d();
+        fetcher.setOnSuccess((Consumer<CommonMessageResponse>) response -> mView.onGetRefreshResult(ResultType.SUCCESS, response));
+        fetcher.setOnBizError((Consumer<BizMsg>) bizMsg -> mView.onGetRefreshResult(ResultType.BIZ_ERROR, null));
+        fetcher.setOnError((Consumer<Throwable>) throwable -> mView.onGetRefreshResult(ResultType.ERROR, null));
+        fetcher.execute();
     }
 
     @Override
     public void loadMorePage() {
         // The page advances before the request; both failure handlers undo it, so the next
         // load-more asks for the same page again.
-        f_2<CommonMessageResponse> source = getBroadcastMessage(++mPage);
+        Flowable<CommonMessageResponse> source = getBroadcastMessage(++mPage);
         BaseFetcher fetcher = listFetch(source, mPtrLmHandler);
-        fetcher.c((Consumer<CommonMessageResponse>) response -> {
+        fetcher.setOnSuccess((Consumer<CommonMessageResponse>) response -> {
             // With totalPages 3, loading page 2 gives 2 + 1 >= 3, so loading ends.
             boolean isLoadMoreEnd = mPage + 1 >= response.totalPages;
             mView.onGetLoadMoreResult(isLoadMoreEnd, ResultType.SUCCESS, response);
         });
 
-        fetcher.a((Consumer<BizMsg>) bizMsg -> {
+        fetcher.setOnBizError((Consumer<BizMsg>) bizMsg -> {
             mView.onGetLoadMoreResult(false, ResultType.BIZ_ERROR, null);
             mPage--;
         });
-        fetcher.b((Consumer<Throwable>) throwable -> {
+        fetcher.setOnError((Consumer<Throwable>) throwable -> {
             mView.onGetLoadMoreResult(false, ResultType.ERROR, null);
             mPage--;
         });
-        fetcher.d();
+        fetcher.execute();
     }
 
-    private f_2<CommonMessageResponse> getBroadcastMessage(int page) {
+    private Flowable<CommonMessageResponse> getBroadcastMessage(int page) {
         GetHistoryMessageParam param = new GetHistoryMessageParam();
         param.page = page;
         param.category = "activity";

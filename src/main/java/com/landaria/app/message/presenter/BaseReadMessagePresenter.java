@@ -1,6 +1,6 @@
 package com.landaria.app.message.presenter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.message.event.ReadMessageEvent;
 import com.landaria.app.message.model.UnreadMessage;
 import com.landaria.core.definition.ValueConsumer;
@@ -8,7 +8,7 @@ import com.landaria.core.fetch.BasicFetcher;
 import com.landaria.core.fetch.ResultType;
 import com.landaria.core.mvp.view.BaseView;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import net.welrolor.BizMsg;
@@ -45,7 +45,7 @@ public class BaseReadMessagePresenter<T extends BaseView> extends BaseMessagePre
 
     public void readUnreadMessages(boolean isSilence, List<UnreadMessage> msgList,
                                    ValueConsumer<ResultType> listener) {
-        if (!i.a(msgList)) {
+        if (!ObjectUtils.isEmpty(msgList)) {
             // The ids of all given unread messages are flattened into one request.
             List<String> idList = new ArrayList<>();
             for (UnreadMessage unreadMessage : msgList) {
@@ -63,20 +63,20 @@ public class BaseReadMessagePresenter<T extends BaseView> extends BaseMessagePre
      */
     public void readUnreadMessages(List<String> idList, boolean isSilence,
                                    ValueConsumer<ResultType> listener) {
-        f_2<Object> source = mDS.readMessages(idList);
+        Flowable<Object> source = mDS.readMessages(idList);
         BasicFetcher fetcher;
         if (isSilence)
             fetcher = silenceFetch(source);
         else
             fetcher = fetch(source);
-        fetcher.c(ids -> {
+        fetcher.setOnSuccess(ids -> {
             if (listener != null) {
                 listener.accept(ResultType.SUCCESS);
             } else {
                 postReadMessageEvent(true);
             }
         });
-        fetcher.a((Consumer<BizMsg>) bizMsg -> {
+        fetcher.setOnBizError((Consumer<BizMsg>) bizMsg -> {
             if (listener != null) {
                 listener.accept(ResultType.BIZ_ERROR);
             } else {
@@ -84,19 +84,19 @@ public class BaseReadMessagePresenter<T extends BaseView> extends BaseMessagePre
             }
 
         });
-        fetcher.b((Consumer<Throwable>) throwable -> {
+        fetcher.setOnError((Consumer<Throwable>) throwable -> {
             if (listener != null) {
                 listener.accept(ResultType.ERROR);
             } else {
                 postReadMessageEvent(false);
             }
         });
-        fetcher.d();
+        fetcher.execute();
     }
 
 
     public void postReadMessageEvent(boolean success) {
-        EventBus.c().b(new ReadMessageEvent(success));
+        EventBus.getDefault().post(new ReadMessageEvent(success));
     }
 
 }

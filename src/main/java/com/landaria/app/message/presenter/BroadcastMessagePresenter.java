@@ -2,7 +2,7 @@ package com.landaria.app.message.presenter;
 
 import net.welrolor.BizMsg;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.message.contract.BroadcastMessageContract;
 import com.landaria.app.message.model.UnreadMessage;
 import com.landaria.app.message.model.pojo.CommonMessageResponse;
@@ -11,7 +11,7 @@ import com.landaria.core.fetch.BaseFetcher;
 import com.landaria.core.fetch.ResultType;
 import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -32,17 +32,17 @@ public class BroadcastMessagePresenter extends BaseReadMessagePresenter<Broadcas
     }
 
     private void getUnreadMessages() {
-        f_2<HashMap<String, UnreadMessage>> source = mDS.getUnreadMessages("broadcast");
+        Flowable<HashMap<String, UnreadMessage>> source = mDS.getUnreadMessages("broadcast");
         BaseFetcher fetcher = silenceFetch(source);
-        fetcher.c((Consumer<HashMap>) map -> {
-            if (!i.a(map)) {
+        fetcher.setOnSuccess((Consumer<HashMap>) map -> {
+            if (!ObjectUtils.isEmpty(map)) {
                 // Only the first map value is used. A HashMap does not define which entry comes
                 // first when there are several.
                 UnreadMessage unreadMessage = (UnreadMessage) map.values().iterator().next();
                 mView.onGetUnreadMessages(unreadMessage);
             }
         });
-        fetcher.d();
+        fetcher.execute();
     }
 
     @Override
@@ -50,39 +50,39 @@ public class BroadcastMessagePresenter extends BaseReadMessagePresenter<Broadcas
         // Each refresh also looks up unread broadcasts again, alongside loading page 0.
         getUnreadMessages();
         mPage = 0;
-        f_2<CommonMessageResponse> source = getBroadcastMessage(0);
+        Flowable<CommonMessageResponse> source = getBroadcastMessage(0);
         BaseFetcher fetcher = listFetch(source, mPtrLmHandler);
-        fetcher.c((Consumer<CommonMessageResponse>) response -> mView.onGetRefreshResult(ResultType.SUCCESS, response));
-        fetcher.a((Consumer<BizMsg>) bizMsg -> mView.onGetRefreshResult(ResultType.BIZ_ERROR, null));
-        fetcher.b((Consumer<Throwable>) throwable -> mView.onGetRefreshResult(ResultType.ERROR, null));
-        fetcher.d();
+        fetcher.setOnSuccess((Consumer<CommonMessageResponse>) response -> mView.onGetRefreshResult(ResultType.SUCCESS, response));
+        fetcher.setOnBizError((Consumer<BizMsg>) bizMsg -> mView.onGetRefreshResult(ResultType.BIZ_ERROR, null));
+        fetcher.setOnError((Consumer<Throwable>) throwable -> mView.onGetRefreshResult(ResultType.ERROR, null));
+        fetcher.execute();
     }
 
     @Override
     public void loadMorePage() {
         // The page advances before the request; both failure handlers undo it, so the next
         // load-more asks for the same page again.
-        f_2<CommonMessageResponse> source = getBroadcastMessage(++mPage);
+        Flowable<CommonMessageResponse> source = getBroadcastMessage(++mPage);
         BaseFetcher fetcher = listFetch(source, mPtrLmHandler);
-        fetcher.c((Consumer<CommonMessageResponse>) response -> {
+        fetcher.setOnSuccess((Consumer<CommonMessageResponse>) response -> {
             // Pages are zero-based: with totalPages 3, loading page 2 ends loading.
             boolean isLoadMoreEnd = mPage + 1 >= response.totalPages;
             mView.onGetLoadMoreResult(isLoadMoreEnd, ResultType.SUCCESS, response);
         });
 
-        fetcher.a((Consumer<BizMsg>) bizMsg -> {
+        fetcher.setOnBizError((Consumer<BizMsg>) bizMsg -> {
             mView.onGetLoadMoreResult(false, ResultType.BIZ_ERROR, null);
             mPage--;
         });
-        fetcher.b((Consumer<Throwable>) throwable -> {
+        fetcher.setOnError((Consumer<Throwable>) throwable -> {
             mView.onGetLoadMoreResult(false, ResultType.ERROR, null);
             mPage--;
         });
 
-        fetcher.d();
+        fetcher.execute();
     }
 
-    private f_2<CommonMessageResponse> getBroadcastMessage(int page) {
+    private Flowable<CommonMessageResponse> getBroadcastMessage(int page) {
         GetHistoryMessageParam param = new GetHistoryMessageParam();
         param.page = page;
         param.category = "broadcast";

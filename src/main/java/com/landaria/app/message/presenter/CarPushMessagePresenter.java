@@ -9,7 +9,7 @@ import com.landaria.app.message.utils.MessageHelper;
 import com.landaria.core.fetch.BaseFetcher;
 import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -28,9 +28,9 @@ public class CarPushMessagePresenter extends BaseReadMessagePresenter<CarPushMes
     @Override
     public void refreshPushMessages() {
         mPage = 0;
-        f_2<PlatformPushWrappedData> pushMessages = getPushMessages(0);
+        Flowable<PlatformPushWrappedData> pushMessages = getPushMessages(0);
         BaseFetcher fetcher = listFetch(pushMessages, mPtrLmHandler);
-        fetcher.c((Consumer<PlatformPushWrappedData>) response -> {
+        fetcher.setOnSuccess((Consumer<PlatformPushWrappedData>) response -> {
             if (response == null || response.isEmpty()) {
                 // A null or empty result clears the list.
                 mPtrLmHandler.setData(null);
@@ -38,14 +38,14 @@ public class CarPushMessagePresenter extends BaseReadMessagePresenter<CarPushMes
                 mPtrLmHandler.setData(response.getFinalData());
             }
         });
-        fetcher.d();
+        fetcher.execute();
     }
 
     @Override
     public void loadMorePushMessages() {
-        f_2<PlatformPushWrappedData> pushMessages = getPushMessages(++mPage);
+        Flowable<PlatformPushWrappedData> pushMessages = getPushMessages(++mPage);
         BaseFetcher fetcher = listFetch(pushMessages, mPtrLmHandler);
-        fetcher.c((Consumer<PlatformPushWrappedData>) response -> {
+        fetcher.setOnSuccess((Consumer<PlatformPushWrappedData>) response -> {
             if (response == null || response.isEmpty())
                 mPtrLmHandler.finishLoadMove(true);
             // Compares against gePageSize, which is the response's size value, and 0 when empty.
@@ -54,16 +54,16 @@ public class CarPushMessagePresenter extends BaseReadMessagePresenter<CarPushMes
             mPtrLmHandler.addData(response.getFinalData());
         });
         // Failures only roll the page back so the next load-more repeats it; nothing else reacts.
-        fetcher.a((Consumer<BizMsg>) bizMsg -> mPage--);
-        fetcher.b((Consumer<Throwable>) throwable -> mPage--);
-        fetcher.d();
+        fetcher.setOnBizError((Consumer<BizMsg>) bizMsg -> mPage--);
+        fetcher.setOnError((Consumer<Throwable>) throwable -> mPage--);
+        fetcher.execute();
     }
 
 
     /**
      * category使用to_mobile_devices，并且将用户的ios tag也添加进toUser
      */
-    private f_2<PlatformPushWrappedData> getPushMessages(int page) {
+    private Flowable<PlatformPushWrappedData> getPushMessages(int page) {
         GetHistoryMessageParam param = new GetHistoryMessageParam();
         param.category = "to_mobile_devices";
         // Appends the iOS user tag, after a comma, to whatever toUser already holds.

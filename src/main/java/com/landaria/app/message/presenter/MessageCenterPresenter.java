@@ -1,6 +1,6 @@
 package com.landaria.app.message.presenter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.message.contract.MessageCenterContract;
 import com.landaria.core.fetch.ResultType;
 
@@ -26,10 +26,10 @@ public class MessageCenterPresenter extends BaseReadMessagePresenter<MessageCent
     private List<String> getAllUnreadMsgList(List<String> broadcastIds, List<String> activitiesIds) {
         // Broadcast ids come first, then activity ids; duplicates are kept.
         List<String> list = new ArrayList<>();
-        if (!i.a(broadcastIds)) {
+        if (!ObjectUtils.isEmpty(broadcastIds)) {
             list.addAll(broadcastIds);
         }
-        if (!i.a(activitiesIds)) {
+        if (!ObjectUtils.isEmpty(activitiesIds)) {
             list.addAll(activitiesIds);
         }
         return list;

@@ -2,13 +2,13 @@ package com.landaria.app.message.presenter;
 
 import net.welrolor.BizMsg;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.message.contract.MessageSettingContract;
 import com.landaria.app.message.model.MessageSettingItem;
 import com.landaria.app.mine.beans.UserInfoBean;
 import com.landaria.core.fetch.BaseFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -26,16 +26,16 @@ public class MessageSettingPresenter extends BaseMessagePresenter<MessageSetting
     @Override
     public void openDataFetching() {
         super.openDataFetching();
-        f_2<UserInfoBean> source = mDS.getCurrentUser();
+        Flowable<UserInfoBean> source = mDS.getCurrentUser();
         BaseFetcher fetcher = fetch(source);
 
-        fetcher.c((Consumer<UserInfoBean>) user -> {
+        fetcher.setOnSuccess((Consumer<UserInfoBean>) user -> {
             // The top switch and the item rows are both derived from the same user.
             validateEmptyData();
             mView.onGetInitData(getTopState(user), buildSettingData(user));
         });
 
-        fetcher.d();
+        fetcher.execute();
     }
 
     @Override
@@ -43,14 +43,14 @@ public class MessageSettingPresenter extends BaseMessagePresenter<MessageSetting
         // Sends only the toggled item's key, taken from item.operation, with its isStateOn value.
         Map<String, Integer> param = buildSingleStateParam(item.isStateOn, item.operation);
 
-        f_2<Object> source = mDS.messageSetting(param);
+        Flowable<Object> source = mDS.messageSetting(param);
         BaseFetcher fetcher = fetch(source);
 
         // The view gets the same item on success and on failure; only the flag differs.
-        fetcher.c(object -> mView.onSwitchMsgState(true, item));
-        fetcher.a((Consumer<BizMsg>) bizMsg -> mView.onSwitchMsgState(false, item));
-        fetcher.b((Consumer<Throwable>) throwable -> mView.onSwitchMsgState(false, item));
-        fetcher.d();
+        fetcher.setOnSuccess(object -> mView.onSwitchMsgState(true, item));
+        fetcher.setOnBizError((Consumer<BizMsg>) bizMsg -> mView.onSwitchMsgState(false, item));
+        fetcher.setOnError((Consumer<Throwable>) throwable -> mView.onSwitchMsgState(false, item));
+        fetcher.execute();
     }
 
 
@@ -59,13 +59,13 @@ public class MessageSettingPresenter extends BaseMessagePresenter<MessageSetting
         // Sets all five keys to one value in a single request.
         Map<String, Integer> param = buildAllStateParam(isStateOn);
 
-        f_2<Object> source = mDS.messageSetting(param);
+        Flowable<Object> source = mDS.messageSetting(param);
         BaseFetcher fetcher = fetch(source);
 
-        fetcher.c(object -> mView.onSwitchAllMsgState(true, isStateOn));
-        fetcher.a((Consumer<BizMsg>) bizMsg -> mView.onSwitchAllMsgState(false, isStateOn));
-        fetcher.b((Consumer<Throwable>) throwable -> mView.onSwitchAllMsgState(false, isStateOn));
-        fetcher.d();
+        fetcher.setOnSuccess(object -> mView.onSwitchAllMsgState(true, isStateOn));
+        fetcher.setOnBizError((Consumer<BizMsg>) bizMsg -> mView.onSwitchAllMsgState(false, isStateOn));
+        fetcher.setOnError((Consumer<Throwable>) throwable -> mView.onSwitchAllMsgState(false, isStateOn));
+        fetcher.execute();
     }
 
     // 单项开关的参数
@@ -91,7 +91,7 @@ public class MessageSettingPresenter extends BaseMessagePresenter<MessageSetting
 
     private List<MessageSettingItem> buildSettingData(UserInfoBean user) {
         // A null user falls back to every item switched on; getTopState uses the same fallback.
-        if (user == null || i.a(user.settings)) {
+        if (user == null || ObjectUtils.isEmpty(user.settings)) {
             return buildDefaultSettingData();
         }
 
@@ -118,7 +118,7 @@ public class MessageSettingPresenter extends BaseMessagePresenter<MessageSetting
 
     // 是否有item接收消息
     private boolean getTopState(UserInfoBean user) {
-        if (user == null || i.a(user.settings)) {
+        if (user == null || ObjectUtils.isEmpty(user.settings)) {
             return true;
         }
 

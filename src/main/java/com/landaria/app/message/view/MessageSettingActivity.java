@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.suke.widget.SwitchButton;
 import com.landaria.app.R;
 import com.landaria.app.message.adapter.MessageSettingAdapter;
@@ -95,7 +95,7 @@ public class MessageSettingActivity extends BaseMVPActivity implements MessageSe
 
     @Override
     public void onGetInitData(boolean isTopStateOn, List<MessageSettingItem> data) {
-        if(!i.a(data)){
+        if(!ObjectUtils.isEmpty(data)){
             // 显示可见
             getContentView().setVisibility(View.VISIBLE);
 

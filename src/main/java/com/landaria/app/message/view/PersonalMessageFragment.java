@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.R;
 import com.landaria.app.message.adapter.PersonalMessageItemAdapter;
 import com.landaria.app.message.contract.PersonalMessageContract;
@@ -86,7 +86,7 @@ public class PersonalMessageFragment extends BaseMessageCenterFragment implement
             mPresenter.validateEmptyData();
 
             List<PersonalMessageItemInfo> infoList = data.getItemInfoList();
-            if (i.a(infoList)) {
+            if (ObjectUtils.isEmpty(infoList)) {
                 // The raw List cast lets null be passed as the data.
                 mPtrLmHandler.setData((List) null);
             }

@@ -1,7 +1,7 @@
 package com.landaria.app.message.model.pojo;
 
-import com.blankj.utilcode.util.i;
-import com.coorchice.library.c.a_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.poi.model.POIDetail;
@@ -49,7 +49,7 @@ public class PlatformPushWrappedData {
     public boolean isEmpty() {
         // The same check guards refreshData, so a wrapper reported as empty never has its final
         // list built.
-        return response == null || i.a(getDetailIdList());
+        return response == null || ObjectUtils.isEmpty(getDetailIdList());
     }
 
 
@@ -82,8 +82,8 @@ public class PlatformPushWrappedData {
 
 
     public void refreshData() {
-        a_2.a("getPlatformPushMessageWrappedData--refreshData--00--");
-        if (i.a(getDetailIdList())) {
+        LogUtils.d("getPlatformPushMessageWrappedData--refreshData--00--");
+        if (ObjectUtils.isEmpty(getDetailIdList())) {
             return;
         }
 

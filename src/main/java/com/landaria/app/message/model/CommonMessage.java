@@ -1,0 +1,24 @@
+package com.landaria.app.message.model;
+
+import java.util.Map;
+
+/**
+ * One message as the server sends it.
+ */
+public class CommonMessage {
+    public String id;
+    public String title;
+    public String content;
+    public String category;
+    public String keyId;
+    public String url;
+    public String picture;
+    public String status;
+    public String orderId;
+    public long createdTime;
+    public long startTime;
+    public long endTime;
+    public String resource;
+    public String resourceType;
+    public Map<String, String> extraInfo;
+}
