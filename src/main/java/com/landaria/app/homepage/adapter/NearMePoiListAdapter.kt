@@ -23,7 +23,7 @@ class NearMePoiListAdapter(listData: List<PoiDetailsBean>) :
      * Read once when the adapter is built, so later changes to the stored location don't change
      * the distances this adapter shows.
      */
-    private val startLatLng = LatLng(Config.getInstance().baiDuLatLng.lat, Config.getInstance().baiDuLatLng.lng)
+    private val startLatLng = LatLng(Config.instance.baiDuLatLng.lat, Config.instance.baiDuLatLng.lng)
 
     override fun convert(helper: BaseViewHolder, item: PoiDetailsBean) {
         helper.setText(R.id.tv_title, StringUtil.getEmptyString(item.name))

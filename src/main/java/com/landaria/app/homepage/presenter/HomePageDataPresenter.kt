@@ -33,7 +33,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
      * happened.
      */
     override fun getHmePageData(map: Map<String, String>) {
-        val map = getMDs().getHomePageData(map)
+        val map = mDs.getHomePageData(map)
         fetch(map)
             .setOnSuccess { mView.onHomePageDataResult(it, this@HomePageDataPresenter.successCode) }
             .setOnBizError { mView.onHomePageDataResult(emptyData, errorCode) }
@@ -45,7 +45,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
      * An empty list means either no results or a failed request; the view cannot tell which.
      */
     override fun getFootPrintListData(idList: List<String>) {
-        val map = getMDs().getFootPrintDetailsListData(idList)
+        val map = mDs.getFootPrintDetailsListData(idList)
         fetch(map)
             .setOnSuccess(mView::onFootPrintListResult)
             .setOnBizError { mView.onFootPrintListResult(ArrayList()) }
@@ -54,7 +54,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
     }
 
     override fun getStrategyListData(idList: List<String>) {
-        val map = getMDs().getThemeStrategyDetailsListData(idList)
+        val map = mDs.getThemeStrategyDetailsListData(idList)
         fetch(map)
             .setOnSuccess(mView::onStrategyListResult)
             .setOnBizError { mView.onStrategyListResult(ArrayList()) }
@@ -63,7 +63,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
     }
 
     override fun getItineraryListDetailsData(idList: List<String>) {
-        val map = getMDs().getItineraryDetailsListData(idList)
+        val map = mDs.getItineraryDetailsListData(idList)
         fetch(map)
             .setOnSuccess(mView::onItineraryListResult)
             .setOnBizError { mView.onItineraryListResult(ArrayList()) }
@@ -72,7 +72,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
     }
 
     override fun getPoiListDetailsData(idList: List<String>) {
-        val map = getMDs().getPoiDetailsListData(idList)
+        val map = mDs.getPoiDetailsListData(idList)
         fetch(map)
             .setOnSuccess(mView::onPoiListResult)
             .setOnBizError { mView.onPoiListResult(ArrayList()) }
@@ -82,7 +82,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
 
     override fun getDestinationListResult(idList: List<String>) {
         // Sends the same request as getPoiListDetailsData; only the callback differs.
-        val map = getMDs().getPoiDetailsListData(idList)
+        val map = mDs.getPoiDetailsListData(idList)
         fetch(map)
             .setOnSuccess(mView::onDestinationListResult)
             .setOnBizError { mView.onDestinationListResult(ArrayList()) }
@@ -91,7 +91,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
     }
 
     override fun getCityListResult(idList: List<String>) {
-        val map = getMDs().getCityDetailList(idList)
+        val map = mDs.getCityDetailList(idList)
         fetch(map)
             .setOnSuccess(mView::onCityListResult)
             .setOnBizError { mView.onCityListResult(ArrayList()) }
@@ -101,7 +101,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
 
     override fun getMoreCityListResult(idList: List<String>) {
         // Same request as getCityListResult, delivered to a separate callback.
-        val map = getMDs().getCityDetailList(idList)
+        val map = mDs.getCityDetailList(idList)
         fetch(map)
             .setOnSuccess(mView::onMoreCityListResult)
             .setOnBizError { mView.onMoreCityListResult(ArrayList()) }
@@ -110,7 +110,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
     }
 
     override fun getNearMePoiListResult(map: Map<String, Any>) {
-        val itinerary = getMDs().getNearMePoiListList(map)
+        val itinerary = mDs.getNearMePoiListList(map)
         silenceNoBizFetch(itinerary)
             .setOnSuccess(mView::onNearMePoiListResult)
             .setOnBizError { mView.onNearMePoiListResult(ArrayList()) }

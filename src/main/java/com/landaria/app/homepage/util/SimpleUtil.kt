@@ -22,8 +22,8 @@ object SimpleUtil {
         // For an empty list this is -1, so the range 0..-1 is empty and the loop never runs.
         val h_fl_children_size = modules.size - 1
         for (i in 0..h_fl_children_size) {
-            if (modules.get(i).getType() == mType) {
-                return modules.get(i).getData()
+            if (modules.get(i).type == mType) {
+                return modules.get(i).data
             }
         }
         LogUtils.d("SimpleUtil--333--")
@@ -33,11 +33,11 @@ object SimpleUtil {
         LogUtils.d("SimpleUtil--000--")
         val h_fl_children_size = modules.size - 1
         for (i in 0..h_fl_children_size) {
-            if (modules.get(i).getType() == mType) {
+            if (modules.get(i).type == mType) {
                 LogUtils.d("SimpleUtil--111--")
                 // The cast is unchecked, so a wrong element type only fails later, when an element
                 // is read.
-                return modules.get(i).getData() as List<InnerCityIdData>
+                return modules.get(i).data as List<InnerCityIdData>
             }
         }
         LogUtils.d("SimpleUtil--333--")

@@ -162,44 +162,44 @@ class FragmentOne : BaseMVPFragment() {
                 Router.build("/poi/poi_list").navigation()
             }
             // r3, r4 and r5 do nothing until a city with a non-empty country is selected.
-            R.id.r3 -> if (!TextUtils.isEmpty(Config.getInstance().cityInfoDetail.country)) {
+            R.id.r3 -> if (!TextUtils.isEmpty(Config.instance.cityInfoDetail.country)) {
                 val mIntent = Intent()
                 mIntent!!.setClass(mContext, FootprintListActivity::class.java!!)
                     .putExtra(
                         "selectedTag", StringUtil.getEmptyString(
-                            Config.getInstance().homePageSelectedTag
+                            Config.instance.homePageSelectedTag
                         )
                     )
-                    .putExtra("country", Config.getInstance().cityInfoDetail.country)
-                    .putExtra("province", Config.getInstance().cityInfoDetail.province)
-                    .putExtra("city", Config.getInstance().cityInfoDetail.city)
+                    .putExtra("country", Config.instance.cityInfoDetail.country)
+                    .putExtra("province", Config.instance.cityInfoDetail.province)
+                    .putExtra("city", Config.instance.cityInfoDetail.city)
                 mContext.startActivity(mIntent)
             }
-            R.id.r4 -> if (!TextUtils.isEmpty(Config.getInstance().cityInfoDetail.country)) {
+            R.id.r4 -> if (!TextUtils.isEmpty(Config.instance.cityInfoDetail.country)) {
                 val mIntent = Intent()
                 mIntent!!.setClass(mContext, RecommendedPlayActivity::class.java!!)
                     .putExtra(
                         "selectedTag", StringUtil.getEmptyString(
-                            Config.getInstance().homePageSelectedTag
+                            Config.instance.homePageSelectedTag
                         )
                     )
-                    .putExtra("country", Config.getInstance().cityInfoDetail.country)
-                    .putExtra("province", Config.getInstance().cityInfoDetail.province)
-                    .putExtra("city", Config.getInstance().cityInfoDetail.city)
+                    .putExtra("country", Config.instance.cityInfoDetail.country)
+                    .putExtra("province", Config.instance.cityInfoDetail.province)
+                    .putExtra("city", Config.instance.cityInfoDetail.city)
                 mContext.startActivity(mIntent)
             }
-            R.id.r5 -> if (!TextUtils.isEmpty(Config.getInstance().cityInfoDetail.country)) {
+            R.id.r5 -> if (!TextUtils.isEmpty(Config.instance.cityInfoDetail.country)) {
                 val mIntent = Intent()
                 mIntent!!.setClass(mContext, RouteGuideActivity::class.java!!)
-                    .putExtra("country", Config.getInstance().cityInfoDetail.country)
-                    .putExtra("province", Config.getInstance().cityInfoDetail.province)
-                    .putExtra("city", Config.getInstance().cityInfoDetail.city)
+                    .putExtra("country", Config.instance.cityInfoDetail.country)
+                    .putExtra("province", Config.instance.cityInfoDetail.province)
+                    .putExtra("city", Config.instance.cityInfoDetail.city)
                 mContext.startActivity(mIntent)
             }
             // Leaf nodes open the cheats page with request code 3200. Otherwise the city list
             // opens with 2100, and results are told apart by these codes.
             R.id.r6 -> if (isLeafNode) {
-                if (!TextUtils.isEmpty(Config.getInstance().cityInfoDetail.country)) {
+                if (!TextUtils.isEmpty(Config.instance.cityInfoDetail.country)) {
                     val intent = Intent(activity, DestinationCheatsActivity::class.java)
                     startActivityForResult(intent, 3200)
                 }

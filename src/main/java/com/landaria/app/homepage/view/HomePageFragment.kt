@@ -256,8 +256,8 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
 
     private fun initListener(){
 
-        refreshLayout.setOnRefreshListener (object : c_2{
-            override fun onRefresh(it: l) {
+        refreshLayout.setOnRefreshListener (object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 (mActivity as MainActivity).checkCarPlatformVersion()
                 mMsgPresenter.getUnreadMessages()
                 // tags is either empty or holds the head tag plus at least one server tag, so size
