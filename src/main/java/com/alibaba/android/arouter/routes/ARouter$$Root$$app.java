@@ -12,5 +12,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("global", ARouter$$Group$$global.class);
     routes.put("ticket", ARouter$$Group$$ticket.class);
+    routes.put("map", ARouter$$Group$$map.class);
+    routes.put("message", ARouter$$Group$$message.class);
   }
 }

@@ -50,12 +50,12 @@ public final class HomePageFragment_ViewBinding implements Unbinder {
     // Several field names differ from their ids: ivImage is iv_load_img, ivExplore is im_ld, and
     // tvExploreCityName is tv_search_name.
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_load_img, "field 'ivImage'", ImageView.class);
-    target.mustSwimListLayout = Utils.findRequiredViewAsType(source, R.id.must_swim_list_layout, "field 'mustSwimListLayout'", MustSwimListLayout.class);
-    target.hotDestinationListLayout = Utils.findRequiredViewAsType(source, R.id.hot_destination_list_layout, "field 'hotDestinationListLayout'", HotdestinationListLayout.class);
+    target.mustSwimListLayout = Utils.findRequiredViewAsType(source, R.id.mustswim_list, "field 'mustSwimListLayout'", MustSwimListLayout.class);
+    target.hotDestinationListLayout = Utils.findRequiredViewAsType(source, R.id.hotdetination_list, "field 'hotDestinationListLayout'", HotdestinationListLayout.class);
     target.travelNotesListLayout = Utils.findRequiredViewAsType(source, R.id.travel_notes_list_layout, "field 'travelNotesListLayout'", TravelNotesListLayout.class);
-    target.playListLayout = Utils.findRequiredViewAsType(source, R.id.play_list_layout, "field 'playListLayout'", PlayListLayout.class);
-    target.themeListLayout = Utils.findRequiredViewAsType(source, R.id.theme_list_layout, "field 'themeListLayout'", ThemeListLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager2, "field 'viewPager'", ViewPager2.class);
+    target.playListLayout = Utils.findRequiredViewAsType(source, R.id.play_list, "field 'playListLayout'", PlayListLayout.class);
+    target.themeListLayout = Utils.findRequiredViewAsType(source, R.id.theme_list, "field 'themeListLayout'", ThemeListLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
     target.viewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.viewPagerIndicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
     target.mIndicator = Utils.findRequiredViewAsType(source, R.id.mIndicator, "field 'mIndicator'", LineIndicator.class);
     target.ivExplore = Utils.findRequiredViewAsType(source, R.id.im_ld, "field 'ivExplore'", ImageView.class);
@@ -94,7 +94,7 @@ public final class HomePageFragment_ViewBinding implements Unbinder {
         target.viewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_dt_sug, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_search, "method 'viewClick'");
     viewDTSUG = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

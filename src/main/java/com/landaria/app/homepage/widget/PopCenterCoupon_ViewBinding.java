@@ -18,7 +18,7 @@ public final class PopCenterCoupon_ViewBinding implements Unbinder {
     this.target = target;
 
     // Optional lookup: rvList stays null instead of failing when the layout has no such id.
-    target.rvList = Utils.findOptionalViewAsType(source, R.id.rl_list_theme, "field 'rvList'", RecyclerView.class);
+    target.rvList = Utils.findOptionalViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 
   @Override

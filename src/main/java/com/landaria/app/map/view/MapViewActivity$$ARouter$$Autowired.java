@@ -16,7 +16,7 @@ public class MapViewActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.b().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // The keys "poiLatLng", "mWrappedData" and "mFrom" must match those the caller puts. A
         // missing mFrom keeps the field's current value, 0 unless set earlier.
         MapViewActivity substitute = (MapViewActivity)target;

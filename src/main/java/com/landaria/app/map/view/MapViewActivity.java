@@ -377,7 +377,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
 
     }
 
-    @OnClick({R.id.im_back, R.id.rl_add, R.id.rl_explore, R.id.rl_del, R.id.tv_search, R.id.rl_about, R.id.rl_rainbow, R.id.rl_travel})
+    @OnClick({R.id.im_back, R.id.rl_add, R.id.rl_explore, R.id.rl_del, R.id.rl_here, R.id.tv_search, R.id.rl_about, R.id.rl_rainbow, R.id.rl_travel})
     public void onClickView(View v) {
         switch (v.getId()) {
             // 回退
@@ -425,7 +425,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
-                int selectedTagPosition = tab.d();
+                int selectedTagPosition = tab.getPosition();
                 tabClick(selectedTagPosition);
             }
 
@@ -997,9 +997,9 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
      */
     private void setTabData() {
         for (int i = 0; i < tagsList.size(); i++) {
-            XTabLayout.Tab tab = tabLayout.a();
-            tab.a(StringHelper.nullToEmpty(tagsList.get(i).getName()));
-            tabLayout.a(tab);
+            XTabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(StringHelper.nullToEmpty(tagsList.get(i).getName()));
+            tabLayout.addTab(tab);
         }
 
         LogUtils.d("onClassificationListResult--000--" + classTag);
@@ -1012,11 +1012,11 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         if (mFrom == 3) {
             classTag = tagsList.get(4).getName();
             LogUtils.d("onClassificationListResult--111--" + classTag);
-            Objects.requireNonNull(tabLayout.a(4)).g();
+            Objects.requireNonNull(tabLayout.getTabAt(4)).select();
         } else {
             classTag = tagsList.get(0).getName();
             LogUtils.d("onClassificationListResult--222--" + classTag);
-            Objects.requireNonNull(tabLayout.a(0)).g();
+            Objects.requireNonNull(tabLayout.getTabAt(0)).select();
         }
         isPoi = !classTag.equals("酒店");
     }
@@ -1289,7 +1289,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             commonStatistics.commentsScore = Double.parseDouble(mReLocationEvent.getOverall_rating());
             poiWrappedData.poiStats = commonStatistics;
         } else {
-            commonStatistics.commentsScore = 0;
+            commonStatistics.commentsScore = 0d;
             poiWrappedData.poiStats = commonStatistics;
         }
         poiDetail.name = StringUtil.getEmptyString(mReLocationEvent.getName());

@@ -26,7 +26,7 @@ public final class PopHotelDetail_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from source or the view has another type. The quoted
     // field name appears in that error message.
-    target.tvHotelName = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvHotelName'", TextView.class);
+    target.tvHotelName = Utils.findRequiredViewAsType(source, R.id.tv_hotel_name, "field 'tvHotelName'", TextView.class);
     target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
     target.tvNavigation = Utils.findRequiredViewAsType(source, R.id.tv_navigation, "field 'tvNavigation'", TextView.class);
     target.llScore = Utils.findRequiredViewAsType(source, R.id.ll_score, "field 'llScore'", LinearLayout.class);
