@@ -1,11 +1,12 @@
 package com.landaria.app.map.model;
 
 /**
- * A WGS84 coordinate.
+ * 一个经纬度点（坐标系由产生它的换算决定）
  */
 public class Gps {
-    private final double wgLat;
-    private final double wgLon;
+
+    private double wgLat;
+    private double wgLon;
 
     public Gps(double wgLat, double wgLon) {
         this.wgLat = wgLat;
@@ -16,7 +17,20 @@ public class Gps {
         return wgLat;
     }
 
+    public void setWgLat(double wgLat) {
+        this.wgLat = wgLat;
+    }
+
     public double getWgLon() {
         return wgLon;
+    }
+
+    public void setWgLon(double wgLon) {
+        this.wgLon = wgLon;
+    }
+
+    @Override
+    public String toString() {
+        return wgLat + "," + wgLon;
     }
 }

@@ -1,6 +1,6 @@
 package com.landaria.app.map.model
 
 /**
- * A plain latitude/longitude pair (BD09 when it comes from the Baidu location).
+ * 经纬度（不依赖地图 SDK）
  */
-data class SimpleLatLng(var lat: Double, var lng: Double)
+class SimpleLatLng(var lat: Double, var lng: Double)
