@@ -9,7 +9,8 @@ import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 import java.util.List;
 
 /**
- * Pages one message category into the list helper the screen hands over as "mPtrLmHandler".
+ * Pages one message category into the list helper the screen hands over as "mPtrLmHandler"
+ * (set through acceptData).
  */
 public abstract class HistoryMessagePresenter<T extends BaseView> extends BaseReadMessagePresenter<T> {
 
@@ -19,15 +20,6 @@ public abstract class HistoryMessagePresenter<T extends BaseView> extends BaseRe
     protected abstract String category();
 
     protected void afterRefresh(List<com.landaria.app.message.model.CommonMessage> data) {
-    }
-
-    @Override
-    public void acceptData(String action, Object data) {
-        if ("mPtrLmHandler".equals(action)) {
-            mPtrLmHandler = (PtrLoadMoreHelper) data;
-        } else {
-            super.acceptData(action, data);
-        }
     }
 
     @Override
