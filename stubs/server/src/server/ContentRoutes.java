@@ -281,6 +281,8 @@ public final class ContentRoutes implements Routes {
         w.addProperty("city", str(a, "city"));
         w.addProperty("date", java.time.LocalDate.now().toString());
         for (String k : new String[]{"cond", "cond_code", "tmp_min", "tmp_max"}) w.add(k, m.get(k));
+        w.add("cond_txt_d", m.get("cond"));
+        w.add("cond_code_d", m.get("cond_code"));
         w.addProperty("tmp", (int) ((Store.num(m, "tmp_min") + Store.num(m, "tmp_max")) / 2));
         return w;
     }
