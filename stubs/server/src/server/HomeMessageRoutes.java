@@ -72,7 +72,7 @@ public class HomeMessageRoutes implements Routes {
             Map<String, JsonObject> out = new LinkedHashMap<>();
             if (q.user == null) return out;
             for (JsonObject m : mine(s, q.user, m -> cat.isEmpty() || cat.equals(str(m, "category")))) {
-                if (readBy(m).contains(str(q.user, "id"))) continue;
+                if (readBy(m).contains(new com.google.gson.JsonPrimitive(str(q.user, "id")))) continue;
                 JsonObject u = out.computeIfAbsent(str(m, "category"), k -> {
                     JsonObject o = new JsonObject();
                     o.add("ids", new JsonArray());
@@ -83,13 +83,13 @@ public class HomeMessageRoutes implements Routes {
             return out;
         });
         r.get("message/unread/count", q -> q.user == null ? 0
-                : mine(s, q.user, m -> !readBy(m).contains(str(q.user, "id"))).size());
+                : mine(s, q.user, m -> !readBy(m).contains(new com.google.gson.JsonPrimitive(str(q.user, "id")))).size());
         r.put("message/read", q -> {
             JsonObject u = Store.need(q);
             for (JsonElement id : q.json().getAsJsonArray()) {
                 JsonObject m = s.need(id.getAsString());
                 synchronized (s) {
-                    if (!readBy(m).contains(str(u, "id"))) m.getAsJsonArray("readBy").add(str(u, "id"));
+                    if (!readBy(m).contains(new com.google.gson.JsonPrimitive(str(u, "id")))) m.getAsJsonArray("readBy").add(str(u, "id"));
                 }
             }
             return true;
