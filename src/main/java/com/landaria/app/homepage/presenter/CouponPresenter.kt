@@ -16,24 +16,24 @@ class CouponPresenter : BaseHomePagePresenter<CouponContract.View>(), CouponCont
     /**
      * 使用回调的方式返回结果
      */
-    override fun getCouponListData(paramMap: MutableMap<String, Any>, callback: PairConsumer<CouponInfo, Int>) {
+    override fun getCouponListData(paramMap: Map<String, Any>, callback: PairConsumer<CouponInfo?, Int>?) {
         val sources = mDs.getCouponListByCityData(paramMap)
 
         // Code 200 comes with server data; 0 comes with the shared emptyData on either failure.
         fetch(sources)
             .setOnSuccess {
-                callback.accept(it, 200)
+                callback?.accept(it, 200)
             }.setOnBizError {
-                callback.accept(emptyData, 0)
+                callback?.accept(emptyData, 0)
             }.setOnError {
-                callback.accept(emptyData, 0)
+                callback?.accept(emptyData, 0)
             }.execute()
     }
 
     /**
      * Same request as the callback overload, but results go to mView with the same 200/0 codes.
      */
-    override fun getCouponListData(paramMap: MutableMap<String, Any>) {
+    override fun getCouponListData(paramMap: Map<String, Any>) {
         val sources = mDs.getCouponListByCityData(paramMap)
 
         fetch(sources)

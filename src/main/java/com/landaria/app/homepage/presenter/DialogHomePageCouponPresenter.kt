@@ -13,26 +13,26 @@ class DialogHomePageCouponPresenter :
      * 空Model
      */
     private val emptyData = CouponInfo(
-            list = ArrayList(),
-            count = 0
+            content = ArrayList(),
+            totalElements = 0
     )
 
     /**
      * 获得优惠券列表数据
      */
-    override fun getCouponListData(paramMap: Map<String, Any?>) {
+    override fun getCouponListData(paramMap: Map<String, Any>) {
         LogUtils.e()
     }
 
-    override fun getCouponListData(paramMap: Map<String, Any?>, callback: PairConsumer<CouponInfo, Int>) {
+    override fun getCouponListData(paramMap: Map<String, Any>, callback: PairConsumer<CouponInfo?, Int>?) {
         val observable = mDs.getCouponListByCityData(paramMap)
         fetch(observable).apply {
             // Success passes the returned data with code 200.
-            onSuccess { data: CouponInfo -> callback.accept(data, 200) }
+            setOnSuccess { data: CouponInfo -> callback?.accept(data, 200) }
             // Business and network errors both hand back the same empty model with code 0, so
             // callers can tell failure from success only by the code.
-            onBizError { callback.accept(emptyData, 0) }
-            onError { callback.accept(emptyData, 0) }
+            setOnBizError { callback?.accept(emptyData, 0) }
+            setOnError { callback?.accept(emptyData, 0) }
         }.execute()
     }
 }

@@ -80,9 +80,9 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
             .execute()
     }
 
-    override fun getDestinationListResult(idList: List<String>) {
+    override fun getDestinationListResult(idList: List<String>?) {
         // Sends the same request as getPoiListDetailsData; only the callback differs.
-        val map = mDs.getPoiDetailsListData(idList)
+        val map = mDs.getPoiDetailsListData(idList.orEmpty())
         fetch(map)
             .setOnSuccess(mView::onDestinationListResult)
             .setOnBizError { mView.onDestinationListResult(ArrayList()) }
@@ -90,8 +90,8 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
             .execute()
     }
 
-    override fun getCityListResult(idList: List<String>) {
-        val map = mDs.getCityDetailList(idList)
+    override fun getCityListResult(idList: List<String>?) {
+        val map = mDs.getCityDetailList(idList.orEmpty())
         fetch(map)
             .setOnSuccess(mView::onCityListResult)
             .setOnBizError { mView.onCityListResult(ArrayList()) }
@@ -99,9 +99,9 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
             .execute()
     }
 
-    override fun getMoreCityListResult(idList: List<String>) {
+    override fun getMoreCityListResult(idList: List<String>?) {
         // Same request as getCityListResult, delivered to a separate callback.
-        val map = mDs.getCityDetailList(idList)
+        val map = mDs.getCityDetailList(idList.orEmpty())
         fetch(map)
             .setOnSuccess(mView::onMoreCityListResult)
             .setOnBizError { mView.onMoreCityListResult(ArrayList()) }

@@ -9,11 +9,11 @@ class TagsPresenter : BaseHomePagePresenter<TagsContract.View>(), TagsContract.P
      */
     override fun getTagsData() {
         silenceFetch(mDs.getHomePageTags()).apply {
-            onSuccess = mView::onTagsResult
-            onBzError = {
+            setOnSuccess { mView.onTagsResult(it) }
+            setOnBizError {
                 mView.onTagsResult(arrayListOf())
             }
-            onFast = {
+            setOnError {
                 mView.onTagsResult(arrayListOf())
             }
             execute()

@@ -13,13 +13,13 @@ class WeatherPresenter : BaseHomePagePresenter<WeatherContract.View>(), WeatherC
 
     override fun getWeatherData(map: Map<String, String>) {
         silenceFetch(mDs.getCurrentCityWeatherData(map)).apply {
-            onSuccess = mView::onWeatherResult
+            setOnSuccess { mView.onWeatherResult(it) }
             // Business errors and onFast fall back to emptyData rather than leaving the view
             // without a result.
-            onBzError = {
+            setOnBizError {
                 mView.onWeatherResult(emptyData)
             }
-            onFast = {
+            setOnError {
                 mView.onWeatherResult(emptyData)
             }
             execute()

@@ -150,7 +150,7 @@ class NetHomePageDataSource : HomePageDataSource {
     /**
      * 获取FootPrint接口数据
      */
-    override fun getFootPrintDetailsListData(idList: List<String>): Flowable<MutableList<FootPrintDetailsBean>> {
+    override fun getFootPrintDetailsListData(idList: List<String>): Flowable<List<FootPrintDetailsBean>> {
         // Created per call and filled across the three requests below. Its order follows the order
         // of the first response's map values.
         val footPrintDetailsBeans = ArrayList<FootPrintDetailsBean>()
@@ -195,7 +195,7 @@ class NetHomePageDataSource : HomePageDataSource {
                 }
     }
 
-    override fun getThemeStrategyDetailsListData(idList: List<String>): Flowable<MutableList<ThemeStrategyDetailsBean>> {
+    override fun getThemeStrategyDetailsListData(idList: List<String>): Flowable<List<ThemeStrategyDetailsBean>> {
         // No onErrorReturn here, so an EmptyDataException or any other error reaches the
         // subscriber.
         return mUgcApiService.getStrategyListData(HttpUitl.getSinceJsonArray(idList))
@@ -205,7 +205,7 @@ class NetHomePageDataSource : HomePageDataSource {
                 }
     }
 
-    override fun getItineraryDetailsListData(idList: List<String>): Flowable<MutableList<RecommenPlayDetailsBean>> {
+    override fun getItineraryDetailsListData(idList: List<String>): Flowable<List<RecommenPlayDetailsBean>> {
         return mUgcApiService.getPlayListData(HttpUitl.getSinceJsonArray(idList))
                 .map { stringHashMap ->
                     val recommenPlayDetailsBeans = if (!stringHashMap.isEmpty()) ArrayList<RecommenPlayDetailsBean>(stringHashMap.values) else ArrayList()
@@ -213,7 +213,7 @@ class NetHomePageDataSource : HomePageDataSource {
                 }
     }
 
-    override fun getPoiDetailsListData(idList: List<String>): Flowable<MutableList<PoiDetailsBean>> {
+    override fun getPoiDetailsListData(idList: List<String>): Flowable<List<PoiDetailsBean>> {
         return mApiService.getPoiDetailsList(HttpUitl.getSinceJsonArray(idList))
                 .map { stringHashMap ->
                     val dataList = if (!stringHashMap.isEmpty()) ArrayList<PoiDetailsBean>(stringHashMap.values) else ArrayList()
@@ -221,7 +221,7 @@ class NetHomePageDataSource : HomePageDataSource {
                 }
     }
 
-    override fun getCityDetailList(idList: List<String>): Flowable<MutableList<CityInfo>> {
+    override fun getCityDetailList(idList: List<String>): Flowable<List<CityInfo>> {
         // An empty id list returns an empty list without sending a request.
         if (idList.isNotEmpty()) {
             return mApiService.getCityDetailList(HttpUitl.getSinceJsonArray(idList))
@@ -234,7 +234,7 @@ class NetHomePageDataSource : HomePageDataSource {
         return Flowable.just(ArrayList())
     }
 
-    override fun getNearMePoiListList(hashMap: Map<String, Any>): Flowable<MutableList<PoiDetailsBean>> {
+    override fun getNearMePoiListList(hashMap: Map<String, Any>): Flowable<List<PoiDetailsBean>> {
         return mApiService.getNearMeIdListList(hashMap)
                 .onErrorReturn { throwable ->
                     LogUtils.d("getNearMePoiListList---000-")
@@ -296,7 +296,7 @@ class NetHomePageDataSource : HomePageDataSource {
                 }
     }
 
-    override fun postCouponRequest(hashMap: MutableMap<String, Any>): Flowable<String> {
+    override fun postCouponRequest(hashMap: Map<String, Any>): Flowable<String> {
         return mApiService.postCouponRequest(hashMap)
     }
 }

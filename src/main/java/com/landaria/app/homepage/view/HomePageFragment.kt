@@ -384,11 +384,11 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
 
     }
 
-    override fun onTagsResult(tagList: List<Tags>) {
+    override fun onTagsResult(tagList: List<Tags>?) {
         StringUtil.clearList(tags)
         // An empty result leaves tags empty and Config.instance.homePageSelectedTag untouched. The
         // city detail is still requested below.
-        if (tagList.isNotEmpty()){
+        if (!tagList.isNullOrEmpty()){
             LogUtils.d("onTagsResult--111--")
             tagList.forEach {
                 tags.add(it)
@@ -554,9 +554,9 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
         })
     }
 
-    override fun onHomePageDataResult(homePageData: HomePageData, code: Int) {
+    override fun onHomePageDataResult(homePageData: HomePageData?, code: Int) {
         // Any other code leaves the sections as they were.
-        if(code == successCode){
+        if(code == successCode && homePageData != null){
             setModulesTitle(homePageData.modules)
         }
     }
@@ -824,8 +824,8 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
         }
     }
 
-    override fun onCouponListResult(couponInfo: CouponInfo, state:Int) {
-        val listData = couponInfo.content
+    override fun onCouponListResult(couponInfo: CouponInfo?, state:Int) {
+        val listData = couponInfo?.content ?: return
         // An empty list leaves the popup's data untouched. state is not used.
         if (listData.size > 0){
             popCenterCoupon.setData(listData)
@@ -976,7 +976,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
         }
     }
 
-    override fun onRequestCouponResult(result: String) {
+    override fun onRequestCouponResult(result: String?) {
         if ("true" == result){
             mMsgPresenter.getUnreadMessages()
         }
