@@ -3,7 +3,6 @@ package com.landaria.app.homepage.widget
 import android.content.Context
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.MyApplication
 import com.landaria.app.homepage.controller.CityChangeInterface
 import com.landaria.app.homepage.model.CityInfo
