@@ -78,7 +78,7 @@ public class NetMapDataSource implements MapDataSource {
                     } else
                         throw (Exception) throwable;
                 })
-                .a((Function<PoiIdListBean, Publisher<LinkedHashMap<String, POIDetail>>>) poiIdListBean -> {
+                .flatMap((Function<PoiIdListBean, Publisher<LinkedHashMap<String, POIDetail>>>) poiIdListBean -> {
                     // One wrapper per search hit. Each wrapper holds the whole search result, not
                     // only its own id.
                     for (int i = 0; i < poiIdListBean.getContent().size(); i++) {
@@ -94,7 +94,7 @@ public class NetMapDataSource implements MapDataSource {
                     } else
                         throw (Exception) throwable;
                 })
-                .a((Function<LinkedHashMap<String, POIDetail>, Publisher<LinkedHashMap<String, CommonStatistics>>>) poiDetailLinkedHashMap -> {
+                .flatMap((Function<LinkedHashMap<String, POIDetail>, Publisher<LinkedHashMap<String, CommonStatistics>>>) poiDetailLinkedHashMap -> {
                     LogUtils.d("getWrappedPoiDetailsListData--00--");
                     for (int i = 0; i < mapPoiWrappedData.size(); i++) {
                         // Index i into the first wrapper's id list picks the detail, so wrappers
@@ -148,7 +148,7 @@ public class NetMapDataSource implements MapDataSource {
         // twice appends a second set of entries.
         StringUtil.clearList(poiWrappedDataList);
         return mAPIService.getPoiDetailsListData(Utils.getSinceJsonArray(idList))
-                .a((Function<LinkedHashMap<String, POIDetail>, Publisher<LinkedHashMap<String, CommonStatistics>>>) poiDetailMap -> {
+                .flatMap((Function<LinkedHashMap<String, POIDetail>, Publisher<LinkedHashMap<String, CommonStatistics>>>) poiDetailMap -> {
                     // Output follows the caller's id order. Ids with no detail keep a null
                     // poiDetail.
                     for (int i = 0; i < idList.size(); i++) {
@@ -222,7 +222,7 @@ public class NetMapDataSource implements MapDataSource {
         // the second step completes it.
         final YbbHotelSearchWrappedData wrappedData = new YbbHotelSearchWrappedData();
         return netHotelDataSource.ybbHotelSearch(searchParams)
-                .a(new Function<YbbHotelSearchWrappedData, Publisher<LinkedHashMap<String, CommonStatistics>>>() {
+                .flatMap(new Function<YbbHotelSearchWrappedData, Publisher<LinkedHashMap<String, CommonStatistics>>>() {
                     @Override
                     public Publisher<LinkedHashMap<String, CommonStatistics>> apply(YbbHotelSearchWrappedData ybbHotelSearchWrappedData) {
                         // Without page info there are no ids to ask stats for, so the stats
