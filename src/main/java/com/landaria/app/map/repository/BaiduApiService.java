@@ -16,9 +16,9 @@ public interface BaiduApiService {
      * Both requests resolve against the Baidu base URL set in NetMapDataSource and return the raw
      * JSON.
      */
-    @GET("qt=ugcphotolist&type=scope&orderBy=1&from=mappc&uid={uid}&photoType=photo_exterior,phone_other&pageIndex=1&page")
+    @GET("?qt=ugcphotolist&type=scope&orderBy=1&from=mappc&photoType=photo_exterior,phone_other&pageIndex=1&page")
     Flowable<JsonObject> getBaiduImage(@Query("uid") String uid);
 
-    @GET("qt=img&uid={uid}")
+    @GET("?qt=img")
     Flowable<JsonObject> getBaiduImageOther(@Query("uid") String uid);
 }
