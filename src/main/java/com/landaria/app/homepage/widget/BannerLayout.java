@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.R;
-import com.landaria.app.destination.ImageListActivity;
+import com.landaria.app.destination.poi.view.ImageListDisplayActivity;
 import com.landaria.app.homepage.adapter.BannerAdapter;
 import com.landaria.app.homepage.controller.VideoOnmouseInterface;
 import com.landaria.app.homepage.model.Banner;
@@ -30,6 +30,7 @@ import com.landaria.app.util.CStringUtils;
 import com.landaria.app.util.LogUtil;
 import com.landaria.app.util.StringUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -86,7 +87,10 @@ public class BannerLayout extends LinearLayout implements VideoOnmouseInterface 
         View view = inflate(context, R.layout.layout_destination_refreshable_view, null);
         ImageView im_list = view.findViewById(R.id.im_list);
         im_list.setOnClickListener(v -> {
-            Intent intent = new Intent(context, ImageListActivity.class);
+            ArrayList<String> images = new ArrayList<>();
+            for (Banner banner : list) if (banner.getUrlType() == 0) images.add(banner.getBannerUrl());
+            Intent intent = new Intent(context, ImageListDisplayActivity.class)
+                    .putExtra("mTitle", cityInfo.getCity()).putStringArrayListExtra("imageList", images);
             context.startActivity(intent);
 
         });
