@@ -116,7 +116,7 @@ public class HomeMessageRoutes implements Routes {
             return s.view(u, u);
         });
         // Push to the car: kept as a "to_vehicles" message for the user's car tag.
-        r.post("message/push", q -> {
+        r.post("message/push/platform", q -> {
             JsonObject u = Store.account(q), b = q.obj(), content = b.getAsJsonObject("content");
             s.need(str(content, "id"));
             JsonObject m = new JsonObject();
