@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class Router {
-    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     public interface Handler {
         Object handle(Req r) throws Exception;
@@ -46,10 +46,14 @@ public final class Router {
     /** A reply that is not JSON (HTML, plain text, an image). */
     public static final class Res {
         final int status;
-        final String body;
+        final byte[] body;
         final String type;
 
         public Res(int status, String body, String type) {
+            this(status, body.getBytes(java.nio.charset.StandardCharsets.UTF_8), type);
+        }
+
+        public Res(int status, byte[] body, String type) {
             this.status = status;
             this.body = body;
             this.type = type;
@@ -90,11 +94,13 @@ public final class Router {
         String[] segs = req.path.split("/");
         boolean pathFound = false;
         for (Route route : routes) {
-            if (route.parts.length != segs.length) continue;
+            boolean rest = route.parts[route.parts.length - 1].equals("**");
+            if (rest ? segs.length < route.parts.length : route.parts.length != segs.length) continue;
             Map<String, String> vars = new LinkedHashMap<>();
             boolean ok = true;
             for (int i = 0; i < segs.length && ok; i++) {
-                String p = route.parts[i];
+                String p = route.parts[Math.min(i, route.parts.length - 1)];
+                if (p.equals("**")) break;
                 if (p.startsWith("{")) vars.put(p.substring(1, p.length() - 1), segs[i]);
                 else ok = p.equals(segs[i]);
             }
@@ -164,12 +170,17 @@ public final class Router {
         /** The body as JSON (an empty object when there is none). */
         public JsonElement json() {
             String b = body().trim();
-            return b.isEmpty() ? new JsonObject() : JsonParser.parseString(b);
+            try {
+                return b.isEmpty() ? new JsonObject() : JsonParser.parseString(b);
+            } catch (RuntimeException e) {
+                throw new Biz("body-invalid", "the body is not JSON");
+            }
         }
 
+        /** The JSON object body (empty for a form, multipart or empty body). */
         public JsonObject obj() {
-            JsonElement e = json();
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            if (!body().trim().startsWith("{")) return new JsonObject();
+            return json().getAsJsonObject();
         }
 
         public String var(String name) {

@@ -50,6 +50,6 @@ public interface MessageApiService {
     @GET("user/self")
     Flowable<UserInfoBean> getCurrentUser();
 
-    @PUT("user/self/settings")
+    @PUT("user/settings")
     Flowable<Object> messageSetting(@Body Map<String, Integer> settings);
 }
