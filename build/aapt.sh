@@ -25,3 +25,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   ${extra:+--extra-packages "$extra"} \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$out" -F target/resources.ap_
+# target/classes under a second name for kotlinc's class path (pom.xml)
+ln -sfn classes target/classes-link
