@@ -27,12 +27,11 @@ class AttractionsNearMeLayout(context: Context, attrs: AttributeSet) : CustomVie
     }
 
     var mAdapter: NearMePoiListAdapter = NearMePoiListAdapter(ArrayList())
-    var mContext: Context
+    var mContext: Context = context
 
     // Property initializers run before this block, so mAdapter already exists when it is attached.
     // rv_list must already be inflated at this point.
     init {
-        mContext = context
         val layoutManager = LinearLayoutManager(context)
         // Horizontal, so the nearby POIs scroll sideways as one strip.
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL

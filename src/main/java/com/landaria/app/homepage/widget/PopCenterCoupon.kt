@@ -153,7 +153,7 @@ class PopCenterCoupon(
         couponParamMap["page"] = mPage
 
         listPresenter.getCouponListData(couponParamMap) { couponInfo, state ->
-            val listData = couponInfo.content
+            val listData = couponInfo!!.content
             val size = listData.size
             // Page 0 replaces the whole list through doData. Later pages append, and an empty
             // later page stops loading.

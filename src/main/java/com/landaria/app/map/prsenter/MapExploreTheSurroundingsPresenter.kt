@@ -44,7 +44,7 @@ class MapExploreTheSurroundingsPresenter : BaseMapPresenter<MapExploreTheSurroun
                 .execute()
     }
 
-    override fun getPOIListData(map: Map<String, Any>) {
+    override fun getPOIListData(map: Map<String, Any?>) {
         mDS.getMapPoiIdList(map)
                 .silenceFetch()
                 .setOnSuccess { t -> getPoiDetailsList(t) }
@@ -134,13 +134,13 @@ class MapExploreTheSurroundingsPresenter : BaseMapPresenter<MapExploreTheSurroun
         // 不對 POI 詳情作查詢
     }
 
-    override fun getSurroundingHotelData(latLngs: List<LatLng>, latLng: LatLng) {
+    override fun getSurroundingHotelData(latLngs: List<LatLng>, latLng: LatLng?) {
         validateEmptyData()
         val params = YbbHotelSearchParams()
         // Only the first page of up to 40 hotels is requested.
         params.size = 40
         params.page = 0
-        val gps: Gps = MapUtils.bd09ToGps84(latLng.latitude, latLng.longitude)
+        val gps: Gps = MapUtils.bd09ToGps84(latLng!!.latitude, latLng.longitude)
         params.lat = gps.wgLat
         params.lon = gps.wgLon
         // latLngs must hold at least two points: index 0 is the bottom-left corner and index 1 the
