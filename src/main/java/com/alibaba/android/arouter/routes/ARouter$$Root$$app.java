@@ -14,5 +14,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("ticket", ARouter$$Group$$ticket.class);
     routes.put("map", ARouter$$Group$$map.class);
     routes.put("message", ARouter$$Group$$message.class);
+    routes.put("poi", ARouter$$Group$$poi.class);
   }
 }

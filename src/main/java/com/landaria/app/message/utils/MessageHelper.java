@@ -3,24 +3,25 @@ package com.landaria.app.message.utils;
 import com.landaria.app.util.CacheDataUtil;
 
 /**
- * Push alias and tags of the current user; isAndroid picks the platform part.
+ * 推送的别名与标签：所有手机一个公共标签，每个用户一个标签（别名同用户标签）；
+ * 安卓为 mobile_android[_用户id]，iOS 为 mobile_ios[_用户id]
  */
 public class MessageHelper {
 
-    private static String platform(boolean isAndroid) {
-        return isAndroid ? "android" : "ios";
+    private static String platformPrefix(boolean android) {
+        return android ? "mobile_android" : "mobile_ios";
     }
 
-    public static String getUserAlias(boolean isAndroid) {
-        return platform(isAndroid) + "_" + CacheDataUtil.getUserId();
+    public static String getCommonTag(boolean android) {
+        return platformPrefix(android);
     }
 
-    public static String getCommonTag(boolean isAndroid) {
-        return "mobile_" + platform(isAndroid);
+    public static String getUserTag(boolean android) {
+        return platformPrefix(android) + "_" + CacheDataUtil.getUserId();
     }
 
-    public static String getUserTag(boolean isAndroid) {
-        return "mobile_" + platform(isAndroid) + "_" + CacheDataUtil.getUserId();
+    public static String getUserAlias(boolean android) {
+        return getUserTag(android);
     }
 
     public static String getIosUserTag() {
