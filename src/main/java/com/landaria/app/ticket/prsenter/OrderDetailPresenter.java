@@ -1,13 +1,13 @@
 package com.landaria.app.ticket.prsenter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.ticket.contract.OrderDetailContract;
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.core.fetch.ResultType;
 import com.landaria.core.fetch.BaseFetcher;
 import com.landaria.core.fetch.BasicFetcher;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 public class OrderDetailPresenter extends CommonOrderPresenter<OrderDetailContract.View>
         implements OrderDetailContract.Presenter {
@@ -26,7 +26,7 @@ public class OrderDetailPresenter extends CommonOrderPresenter<OrderDetailContra
         if (mOrderID == null) {
             return;
         }
-        f_2<OrderInfo> dataSource = mDS.getOrderDetail(mOrderID);
+        Flowable<OrderInfo> dataSource = mDS.getOrderDetail(mOrderID);
         BasicFetcher<OrderInfo> fetcher = fetch(dataSource);
         fetcher.disableEmptyView();
         fetcher.disableDataEmptyCheck();
@@ -38,12 +38,12 @@ public class OrderDetailPresenter extends CommonOrderPresenter<OrderDetailContra
 
     @Override
     public void cancelOrder(String orderNo) {
-        if (i.a(orderNo)) {
+        if (ObjectUtils.isEmpty(orderNo)) {
             return;
         }
 
         // The second argument is always an empty string.
-        f_2<OrderInfo> dataSource = mDS.cancelOrder(orderNo, "");
+        Flowable<OrderInfo> dataSource = mDS.cancelOrder(orderNo, "");
         BaseFetcher<OrderInfo> fetcher = fetch(dataSource);
         fetcher.setOnSuccess(orderInfo -> {
             mView.onCancelOrderResult(ResultType.SUCCESS, orderInfo);

@@ -1,12 +1,12 @@
 package com.landaria.app.ticket.prsenter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.landaria.app.ticket.contract.OrderManagementContract;
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.core.fetch.BaseFetcher;
 import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class OrderManagementPresenter extends BaseTicketPresenter<OrderManagemen
         if (ptrLoadMoreHelper == null) {
             return;
         }
-        f_2<List<OrderInfo>> dataSource;
+        Flowable<List<OrderInfo>> dataSource;
         if (position == 0) {
             dataSource = mDS.getAllOrders();
         } else {
@@ -46,10 +46,10 @@ public class OrderManagementPresenter extends BaseTicketPresenter<OrderManagemen
 
     @Override
     public void deleteOrder(OrderInfo selectedOrder) {
-        if (i.a(selectedOrder.orderNo)) {
+        if (ObjectUtils.isEmpty(selectedOrder.orderNo)) {
             return;
         }
-        f_2<Object> dataSource = mDS.deleteOrder(selectedOrder.orderNo);
+        Flowable<Object> dataSource = mDS.deleteOrder(selectedOrder.orderNo);
         BaseFetcher<Object> fetcher = fetch(dataSource);
         fetcher.setOnSuccess(o -> mView.onDeleteOrderResult(true));
         fetcher.setOnBizError(prompt -> mView.onDeleteOrderResult(false));
@@ -59,7 +59,7 @@ public class OrderManagementPresenter extends BaseTicketPresenter<OrderManagemen
 
     // drops orders with status 1 from the full list
     private List<OrderInfo> filterOrders(List<OrderInfo> originOrders) {
-        if (i.a(originOrders)) {
+        if (ObjectUtils.isEmpty(originOrders)) {
             return originOrders;
         }
 
