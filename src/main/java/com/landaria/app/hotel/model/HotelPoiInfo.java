@@ -13,6 +13,9 @@ public class HotelPoiInfo implements Parcelable {
     protected HotelPoiInfo(Parcel in) {
         name = in.readString();
         distance = in.readString();
+ * A place of interest near the hotel, as the hotel detail lists it.
+    public HotelPoiInfo() {
+    }
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 /**
  * A price band of the price filters; the end is exclusive.
+ * A price band of the hotel filters, from startPrice (inclusive) to endPrice.
  */
 public class PriceRange implements Parcelable {
     public String name;
@@ -18,6 +19,11 @@ public class PriceRange implements Parcelable {
         this.name = name;
         this.startPrice = startPrice;
         this.endPrice = endPrice;
+    }
+
+    /** No band chosen. */
+    public boolean isEmpty() {
+        return startPrice <= 0 && endPrice <= 0;
     }
 
     protected PriceRange(Parcel in) {
