@@ -5,14 +5,10 @@ import android.os.Parcelable;
 
 /**
  * The cancel rule of a rate plan: a short name and its description.
- * A rate plan's cancel rule: its name and description.
  */
 public class CancelInfo implements Parcelable {
     public String name;
     public String desc;
-
-    public CancelInfo() {
-    }
 
     protected CancelInfo(Parcel in) {
         name = in.readString();

@@ -5,14 +5,10 @@ import android.os.Parcelable;
 
 /**
  * A hotel photo: its category name and image path.
- * A hotel photo: its category name and address.
  */
 public class HotelPicture implements Parcelable {
     public String name;
     public String path;
-
-    public HotelPicture() {
-    }
 
     protected HotelPicture(Parcel in) {
         name = in.readString();

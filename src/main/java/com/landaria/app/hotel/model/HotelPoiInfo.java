@@ -13,9 +13,6 @@ public class HotelPoiInfo implements Parcelable {
     protected HotelPoiInfo(Parcel in) {
         name = in.readString();
         distance = in.readString();
- * A place of interest near the hotel, as the hotel detail lists it.
-    public HotelPoiInfo() {
-    }
     }
 
     @Override

@@ -5,13 +5,9 @@ import android.os.Parcelable;
 
 /**
  * A service the hotel offers (hotel summary).
- * A service the hotel offers, by name.
  */
 public class HotelService implements Parcelable {
     public String name;
-
-    public HotelService() {
-    }
 
     protected HotelService(Parcel in) {
         name = in.readString();

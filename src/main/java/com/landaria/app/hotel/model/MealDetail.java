@@ -13,9 +13,6 @@ public class MealDetail implements Parcelable {
     protected MealDetail(Parcel in) {
         name = in.readString();
         desc = in.readString();
- * One meal of a rate plan's meal summary.
-    public MealDetail() {
-    }
     }
 
     @Override

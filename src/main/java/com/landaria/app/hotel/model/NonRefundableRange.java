@@ -13,9 +13,6 @@ public class NonRefundableRange implements Parcelable {
     protected NonRefundableRange(Parcel in) {
         startDate = in.readString();
         endDate = in.readString();
- * The period in which a booking can't be refunded.
-    public NonRefundableRange() {
-    }
     }
 
     @Override

@@ -13,9 +13,6 @@ public class PromotionRule implements Parcelable {
     protected PromotionRule(Parcel in) {
         name = in.readString();
         desc = in.readString();
- * A promotion of a rate plan.
-    public PromotionRule() {
-    }
     }
 
     @Override

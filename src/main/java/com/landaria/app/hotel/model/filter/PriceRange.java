@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 /**
  * A price band of the price filters; the end is exclusive.
- * A price band of the hotel filters, from startPrice (inclusive) to endPrice.
  */
 public class PriceRange implements Parcelable {
     public String name;
@@ -19,11 +18,6 @@ public class PriceRange implements Parcelable {
         this.name = name;
         this.startPrice = startPrice;
         this.endPrice = endPrice;
-    }
-
-    /** No band chosen. */
-    public boolean isEmpty() {
-        return startPrice <= 0 && endPrice <= 0;
     }
 
     protected PriceRange(Parcel in) {
