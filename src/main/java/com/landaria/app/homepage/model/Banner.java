@@ -1,16 +1,15 @@
 package com.landaria.app.homepage.model;
 
 /**
- * 轮播图
+ * One page of the header banner: an image (urlType 0) or a video (urlType 1) with its cover.
  */
 public class Banner {
-
+    public String poiName;
     private String bannerName;
     private String bannerUrl;
     private String bannerVpUrl;
-    private String urlType;
-    private String playTime;
-    private String activity;
+    private int playTime;
+    private int urlType;
 
     public String getBannerName() {
         return bannerName;
@@ -36,27 +35,19 @@ public class Banner {
         this.bannerVpUrl = bannerVpUrl;
     }
 
-    public String getUrlType() {
-        return urlType;
-    }
-
-    public void setUrlType(String urlType) {
-        this.urlType = urlType;
-    }
-
-    public String getPlayTime() {
+    public int getPlayTime() {
         return playTime;
     }
 
-    public void setPlayTime(String playTime) {
+    public void setPlayTime(int playTime) {
         this.playTime = playTime;
     }
 
-    public String getActivity() {
-        return activity;
+    public int getUrlType() {
+        return urlType;
     }
 
-    public void setActivity(String activity) {
-        this.activity = activity;
+    public void setUrlType(int urlType) {
+        this.urlType = urlType;
     }
 }

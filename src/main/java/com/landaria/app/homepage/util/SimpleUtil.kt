@@ -1,6 +1,6 @@
 package com.landaria.app.homepage.util
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.homepage.model.InnerCityIdData
 import com.landaria.app.homepage.model.Module
 
@@ -22,25 +22,25 @@ object SimpleUtil {
         // For an empty list this is -1, so the range 0..-1 is empty and the loop never runs.
         val h_fl_children_size = modules.size - 1
         for (i in 0..h_fl_children_size) {
-            if (modules.get(i).getType() == mType) {
-                return modules.get(i).getData()
+            if (modules.get(i).type == mType) {
+                return modules.get(i).data
             }
         }
-        g_2.b("SimpleUtil--333--")
+        LogUtils.d("SimpleUtil--333--")
         return  emptyList
     }
     fun getCityIdListByType(modules:List<Module>,mType:String): List<InnerCityIdData> {
-        g_2.b("SimpleUtil--000--")
+        LogUtils.d("SimpleUtil--000--")
         val h_fl_children_size = modules.size - 1
         for (i in 0..h_fl_children_size) {
-            if (modules.get(i).getType() == mType) {
-                g_2.b("SimpleUtil--111--")
+            if (modules.get(i).type == mType) {
+                LogUtils.d("SimpleUtil--111--")
                 // The cast is unchecked, so a wrong element type only fails later, when an element
                 // is read.
-                return modules.get(i).getData() as List<InnerCityIdData>
+                return modules.get(i).data as List<InnerCityIdData>
             }
         }
-        g_2.b("SimpleUtil--333--")
+        LogUtils.d("SimpleUtil--333--")
         return  ArrayList()
     }
 }

@@ -3,18 +3,19 @@ package com.landaria.app.destination.poi.model;
 import java.util.List;
 
 /**
- * 评论（旧接口）
+ * 一条评论及其作者、点赞信息
  */
 public class CommentList {
-
     private String commentId;
     private String content;
     private int score;
     private String userId;
     private long deltaTime;
     private List<String> picture;
-    private String userName;
-    private String userPic;
+    private String avatar;
+    private String nickName;
+    private int loves;
+    private boolean loving;
 
     public String getCommentId() {
         return commentId;
@@ -64,19 +65,35 @@ public class CommentList {
         this.picture = picture;
     }
 
-    public String getUserName() {
-        return userName;
+    public String getAvatar() {
+        return avatar;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
-    public String getUserPic() {
-        return userPic;
+    public String getNickName() {
+        return nickName;
     }
 
-    public void setUserPic(String userPic) {
-        this.userPic = userPic;
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public int getLoves() {
+        return loves;
+    }
+
+    public void setLoves(int loves) {
+        this.loves = loves;
+    }
+
+    public boolean isLoving() {
+        return loving;
+    }
+
+    public void setLoving(boolean loving) {
+        this.loving = loving;
     }
 }

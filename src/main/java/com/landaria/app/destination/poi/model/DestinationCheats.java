@@ -1,53 +1,36 @@
 package com.landaria.app.destination.poi.model;
 
+import java.util.List;
+
 /**
- * 目的地攻略条目
+ * 目的地攻略: 一组条目
  */
 public class DestinationCheats {
+    private String name;
+    private List<ItemBean> item;
 
-    private String id;
-    private String title;
-    private String picture;
-    private String type;
-    private String content;
-
-    public String getId() {
-        return id;
+    public String getName() {
+        return name;
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public List<ItemBean> getItem() {
+        return item;
     }
 
-    public String getTitle() {
-        return title;
-    }
+    public static class ItemBean {
+        private String name;
+        public String picture;
+        /**
+         * 前缀 poi. / footprint. / theme. / 其他为行程
+         */
+        private String objectId;
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
+        public String getName() {
+            return name;
+        }
 
-    public String getPicture() {
-        return picture;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
+        public String getObjectId() {
+            return objectId;
+        }
     }
 }

@@ -13,11 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.R;
 import com.landaria.app.base.ToolBarActivity;
 import com.landaria.app.destination.poi.model.CommonStatistics;
-import com.landaria.app.mine.adapter.MyPagerAdapter;
+import com.landaria.app.mine.adapter.SimpleFragmentAdapter;
 import com.landaria.app.mine.beans.MineFootPrintIdListBean;
 import com.landaria.app.mine.view.fragment.PersonalFootPrintFragment;
 import com.landaria.app.util.AppManager;
@@ -51,7 +51,7 @@ public class MineFootPrintActivity extends ToolBarActivity implements
     private BadgeView badgeView;
 
     private List<Fragment> fragmentList = new ArrayList<>();
-    private MyPagerAdapter adapter;
+    private SimpleFragmentAdapter adapter;
     private StringBuilder sbIdsUrl;
 
     @Override
@@ -83,7 +83,7 @@ public class MineFootPrintActivity extends ToolBarActivity implements
         // The path ends in user/<id>/footprint_draft. For user id 42 it ends in
         // user/42/footprint_draft.
         sbIdsUrl.append("https://app1.travel.example/gkiwi/svc/v2.2/").append("user/").append(CacheDataUtil.getUserId()).append("/" + footprintDraft);
-        adapter = new MyPagerAdapter(getSupportFragmentManager(), fragmentList);
+        adapter = new SimpleFragmentAdapter(getSupportFragmentManager(), fragmentList, new java.util.ArrayList<>());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MineFootPrintActivity extends ToolBarActivity implements
 
     @Override
     public void process(int i) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MineFootPrintActivity extends ToolBarActivity implements
 
     @Override
     public void getFootPrintListBrowseData(List<CommonStatistics> footPrintOneBeanList) {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     /**
@@ -148,8 +148,8 @@ public class MineFootPrintActivity extends ToolBarActivity implements
     @Override
     @SuppressLint("MissingSuperCall")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        g_2.b("onActivityResult-MineFootPrintActivity--000--" + resultCode);
-        g_2.b("onActivityResult-MineFootPrintActivity--111--" + requestCode);
+        LogUtils.d("onActivityResult-MineFootPrintActivity--000--" + resultCode);
+        LogUtils.d("onActivityResult-MineFootPrintActivity--111--" + requestCode);
         //拿到FragmentManager，然后拿到Fragment列表，然后分发onActivityResult方法
         getSupportFragmentManager().getFragments();
         if (!getSupportFragmentManager().getFragments().isEmpty()) {

@@ -1,0 +1,50 @@
+/*
+ * Part of the backend stand-in: what the home tab's message centre reads beyond MessageRoutes:
+ * the newest message of each category (personal tab), the objects pushed messages point to with
+ * their stats, and push to the car on the path the app posts to. Messages carry their object id
+ * as keyId, as the app reads it.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static server.Store.str;
+
+public class HomeMessageRoutes implements Routes {
+
+    @Override
+    public void register(Router r, Store s) {
+        r.get("message/latest", q -> {
+            String uid = str(Store.need(q), "id");
+            Map<String, JsonObject> out = new LinkedHashMap<>();
+            List<JsonObject> l = ContentRoutes.filterList(s.list("message"), m -> uid.equals(str(m, "toUser"))
+                    && !"broadcast".equals(str(m, "category")) && !"to_vehicles".equals(str(m, "category")));
+            for (JsonObject m : Store.sorted(l, Comparator.comparingDouble(m -> -Store.num(m, "createdTime"))))
+                out.putIfAbsent(str(m, "category"), withKey(m));
+            return new ArrayList<>(out.values());
+        });
+        r.get("message/module", q -> s.keyed(Store.ids(q.q("query", "")), q.user));
+        r.get("message/module/stats", q -> {
+            Map<String, JsonObject> m = new LinkedHashMap<>();
+            for (String id : Store.ids(q.q("query", ""))) m.put(id, s.stats(id, q.user));
+            return m;
+        });
+        r.post("message/push/platform", q -> {
+            JsonObject u = Store.account(q), b = q.obj(), c = b.getAsJsonObject("content"), target = s.need(str(c, "id"));
+            MessageRoutes.notify(s, str(u, "id"), str(b, "category"),
+                    str(target, "name").isEmpty() ? str(target, "title") : str(target, "name"), str(c, "type"), str(c, "id"));
+            return "ok";
+        });
+    }
+
+    static JsonObject withKey(JsonObject m) {
+        if (m.has("objectId") && !m.has("keyId")) m.add("keyId", m.get("objectId"));
+        return m;
+    }
+}
