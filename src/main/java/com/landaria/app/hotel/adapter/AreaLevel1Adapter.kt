@@ -12,7 +12,7 @@ import com.landaria.app.util.StringHelper
  * Left column of the area filter. Tapping a row loads that row's areas into the bound second-level
  * adapter.
  */
-class AreaLevel1Adapter(listData: List<HotelFilterPro>) : BaseHotelFilterAdapter<HotelFilterPro>(R.layout.item_comprehensive_1st, listData) {
+class AreaLevel1Adapter(listData: List<HotelFilterPro>) : BaseHotelFilterAdapter<HotelFilterPro, BaseViewHolder>(R.layout.item_comprehensive_1st, listData) {
 
     var listData = listData
 

@@ -38,7 +38,7 @@ class PriceRangeFilterAdapter(var mRangeBar: RangeSeekBar) : BaseQuickAdapter<Pr
             // The whole list is rebound so the previously selected row loses its highlight.
             notifyDataSetChanged()
             // 结束价格最多取1000
-            mRangeBar.a(item.startPrice.toFloat(), if (item.endPrice > 1000) {
+            mRangeBar.setProgress(item.startPrice.toFloat(), if (item.endPrice > 1000) {
                 1000.toFloat()
             } else {
                 item.endPrice.toFloat()

@@ -55,7 +55,7 @@ class StarLevelFilterAdapter: BaseQuickAdapter<StarLevel, BaseViewHolder>(R.layo
     }
 
     fun getSelectedData(): MutableList<StarLevel> {
-        if (com.blankj.utilcode.util.i.a(mSelectedPosList)) { return mutableListOf() }
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(mSelectedPosList)) { return mutableListOf() }
         val selectedData = mutableListOf<StarLevel>()
         mSelectedPosList.forEach { pos ->
             getItem(pos)?.let {

@@ -122,13 +122,13 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
    * placeholder to match the current list, then rebinds the grid.
    */
   private fun setList() {
-    LogUtils.b(tag, "onActivityResult--555--")
+    LogUtils.d(tag, "onActivityResult--555--")
     if (photoList.isEmpty()) {
-      LogUtils.b(tag, "onActivityResult--666--")
+      LogUtils.d(tag, "onActivityResult--666--")
       photoList.add(LoadImageUri("camera", 2))
       rl_tips.visibility = View.VISIBLE
     } else if (photoList.size < 9) {
-      LogUtils.b(tag, "onActivityResult--777--")
+      LogUtils.d(tag, "onActivityResult--777--")
       // Only the "add" tile is left, so it is swapped for the "camera" tile shown on an empty
       // list.
       if (photoList[0].type == 3) {
@@ -140,7 +140,7 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
         photoList.add(LoadImageUri("add", 3))
       }
     } else {
-      LogUtils.b(tag, "onActivityResult--888--")
+      LogUtils.d(tag, "onActivityResult--888--")
       rl_tips.visibility = View.INVISIBLE
     }
     val themeAdapter = CommentAdapter(this, photoList, mItemClickListener, onItemCloseListener)
@@ -287,7 +287,7 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
   private fun upLoadData() {
     paramCommentData.relatedId = orderId
     paramCommentData.content = content_et.text.toString()
-    LogUtils.b("upLoadData--000---" + star_score.mark)
+    LogUtils.d("upLoadData--000---" + star_score.mark)
     paramCommentData.score = star_score.mark
     paramCommentData.locScore = scoreLoc.score
     paramCommentData.healthScore = scoreHealth.score
@@ -335,10 +335,10 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
   }
 
   private fun showSuccessView() {
-    LogUtils.b("upLoadCreatData----333---")
+    LogUtils.d("upLoadCreatData----333---")
     // Waits 1000 ms, then posts state-change event 6 and closes the screen.
     Handler().postDelayed({
-      EventBus.c().b(OnHotelOrderStateChangedEvent(6))
+      EventBus.getDefault().post(OnHotelOrderStateChangedEvent(6))
       this@EditCommentActivity.finish()
     }, 1000)
   }
@@ -350,7 +350,7 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
     for (s in listImagePath) {
       loadImgPath.add(s)
     }
-    LogUtils.b(tag, "upLoadImg----555---")
+    LogUtils.d(tag, "upLoadImg----555---")
     // Runs only after the server returns URLs for the local images, so the comment carries them.
     upLoadData()
   }
@@ -358,23 +358,23 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
   @SuppressLint("MissingSuperCall")
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     if (resultCode == Activity.RESULT_OK) {
-      LogUtils.b(tag, "onActivityResult--000--")
+      LogUtils.d(tag, "onActivityResult--000--")
       // Rebuilds the list from server photos plus the picker's shared selection. Placeholders are
       // dropped here and re-added by setList.
       val pl = ArrayList<LoadImageUri>()
-      LogUtils.b(tag, "onActivityResult--111--")
+      LogUtils.d(tag, "onActivityResult--111--")
       for (lo in photoList) {
         if (lo.type == 1) {
           pl.add(lo)
         }
       }
-      LogUtils.b(tag, "onActivityResult--222--")
+      LogUtils.d(tag, "onActivityResult--222--")
       for (s in MyAdapter.mSelectedImage) {
         pl.add(LoadImageUri(s, 0))
       }
-      LogUtils.b(tag, "onActivityResult--333--")
+      LogUtils.d(tag, "onActivityResult--333--")
       photoList = ArrayList(pl)
-      LogUtils.b(tag, "onActivityResult--444--")
+      LogUtils.d(tag, "onActivityResult--444--")
       pl.clear()
       setList()
     }

@@ -95,9 +95,9 @@ class HotelApplyRefundActivity : BaseMVPActivity(), HotelApplyRefundContract.Vie
      * 初始化订单标签状态栏视图
      */
     private fun initOsbDisplay() {
-        osb.stateNames = Constant.ORDER_REFUND_STATES_SUCCESS
+        osb.setStateNames(Constant.ORDER_REFUND_STATES_SUCCESS)
         // Zero marks the first entry of ORDER_REFUND_STATES_SUCCESS as the current step.
-        osb.state = 0
+        osb.setState(0)
     }
 
     /**

@@ -77,35 +77,35 @@ class HotelCityListActivity : BaseMVPActivity(), HotelCitySelectedInterface, Hot
 
         for (i in tabList.indices) {
             val newTab = xTabLayout.newTab()
-            newTab.a(tabList[i])
-            xTabLayout.a(newTab)
+            newTab.setText(tabList[i])
+            xTabLayout.addTab(newTab)
         }
 
         xTabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: XTabLayout.Tab) {
-                LogUtils.d("onTabSelected--000--${tab.d()}")
+                LogUtils.d("onTabSelected--000--${tab.position}")
                 //国内
-                if (tab.d() == 0) {
-                    LogUtils.d("onTabSelected--111--${tab.d()}")
+                if (tab.position == 0) {
+                    LogUtils.d("onTabSelected--111--${tab.position}")
                     // cityListDomestic is lateinit and only assigned in sortData, so it must be
                     // checked before use or reading it throws. If it is not built yet, group it
                     // from the raw list.
                     if (::cityListDomestic.isInitialized && cityListDomestic.isNotEmpty()) {
-                        LogUtils.d("onTabSelected--222--${tab.d()}")
+                        LogUtils.d("onTabSelected--222--${tab.position}")
                         mAdapter?.setNewData(cityListDomestic)
                     }else{
-                        LogUtils.d("onTabSelected--333--${tab.d()}")
+                        LogUtils.d("onTabSelected--333--${tab.position}")
                         sortData(citiesDomestic,true)
                     }
                 } else {    //国外
-                    LogUtils.d("onTabSelected--444--${tab.d()}")
+                    LogUtils.d("onTabSelected--444--${tab.position}")
                     // An empty foreign list means it has not been grouped yet, so it is built from
                     // citiesForeign on first selection.
                     if (cityListForeign.isNotEmpty() && cityListForeign!!.size>0) {
-                        LogUtils.d("onTabSelected--555--${tab.d()}")
+                        LogUtils.d("onTabSelected--555--${tab.position}")
                         mAdapter?.setNewData(cityListForeign)
                     }else{
-                        LogUtils.d("onTabSelected--666--${tab.d()}")
+                        LogUtils.d("onTabSelected--666--${tab.position}")
                         sortData(citiesForeign,false)
                     }
                 }

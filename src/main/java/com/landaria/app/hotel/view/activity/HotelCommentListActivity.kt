@@ -124,7 +124,7 @@ class HotelCommentListActivity : BaseMVPActivity(), LoveAndCollectContract.View 
         // Shown as a double, so a score of 4 reads "4.0".
         ViewHelper.setText(tvScore, statistics.commentsScore.toDouble().toString())
         ViewHelper.setTextRating(statistics.commentsScore.toDouble().toFloat(), tvRating)
-        LogUtils.b("setStatesValue---" + statistics.commentsLocScore)
+        LogUtils.d("setStatesValue---" + statistics.commentsLocScore)
         hotelSubRatingView
             .setLocScore(StringHelper.nullToFloat(statistics.commentsLocScore))
             .setHealthScore(StringHelper.nullToFloat(statistics.commentsHealthScore))
@@ -143,11 +143,11 @@ class HotelCommentListActivity : BaseMVPActivity(), LoveAndCollectContract.View 
     }
 
     override fun onPutLoveResult(state: Int) {
-        LogUtils.b(state)
+        LogUtils.d(state)
     }
 
     override fun onDeleteLoveResult(state: Int) {
-        LogUtils.b(state)
+        LogUtils.d(state)
     }
 
     override fun onBackPressed() {
@@ -159,7 +159,7 @@ class HotelCommentListActivity : BaseMVPActivity(), LoveAndCollectContract.View 
             val listComment = if (mData.size >= 2) mData.subList(0, 2) else mData
             // subList gives a view backed by the adapter data, not a copy. For example, five
             // comments post the first two, and one comment posts just that one.
-            EventBus.getDefault().b(RefreshCommentEvent(listComment))
+            EventBus.getDefault().post(RefreshCommentEvent(listComment))
         }
     }
 }

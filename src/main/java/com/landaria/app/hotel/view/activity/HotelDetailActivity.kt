@@ -35,7 +35,7 @@ import com.landaria.app.util.NetImageLoader
 import com.landaria.app.util.Toaster
 import com.landaria.app.widget.SimpleAlertView
 import com.landaria.app.widget.SimpleDialog
-import com.landaria.core.definition.Action
+import io.reactivex.functions.Action
 import com.landaria.core.definition.BaseEvent
 import com.landaria.core.fetch.ResultType
 import com.landaria.core.mvp.view.BaseMVPActivity
@@ -79,7 +79,7 @@ class HotelDetailActivity : BaseMVPActivity(), HotelDetailContract.View {
      */
     override fun initData() {
         super.initData()
-        val publicMessagePresenter = PublicMessagePresenter()
+        val publicMessagePresenter = PublicMessagePresenter<HotelDetailContract.View>()
         addPresenter(publicMessagePresenter)
         mPresenter = HotelDetailPresenter()
         mPresenter.setPublicMessagePresenter(publicMessagePresenter)
@@ -96,8 +96,8 @@ class HotelDetailActivity : BaseMVPActivity(), HotelDetailContract.View {
      */
     override fun initViews() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h()
-        immersionBar.a(true)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
         titleBar.setTitle(mHotelName)
         contentView.visibility = View.INVISIBLE
         mFilterView = HotelDetailRoomFilterDialog(this)

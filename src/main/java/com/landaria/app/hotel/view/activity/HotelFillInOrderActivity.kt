@@ -34,7 +34,7 @@ import com.landaria.app.util.InputMethodUtils
 import com.landaria.app.util.ThreadHelper
 import com.landaria.app.util.Toaster
 import com.landaria.app.util.Utils
-import com.landaria.core.definition.Action
+import io.reactivex.functions.Action
 import com.landaria.core.definition.BaseEvent
 import com.landaria.core.definition.ValueConsumer
 import com.landaria.core.fetch.ResultType

@@ -222,7 +222,7 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
                     LogUtils.d("onActivityResult--111--"+filterId)
 
                     // The brand filter always holds exactly one code.
-                    filterHotelFilter.brand= intArrayOf(filterCode).toList()
+                    filterHotelFilter.brand = arrayOf(filterCode)
                 }
                 "area"->{
                     // 区域

@@ -33,7 +33,7 @@ import com.landaria.app.util.ThreadHelper
 import com.landaria.app.util.Toaster
 import com.landaria.app.util.Utils
 import com.landaria.app.widget.SimpleAlertView
-import com.landaria.core.definition.Action
+import io.reactivex.functions.Action
 import com.landaria.core.definition.PairConsumer
 import com.landaria.core.fetch.ResultType
 import com.landaria.core.mvp.view.BaseMVPActivity
@@ -194,7 +194,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
      * the view scrolls back to the top for the new data.
      */
     override fun onGetOrderDetailResult(orderInfo: HotelOrderInfo?, resultType: ResultType) {
-        ptrf.h()
+        ptrf.refreshComplete()
         if (resultType == ResultType.SUCCESS && orderInfo != null) {
             mOrderInfo = orderInfo
             showContent(true)
@@ -443,10 +443,10 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
     override fun onCancelOrderResult(orderInfo: HotelOrderInfo?, resultType: ResultType) {
         orderInfo?.let {
             // operation 2: order cancelled
-            EventBus.c().b(OnHotelOrderStateChangedEvent(2))
+            EventBus.getDefault().post(OnHotelOrderStateChangedEvent(2))
             // Status 6 is applied locally instead of fetching again. The header and buttons are
             // redrawn from the changed mOrderInfo.
-            mOrderInfo.setStatusValue(6)
+            mOrderInfo.statusValue = 6
             refreshOrderOperationViews(mOrderInfo)
             refreshHeader(mOrderInfo)
 
@@ -506,7 +506,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
     private fun showChargeDetailDialog() {
         if (mChargeDetailDialog == null) {
             mChargeDetailDialog = HotelOrderDetailChargeDetailDialog(this)
-            mChargeDetailDialog!!.orderInfo = mOrderInfo
+            mChargeDetailDialog!!.setOrderInfo(mOrderInfo)
         }
         if (mChargeDetailDialog != null) {
             mChargeDetailDialog!!.showPopupWindow()

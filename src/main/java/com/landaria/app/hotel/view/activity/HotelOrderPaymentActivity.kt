@@ -27,7 +27,7 @@ import com.landaria.app.util.JumpUtils
 import com.landaria.app.util.ResourceUtils
 import com.landaria.app.util.Toaster
 import com.landaria.app.widget.SimpleAlertView
-import com.landaria.core.definition.Action
+import io.reactivex.functions.Action
 import com.landaria.core.fetch.ResultType
 import com.landaria.core.mvp.view.BaseMVPActivity
 import com.landaria.core.router.Router
@@ -128,7 +128,7 @@ class HotelOrderPaymentActivity : BaseMVPActivity(), HotelOrderPaymentContract.V
         for (i in 0 until childCount) {
             val childView = v.getChildAt(i)
 
-            var ivName: String
+            var ivName = ""
 
             if (childView is ImageView && StringUtils.isEmpty(ResourceUtils.getResourceName(childView.id).also { ivName = it }).not() && ivName.contains("selected")) {
                 ivSelected = childView
@@ -243,13 +243,13 @@ class HotelOrderPaymentActivity : BaseMVPActivity(), HotelOrderPaymentContract.V
                 .withParcelable("mHotelOrderInfo", mOrderInfo)
                 .withFinish()
                 .navigation(this)
-        EventBus.getDefault().b(OnBookHotelFinishEvent())
-        EventBus.getDefault().b(OnHotelOrderStateChangedEvent(1))
+        EventBus.getDefault().post(OnBookHotelFinishEvent())
+        EventBus.getDefault().post(OnHotelOrderStateChangedEvent(1))
     }
 
     private fun jumpToOrderDetail() {
         JumpUtils.jumpToHotelOrderDetailActivity(this, mOrderInfo.orderId, true)
-        EventBus.getDefault().b(OnBookHotelFinishEvent())
+        EventBus.getDefault().post(OnBookHotelFinishEvent())
     }
 
     private fun initCancelPaymentDialog(): SimpleAlertView {

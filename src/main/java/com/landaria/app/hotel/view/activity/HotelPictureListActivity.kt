@@ -66,8 +66,8 @@ class HotelPictureListActivity : BaseMVPActivity() {
     }
 
     override fun initViews() {
-        titleBar.b("酒店图片")
-        titleBar.a()
+        titleBar.setTitle("酒店图片")
+        titleBar.hideBottomShade()
 
         initRv()
         initTab()
@@ -132,15 +132,15 @@ class HotelPictureListActivity : BaseMVPActivity() {
         for (i in tagPictureList.indices) {
             //Tab 的标题
             val mTitle = "${tagPictureList[i].name}(${tagPictureList[i].listPt.size})"
-            val tab = xTabLayout.a()
-            tab.a(mTitle)
-            xTabLayout.a(tab)
+            val tab = xTabLayout.newTab()
+            tab.setText(mTitle)
+            xTabLayout.addTab(tab)
             val keyValueBean = KeyValueBean()
             keyValueBean.mValue = mTitle
             listTitle.add(keyValueBean)
         }
         // Safe because a non-empty pictureList yields at least one group.
-        listTitle[0].isSelected = true
+        listTitle[0].selected = true
         mTitleAdapter.setNewData(listTitle)
         mAdapter.setNewData(tagPictureList)
     }
@@ -161,11 +161,11 @@ class HotelPictureListActivity : BaseMVPActivity() {
     private fun initListener() {
 
         //XTab 的滚动监听
-        xTabLayout.addOnTabSelectedListener(object : XTabLayout.d_2 {
-            override fun onTabSelected(tab: XTabLayout.g_2) {
+        xTabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: XTabLayout.Tab) {
                 //根据 Tab 获取到需要滚动的 item 的位置
                 isClickTab = true;
-                val pos = tab.d()
+                val pos = tab.position
                 LogUtils.d("XTabLayout--onTabSelected--isScroll--$isScroll")
                 // While a drag or fling is running, a tab change comes from the scroll itself, so
                 // starting another smooth scroll would fight the user.
@@ -176,20 +176,20 @@ class HotelPictureListActivity : BaseMVPActivity() {
 
             }
 
-            override fun onTabUnselected(tab: XTabLayout.g_2) {
+            override fun onTabUnselected(tab: XTabLayout.Tab) {
                 LogUtils.e()
-                LogUtils.d("XTabLayout--onTabUnselected----${tab.d()}")
+                LogUtils.d("XTabLayout--onTabUnselected----${tab.position}")
             }
 
-            override fun onTabReselected(tab: XTabLayout.g_2) {
+            override fun onTabReselected(tab: XTabLayout.Tab) {
                 LogUtils.e()
-                LogUtils.d("XTabLayout--onTabReselected----${tab.d()}")
+                LogUtils.d("XTabLayout--onTabReselected----${tab.position}")
             }
         })
 
         //标题的点击监听
         mTitleAdapter.setOnItemClickListener(
-            BaseQuickAdapter.j { _, view, position ->
+            BaseQuickAdapter.OnItemClickListener { _, view, position ->
                 LogUtils.d("initListener---${view.id}")
                 setSelectedTitlePosition(position)
                 // Same +1 header offset as the tab listener.
@@ -229,8 +229,8 @@ class HotelPictureListActivity : BaseMVPActivity() {
                             firstVisiblePosition - 1
                         }
                         //根据滚动位置设置Tab的选中
-                        val tab = xTabLayout.a(lastPosition1)
-                        tab!!.g()
+                        val tab = xTabLayout.getTabAt(lastPosition1)
+                        tab!!.select()
                     } else {
                         // A scroll that never saw a drag came from a tab or title click, so
                         // onScrolled keeps leaving the tab alone.
@@ -262,8 +262,8 @@ class HotelPictureListActivity : BaseMVPActivity() {
                 // intermediate positions must not move it.
                 if (!isClickTab) {
                     LogUtils.d("addOnScrollListener-onScrolled--${isClickTab}---$lastPosition1")
-                    val tab = xTabLayout.a(lastPosition1)
-                    tab!!.g()
+                    val tab = xTabLayout.getTabAt(lastPosition1)
+                    tab!!.select()
                 }
 
             }
@@ -276,7 +276,7 @@ class HotelPictureListActivity : BaseMVPActivity() {
         LogUtils.d("lastVisibleItem ---111---$position")
         for (i in listTitle.indices) {
             // Exactly one title is flagged; a position out of range clears them all.
-            listTitle[i].isSelected = i == position
+            listTitle[i].selected = i == position
         }
         LogUtils.d("lastVisibleItem ---222---$position")
     }

@@ -85,7 +85,7 @@ class HotelRefundProgressActivity : BaseMVPActivity(), HotelRefundProgressContra
     }
 
     override fun onGetOrderDetailResult(orderInfo: HotelOrderInfo?, resultType: ResultType) {
-        ptrf.h()
+        ptrf.refreshComplete()
         // A null order returns after the refresh call and leaves the content as it was, so on
         // first load it stays invisible.
         orderInfo ?: return

@@ -76,7 +76,7 @@ class HotelSelectDateActivity : BaseMVPActivity() {
             return
         }
         // The event carries the confirmed dates together with mFromRoute as it was injected.
-        EventBus.getDefault().b(OnHotelDateRefreshedEvent(mStartDate, mEndDate, mFromRoute))
+        EventBus.getDefault().post(OnHotelDateRefreshedEvent(mStartDate, mEndDate, mFromRoute))
         finish()
     }
 

@@ -201,7 +201,7 @@ class SearchDiFengCityActivity : BaseMVPActivity(), SearchDfCityContract.View {
         } else {
             LogUtils.d("onSearchCityResult---222--" + cityList.size)
             // On an empty result the adapter data is not replaced; only the empty view is set.
-            mAdapter.emptyView = SearchEmptyView(this)
+            mAdapter.setEmptyView(SearchEmptyView(this))
         }
     }
 }

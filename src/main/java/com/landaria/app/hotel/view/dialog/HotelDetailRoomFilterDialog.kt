@@ -128,17 +128,17 @@ class HotelDetailRoomFilterDialog(context: Context) : BottomUpDialog(context) {
             tvSingleBed.isSelected -> {
                 roomFilterInfo.bedType = "大床"
                 event.filterType = 273
-                event.selected = true
+                event.isSelected = true
             }
             tvCoupleBed.isSelected -> {
                 roomFilterInfo.bedType = "双床&多床"
 
                 event.filterType = 819
-                event.selected = true
+                event.isSelected = true
             }
             else -> {
                 event.filterType = 273
-                event.selected = false
+                event.isSelected = false
             }
         }
 

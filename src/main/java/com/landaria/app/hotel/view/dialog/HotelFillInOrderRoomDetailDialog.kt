@@ -25,19 +25,19 @@ import razerdp.basepopup.BasePopupWindow
  * any time after construction.
  */
 class HotelFillInOrderRoomDetailDialog(context: Context) : BasePopupWindow(context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) {
-    @BindView(value = [R.id.tv_room_name])
+    @BindView(R.id.tv_room_name)
     lateinit var tvRoomName: TextView
-    @BindView(value = [R.id.tv_rest_num])
+    @BindView(R.id.tv_rest_num)
     lateinit var tvRestNum: TextView
-    @BindView(value = [R.id.tv_smoke])
+    @BindView(R.id.tv_smoke)
     lateinit var tvSmoke: TextView
-    @BindView(value = [R.id.tv_area])
+    @BindView(R.id.tv_area)
     lateinit var tvArea: TextView
-    @BindView(value = [R.id.tv_floor])
+    @BindView(R.id.tv_floor)
     lateinit var tvFloor: TextView
-    @BindView(value = [R.id.tv_breakfast])
+    @BindView(R.id.tv_breakfast)
     lateinit var tvBreakfast: TextView
-    @BindView(value = [R.id.iv_room_img])
+    @BindView(R.id.iv_room_img)
     lateinit var ivRoomImg: ImageView
 
     init {

@@ -24,13 +24,13 @@ import java.util.Date
 import razerdp.basepopup.BasePopupWindow
 
 class HotelOrderDetailChargeDetailDialog(context: Context) : BasePopupWindow(context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) {
-    @BindView(value = [R.id.tv_check_in_check_out_date])
+    @BindView(R.id.tv_check_in_check_out_date)
     lateinit var tvInOutDate: TextView
-    @BindView(value = [R.id.tv_hotel_info1])
+    @BindView(R.id.tv_hotel_info1)
     lateinit var tvHotelInfo: TextView
-    @BindView(value = [R.id.tv_price_detail])
+    @BindView(R.id.tv_price_detail)
     lateinit var tvPriceDetail: TextView
-    @BindView(value = [R.id.tv_sum_price])
+    @BindView(R.id.tv_sum_price)
     lateinit var tvSumPrice: TextView
 
     init {
@@ -62,14 +62,14 @@ class HotelOrderDetailChargeDetailDialog(context: Context) : BasePopupWindow(con
         tvInOutDate.text = checkinCheckoutDate(orderInfo)
         tvHotelInfo.text = getHotelInfo(orderInfo)
         tvPriceDetail.text = getPriceDetail(orderInfo)
-        tvSumPrice.text = DisplayHelper.getTwoDigitDoubleFormat(orderInfo.getUserSumPrice())
+        tvSumPrice.text = DisplayHelper.getTwoDigitDoubleFormat(orderInfo.userSumPrice)
     }
 
     private fun getPriceDetail(orderInfo: HotelOrderInfo): String {
-        val sumPrice = orderInfo.getUserSumPrice().toInt()
+        val sumPrice = orderInfo.userSumPrice.toInt()
         // Zero or negative room and night counts are raised to 1 so the divisions below never
         // divide by zero.
-        val bookNum = if (orderInfo.getBookNum() < 1) 1 else orderInfo.getBookNum()
+        val bookNum = if (orderInfo.bookNum < 1) 1 else orderInfo.bookNum
         val sleepNightNum = if(sleepNight(orderInfo) < 1) 1 else sleepNight(orderInfo)
 
         // Integer division truncates at each step, so the unit price can be lower than the exact
@@ -82,7 +82,7 @@ class HotelOrderDetailChargeDetailDialog(context: Context) : BasePopupWindow(con
     private fun getHotelInfo(orderInfo: HotelOrderInfo): String {
         // The night count here is not clamped to 1 as it is in getPriceDetail, so it can show 0.
         return StringBuilder().append('共').append(sleepNight(orderInfo)).append("晚").append("  ")
-            .append(orderInfo.getRealTimeRatePlan()?.bedType)
+            .append(orderInfo.realTimeRatePlan?.bedType)
             .append("  ").append("有WIFI").toString()
     }
 
@@ -92,8 +92,8 @@ class HotelOrderDetailChargeDetailDialog(context: Context) : BasePopupWindow(con
      */
     private fun checkinCheckoutDate(orderInfo: HotelOrderInfo): String {
         // Date(Long) reads the check-in and check-out values as milliseconds since the epoch.
-        val checkInDate = Date(orderInfo.getCheckIn())
-        val checkoutDate = Date(orderInfo.getCheckOut())
+        val checkInDate = Date(orderInfo.checkIn)
+        val checkoutDate = Date(orderInfo.checkOut)
         val dateInMyFormat = TimeHelper.getFormat(checkInDate, "MM月dd日")
         val dateOutMyFormat = TimeHelper.getFormat(checkoutDate, "MM月dd日")
 
@@ -116,8 +116,8 @@ class HotelOrderDetailChargeDetailDialog(context: Context) : BasePopupWindow(con
      * 得到共几晚
      */
     private fun sleepNight(orderInfo: HotelOrderInfo): Int {
-        val checkInDate = Date(orderInfo.getCheckIn())
-        val checkoutDate = Date(orderInfo.getCheckOut())
+        val checkInDate = Date(orderInfo.checkIn)
+        val checkoutDate = Date(orderInfo.checkOut)
         return CalendarHelper.getBetweenDays(checkInDate, checkoutDate)
     }
 

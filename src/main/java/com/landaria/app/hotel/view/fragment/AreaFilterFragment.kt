@@ -102,7 +102,7 @@ class AreaFilterFragment : BaseHotelFilterFragment() {
                 clearData()
             }
             R.id.tv_filter_confirm -> {
-                val childData = areaLevel2Adapter.selectedData
+                val childData = areaLevel2Adapter.getSelectedData()
 
                 val filterInfo = areaLevel1Adapter.selectedData
                 // The tab at index 1 takes the level-2 name only when both levels are selected;
@@ -123,7 +123,7 @@ class AreaFilterFragment : BaseHotelFilterFragment() {
         // A null selection passes through the nullable cast; any other type throws
         // ClassCastException.
         mPresenter.filterData.mLevel1AreaInfo = areaLevel1Adapter.selectedData as HotelFilterPro?
-        mPresenter.filterData.mLevel2AreaInfo = areaLevel2Adapter.selectedData
+        mPresenter.filterData.mLevel2AreaInfo = areaLevel2Adapter.getSelectedData()
     }
 
     /**

@@ -24,7 +24,7 @@ abstract class BaseHotelFilterFragment : BaseMVPFragment() {
      */
     @JvmOverloads
     protected fun postRefreshFilterDataEvent(onlyRefreshSortWay : Boolean = false) {
-        EventBus.c().b(FilterDataRefreshedEvent(onlyRefreshSortWay))
+        EventBus.getDefault().post(FilterDataRefreshedEvent(onlyRefreshSortWay))
     }
 
     abstract fun pushData()

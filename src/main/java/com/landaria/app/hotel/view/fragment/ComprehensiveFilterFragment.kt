@@ -113,15 +113,15 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
     override fun pushData() {
         // Maps a filterId to positions in that filter's proList. Example: {"star": [0, 2]} with
         // proList codes [a, b, c] becomes {"star": [a, c]}.
-        val originalData = filter2ndAdapter.selectionMap
+        val originalData = filter2ndAdapter.getSelectionMap()
         // Stays null when the outer check fails, so the presenter then receives null rather than
         // an empty map.
-        var target: HashMap<String, ArrayList<String>>? = null
-        if (!ObjectUtils.isEmpty(originalData)) {
+        var target: HashMap<String, List<Int>>? = null
+        if (originalData.isNotEmpty()) {
             target = HashMap()
             for ((key, originalList) in originalData) {
-                if (!ObjectUtils.isEmpty(originalList)) {
-                    val selectedCodes = ArrayList<String>()
+                if (!originalList.isNullOrEmpty()) {
+                    val selectedCodes = ArrayList<Int>()
                     // Throws NullPointerException if a selected key has no matching first-level
                     // item.
                     val hotelFilter = filter1stAdapter.getItemByFilterId(key)!!
@@ -140,7 +140,7 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
             }
         }
         mPresenter.filterData.mComprehensiveSelectionMap = target
-        LogUtils.b("pushData----" + target)
+        LogUtils.d("pushData----" + target)
     }
 
     /* ---------------------------------------- views ---------------------------------------- */
@@ -169,8 +169,8 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
     private fun changeSelectedData() {
         val list = ArrayList<String>()
 
-        val selectionDataMap = filter2ndAdapter.selectionData
-        if (!ObjectUtils.isEmpty(selectionDataMap)) {
+        val selectionDataMap = filter2ndAdapter.getSelectionData()
+        if (selectionDataMap.isNotEmpty()) {
             // Names from every filter are flattened in the map's iteration order, and that order
             // decides which name becomes the title.
             for (selectionName in selectionDataMap.values) {
@@ -178,10 +178,10 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
             }
         }
         for (i in 0 until list.size) {
-            LogUtils.b("changeSelectedData---" + list[i])
+            LogUtils.d("changeSelectedData---" + list[i])
         }
         // 有选中项时显示第一项，否则清空标题
-        if (!ObjectUtils.isEmpty(list)) {
+        if (list.isNotEmpty()) {
             mHotelFilterBar.changeItemTabText(3, list[0])
         } else {
             mHotelFilterBar.changeItemTabText(3, "")
@@ -195,14 +195,14 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("CheckResult")
     fun onEventReceived(event: ComprehensiveFilterRefreshEvent) {
-        LogUtils.b(mTag, "onEventReceived--000--" + event.selectedFilterData)
+        LogUtils.d(mTag, "onEventReceived--000--" + event.selectedFilterData)
         // Applied first so that changeSelectedData reads the updated selection.
         filter1stAdapter.setSelectedPos(event.selectedFilterData)
 
-        LogUtils.b(mTag, "onEventReceived--111--" + event.selectedFilterData)
+        LogUtils.d(mTag, "onEventReceived--111--" + event.selectedFilterData)
         changeSelectedData()
 
-        LogUtils.b(mTag, "onEventReceived--222--" + Thread.currentThread())
+        LogUtils.d(mTag, "onEventReceived--222--" + Thread.currentThread())
         // 延迟500毫秒后在主线程发送刷新事件
         Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -214,7 +214,7 @@ class ComprehensiveFilterFragment : BaseHotelFilterFragment() {
                     }
                 })
 
-        LogUtils.b(mTag, "onEventReceived--333--" + Thread.currentThread())
+        LogUtils.d(mTag, "onEventReceived--333--" + Thread.currentThread())
     }
 
 }

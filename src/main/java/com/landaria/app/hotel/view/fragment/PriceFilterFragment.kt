@@ -91,7 +91,7 @@ class PriceFilterFragment : BaseHotelFilterFragment() {
     }
 
     private fun setInitRange() {
-        rangeBar.a(0f,1000f)
+        rangeBar.setProgress(0f, 1000f)
     }
 
     /**
@@ -108,12 +108,12 @@ class PriceFilterFragment : BaseHotelFilterFragment() {
         tvPrice.text = String.format("（¥%d ~ ¥%s）", mLeftValue.toInt(), result)
 
         // getPrice parses these labels, so changing their format changes the price that is sent.
-        rangeBar.getLeftSeekBar().b("￥" + mLeftValue.toInt())
-        rangeBar.getRightSeekBar().b("￥" + result)
+        rangeBar.getLeftSeekBar().setIndicatorText("￥" + mLeftValue.toInt())
+        rangeBar.getRightSeekBar().setIndicatorText("￥" + result)
     }
 
     private fun initRangeBar() {
-        rangeBar.a(0f, 1000f, 100f)
+        rangeBar.setRange(0f, 1000f, 100f)
         rangeBar.setOnRangeChangedListener(object : OnRangeChangedListener {
             override fun onRangeChanged(view: RangeSeekBar, leftValue: Float, rightValue: Float, isFromUser: Boolean) {
                 setDisplayText(leftValue, rightValue)
@@ -136,7 +136,7 @@ class PriceFilterFragment : BaseHotelFilterFragment() {
     override fun pushData(){
         // This writes both stars and price into the shared filter data. It is read on each
         // refresh.
-        mPresenter.getFilterData().mStartLevels = mStarAdapter.selectedData
+        mPresenter.getFilterData().mStartLevels = mStarAdapter.getSelectedData()
         mPresenter.getFilterData().priceRange = getPriceParam()
     }
 
@@ -157,7 +157,7 @@ class PriceFilterFragment : BaseHotelFilterFragment() {
     private fun getPrice(index: Int, defaultValue: Float): Int {
         // Index 0 is the left thumb and 1 the right. The price is read back from the thumb's
         // indicator text, so it depends on the "￥" format set in setDisplayText.
-        val indicatorText = rangeBar.getRangeSeekBarState()[index].a
+        val indicatorText = rangeBar.getRangeSeekBarState()[index].indicatorText
         return FormatUtils.round(FormatUtils.getFloat(indicatorText, defaultValue), 10f).toInt()
     }
 
@@ -174,7 +174,7 @@ class PriceFilterFragment : BaseHotelFilterFragment() {
                 mHotelFilterBar.changeItemTabText(2, "")
             }
             R.id.tv_filter_confirm -> {
-                val starList = mStarAdapter.selectedData
+                val starList = mStarAdapter.getSelectedData()
                 // Star level takes precedence over price for the tab label. If neither is set, the
                 // label is left unchanged.
                 if (starList.isNotEmpty()) {

@@ -20,7 +20,7 @@ import com.landaria.app.hotel.adapter.HotelDetailRoomAdapter
 import com.landaria.app.hotel.model.RoomDetail
 import com.landaria.app.hotel.model.RoomFilterInfo
 import com.landaria.app.util.ThreadHelper
-import com.landaria.core.definition.Action
+import io.reactivex.functions.Action
 import com.landaria.core.widget.CustomView
 
 /**

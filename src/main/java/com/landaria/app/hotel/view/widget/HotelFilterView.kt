@@ -24,7 +24,7 @@ import com.landaria.app.hotel.view.fragment.PriceFilterFragment
 import com.landaria.app.hotel.view.fragment.SortWayFilterFragment
 import com.landaria.app.util.FragmentHelper
 import com.landaria.app.util.ThreadHelper
-import com.landaria.core.definition.Action
+import io.reactivex.functions.Action
 import com.landaria.core.widget.CustomView
 
 /**

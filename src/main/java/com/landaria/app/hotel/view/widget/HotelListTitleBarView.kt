@@ -69,7 +69,7 @@ class HotelListTitleBarView : CustomView {
     }
 
     private fun getCheckInCheckoutDate(): CheckinCheckoutDate {
-        return CheckinCheckoutDate(checkInDate = mStartDate, checkoutDate = mEndDate)
+        return CheckinCheckoutDate(mStartDate, mEndDate)
     }
 
     fun setText(searchContent: String) {

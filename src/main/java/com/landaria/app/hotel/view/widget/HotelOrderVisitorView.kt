@@ -64,7 +64,7 @@ class HotelOrderVisitorView(context: Context, attrs: AttributeSet) : CustomView(
             // Children must be HotelOrderVisitorViewItemView, or the cast throws.
             val rcpItemView = llVisitorList.getChildAt(i-1) as HotelOrderVisitorViewItemView
             if (i > mRoomCount) break
-            if (StringUtils.isEmpty(rcpItemView.text)) {
+            if (StringUtils.isEmpty(rcpItemView.getText())) {
                 return false
             }
         }
@@ -79,7 +79,7 @@ class HotelOrderVisitorView(context: Context, attrs: AttributeSet) : CustomView(
         for (i in 1..llVisitorList.childCount) {
             val rcpItemView = llVisitorList.getChildAt(i-1) as HotelOrderVisitorViewItemView
             if (i > mRoomCount) break
-            visitor.add(rcpItemView.text)
+            visitor.add(rcpItemView.getText())
         }
         return visitor
     }

@@ -155,19 +155,19 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
                 val selectedFilterData = listData[position]
                 when (selectedFilterData.key) {
                     KEY_SORT_WAY -> {
-                        EventBus.getDefault().b(SortWayRefreshEvent())
+                        EventBus.getDefault().post(SortWayRefreshEvent())
                     }
                     KEY_PRICE_RANGE -> {
-                        EventBus.getDefault().b(PriceRangeRefreshEvent(selectedFilterData.name))
+                        EventBus.getDefault().post(PriceRangeRefreshEvent(selectedFilterData.name))
                     }
                     "feature", "brand", "facility" -> {
-                        EventBus.getDefault().b(ComprehensiveFilterRefreshEvent(selectedFilterData))
+                        EventBus.getDefault().post(ComprehensiveFilterRefreshEvent(selectedFilterData))
                     }
                     KEY_AREA -> {
-                        EventBus.getDefault().b(AreaFilterDataRefreshEvent())
+                        EventBus.getDefault().post(AreaFilterDataRefreshEvent())
                     }
                     KEY_STAR -> {
-                        EventBus.getDefault().b(LevelRefreshEvent(selectedFilterData.level))
+                        EventBus.getDefault().post(LevelRefreshEvent(selectedFilterData.level))
                     }
                 }
                 // Removed after the event is dispatched, then the flow layout is notified so the
