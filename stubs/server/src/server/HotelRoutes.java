@@ -98,6 +98,11 @@ public final class HotelRoutes implements Routes {
             if (name.isEmpty() || seen.contains(name) || !(name.contains(keyword) || str(a, "cityEn").toLowerCase().contains(keyword.toLowerCase()))) continue;
             seen.add(name);
             JsonObject c = new JsonObject();
+            String py = str(a, "cityEn");
+            c.addProperty("city", name);
+            c.addProperty("country", str(a, "country"));
+            c.addProperty("cityPy", py);
+            c.addProperty("tag", py.isEmpty() ? "#" : py.substring(0, 1).toUpperCase());
             c.addProperty("name", name);
             c.addProperty("cityName", name);
             c.addProperty("code", Integer.parseInt(str(a, "id").replaceAll("\\D", "")));

@@ -22,7 +22,7 @@ interface HotelCommentSubmitContract {
         /**
          * Uploaded URLs may contain null entries.
          */
-        fun onUploadImagesResult(listUrl: List<String?>)
+        fun onUploadImagesResult(listUrl: List<String>)
         fun onUploadCommentResult(ybbComment: String)
         fun onUpdateCommentResult(success: Int)
     }

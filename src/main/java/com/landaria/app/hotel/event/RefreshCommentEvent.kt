@@ -6,4 +6,4 @@ import com.landaria.core.definition.BaseEvent
 /**
  * The list may contain null comments.
  */
-class RefreshCommentEvent(var listComment: List<CommonComment?>) : BaseEvent()
+class RefreshCommentEvent(var listComment: List<CommonComment>) : BaseEvent()

@@ -195,11 +195,6 @@ class HotelOrderInfo : Parcelable {
     var canRefundFailed = false
     var picture: String? = null
 
-    /**
-     * Set by the order list on the orders of the "to review" tab; not sent by the server.
-     */
-    var unComment = false
-
     var isUnComment = false
 
     /**

@@ -29,7 +29,7 @@ class YbbHotelSearchWrappedData() : Parcelable {
      * list is written as null and read back as null.
      */
     constructor(parcel: Parcel) : this() {
-        hotelList = parcel.createTypedArrayList(HotelDetail)
+        hotelList = parcel.createTypedArrayList(HotelDetail.CREATOR)
     }
 
     override fun describeContents(): Int {

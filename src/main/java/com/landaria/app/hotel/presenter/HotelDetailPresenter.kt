@@ -87,7 +87,7 @@ class HotelDetailPresenter : BaseHotelPresenter<HotelDetailContract.View>(), Hot
     }
 
     override fun pushToCar() {
-        mMsgPresenter.pushMessage("hotel", mWrappedData.yBBHotelID)
+        mMsgPresenter.pushMessage("hotel", mWrappedData.getYBBHotelID())
     }
 
     /**
@@ -95,7 +95,7 @@ class HotelDetailPresenter : BaseHotelPresenter<HotelDetailContract.View>(), Hot
      * react, and like echoes the requested state even when the request failed.
      */
     override fun collectOrNot(collect: Boolean) {
-        fetchWithoutUIHint(mDS.collectOrNot(mWrappedData.yBBHotelID, collect)).apply {
+        fetchWithoutUIHint(mDS.collectOrNot(mWrappedData.getYBBHotelID(), collect)).apply {
             setOnSuccess { postCollectEvent(true, collect) }
             setOnBizError { postCollectEvent(false, collect) }
             setOnError { postCollectEvent(false, collect) }

@@ -56,7 +56,7 @@ class HotelOrderManagementPresenter : BaseHotelPresenter<HotelOrderManagementCon
             return orders
         }
         for(info in orders) {
-            info.unComment = true
+            info.isUnComment = true
         }
         return orders
     }

@@ -12,7 +12,7 @@ class `EditCommentActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = ARouter.b().navigation(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
     // An absent "isFirstComment" extra keeps the field's default of true.
     val substitute = target as EditCommentActivity

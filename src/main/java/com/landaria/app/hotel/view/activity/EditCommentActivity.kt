@@ -34,7 +34,7 @@ import com.landaria.app.util.ToastUtil
 import com.landaria.app.util.ViewHelper
 import com.landaria.app.util.view.Star
 import com.landaria.app.widget.SimpleAlertView
-import com.landaria.core.definition.Action
+import io.reactivex.functions.Action
 import com.landaria.core.mvp.view.BaseMVPActivity
 import com.landaria.core.router.Router
 
@@ -152,7 +152,7 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
   private fun requestPermissions() {
     // Storage permission is requested at runtime from API 23. Older versions grant it at install.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(object : Observer<Boolean> {
+      rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(object : Observer<Boolean> {
         override fun onSubscribe(d: Disposable) {
           LogUtils.e("")
         }
@@ -289,10 +289,10 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
     paramCommentData.content = content_et.text.toString()
     LogUtils.d("upLoadData--000---" + star_score.mark)
     paramCommentData.score = star_score.mark
-    paramCommentData.locScore = scoreLoc.score
-    paramCommentData.healthScore = scoreHealth.score
-    paramCommentData.facilityScore = scoreFacility.score
-    paramCommentData.serviceScore = scoreService.score
+    paramCommentData.locScore = scoreLoc.getScore()
+    paramCommentData.healthScore = scoreHealth.getScore()
+    paramCommentData.facilityScore = scoreFacility.getScore()
+    paramCommentData.serviceScore = scoreService.getScore()
     if (loadImgPath.isNotEmpty()) {
       // Without uploaded URLs, picture keeps whatever value it already had.
       paramCommentData.picture = loadImgPath

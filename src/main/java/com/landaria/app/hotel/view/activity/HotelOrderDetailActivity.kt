@@ -216,7 +216,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
         if (1 == orderInfo.statusValue) {
             cdv.visibility = View.VISIBLE
             tvTopStateHint.visibility = View.GONE
-            cdv.start(DisplayHelper.getTimezoneOrderTime(orderInfo.orderInfo?.orderTime), Action {
+            cdv.start(DisplayHelper.getTimezoneOrderTime(orderInfo.orderInfo?.orderTime), com.landaria.core.definition.Action {
                 cdv.visibility = View.INVISIBLE
             })
         } else {

@@ -49,7 +49,7 @@ class HotelDetailCommentView : CustomView {
         } else {
             visibility = View.VISIBLE
             val comments = wrappedData.commentWrappedData.comments
-            mAdapter.setNewData(comments as MutableList<Any?>)
+            mAdapter.setNewData(comments)
             // The show-more row appears only when there are more than two comments. With 3
             // comments it shows, with 2 it stays hidden.
             rlShowMoreComment.visibility = if (comments.size > 2) View.VISIBLE else View.GONE
@@ -61,7 +61,7 @@ class HotelDetailCommentView : CustomView {
     fun refreshComments(listComment: List<CommonComment>) {
         // An empty list is ignored, so the comments already shown stay in place.
         if (listComment.isNotEmpty()) {
-            mAdapter.setNewData(listComment as MutableList<Any?>)
+            mAdapter.setNewData(listComment)
         }
     }
 
