@@ -4,20 +4,23 @@ import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 
 /**
- * Marks the searched keyword in a search result.
+ * 搜索结果中与关键字相同的文字加粗
  */
 public class BoldSearchUtils {
 
-    /**
-     * Every occurrence of keyword in text is shown bold; an empty keyword leaves the text plain.
-     */
-    public static CharSequence changeSearchContentStyle(String text, String keyword) {
-        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyword)) return text == null ? "" : text;
-        SpannableString spannable = new SpannableString(text);
-        for (int i = text.indexOf(keyword); i >= 0; i = text.indexOf(keyword, i + keyword.length()))
-            spannable.setSpan(new SearchStyleSpan(Typeface.BOLD), i, i + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return spannable;
+    public static CharSequence changeSearchContentStyle(String content, String keyword) {
+        SpannableString span = new SpannableString(content == null ? "" : content);
+        if (TextUtils.isEmpty(keyword) || TextUtils.isEmpty(content)) {
+            return span;
+        }
+        int index = content.indexOf(keyword);
+        while (index >= 0) {
+            span.setSpan(new StyleSpan(Typeface.BOLD), index, index + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            index = content.indexOf(keyword, index + keyword.length());
+        }
+        return span;
     }
 }
