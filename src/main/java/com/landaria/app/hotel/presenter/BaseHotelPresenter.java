@@ -2,11 +2,8 @@ package com.landaria.app.hotel.presenter;
 
 import com.landaria.app.hotel.repository.HotelDataSource;
 import com.landaria.app.hotel.repository.HotelRepository;
-import com.landaria.core.fetch.BasicFetcher;
 import com.landaria.core.mvp.presenter.BasePresenter;
 import com.landaria.core.mvp.view.BaseView;
-
-import io.reactivex.Flowable;
 
 /**
  * Base for the hotel presenters; it gives them a HotelDataSource in mDS.
@@ -21,12 +18,5 @@ public class BaseHotelPresenter<T extends BaseView> extends BasePresenter<T> {
     @Override
     public void refreshDataSource() {
         mDS = new HotelRepository();
-    }
-
-    /**
-     * A fetch that shows neither the loading view nor the empty view; the caller reports the result.
-     */
-    public <R> BasicFetcher<R> fetchWithoutUIHint(Flowable<R> flowable) {
-        return silenceFetch(flowable).disableEmptyView();
     }
 }

@@ -48,7 +48,7 @@ public class NetCommentDataSource implements CommentDataSource {
                     }
                     throw (Exception) throwable;
                 })
-                .a(pageInfo -> {
+                .flatMap(pageInfo -> {
                     // attach pageInfo info to the wrapped data
                     dataHolder.pageInfo = pageInfo;
 
@@ -66,7 +66,7 @@ public class NetCommentDataSource implements CommentDataSource {
                     dataHolder.commentMap = commentMap;
                     return commentMap;
                 })
-                .a(infoByID -> {
+                .flatMap(infoByID -> {
                     // Author IDs come from the comments stored in the previous step, so this stage
                     // must run after it.
                     if (dataHolder.isEmpty()) {
@@ -83,7 +83,7 @@ public class NetCommentDataSource implements CommentDataSource {
                     dataHolder.fillUserInfoList(userInfoMap);
                     return userInfoMap;
                 })
-                .a(personMap -> {
+                .flatMap(personMap -> {
                     if (dataHolder.isEmpty()) {
                         return Flowable.just(new LinkedHashMap<>());
                     }

@@ -35,7 +35,7 @@ public final class SearchDiFengCityActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewClick(p0);
+        target.finish();
       }
     });
   }
