@@ -45,14 +45,17 @@ public class MyApplication extends Application {
      * none to scan, the app's tables are registered here from the root table.
      */
     private static void registerRoutes() {
-        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-        try {
-            ((IRouteRoot) Class.forName(ROUTE_ROOT).getConstructor().newInstance()).loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+        // ARouter's own table holds its autowired service, which Router.inject needs
+        for (String root : new String[]{ROUTE_ROOT, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"}) {
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            try {
+                ((IRouteRoot) Class.forName(root).getConstructor().newInstance()).loadInto(groups);
+                for (Class<? extends IRouteGroup> group : groups.values()) {
+                    ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+                }
+            } catch (ReflectiveOperationException e) {
+                LogUtils.e("route tables not loaded", e);
             }
-        } catch (ReflectiveOperationException e) {
-            LogUtils.e("route tables not loaded", e);
         }
     }
 }

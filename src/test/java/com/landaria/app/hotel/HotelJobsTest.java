@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$hotel;
 import com.google.gson.JsonObject;
-import com.landaria.app.Content;
+import com.google.gson.Gson;
+import com.landaria.app.base.LocalData;
+import com.landaria.core.net.token.TokenInfo;
 import com.landaria.app.R;
 import com.landaria.app.config.ConfigKt;
 import com.landaria.app.hotel.model.CheckinCheckoutDate;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +51,7 @@ import static org.junit.Assert.assertTrue;
  * The hotel jobs, each driven from the screen the app opens it from, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class HotelJobsTest {
     private static final long DAY = 24 * 3600 * 1000L;
     private static StubServer server;
@@ -65,8 +69,8 @@ public class HotelJobsTest {
 
     /** Lets the background requests finish and their results reach the main thread. */
     private static void settle() {
-        for (int i = 0; i < 25; i++) {
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(80);
             } catch (InterruptedException e) {
@@ -109,7 +113,7 @@ public class HotelJobsTest {
 
     private static void logIn() {
         JsonObject user = server.store.userBy("id", "user.1");
-        Content.token = "Bearer " + server.store.issue(user).get("access_token").getAsString();
+        LocalData.refreshTokenInfo(new Gson().fromJson(server.store.issue(user), TokenInfo.class), true);
         CacheDataUtil.setIsLogin(true);
         CacheDataUtil.setUserId("user.1");
     }
@@ -126,19 +130,19 @@ public class HotelJobsTest {
 
     @Test
     public void pickingACityReturnsItAndReloadsTheList() {
-        HotelCityListActivity cities = open(HotelCityListActivity.class, intent(HotelCityListActivity.class));
+        HotelListActivity list = open(HotelListActivity.class, intent(HotelListActivity.class));
+        list.findViewById(R.id.tv_city).performClick();
+        Intent pick = Shadows.shadowOf(list).getNextStartedActivityForResult().intent;
+        HotelCityListActivity cities = open(HotelCityListActivity.class, pick);
         RecyclerView rv = cities.findViewById(R.id.rvList);
         String shown = texts(rv);
         assertTrue(shown, shown.contains("北京") && shown.contains("杭州"));
 
-        View beijing = ((ViewGroup) ((ViewGroup) rv.getChildAt(0).findViewById(R.id.tfl_coupon)).getChildAt(0));
-        beijing.performClick();
+        ((ViewGroup) rv.getChildAt(0).findViewById(R.id.tfl_coupon)).getChildAt(0).performClick();
         Intent result = Shadows.shadowOf(cities).getResultIntent();
-        DfCity city = result.getParcelableExtra("dfCity");
-        assertEquals("北京", city.city);
+        assertEquals("北京", ((DfCity) result.getParcelableExtra("dfCity")).city);
 
-        HotelListActivity list = open(HotelListActivity.class, intent(HotelListActivity.class));
-        Shadows.shadowOf(list).receiveResult(new Intent(list, HotelCityListActivity.class), Activity.RESULT_OK, result);
+        Shadows.shadowOf(list).receiveResult(pick, Activity.RESULT_OK, result);
         settle();
         assertEquals("北京", server.last("POST", "hotel/hotel_list").obj().get("cityName").getAsString());
         assertTrue(texts(list.findViewById(R.id.rv_list)).contains("北京故宫文华酒店"));
@@ -185,8 +189,9 @@ public class HotelJobsTest {
         p.contactName = "张三";
         p.contactPhone = "13800000001";
         p.customerInfo = java.util.Collections.singletonList("张三");
-        p.orderPrice = 650;
-        return new com.landaria.app.hotel.repository.HotelRepository().orderHotel(p).blockingFirst().orderId;
+        com.landaria.app.hotel.repository.HotelRepository ds = new com.landaria.app.hotel.repository.HotelRepository();
+        p.orderPrice = ds.roomPriceRealTimeQuery(5002L, p.ratePlanId, stay()).blockingFirst().totalPrice;
+        return ds.orderHotel(p).blockingFirst().getOrderId();
     }
 
     @Test

@@ -56,7 +56,7 @@ public class NetCommentDataSource implements CommentDataSource {
                     // empty map. The later stages repeat this check, so the chain still reaches
                     // the final map.
                     if (dataHolder.isEmpty()) {
-                        return Flowable.just(new LinkedHashMap<>());
+                        return Flowable.just(new LinkedHashMap<String, com.landaria.app.destination.poi.model.CommonComment>());
                     }
 
                     String comm = Utils.getSinceJsonArray(pageInfo.content);
@@ -70,7 +70,7 @@ public class NetCommentDataSource implements CommentDataSource {
                     // Author IDs come from the comments stored in the previous step, so this stage
                     // must run after it.
                     if (dataHolder.isEmpty()) {
-                        return Flowable.just(new LinkedHashMap<>());
+                        return Flowable.just(new LinkedHashMap<String, com.landaria.app.mine.beans.UserInfoBean>());
                     }
 
                     // get user info of the comment authors
@@ -85,7 +85,7 @@ public class NetCommentDataSource implements CommentDataSource {
                 })
                 .flatMap(personMap -> {
                     if (dataHolder.isEmpty()) {
-                        return Flowable.just(new LinkedHashMap<>());
+                        return Flowable.just(new LinkedHashMap<String, com.landaria.app.destination.poi.model.CommonStatistics>());
                     }
                     List<String> likeIds = dataHolder.getCommentLikeList();
                     // Like IDs are encoded with getIdsJsonArray, unlike the lists above.
