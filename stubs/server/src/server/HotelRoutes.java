@@ -159,7 +159,7 @@ public final class HotelRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.addProperty("count", hits.size());
         out.add("hotelList", page);
-        if (num(b, "returnFilter") > 0 || "true".equals(str(b, "returnFilter"))) out.add("filterList", filters(s, hits));
+        out.add("filter", filters(s, hits));
         return out;
     }
 

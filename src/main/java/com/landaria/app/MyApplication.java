@@ -57,5 +57,13 @@ public class MyApplication extends Application {
                 LogUtils.e("route tables not loaded", e);
             }
         }
+        // ARouter looked its interceptor service up in init, before these tables were there
+        try {
+            java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            LogUtils.e("route interceptors not loaded", e);
+        }
     }
 }

@@ -155,6 +155,8 @@ public class HotelJobsTest {
                 .putExtra("mInOutDate", stay()).putExtra("mHotelName", "上海外滩江景酒店");
         HotelDetailActivity detail = open(HotelDetailActivity.class, detailIntent);
         String shown = texts(detail.getWindow().getDecorView());
+        RecyclerView rooms = detail.findViewById(R.id.rvRooms);
+        System.out.println("DEBUG rooms " + rooms.getAdapter().getItemCount() + " children " + rooms.getChildCount() + " h=" + rooms.getHeight() + " shown=" + rooms.isShown());
         assertTrue(shown, shown.contains("上海外滩江景酒店") && shown.contains("江景大床房"));
 
         detail.findViewById(R.id.ll_start_book).performClick();

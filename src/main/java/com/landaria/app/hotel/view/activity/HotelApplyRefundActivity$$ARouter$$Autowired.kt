@@ -10,7 +10,7 @@ import com.landaria.app.hotel.model.HotelOrderInfo
  * 自动注入路由参数
  */
 class `HotelApplyRefundActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
