@@ -189,6 +189,34 @@ public final class HotelRoutes implements Routes {
 
     private static JsonArray filters(Store s, List<JsonObject> hits) {
         JsonArray out = new JsonArray();
+        // "area": the districts of the hits (from their addresses), each with its hotels' places
+        java.util.Map<String, JsonArray> districts = new java.util.LinkedHashMap<>();
+        for (JsonObject h : hits) {
+            String addr = str(h, "address");
+            int i = addr.indexOf('区');
+            JsonObject place = new JsonObject();
+            place.addProperty("name", str(h, "chineseName"));
+            place.addProperty("code", (int) num(h, "hotelId"));
+            place.addProperty("latitude", num(h, "latitude"));
+            place.addProperty("longitude", num(h, "longitude"));
+            districts.computeIfAbsent(i > 0 ? addr.substring(0, i + 1) : str(h, "city"), k -> new JsonArray()).add(place);
+        }
+        JsonObject area = new JsonObject();
+        JsonArray areaPros = new JsonArray();
+        area.addProperty("filterId", "area");
+        area.addProperty("filterName", "位置区域");
+        for (java.util.Map.Entry<String, JsonArray> d : districts.entrySet()) {
+            JsonObject p = new JsonObject();
+            p.addProperty("code", areaPros.size() + 1);
+            p.addProperty("name", d.getKey());
+            p.addProperty("poiName", d.getKey());
+            p.addProperty("poiKey", "district");
+            p.addProperty("hotelCount", d.getValue().size());
+            p.add("filter", d.getValue());
+            areaPros.add(p);
+        }
+        area.add("pros", areaPros);
+        out.add(area);
         JsonObject names = s.config.getAsJsonObject("hotel_filters");
         for (String id : new String[]{"brand", "feature", "facility"}) {
             JsonObject f = new JsonObject();
@@ -246,7 +274,7 @@ public final class HotelRoutes implements Routes {
         r.addProperty("restNum", left);
         JsonArray plans = new JsonArray();
         for (JsonElement p : room.getAsJsonArray("ratePlans")) plans.add(price(p.getAsJsonObject(), in, out, left));
-        r.add("ratePlanInfoList", plans);
+        r.add("ratePlanInfo", plans);
         return r;
     }
 
