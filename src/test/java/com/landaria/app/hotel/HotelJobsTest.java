@@ -157,6 +157,7 @@ public class HotelJobsTest {
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("上海外滩江景酒店") && shown.contains("江景大床房"));
 
+        clickText(detail.getWindow().getDecorView(), "江景大床房");
         detail.findViewById(R.id.ll_start_book).performClick();
         settle();
         Activity fill = next(detail);
