@@ -295,6 +295,12 @@ public final class HotelRoutes implements Routes {
         p.addProperty("guidedPrice", String.valueOf(total));
         p.addProperty("counts", String.valueOf(nights));
         p.addProperty("restNum", left);
+        if (!p.has("cancel")) {
+            JsonObject cancel = new JsonObject();
+            cancel.addProperty("name", "限时取消");
+            cancel.addProperty("desc", "入住日前一天18:00前可免费取消，之后不可取消");
+            p.add("cancel", cancel);
+        }
         return p;
     }
 

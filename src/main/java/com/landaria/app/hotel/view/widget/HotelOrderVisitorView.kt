@@ -134,7 +134,7 @@ class HotelOrderVisitorView(context: Context, attrs: AttributeSet) : CustomView(
         R.id.tv_seven_room, R.id.tv_eight_room)
     fun onRoomClick(view: View) {
         val strId = ResourceUtils.getResourceName(view.id)
-        val startIndex = strId.indexOf("_") + 1
+        val startIndex = strId.lastIndexOf("_") + 1
         val endIndex = strId.length
         mRoomCount = strId.substring(startIndex, endIndex).toInt()
         mCallback.accept(mRoomCount)
