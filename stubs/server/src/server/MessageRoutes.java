@@ -102,6 +102,7 @@ public final class MessageRoutes implements Routes {
         m.addProperty("title", title);
         m.addProperty("content", content);
         m.addProperty("objectId", objectId);
+        m.addProperty("keyId", objectId);
         m.addProperty("read", false);
         m.addProperty("createdTime", System.currentTimeMillis());
         s.put("message", m);

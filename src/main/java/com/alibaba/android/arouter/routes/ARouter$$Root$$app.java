@@ -13,6 +13,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("global", ARouter$$Group$$global.class);
     routes.put("hotel", ARouter$$Group$$hotel.class);
     routes.put("ticket", ARouter$$Group$$ticket.class);
+    routes.put("map", ARouter$$Group$$map.class);
+    routes.put("message", ARouter$$Group$$message.class);
     routes.put("poi", ARouter$$Group$$poi.class);
     routes.put("tools", ARouter$$Group$$tools.class);
     routes.put("ugc", ARouter$$Group$$ugc.class);

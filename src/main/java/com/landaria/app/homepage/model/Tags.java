@@ -3,73 +3,36 @@ package com.landaria.app.homepage.model;
 import java.io.Serializable;
 
 /**
- * 标签
+ * A content tag of the home page (theme of the trip); resource is its video, picture its cover.
  */
 public class Tags implements Serializable {
-
-    private String id;
     private String name;
-    private String type;
-    private String picture;
     private String resource;
-    private int weight;
+    private String picture;
     private boolean hot;
     private boolean select;
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
+    public Tags(String name, String resource, boolean hot, boolean select) {
+        this.name = name;
+        this.resource = resource;
+        this.hot = hot;
+        this.select = select;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
+    public String getResource() {
+        return resource;
     }
 
     public String getPicture() {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
-    public String getResource() {
-        return resource;
-    }
-
-    public void setResource(String resource) {
-        this.resource = resource;
-    }
-
-    public int getWeight() {
-        return weight;
-    }
-
-    public void setWeight(int weight) {
-        this.weight = weight;
-    }
-
     public boolean isHot() {
         return hot;
-    }
-
-    public void setHot(boolean hot) {
-        this.hot = hot;
     }
 
     public boolean isSelect() {

@@ -64,7 +64,7 @@ class HotelOrderVisitorView(context: Context, attrs: AttributeSet) : CustomView(
             // Children must be HotelOrderVisitorViewItemView, or the cast throws.
             val rcpItemView = llVisitorList.getChildAt(i-1) as HotelOrderVisitorViewItemView
             if (i > mRoomCount) break
-            if (StringUtils.isEmpty(rcpItemView.text)) {
+            if (StringUtils.isEmpty(rcpItemView.getText())) {
                 return false
             }
         }
@@ -79,7 +79,7 @@ class HotelOrderVisitorView(context: Context, attrs: AttributeSet) : CustomView(
         for (i in 1..llVisitorList.childCount) {
             val rcpItemView = llVisitorList.getChildAt(i-1) as HotelOrderVisitorViewItemView
             if (i > mRoomCount) break
-            visitor.add(rcpItemView.text)
+            visitor.add(rcpItemView.getText())
         }
         return visitor
     }
@@ -134,7 +134,7 @@ class HotelOrderVisitorView(context: Context, attrs: AttributeSet) : CustomView(
         R.id.tv_seven_room, R.id.tv_eight_room)
     fun onRoomClick(view: View) {
         val strId = ResourceUtils.getResourceName(view.id)
-        val startIndex = strId.indexOf("_") + 1
+        val startIndex = strId.lastIndexOf("_") + 1
         val endIndex = strId.length
         mRoomCount = strId.substring(startIndex, endIndex).toInt()
         mCallback.accept(mRoomCount)

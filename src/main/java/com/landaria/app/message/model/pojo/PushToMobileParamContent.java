@@ -1,7 +1,7 @@
 package com.landaria.app.message.model.pojo;
 
 /**
- * 推送到车机的内容：对象类型与 id
+ * What is pushed: the kind of object and its id.
  */
 public class PushToMobileParamContent {
     public String type;
