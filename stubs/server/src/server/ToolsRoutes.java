@@ -1,8 +1,10 @@
 /*
  * Part of the backend stand-in: the tools' services (batman/). Text translation looks phrases
  * up in the small glossary of config.json; text-to-speech answers with a silent WAV as long as
- * the text. Speech and image recognition are outside engines: plain stand-ins that recognise
- * nothing. Also user feedback, which is stored.
+ * the text. Photo translation reads the image's lines of capital letters (drawn in the 5x7 font of
+ * glyph.json) and translates each line by the glossary; image recognition names the scan.json
+ * items nearest in colour to the image's mean colour. Speech recognition is an outside engine: a
+ * plain stand-in that recognises nothing. Also user feedback, which is stored.
  */
 package server;
 
@@ -26,11 +28,29 @@ public final class ToolsRoutes implements Routes {
         r.get("batman/translation/text", q -> translate(s, q.q("text", ""), q.q("target", "en")));
         r.post("batman/translation/audio", q -> fail("speech recognition is not available"));
         r.post("batman/translation/image", q -> {
-            JsonObject o = fail("no text found in the image");
-            o.addProperty("code", "success");
+            JsonObject b = q.obj(), o = new JsonObject();
+            String target = str(b, "target").isEmpty() ? "zh" : str(b, "target");
+            JsonArray list = new JsonArray();
+            for (Ocr.Line line : Ocr.read(image(b), s.items.get("glyph"))) {
+                JsonObject t = translate(s, line.text, target), item = new JsonObject();
+                item.addProperty("originalText", line.text);
+                item.addProperty("translatedText", t.has("translatedText") ? str(t, "translatedText") : line.text);
+                item.addProperty("sourceLanguage", "en");
+                JsonArray vertices = new JsonArray();
+                for (int[] v : new int[][]{{line.left, line.top}, {line.right, line.top}, {line.right, line.bottom}, {line.left, line.bottom}}) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("x", v[0]);
+                    p.addProperty("y", v[1]);
+                    vertices.add(p);
+                }
+                item.add("vertices", vertices);
+                list.add(item);
+            }
+            o.addProperty("code", 200);
+            o.add("list", list);
             return o;
         });
-        r.post("batman/image/recognize", q -> new JsonArray());
+        r.post("batman/image/recognize", q -> recognize(s, image(q.obj())));
         r.get("batman/search", q -> Store.idsOf(s.search("poi", q)));
         r.get("batman/text_to_speech/voices", q -> s.config.get("voices"));
         r.post("batman/text_to_speech", q -> {
@@ -49,6 +69,40 @@ public final class ToolsRoutes implements Routes {
             b.addProperty("createdTime", System.currentTimeMillis());
             return str(s.put("feedback", b), "id");
         });
+    }
+
+    static java.awt.image.BufferedImage image(JsonObject body) throws java.io.IOException {
+        String code = str(body, "imageCode");
+        java.awt.image.BufferedImage img = code.isEmpty() ? null
+                : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(Base64.getMimeDecoder().decode(code)));
+        if (img == null) throw new Router.Biz("image-invalid", "imageCode is not an image");
+        return img;
+    }
+
+    /** The items of scan.json whose colour lies near the image's mean colour, nearest first. */
+    static JsonArray recognize(Store s, java.awt.image.BufferedImage img) {
+        long r = 0, g = 0, b = 0, n = (long) img.getWidth() * img.getHeight();
+        for (int y = 0; y < img.getHeight(); y++)
+            for (int x = 0; x < img.getWidth(); x++) {
+                int c = img.getRGB(x, y);
+                r += c >> 16 & 255;
+                g += c >> 8 & 255;
+                b += c & 255;
+            }
+        java.util.TreeMap<Double, JsonObject> near = new java.util.TreeMap<>();
+        for (JsonObject item : s.items.get("scan").values()) {
+            JsonArray c = item.getAsJsonArray("rgb");
+            double d = Math.sqrt(Math.pow(r / n - c.get(0).getAsInt(), 2) + Math.pow(g / n - c.get(1).getAsInt(), 2) + Math.pow(b / n - c.get(2).getAsInt(), 2));
+            if (d < 100) near.put(d, item);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject item : near.values()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", str(item, "name"));
+            o.addProperty("nameEn", str(item, "nameEn"));
+            out.add(o);
+        }
+        return out;
     }
 
     private static JsonObject fail(String msg) {

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class TranslateResult {
     private int code;
-    private List<ListBean> list;
+    private List<ListBean> list = new java.util.ArrayList<>();
 
     public int getCode() {
         return code;
