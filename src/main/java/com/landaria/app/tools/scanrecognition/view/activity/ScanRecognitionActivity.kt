@@ -417,6 +417,8 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
             // Quality 100 keeps the cropped image at full JPEG quality before it is Base64 encoded
             // for upload.
             bitmapOver!!.compress(Bitmap.CompressFormat.JPEG, 100, bos)//图片压缩
+            // The file is read for upload right below, so it must be complete first.
+            bos.flush()
             // picturePath is read later by getScan for upload, by onScanRecognitionResult for the
             // thumbnail and by saveData for history.
             Content.backMsg = "" + filePath
