@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.R
 import com.landaria.app.config.Config
 import com.landaria.app.destination.poi.adapter.DialogSelectTagListAdapter
@@ -123,9 +123,9 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
 
         for (i in 0 until tagSpecial.size) {
             if (i == specialSelected) {
-                tagSpecial[specialSelected].isSelect = true
+                tagSpecial[specialSelected].select = true
             } else {
-                tagSpecial[i].isSelect = false
+                tagSpecial[i].select = false
             }
         }
         adapter.setNewData(tagsObject!!)
@@ -146,17 +146,17 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
         // homePageSelectedTag, and an empty value means "全部". After a tap, the stored position is
         // used instead.
         if (isFirstClick) {
-            g_2.b(tag,"setData--000-$homePageSelectedTag")
+            LogUtils.d(tag,"setData--000-$homePageSelectedTag")
             tagsObject.forEachIndexed { index, _ ->
-                tagsObject[index].isSelect = tagsObject[index].name == selectedTagName
+                tagsObject[index].select = tagsObject[index].name == selectedTagName
             }
         } else {
-            g_2.b(tag,"setData--333-")
+            LogUtils.d(tag,"setData--333-")
             for (i in 0 until tagsObject.size) {
                 if (i == objectSelected) {
-                    tagsObject[objectSelected].isSelect = true
+                    tagsObject[objectSelected].select = true
                 } else {
-                    tagsObject[i].isSelect = false
+                    tagsObject[i].select = false
                 }
             }
         }
@@ -209,10 +209,10 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
         mObjectName = ""
         mSpecialName = ""
         for (i in 0 until tagsObject.size) {
-            tagsObject[i].isSelect = false
+            tagsObject[i].select = false
         }
         for (i in 0 until tagSpecial.size) {
-            tagSpecial[i].isSelect = false
+            tagSpecial[i].select = false
         }
         adapter.setNewData(tagsObject)
         specialAdapter.setNewData(tagSpecial)
@@ -222,9 +222,9 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
         if (type == 0) {
             for (i in 0 until tagsObject.size) {
                 if (i == pos) {
-                    tagsObject[pos].isSelect = true
+                    tagsObject[pos].select = true
                 } else {
-                    tagsObject[i].isSelect = false
+                    tagsObject[i].select = false
                 }
             }
             adapter.setNewData(tagsObject)
@@ -232,9 +232,9 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
         if (type == 1) {
             for (i in 0 until tagSpecial.size) {
                 if (i == pos) {
-                    tagSpecial[pos].isSelect = true
+                    tagSpecial[pos].select = true
                 } else {
-                    tagSpecial[i].isSelect = false
+                    tagSpecial[i].select = false
                 }
             }
             specialAdapter.setNewData(tagSpecial)
@@ -247,18 +247,18 @@ class TagSelectDialog(context: Context, selectedInterface: TagSelectedInterface)
      */
     private fun selectedTag() {
         for (i in 0 until tagsObject.size) {
-            if (tagsObject[i].isSelect) {
+            if (tagsObject[i].select) {
                 mObjectName = if (i == 0) "" else tagsObject[i].name
-                g_2.b("getObjectTag----222---${mObjectName}")
+                LogUtils.d("getObjectTag----222---${mObjectName}")
             }
         }
         for (i in 0 until tagSpecial.size) {
-            if (tagSpecial[i].isSelect) {
+            if (tagSpecial[i].select) {
                 mSpecialName = if (i == 0) "" else tagSpecial[i].name
-                g_2.b("getObjectTag----33---${mSpecialName}")
+                LogUtils.d("getObjectTag----33---${mSpecialName}")
             }
         }
-        g_2.b("getObjectTag----111---" + StringUtil.appendSelectedTag(mObjectName, mSpecialName))
+        LogUtils.d("getObjectTag----111---" + StringUtil.appendSelectedTag(mObjectName, mSpecialName))
         // The callback receives both names joined by StringUtil.appendSelectedTag.
         mSelectedInterface.getObjectTag(StringUtil.appendSelectedTag(mObjectName, mSpecialName))
     }

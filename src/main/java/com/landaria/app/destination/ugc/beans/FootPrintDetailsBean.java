@@ -1,5 +1,8 @@
 package com.landaria.app.destination.ugc.beans;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import java.io.Serializable;
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * 足迹（游记）详情
  */
-public class FootPrintDetailsBean implements Serializable {
+public class FootPrintDetailsBean implements Serializable, Parcelable {
 
     private String id;
     private String userId;
@@ -19,7 +22,7 @@ public class FootPrintDetailsBean implements Serializable {
     private Long deltaTime;
     private Long createdTime;
     private Long departureTime;
-    private int days;
+    private String days;
     private String consumption;
     private List<String> playmate;
     private String address;
@@ -28,9 +31,45 @@ public class FootPrintDetailsBean implements Serializable {
     private boolean quality;
     private int readCount;
     private int commentCount;
+    private int likeCount;
+    private int collectCount;
+    private boolean loving;
+    private boolean collecting;
     private String userAvatar;
     private String nickName;
     private CommonStatistics browseAndCommentNumBean;
+    private LocationBean location;
+
+    public static final Creator<FootPrintDetailsBean> CREATOR = new Creator<FootPrintDetailsBean>() {
+        @Override
+        public FootPrintDetailsBean createFromParcel(Parcel in) {
+            return (FootPrintDetailsBean) in.readSerializable();
+        }
+
+        @Override
+        public FootPrintDetailsBean[] newArray(int size) {
+            return new FootPrintDetailsBean[size];
+        }
+    };
+
+    public LocationBean getLocation() {
+        return location;
+    }
+
+    public void setLocation(LocationBean location) {
+        this.location = location;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The note travels between screens whole, as its serialized form. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
 
     public String getId() {
         return id;
@@ -112,11 +151,11 @@ public class FootPrintDetailsBean implements Serializable {
         this.departureTime = departureTime;
     }
 
-    public int getDays() {
+    public String getDays() {
         return days;
     }
 
-    public void setDays(int days) {
+    public void setDays(String days) {
         this.days = days;
     }
 
@@ -182,6 +221,38 @@ public class FootPrintDetailsBean implements Serializable {
 
     public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public int getCollectCount() {
+        return collectCount;
+    }
+
+    public void setCollectCount(int collectCount) {
+        this.collectCount = collectCount;
+    }
+
+    public boolean isLoving() {
+        return loving;
+    }
+
+    public void setLoving(boolean loving) {
+        this.loving = loving;
+    }
+
+    public boolean isCollecting() {
+        return collecting;
+    }
+
+    public void setCollecting(boolean collecting) {
+        this.collecting = collecting;
     }
 
     public String getUserAvatar() {

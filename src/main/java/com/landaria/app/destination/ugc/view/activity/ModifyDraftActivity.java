@@ -1,6 +1,6 @@
 package com.landaria.app.destination.ugc.view.activity;
 
-import a.h.a.a.a_2;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bigkoo.alertview.AlertView;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -111,7 +111,7 @@ public class ModifyDraftActivity extends BaseActivity {
     private static final String TAG = "ModifyDraftActivity---";
     private boolean mIsDraft = true;
 
-    private a_2 mListPopWindow;
+    private CustomPopWindow mListPopWindow;
 
     private boolean isFirst = false;
     private HashMap<String, Object> paramHashMap;
@@ -128,7 +128,7 @@ public class ModifyDraftActivity extends BaseActivity {
     private ArrayList<CatalogBean> catalogBeans;
 
 
-    private a_2 mPromptPopWindow;
+    private CustomPopWindow mPromptPopWindow;
 
 
     private final int Constant = 0x01;
@@ -202,13 +202,13 @@ public class ModifyDraftActivity extends BaseActivity {
         String coverUrl = h5FootPrintBean.getCover();
         String content = h5FootPrintBean.getContent();
         LogUtil.d("coverUrl----" + content);
-        g_2.b("ModifyDraftActivity----" + content);
+        LogUtils.d("ModifyDraftActivity----" + content);
 
         // Image sources in the content are rewritten with this prefix before the page shows them.
         content = Utils.replaceImg(content, "src=\"https://app1.travel.example/gkiwi/osvc/image");
 
         h5FootPrintBean.setContent(content);
-        g_2.b("ModifyDraftActivity----" + coverUrl);
+        LogUtils.d("ModifyDraftActivity----" + coverUrl);
         // A relative cover path gets the image base URL so the page can display it; absolute ones
         // are left alone.
         if (!coverUrl.startsWith("http")) {
@@ -252,7 +252,7 @@ public class ModifyDraftActivity extends BaseActivity {
 
     @Override
     protected void initToolbar() {
-        g_2.e();
+        LogUtils.e();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class ModifyDraftActivity extends BaseActivity {
                         });
 
                     }
-                }).a(true).j();
+                }).setCancelable(true).show();
     }
 
 
@@ -354,7 +354,7 @@ public class ModifyDraftActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                g_2.e();
+                LogUtils.e();
             }
 
             @Override
@@ -403,24 +403,24 @@ public class ModifyDraftActivity extends BaseActivity {
      * 调用相冊相关
      */
     private void toAlbum(int mType) {
-        g_2.b(TAG, "replaceIamge---444-");
+        LogUtils.d(TAG, "replaceIamge---444-");
         boolean isMultiImage = (mType == 0);
-        SelectionCreator builder = Matisse.a(this).a(MimeType.ofImage(), false);
-        builder.a(true);
-        builder.a(new CaptureStrategy(true, "PhotoPicker"));
-        builder.b(true);
-        builder.b(1);
-        builder.c(-1);
-        builder.a(0.85f);
-        builder.a(new com.zhihu.matisse.k.b.a_2());
-        builder.d(R.style.Matisse_Dark);
-        builder.d(R.style.Matisse_Dracula);
+        SelectionCreator builder = Matisse.from(this).choose(MimeType.ofImage(), false);
+        builder.countable(true);
+        builder.captureStrategy(new CaptureStrategy(true, "PhotoPicker"));
+        builder.capture(true);
+        builder.maxSelectable(1);
+        builder.restrictOrientation(-1);
+        builder.thumbnailScale(0.85f);
+        builder.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
+        builder.theme(R.style.Matisse_Dark);
+        builder.theme(R.style.Matisse_Dracula);
         // The replace flow passes 0 and the add flow 1; the values 3 and 5 match the request codes
         // onActivityResult handles for replace and add.
         if (isMultiImage) {
-            builder.a(3);
+            builder.forResult(3);
         } else {
-            builder.a(5);
+            builder.forResult(5);
         }
     }
 
@@ -450,7 +450,7 @@ public class ModifyDraftActivity extends BaseActivity {
                     webView.loadUrl("javascript:reveiveCoverPic(" + coverJsonPath + ")");
                     break;
                 case 3: // 替换图片
-                    List<String> pathList = Matisse.a(data);
+                    List<String> pathList = Matisse.obtainPathResult(data);
                     replaceImage(pathList);
                     break;
                 case 4: // 裁剪完成图片地址 单张图直接返回路径 不用压缩
@@ -466,13 +466,13 @@ public class ModifyDraftActivity extends BaseActivity {
                     break;
                 case 5:  // 添加插图
                     // Only the first chosen image is added; an empty result shows a retry message.
-                    addImages = Matisse.a(data);
+                    addImages = Matisse.obtainPathResult(data);
 
                     if (!addImages.isEmpty()) {
-                        g_2.b("onActivityResult- case 5:-  $addImages[0]");
+                        LogUtils.d("onActivityResult- case 5:-  $addImages[0]");
                         compressionImage(addImages.get(0));
                     } else {
-                        p.b("图片添加失败，请重试！");
+                        ToastUtils.showLong("图片添加失败，请重试！");
                     }
                     break;
                 default:
@@ -487,23 +487,23 @@ public class ModifyDraftActivity extends BaseActivity {
 
     private void compressionImage(String imagePath) {
         List<GDImageBean> imageBeans = new ArrayList<>();
-        g_2.b("compressionImage-0000-$imagePath");
+        LogUtils.d("compressionImage-0000-$imagePath");
         ImageConfig config = new ImageConfig();
-        config.b(imagePath);
-        config.a(ImageUtil.getImageName2());
+        config.setPath(imagePath);
+        config.setName(ImageUtil.getImageName2());
 
         ((List) imageBeans).add(new ImageBean(config));
-        g_2.b("compressionImage-111-imageBeans----" + imageBeans.size());
+        LogUtils.d("compressionImage-111-imageBeans----" + imageBeans.size());
 
         final List<String> tempList = new ArrayList<>();
         CompressListener listener = new CompressListener() {
             @Override
             public void OnSuccess(List<ImageBean> imageBeanList) {
-                g_2.b("compressionImage-222-imageBeanList----" + imageBeanList.size());
+                LogUtils.d("compressionImage-222-imageBeanList----" + imageBeanList.size());
 
-                tempList.add(imageBeanList.get(0).a().b());
+                tempList.add(imageBeanList.get(0).getConfig().getPath());
                 String addJsonPath = gson.toJson(tempList);
-                g_2.b("compressionImage- 333-  $addJsonPath");
+                LogUtils.d("compressionImage- 333-  $addJsonPath");
                 // tempList is emptied after serializing so each callback sends exactly one path.
                 ListUtils.clearList(tempList);
                 webView.loadUrl("javascript:receiveAddPic(" + addJsonPath + ")");
@@ -527,8 +527,8 @@ public class ModifyDraftActivity extends BaseActivity {
 
         for (int j = 0; j < pathList.size(); j++) {
             ImageConfig config = new ImageConfig();
-            config.b(pathList.get(j));
-            config.a(ImageUtil.getImageName2());
+            config.setPath(pathList.get(j));
+            config.setName(ImageUtil.getImageName2());
             ((List) imageBeans).add(new ImageBean(config));
         }
         final List<String> contentList = new ArrayList<>();
@@ -538,7 +538,7 @@ public class ModifyDraftActivity extends BaseActivity {
             @Override
             public void OnSuccess(List<ImageBean> imageBeanList) {
                 for (int i = 0; i < imageBeanList.size(); i++) {
-                    contentList.add(imageBeanList.get(i).a().b());
+                    contentList.add(imageBeanList.get(i).getConfig().getPath());
                 }
                 String contentJsonPath = gson.toJson(contentList);
                 webView.loadUrl("javascript:receiveReplacePic(" + contentJsonPath + ")");
@@ -547,7 +547,7 @@ public class ModifyDraftActivity extends BaseActivity {
 
             @Override
             public void OnError(List<ImageBean> imageBeanList) {
-                p.a("图片压缩失败，请重试！");
+                ToastUtils.showShort("图片压缩失败，请重试！");
             }
         };
         new ImageCompressor(this, listener, (List) imageBeans);
@@ -605,7 +605,7 @@ public class ModifyDraftActivity extends BaseActivity {
         // thread.
         runOnUiThread(() -> {
             loadingView.show();
-            g_2.b("thread --  " + Thread.currentThread().getName());
+            LogUtils.d("thread --  " + Thread.currentThread().getName());
         });
 
         // The lists are shared fields, so they are emptied before each save or publish to keep
@@ -657,7 +657,7 @@ public class ModifyDraftActivity extends BaseActivity {
 
         // 本地上传的为空
         if (localImgPath.isEmpty()) {
-            g_2.b("comparativeData--333--  ");
+            LogUtils.d("comparativeData--333--  ");
             paramHashMap.put(keyPictures, loadImgPath);
             paramHashMap.put("content", StringUtil.getEmptyString(bean.getContent()));
             // isDraft depends only on intentType: false when editing published content (1), true
@@ -665,17 +665,17 @@ public class ModifyDraftActivity extends BaseActivity {
             paramHashMap.put("isDraft", (intentType == 1) == false);
             //本地草稿上传
             if (mIsDraft) {
-                g_2.b("comparativeData--444--  ");
+                LogUtils.d("comparativeData--444--  ");
                 String strEntity = gson.toJson(paramHashMap);
                 upLoadFootPrintData(strEntity);
             } else {
-                g_2.b("comparativeData--555--  ");
+                LogUtils.d("comparativeData--555--  ");
                 // 跳转页面
                 nextStep();
                 this.finish();
             }
         } else {
-            g_2.b("comparativeData -else-  " + photoList.size());
+            LogUtils.d("comparativeData -else-  " + photoList.size());
             upLoadImg();
         }
     }
@@ -684,9 +684,9 @@ public class ModifyDraftActivity extends BaseActivity {
     private List<LoadImageUri> photoList = new ArrayList<>();
 
     public void upLoadImg() {
-        g_2.b("thread --  " + Thread.currentThread().getName());
+        LogUtils.d("thread --  " + Thread.currentThread().getName());
 
-        g_2.b("loadImgPath-长度--   " + loadImgPath.size());
+        LogUtils.d("loadImgPath-长度--   " + loadImgPath.size());
 
         HttpInterface httpInterface = new Retrofit.Builder()
                 .baseUrl("https://app1.travel.example/gkiwi/svc/")
@@ -720,17 +720,17 @@ public class ModifyDraftActivity extends BaseActivity {
             }
         }
         Observable<List<String>> call = httpInterface.upLoadImage(Content.token, map);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
-                .observeOn(io.reactivex.y.c.a_2.a())
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        g_2.e();
+                        LogUtils.e();
                     }
 
                     @Override
                     public void onComplete() {
-                        g_2.e();
+                        LogUtils.e();
                     }
 
                     @Override
@@ -756,13 +756,13 @@ public class ModifyDraftActivity extends BaseActivity {
                             String s = pathList.get(0);
                             loadImgPath.add(0, s);
                             pathList.remove(0);
-                            g_2.b("哟除后的--" + pathList.size());
-                            g_2.b("哟除后的-11-loadImgPath-" + loadImgPath.size());
+                            LogUtils.d("哟除后的--" + pathList.size());
+                            LogUtils.d("哟除后的-11-loadImgPath-" + loadImgPath.size());
                         }
                         // 将服务器返回路径 添加到 加载网络图片的集合中
                         for (String path : pathList) {
                             loadImgPath.add(path);
-                            g_2.b("图片上传成功--" + pathList.size());
+                            LogUtils.d("图片上传成功--" + pathList.size());
                         }
 
                         // 重新更改封面传来的路径
@@ -775,11 +775,11 @@ public class ModifyDraftActivity extends BaseActivity {
                             String content = h5FootPrintBean.getContent();
                             content = Utils.replaceUrlDraft(content, pathList);
                             h5FootPrintBean.setContent(content);
-                            g_2.b("图片上传成功-content-" + content);
+                            LogUtils.d("图片上传成功-content-" + content);
                         }
 
-                        g_2.b("图片上传成功---111--");
-                        g_2.b("图片上传成功---222--");
+                        LogUtils.d("图片上传成功---111--");
+                        LogUtils.d("图片上传成功---222--");
                         paramHashMap.put(keyPictures, loadImgPath);
                         paramHashMap.put("content", StringUtil.getEmptyString(h5FootPrintBean.getContent()));
                         paramHashMap.put("isDraft", (intentType == 1) == false);
@@ -795,7 +795,7 @@ public class ModifyDraftActivity extends BaseActivity {
                         ToastUtil.showCenterShort("图片上传失败,请重新上传！");
                         clearList();
                         FileUtils.clearAdditionalImages();
-                        g_2.b("图片上传-onError--" + throwable.code);
+                        LogUtils.d("图片上传-onError--" + throwable.code);
                         loadingView.dismiss();
                         isCloseFinish();
                     }
@@ -821,9 +821,9 @@ public class ModifyDraftActivity extends BaseActivity {
      * 上传编辑后的数据
      */
     private void upLoadFootPrintData(String jsonObject) {
-        g_2.b("ModifyDraft---upLoadFootPrintData--000");
+        LogUtils.d("ModifyDraft---upLoadFootPrintData--000");
         httpService.updateFootPrintData(jConsumer, jsonObject, footprintId);
-        g_2.b("ModifyDraft---upLoadFootPrintData--1111");
+        LogUtils.d("ModifyDraft---upLoadFootPrintData--1111");
 
     }
 
@@ -833,12 +833,12 @@ public class ModifyDraftActivity extends BaseActivity {
     private int rewardScore = 0;
     private boolean isSave;
     ValueConsumer<Integer> jConsumer = integer -> {
-        g_2.b("ModifyDraft---upLoadFootPrintData--222");
+        LogUtils.d("ModifyDraft---upLoadFootPrintData--222");
         // -1 marks a failed update: no prompt is shown and the loading dialog is not dismissed
         // here. Any other value is kept as rewardScore and treated as success.
         if (integer != -1) {
             rewardScore = integer;
-            g_2.b("ModifyDraft---upLoadFootPrintData--333");
+            LogUtils.d("ModifyDraft---upLoadFootPrintData--333");
             dismissDialog();
             showPopListView();
         }
@@ -857,18 +857,18 @@ public class ModifyDraftActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void showPopListView() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_release_success_layout, null);
-        a_2.c_2 popBuilder = new a_2.c_2(this);
-        popBuilder.c(false);
-        popBuilder.a(contentView);
-        popBuilder.a(-2, -2);
-        popBuilder.a(true);
-        popBuilder.a(.5f);//设置阴影
-        popBuilder.d(true);
-        popBuilder.e(true);
-        popBuilder.b(true);
+        CustomPopWindow.PopupWindowBuilder popBuilder = new CustomPopWindow.PopupWindowBuilder(this);
+        popBuilder.setClippingEnable(false);
+        popBuilder.setView(contentView);
+        popBuilder.size(-2, -2);
+        popBuilder.setFocusable(true);
+        popBuilder.setBgDarkAlpha(.5f);//设置阴影
+        popBuilder.enableBackgroundDark(true);
+        popBuilder.setOutsideTouchable(true);
+        popBuilder.enableOutsideTouchableDissmiss(true);
 
-        a_2 popWindow = popBuilder.a();
-        popWindow.a(contentView, Gravity.CENTER, 0, 0);
+        CustomPopWindow popWindow = popBuilder.create();
+        popWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
 
         mPromptPopWindow = popWindow;
 
@@ -883,10 +883,10 @@ public class ModifyDraftActivity extends BaseActivity {
         // The prompt closes itself after 500 ms on the main thread; if the activity is destroyed
         // first, onDestroy dismisses it instead.
         Observable.timer(500, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.y.c.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (mPromptPopWindow != null) {
-                        mPromptPopWindow.a();
+                        mPromptPopWindow.dissmiss();
                         mPromptPopWindow = null;
                     }
                 });
@@ -917,8 +917,8 @@ public class ModifyDraftActivity extends BaseActivity {
     }
 
     private void nextStep() {
-        g_2.b("传过去的-h5FootPrintBean--" + h5FootPrintBean.getContent());
-        g_2.b("传过去的-h5FootPrintBean-loadImgPath.size()-" + loadImgPath.size());
+        LogUtils.d("传过去的-h5FootPrintBean--" + h5FootPrintBean.getContent());
+        LogUtils.d("传过去的-h5FootPrintBean-loadImgPath.size()-" + loadImgPath.size());
 
         Router.build("/ugc/travel_note_release_success")
                 .withParcelable("jsonData", h5FootPrintBean)
@@ -933,7 +933,7 @@ public class ModifyDraftActivity extends BaseActivity {
 
     private void handleListView(View contentView) {
         RecyclerView rvList = contentView.findViewById(R.id.rv_list);
-        ConstraintLayout constraintLayout = contentView.findViewById(R.id.cl_content);
+        ConstraintLayout constraintLayout = contentView.findViewById(R.id.constraintLayout);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -981,7 +981,7 @@ public class ModifyDraftActivity extends BaseActivity {
         rvList.setAdapter(popRvAdapter);
 
         // Tapping the content area outside the list dismisses the catalog popup.
-        constraintLayout.setOnClickListener(view -> mListPopWindow.a());
+        constraintLayout.setOnClickListener(view -> mListPopWindow.dissmiss());
     }
 
     @SuppressLint("HandlerLeak")
@@ -1001,29 +1001,29 @@ public class ModifyDraftActivity extends BaseActivity {
             if (msg.what == Constant) {
                 try {
                     // 二级列表展示
-                    g_2.b("showCataLogPopListView----0000");
+                    LogUtils.d("showCataLogPopListView----0000");
 
                     View contentView = LayoutInflater.from(ModifyDraftActivity.this).
                             inflate(R.layout.popwondow_directory_layout, null);
                     handleListView(contentView);
 
-                    a_2.c_2 popBuilder = new a_2.c_2(ModifyDraftActivity.this);
-                    popBuilder.c(false);
-                    popBuilder.a(contentView);
-                    popBuilder.a(-1, -1);
-                    popBuilder.a(true);
-                    popBuilder.a(.5f);//设置阴影
-                    popBuilder.d(true);
-                    popBuilder.e(true);
-                    popBuilder.b(true);
-                    popBuilder.a(R.style.popwin_anim_style);
+                    CustomPopWindow.PopupWindowBuilder popBuilder = new CustomPopWindow.PopupWindowBuilder(ModifyDraftActivity.this);
+                    popBuilder.setClippingEnable(false);
+                    popBuilder.setView(contentView);
+                    popBuilder.size(-1, -1);
+                    popBuilder.setFocusable(true);
+                    popBuilder.setBgDarkAlpha(.5f);//设置阴影
+                    popBuilder.enableBackgroundDark(true);
+                    popBuilder.setOutsideTouchable(true);
+                    popBuilder.enableOutsideTouchableDissmiss(true);
+                    popBuilder.setAnimationStyle(R.style.popwin_anim_style);
 
-                    a_2 popWindow = popBuilder.a();
+                    CustomPopWindow popWindow = popBuilder.create();
                     // Anchored to showView, which onClick sets when the catalog button is tapped.
-                    popWindow.a(showView, Gravity.CENTER, 0, 0);
+                    popWindow.showAtLocation(showView, Gravity.CENTER, 0, 0);
                     mListPopWindow = popWindow;
                 } catch (Exception e) {
-                    g_2.c(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 }
             }
 
@@ -1070,41 +1070,41 @@ public class ModifyDraftActivity extends BaseActivity {
                 // a request.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //申请权限
-                    g_2.b(TAG, "replaceIamge---222-");
+                    LogUtils.d(TAG, "replaceIamge---222-");
                     // The permission request is posted to the UI thread because this callback is
                     // not on it.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             rxPermissions
-                                    .c(new String[]{
+                                    .request(new String[]{
                                             Manifest.permission.CAMERA,
                                             (Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                             Manifest.permission.READ_EXTERNAL_STORAGE})
                                     .subscribe(new Observer<Boolean>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
 
                                         @Override
                                         public void onNext(Boolean value) {
                                             if (Boolean.TRUE.equals(value)) {
                                                 toAlbum(0);
-                                                g_2.b(TAG, "replaceIamge---333-");
+                                                LogUtils.d(TAG, "replaceIamge---333-");
                                             } else {
-                                                p.a("拒绝权限,将无法使用游记发布功能！");
+                                                ToastUtils.showShort("拒绝权限,将无法使用游记发布功能！");
                                             }
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
 
                                         @Override
                                         public void onComplete() {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
                                     });
 
@@ -1140,19 +1140,19 @@ public class ModifyDraftActivity extends BaseActivity {
             if (!ButtonUtils.isFastDoubleClick()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //申请权限
-                    g_2.b(TAG, "replaceIamge---222-");
+                    LogUtils.d(TAG, "replaceIamge---222-");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             rxPermissions
-                                    .c(new String[]{
+                                    .request(new String[]{
                                             Manifest.permission.CAMERA,
                                             (Manifest.permission.READ_EXTERNAL_STORAGE),
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE})
                                     .subscribe(new Observer<Boolean>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
 
                                         @Override
@@ -1161,18 +1161,18 @@ public class ModifyDraftActivity extends BaseActivity {
                                                 toAlbum(1);
 
                                             } else {
-                                                p.a("拒绝权限,将无法使用游记发布功能！");
+                                                ToastUtils.showShort("拒绝权限,将无法使用游记发布功能！");
                                             }
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
 
                                         @Override
                                         public void onComplete() {
-                                            g_2.e("");
+                                            LogUtils.e("");
                                         }
                                     });
 
@@ -1226,7 +1226,7 @@ public class ModifyDraftActivity extends BaseActivity {
         @JavascriptInterface
         public void close() {
             if (!ButtonUtils.isFastDoubleClick()) {
-                g_2.b("colse---关闭页面  ");
+                LogUtils.d("colse---关闭页面  ");
                 // The page can close the editor directly; no save is triggered here.
                 finish();
             }
@@ -1237,14 +1237,14 @@ public class ModifyDraftActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void receiveCatalog(String titleArr) {
-            g_2.b("receiveCatalog--000--" + titleArr);
+            LogUtils.d("receiveCatalog--000--" + titleArr);
             if (!ButtonUtils.isFastDoubleClick()) {
-                g_2.b("receiveCatalog--111--" + titleArr);
-                g_2.b("receiveCatalog--00-  " + titleArr);
+                LogUtils.d("receiveCatalog--111--" + titleArr);
+                LogUtils.d("receiveCatalog--00-  " + titleArr);
                 // 处理目录
                 if (!TextUtils.isEmpty(titleArr)) {
                     StringUtil.clearList(catalogBeans);
-                    g_2.b("receiveCatalog-111--  ");
+                    LogUtils.d("receiveCatalog-111--  ");
                     JsonParser parser = new JsonParser();
                     // getAsJsonArray throws when the string is not a JSON array, and that
                     // exception leaves this callback.
@@ -1274,12 +1274,12 @@ public class ModifyDraftActivity extends BaseActivity {
         }
 
         if (mListPopWindow != null) {
-            mListPopWindow.a();
+            mListPopWindow.dissmiss();
             mListPopWindow = null;
         }
 
         if (mPromptPopWindow != null) {
-            mPromptPopWindow.a();
+            mPromptPopWindow.dissmiss();
             mPromptPopWindow = null;
         }
     }

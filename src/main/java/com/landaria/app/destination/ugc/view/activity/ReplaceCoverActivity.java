@@ -27,18 +27,17 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
-import com.coorchice.library.c.a_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.steelkiwi.cropiwa.CropIwaView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wgd.gdcp.gdcplibrary.GDImageBean;
-import com.wgd.gdcp.gdcplibrary.b_2;
-import com.wgd.gdcp.gdcplibrary.c_2;
-import com.wgd.gdcp.gdcplibrary.e_2;
-import com.wgd.gdcp.gdcplibrary.f_2;
+import com.wgd.gdcp.gdcplibrary.CompressListener;
+import com.wgd.gdcp.gdcplibrary.ImageBean;
+import com.wgd.gdcp.gdcplibrary.ImageCompressor;
+import com.wgd.gdcp.gdcplibrary.ImageConfig;
 import com.landaria.app.R;
 import com.landaria.app.base.ToolBarActivity;
 import com.landaria.app.destination.chooseimages.bean.ImageFloder;
@@ -125,9 +124,9 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
      * 初始化展示文件夹的popupWindw
      */
     private void initListDirPopupWindow() {
-        // The height is 0.7 of m.a(); for example, 1920 gives 1344.
+        // The height is 0.7 of ScreenUtils.getScreenHeight(); for example, 1920 gives 1344.
         mListImageDirPopupWindow = new ListImageDirPopupWindow(
-                RelativeLayout.LayoutParams.MATCH_PARENT, (int) (m.a() * 0.7),
+                RelativeLayout.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getScreenHeight() * 0.7),
                 mImageFloders, LayoutInflater.from(getApplicationContext()).inflate(
                 R.layout.list_dir, null));
 
@@ -172,17 +171,17 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
 
     @Override
     protected void initView() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     protected void initListener() {
-        g_2.e("");
+        LogUtils.e("");
     }
 
     @Override
     public void onClick(View v) {
-        g_2.e("");
+        LogUtils.e("");
     }
     @OnClick({R.id.ll_back, R.id.ll_complete, R.id.rl_choose_dir})
     public void viewClick(View v) {
@@ -202,13 +201,13 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                         Bitmap bitmap = clipImageView.clip();
                         //将该bitmap存到本地
                         picFilePath=ImageUtil.saveBitmapFile(bitmap);
-                        g_2.b("picFilePath--000--Height-- "+bitmap.getHeight());
-                        g_2.b("picFilePath--- "+picFilePath);
+                        LogUtils.d("picFilePath--000--Height-- "+bitmap.getHeight());
+                        LogUtils.d("picFilePath--- "+picFilePath);
                     } catch (Exception e) {
                         //返回原地址
                         picFilePath=oldCoverPath;
-                        g_2.b("picFilePath--- "+e);
-                        g_2.c(e.fillInStackTrace());
+                        LogUtils.d("picFilePath--- "+e);
+                        LogUtils.d(e.fillInStackTrace());
                     }
                 }else {
                     LogUtil.i("mType--- "+mType);
@@ -270,8 +269,8 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
             Bitmap bmp;
             bmp = BitmapFactory.decodeFile(path);
             clipImageView.setImageBitmap(bmp);
-            g_2.b(TAG,"bmp--33--"+bmp.getHeight());
-            g_2.b(TAG,"bmp-444--" + clipImageView.getHeight());
+            LogUtils.d(TAG,"bmp--33--"+bmp.getHeight());
+            LogUtils.d(TAG,"bmp-444--" + clipImageView.getHeight());
             clipImageView.performClick();
         });
     }
@@ -356,7 +355,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 }
             } catch (Exception e) {
                 Log.e("ceshi", dirPath);
-                g_2.c(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
         }
         mCursor.close();
@@ -370,8 +369,8 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
 
     @Override
     public void selected(ImageFloder folder) {
-        g_2.b(TAG, "selected-000--" + folder.getName());
-        g_2.b(TAG, "selected-000--" + folder.getName());
+        LogUtils.d(TAG, "selected-000--" + folder.getName());
+        LogUtils.d(TAG, "selected-000--" + folder.getName());
         // 与getImages list.dir的顺序应该是一样的可能
         mImgDir = new File(folder.getDir());
 
@@ -396,9 +395,9 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
         mAdapter.setOnImageClickListener(path -> {
             Bitmap bmp;
             bmp = BitmapFactory.decodeFile(path);
-            g_2.b(TAG,"bmp--00--"+bmp.getHeight());
-            g_2.b(TAG,"bmp-11--" + clipImageView.getHeight());
-            g_2.b(TAG,"bmp-11--" + d_2.a(210.0F));
+            LogUtils.d(TAG,"bmp--00--"+bmp.getHeight());
+            LogUtils.d(TAG,"bmp-11--" + clipImageView.getHeight());
+            LogUtils.d(TAG,"bmp-11--" + SizeUtils.dp2px(210.0F));
             clipImageView.setImageBitmap(bmp);
             clipImageView.performClick();
         });
@@ -423,7 +422,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
         .subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                a_2.c("");
+                com.coorchice.library.utils.LogUtils.d("");
             }
 
             @Override
@@ -439,12 +438,12 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
 
             @Override
             public void onError(Throwable e) {
-                a_2.c("");
+                com.coorchice.library.utils.LogUtils.d("");
             }
 
             @Override
             public void onComplete() {
-                a_2.c("");
+                com.coorchice.library.utils.LogUtils.d("");
             }
         });
     }
@@ -464,7 +463,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 // is kept in outFile so onActivityResult can find it.
                 outFile = new  File(outDir,System.currentTimeMillis() + ".jpg");
                 String picFileFullName = outFile.getAbsolutePath();
-                a_2.b("picFileFullName = " + picFileFullName);
+                com.coorchice.library.utils.LogUtils.e("picFileFullName = " + picFileFullName);
                 ContentValues contentValues = new ContentValues(1);
                 // The target path is registered in MediaStore, and the content URI returned is
                 // where the camera app writes the photo.
@@ -474,7 +473,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 // Request code 7 must match the check in onActivityResult.
                 startActivityForResult(intent1, 7);
             } catch (Exception e) {
-                a_2.b(e.getLocalizedMessage());
+                com.coorchice.library.utils.LogUtils.e(e.getLocalizedMessage());
             }
         } else {
             ToastUtil.showCenterShort("请确认是否接入SD卡");
@@ -488,15 +487,15 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 // outFile is set only by takePicture. Without it there is no file to compress.
                 if (outFile == null) return;
                 List<GDImageBean> oldImageBeans = new ArrayList<>();
-                e_2 clientBean = new e_2();
-                clientBean.b(outFile.getAbsolutePath());
-                clientBean.a(ImageUtil.getImageName2());
-                f_2 imageBean = new f_2(clientBean);
+                ImageConfig clientBean = new ImageConfig();
+                clientBean.setPath(outFile.getAbsolutePath());
+                clientBean.setName(ImageUtil.getImageName2());
+                ImageBean imageBean = new ImageBean(clientBean);
                 ((List) oldImageBeans).add(imageBean);
-                c_2 calback =  new c_2() {
+                CompressListener calback =  new CompressListener() {
                     @Override
-                    public void OnSuccess(List<f_2> fileList) {
-                        g_2.b("replaceIamge-999-imageBeanList----" + fileList.size());
+                    public void OnSuccess(List<ImageBean> fileList) {
+                        LogUtils.d("replaceIamge-999-imageBeanList----" + fileList.size());
                         // A new photo replaces any grid selection, so the static selection is
                         // cleared and the grid is redrawn.
                         if (!CoverAdapter.mSelectedImage.isEmpty()) {
@@ -506,21 +505,21 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                         Bitmap bmp;
                         // Only the first compressed file is used, because exactly one image was
                         // queued.
-                        bmp = BitmapFactory.decodeFile(fileList.get(0).a().b());
-                        g_2.b(TAG,"bmp--00--"+bmp.getHeight());
-                        g_2.b(TAG,"bmp-11--" + clipImageView.getHeight());
-                        g_2.b(TAG,"bmp-11--" + d_2.a(210.0F));
+                        bmp = BitmapFactory.decodeFile(fileList.get(0).getConfig().getPath());
+                        LogUtils.d(TAG,"bmp--00--"+bmp.getHeight());
+                        LogUtils.d(TAG,"bmp-11--" + clipImageView.getHeight());
+                        LogUtils.d(TAG,"bmp-11--" + SizeUtils.dp2px(210.0F));
                         clipImageView.setImageBitmap(bmp);
                         clipImageView.performClick();
                     }
 
                     @Override
-                    public void OnError(List<f_2> fileList) {
-                        p.a("图片压缩失败，请重试！");
+                    public void OnError(List<ImageBean> fileList) {
+                        ToastUtils.showShort("图片压缩失败，请重试！");
                     }
                 };
                 //图片路径在这个地方压缩算出来的
-                new b_2(this, calback, (List) oldImageBeans);
+                new ImageCompressor(this, calback, (List) oldImageBeans);
             }
         }
     }

@@ -1,9 +1,12 @@
 package com.landaria.app.destination.ugc.view.activity
 
-import a.d.a.i.d_2
-import a.d.a.i.e_2
-import a.d.a.k.b_2
-import a.d.a.k.c_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -28,8 +31,8 @@ import butterknife.OnClick
 
 import com.bigkoo.alertview.AlertView
 import com.bigkoo.alertview.OnDismissListener
-import com.landaria.app.destination.poi.adapter.OnItemClickListener
-import com.blankj.utilcode.util.g_2
+import com.bigkoo.alertview.OnItemClickListener
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.landaria.app.Constant
 import com.landaria.app.R
@@ -63,7 +66,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
-import io.reactivex.m
+import io.reactivex.Observable
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -82,8 +85,8 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
     private val checkInPresenter = CheckInPresenter()
     private val successPresenter = TravelNoteReleaseSuccessPresenter()
     private var successAdapter: ReleaseSuccessAdapter? = null
-    private var pvTime: c_2? = null
-    private var pvOptions: b_2<String>? = null
+    private var pvTime: TimePickerView? = null
+    private var pvOptions: OptionsPickerView<String>? = null
     @JvmField
     var mIsDraft: Boolean = false
     private var footprintId: String = ""
@@ -118,7 +121,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         footprintId = intent.getStringExtra("footprintId")
         // The "pictures" extra is required; if it is missing, this throws.
         pictures = intent.getStringArrayListExtra("pictures")!!
-        g_2.b("initData--000-footprintId--$footprintId")
+        LogUtils.d("initData--000-footprintId--$footprintId")
 
         addPresenter(checkInPresenter)
         addPresenter(successPresenter)
@@ -149,8 +152,8 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         // 目的地-出发时间-...-写游记
         val valueList = ArrayList<String>()
         if (this.footPrintDetailBean != null) {
-            g_2.b("initDisPlay----" + footPrintDetailBean!!.consumption)
-            g_2.b("initDisPlay----" + TextUtils.isEmpty(footPrintDetailBean!!.days))
+            LogUtils.d("initDisPlay----" + footPrintDetailBean!!.consumption)
+            LogUtils.d("initDisPlay----" + TextUtils.isEmpty(footPrintDetailBean!!.days))
             // If a consumption value is already present, the points prompt is not shown when the
             // page opens.
             if (!TextUtils.isEmpty(footPrintDetailBean!!.consumption)) {
@@ -160,23 +163,23 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
             intentLatLng.lat = footPrintDetailBean!!.location.lat.toString()
             intentLatLng.lon = footPrintDetailBean!!.location.lon.toString()
             locationBean = intentLatLng
-            g_2.b("initDisPlay--000-address--" + footPrintDetailBean!!.address)
+            LogUtils.d("initDisPlay--000-address--" + footPrintDetailBean!!.address)
             destination = StringUtil.getEmptyString(footPrintDetailBean!!.address)
             valueList.add(StringUtil.getEmptyString(footPrintDetailBean!!.address))
 
             val mDepartureTime = footPrintDetailBean!!.departureTime
-            if (!TextUtils.isEmpty(mDepartureTime)) {
+            if (mDepartureTime != null) {
                 // The stored departure time is parsed as a millisecond timestamp; a non-numeric
                 // value throws NumberFormatException here.
                 departureTime = DateFormatUtil.convertTimeToString(
-                    footPrintDetailBean!!.departureTime.toLong(), 0
+                    mDepartureTime, 0
                 )
             }
             valueList.add(if (TextUtils.isEmpty(departureTime)) "" else departureTime)
 
             valueList.add(StringUtil.getEmptyStringNumber(footPrintDetailBean!!.days))
             val playMate = footPrintDetailBean!!.playmate
-            g_2.b("initDisPlay---" + playMate!!)
+            LogUtils.d("initDisPlay---" + playMate!!)
             if (playMate.isNotEmpty()) {
                 playString = StringUtil.getEmptyString(playMate[0])
                 valueList.add(playString)
@@ -184,7 +187,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
                 playString = ""
                 valueList.add("") //默认值是“空”
             }
-            g_2.b("initDisPlay--getConsumption---" + footPrintDetailBean!!.consumption)
+            LogUtils.d("initDisPlay--getConsumption---" + footPrintDetailBean!!.consumption)
             valueList.add(StringUtil.getEmptyString(footPrintDetailBean!!.consumption))
             valueList.add("")
             // Prefilled tags go into both arrayTags and arrayBeans. arrayBeans drives the flow
@@ -203,7 +206,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         }
         for (i in Constant.Ugc.getReleaseItemStrings().indices) {
             val itemBean = ReleaseSuccessItemBean()
-            itemBean.mName = Constant.Ugc.getReleaseItemStrings()[i]
+            itemBean.setmName(Constant.Ugc.getReleaseItemStrings()[i])
             itemBean.imgUrl = Constant.Ugc.getReleaseItemLeftImgs()[i]
             itemBeans.add(itemBean)
         }
@@ -213,7 +216,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         // must not have more than 6 items or this indexing throws.
         if (this.footPrintDetailBean != null) {
             for (i in itemBeans.indices) {
-                g_2.b("initDisPlay--valueList---" + valueList[i])
+                LogUtils.d("initDisPlay--valueList---" + valueList[i])
                 itemBeans[i].value = valueList[i]
             }
         }
@@ -258,7 +261,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
                     if (playmateList.isEmpty()) {
                         successPresenter.getPlatMate()
                     } else {
-                        pvOptions!!.j()
+                        pvOptions!!.show()
                     }
                 }
                 5 -> {
@@ -327,7 +330,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
     }
 
     override fun onDismiss(o: Any) {
-        g_2.e("")
+        LogUtils.e("")
     }
 
     override fun onItemClick(o: Any, position: Int) {
@@ -343,11 +346,11 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
 
     private fun selectDate(position: Int) {
         if (pvTime == null) {
-            pvTime = a.d.a.g.b_2(this,
-                object : a.d.a.i.g_2 {
+            pvTime = TimePickerBuilder(this,
+                object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View?) {
                         dismissTime()
-                        g_2.b("date -00-  " + date.time)
+                        LogUtils.d("date -00-  " + date.time)
                         //将 返回的时间戳 必须放到接口体中， 比较特殊，在此赋值给成员变量
                         departureTime = date.time.toString()
                         val stringDate = DateFormatUtil.date2String(date, 0)
@@ -355,12 +358,12 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
                         successAdapter!!.notifyItemChanged(position)
 
                     }
-                }).a()
+                }).build()
         }
-        if (pvTime!!.h()) {
-            pvTime!!.b()
+        if (pvTime!!.isShowing) {
+            pvTime!!.dismiss()
         } else {
-            pvTime!!.j()
+            pvTime!!.show()
         }
     }
 
@@ -368,23 +371,23 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
      * 销毁时间选择器
      */
     private fun dismissTime() {
-        if (pvTime!!.h()) {
-            pvTime!!.b()
+        if (pvTime!!.isShowing) {
+            pvTime!!.dismiss()
         } else {
-            pvTime!!.j()
+            pvTime!!.show()
         }
     }
 
     private fun selectPeople() {
-        val builder = a.d.a.g.a_2(
+        val builder = OptionsPickerBuilder(
             this,
-            e_2 { options1: Int, option2: Int, options3: Int, _: View? ->
+            OnOptionsSelectListener { options1: Int, option2: Int, options3: Int, _: View? ->
                 playString = playmateList[options1]
                 itemBeans[3].value = playString
                 successAdapter!!.notifyItemChanged(3)
             })
-        builder.a(d_2 { option1, option2, options3 -> })
-        this.pvOptions = builder.a()
+        builder.setOptionsSelectChangeListener(OnOptionsSelectChangeListener { option1, option2, options3 -> })
+        this.pvOptions = builder.build()
     }
 
     override fun onBackPressed() {
@@ -415,12 +418,12 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         // points dialog before leaving; zero goes straight to the footprint details.
         if (releaseSuccess.score != -1) {
             currentScore = releaseSuccess.score
-            g_2.b("ModifyDraft---upLoadFootPrintData--333")
+            LogUtils.d("ModifyDraft---upLoadFootPrintData--333")
             if (currentScore > 0) {
                 showStateView()
             } else {
                 //没有积分，跳足迹详情
-                com.blankj.utilcode.util.a_2.a(ModifyDraftActivity::class.java)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(ModifyDraftActivity::class.java)
                 Router.build("/ugc/foot_print_details")!!.withString(
                     "footPrintDetailsId",
                     footprintId
@@ -431,17 +434,17 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
     }
 
     override fun onPlayMateResult(playMates: List<String>) {
-        g_2.b("onPlayMateResult-00--")
+        LogUtils.d("onPlayMateResult-00--")
         // An empty result leaves playmateList empty, so the next tap on the playmate row fetches
         // again.
         if (playMates.isNotEmpty()) {
-            g_2.b("onPlayMateResult-111--")
+            LogUtils.d("onPlayMateResult-111--")
             playmateList = playMates
-            pvOptions!!.a(playMates)
-            g_2.b("onPlayMateResult-222--")
-            if (!pvOptions!!.h()) {
-                g_2.b("onPlayMateResult-333--")
-                pvOptions!!.j()
+            pvOptions!!.setPicker(playMates)
+            LogUtils.d("onPlayMateResult-222--")
+            if (!pvOptions!!.isShowing) {
+                LogUtils.d("onPlayMateResult-333--")
+                pvOptions!!.show()
             }
         }
     }
@@ -469,13 +472,13 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         ViewHelper.setText(tvEarnedPoints, "+" + currentScore)
         // The points dialog stays up for 2000 ms. After that it is dismissed on the main thread,
         // the details page opens and this page finishes.
-        m.timer(2000, TimeUnit.MILLISECONDS)
-            .observeOn(io.reactivex.y.c.a_2.a())
+        Observable.timer(2000, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 if (mStateDialog != null) {
                     mStateDialog?.dismiss()
                 }
-                com.blankj.utilcode.util.a_2.a(ModifyDraftActivity::class.java)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(ModifyDraftActivity::class.java)
                 Router.build("/ugc/foot_print_details")!!.withString(
                     "footPrintDetailsId",
                     footprintId
@@ -485,13 +488,13 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
     }
 
     override fun postUserCheckIn(bindingDataBean: String?) {
-        g_2.e()
-        g_2.b("getUserTodayPoints--00-postUserCheckIn-")
+        LogUtils.e()
+        LogUtils.d("getUserTodayPoints--00-postUserCheckIn-")
     }
 
     override fun getUserCheckInPointsList(inIntegralBeans: List<CheckInIntegralBean>?) {
-        g_2.e()
-        g_2.b("getUserTodayPoints--00-getUserCheckInPointsList-")
+        LogUtils.e()
+        LogUtils.d("getUserTodayPoints--00-getUserCheckInPointsList-")
     }
 
     //item 标签评分
