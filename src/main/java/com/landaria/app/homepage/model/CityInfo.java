@@ -14,6 +14,7 @@ public class CityInfo implements Serializable {
     private String city;
     private String cityEn;
     private String tag;
+    private boolean hot;
     private String description;
     private int poiNum;
     private String tmp_min;
@@ -60,6 +61,14 @@ public class CityInfo implements Serializable {
 
     public void setCityEn(String cityEn) {
         this.cityEn = cityEn;
+    }
+
+    public boolean isHot() {
+        return hot;
+    }
+
+    public void setHot(boolean hot) {
+        this.hot = hot;
     }
 
     public String getTag() {

@@ -74,14 +74,14 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
         super.onCreate(savedInstanceState);
         setContentView(com.landaria.app.R.layout.activity_city_list_choose);
 
-        ImmersionBar mImmersionBar = ImmersionBar.c(this);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.g();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
 
         Utils.setListShared(this, Content.city);
 
         // Must stay paired with the call in onDestroy, or onEventReceived keeps being registered.
-        EventBus.getDefault().c(this);//订阅事件
+        EventBus.getDefault().register(this);//订阅事件
         initView();
         // initView must run first, because the data callbacks end in sortData, which uses mRv and
         // mIndexBar.
@@ -264,7 +264,7 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().d(this);//取消订阅
+        EventBus.getDefault().unregister(this);//取消订阅
     }
 
     @Override
@@ -327,7 +327,7 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
     public void onEventReceived(ChooseCityFinishEvent event) {
         RefreshMainEvent refreshMainEvent=new RefreshMainEvent();
         refreshMainEvent.setCity(event.getCity());
-        EventBus.getDefault().b(refreshMainEvent);
+        EventBus.getDefault().post(refreshMainEvent);
         finish();
     }
 }

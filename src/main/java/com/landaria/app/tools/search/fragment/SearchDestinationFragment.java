@@ -676,7 +676,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
         iv_arrow.setOnClickListener(v -> {
             RefreshMainEvent event = new RefreshMainEvent();
             event.setCity(mCity);
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
             if (mContext!=null&&mContext instanceof SearchActivity) {
                 ((SearchActivity) mContext).finish();
             }
