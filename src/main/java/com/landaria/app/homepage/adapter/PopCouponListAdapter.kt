@@ -17,7 +17,7 @@ class PopCouponListAdapter(listData: List<Content>) :
     override fun convert(helper: BaseViewHolder, item: Content) {
         // Only the first discountType constant renders as a percentage coupon; every other value,
         // null included, takes the cash layout.
-        if (item.discountType == Constant.Mine.discountType[0]) {
+        if (item.discountType == Constant.Mine.getDiscountType()[0]) {
             LogUtils.d("PopCouponListAdapter--00-")
             // Both containers are set in each branch because rows are recycled and would otherwise
             // keep the other coupon type's visibility.

@@ -236,6 +236,15 @@ public class FootPrintDetailsBean implements Serializable {
         this.nickName = nickName;
     }
 
+    /** The author's nick name as the home page and the search set it (same field). */
+    public String getUserNickName() {
+        return nickName;
+    }
+
+    public void setUserNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     public CommonStatistics getBrowseAndCommentNumBean() {
         return browseAndCommentNumBean;
     }
