@@ -75,7 +75,7 @@ class MapHotelListAdapter(listData: List<HotelDetail>, var mPresenter: MapExplor
             LogUtils.d("showRealPrice--111--" + item.fakeStartPrice)
             priceView.visibility = View.VISIBLE
             tvNoPrice.visibility = View.GONE
-            priceView.price = item.fakeStartPrice!!.toDouble()
+            priceView.setPrice(item.fakeStartPrice!!.toDouble(), false, false)
         } else {
             LogUtils.d("showRealPrice--222--" + item.fakeStartPrice)
             priceView.visibility = View.GONE

@@ -117,7 +117,7 @@ class MapExploreTheSurroundingsPresenter : BaseMapPresenter<MapExploreTheSurroun
                 val ticketsResponse = PoiTicketsResponse()
                 val poiTicket = PoiTicket()
                 // The Baidu price is carried as the sale price of a single special ticket.
-                poiTicket.salePrice = listAndBaiDuDetailsBeans[index].detail_info.price
+                poiTicket.setSalePrice(listAndBaiDuDetailsBeans[index].detail_info.price)
                 val poiTickets: MutableList<PoiTicket> = mutableListOf()
                 poiTickets.add(poiTicket)
                 ticketsResponse.specialTickets = poiTickets
