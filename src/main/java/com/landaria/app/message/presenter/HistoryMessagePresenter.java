@@ -22,12 +22,6 @@ public abstract class HistoryMessagePresenter<T extends BaseView> extends BaseRe
     protected void afterRefresh(List<com.landaria.app.message.model.CommonMessage> data) {
     }
 
-    @Override
-    public void openDataFetching() {
-        super.openDataFetching();
-        refreshMessages();
-    }
-
     public void refreshMessages() {
         mPage = 0;
         BaseFetcher<CommonMessageResponse> fetcher = listFetch(getMessages(0), mPtrLmHandler);

@@ -13,17 +13,8 @@ import com.landaria.app.message.model.pojo.PersonalMessageMobileWrappedData;
 public class PersonMessagePresenter extends BaseReadMessagePresenter<PersonalMessageContract.View>
         implements PersonalMessageContract.Presenter {
 
-    private PtrLoadMoreHelper mPtrLmHandler;
-
-    @Override
-    public void openDataFetching() {
-        super.openDataFetching();
-        if (mPtrLmHandler != null) getWrappedData(mPtrLmHandler);
-    }
-
     @Override
     public void getWrappedData(PtrLoadMoreHelper ptrLmHandler) {
-        mPtrLmHandler = ptrLmHandler;
         BaseFetcher<PersonalMessageMobileWrappedData> fetcher = listFetch(mDS.getPersonalMobileWrappedData(), ptrLmHandler);
         fetcher.setOnSuccess(data -> mView.onGetMobileWrappedData(ResultType.SUCCESS, data));
         fetcher.setOnBizError(bizMsg -> mView.onGetMobileWrappedData(ResultType.BIZ_ERROR, null));

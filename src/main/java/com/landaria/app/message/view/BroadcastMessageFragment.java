@@ -43,7 +43,7 @@ public class BroadcastMessageFragment extends BaseMessageCenterFragment implemen
                 .setRefreshConsumer(helper -> mPresenter.refreshPage())
                 .setLoadMoreConsumer(helper -> mPresenter.loadMorePage());
         mPresenter.acceptData("mPtrLmHandler", mPtrLmHandler);
-        mPresenter.refreshPage();
+        mPtrLmHandler.finishRefreshDelayed();
     }
 
     @Override

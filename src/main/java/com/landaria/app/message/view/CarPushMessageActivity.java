@@ -44,6 +44,6 @@ public class CarPushMessageActivity extends BaseMVPActivity implements CarPushMe
                 .setRefreshConsumer(h -> mPresenter.refreshPushMessages())
                 .setLoadMoreConsumer(h -> mPresenter.loadMorePushMessages());
         mPresenter.acceptData("mPtrLmHandler", helper);
-        mPresenter.refreshPushMessages();
+        helper.finishRefreshDelayed();
     }
 }
