@@ -58,14 +58,4 @@ public class FormatUtils {
             return 0;
         }
     }
-
-    /** The number without trailing zeros: 8.0 gives "8", 8.50 gives "8.5". */
-    public static String keepOnlyPositiveNumber(double value) {
-        return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
-    }
-
-    /** The number rounded half up to the given decimal places: (4.56, 1) gives "4.6". */
-    public static String keepPlaces(double value, int places) {
-        return java.math.BigDecimal.valueOf(value).setScale(places, java.math.RoundingMode.HALF_UP).toPlainString();
-    }
 }

@@ -7,15 +7,18 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.List;
 
 /**
- * Shows one fragment of a list and hides the others, all added beforehand.
+ * 已添加的一组 Fragment 之间切换：显示第 position 个，隐藏其余
  */
 public class FragmentHelper {
 
-    public static void showHide(int pos, List<? extends Fragment> fragments, FragmentManager fm) {
-        FragmentTransaction ft = fm.beginTransaction();
+    public static void showHide(int position, List<Fragment> fragments, FragmentManager manager) {
+        FragmentTransaction ft = manager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
-            if (i == pos) ft.show(fragments.get(i));
-            else ft.hide(fragments.get(i));
+            if (i == position) {
+                ft.show(fragments.get(i));
+            } else {
+                ft.hide(fragments.get(i));
+            }
         }
         ft.commitAllowingStateLoss();
     }
