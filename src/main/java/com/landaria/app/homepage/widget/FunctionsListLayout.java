@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.landaria.app.R;
-import com.landaria.app.homepage.adapter.FunctionsAdapter;
+import com.landaria.app.destination.module.function.controller.FunctionsAdapter;
 
 import java.util.List;
 

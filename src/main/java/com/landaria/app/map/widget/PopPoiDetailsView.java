@@ -38,7 +38,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
-import popup.window.lib.core.PopWindow;
+import com.example.zhouwei.library.CustomPopWindow;
 
 /**
  * 弹出poi详情页
@@ -46,7 +46,7 @@ import popup.window.lib.core.PopWindow;
 public class PopPoiDetailsView {
 
     private final String TAG = "PopPoiDetailsView----";
-    private PopWindow mPopWindow;
+    private CustomPopWindow mPopWindow;
     private POIWrappedData poiDetails;
     private Context context;
     private ImageView ivCover;
@@ -74,16 +74,16 @@ public class PopPoiDetailsView {
         // 处理view
         handleView(view);
 
-        PopWindow.Builder builder = new PopWindow.Builder(context);
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(context);
         builder.setFocusable(true);
         builder.setView(view);
         builder.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         builder.setClippingEnable(false);
-        builder.setBackgroundDarkAlpha(0.5f);
+        builder.setBgDarkAlpha(0.5f);
         builder.setOutsideTouchable(true);
-        builder.enableOutsideTouchableDismiss(true);
+        builder.enableOutsideTouchableDissmiss(true);
         builder.enableBackgroundDark(true);
-        PopWindow popWindow = builder.create();
+        CustomPopWindow popWindow = builder.create();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         mPopWindow = popWindow;
     }
@@ -107,7 +107,7 @@ public class PopPoiDetailsView {
         // check covers a click that comes before that.
         llTitle.setOnClickListener(v -> {
             if (mPopWindow != null)
-                mPopWindow.dismiss();
+                mPopWindow.dissmiss();
         });
 
         // poiDetails is read at click time, so the data from the latest setData is used. poiDetail
@@ -186,6 +186,6 @@ public class PopPoiDetailsView {
      */
     public void dismissDetailsDialog() {
         if (mPopWindow != null)
-            mPopWindow.dismiss();
+            mPopWindow.dissmiss();
     }
 }
