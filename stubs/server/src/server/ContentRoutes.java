@@ -263,6 +263,9 @@ public final class ContentRoutes implements Routes {
                     d.addProperty("poiNum", s.count("poi", p -> Store.inArea(p, c)));
                     data.add(d);
                 }
+            } else if (i == 1 && leaf(s, a)) {
+                // A city's hot destinations are its POIs (the app opens them as POIs).
+                for (String id : Store.idsOf(filterList(s.list("poi"), o -> Store.inArea(o, a)))) data.add(id);
             } else if (i == 1 || i == 5) {
                 // Other leaf cities: the hot ones (most POIs) first, the rest under "more".
                 List<JsonObject> others = Store.sorted(filterList(s.list("areas"), o -> o != a && leaf(s, o)),
