@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("map", ARouter$$Group$$map.class);
     routes.put("message", ARouter$$Group$$message.class);
     routes.put("poi", ARouter$$Group$$poi.class);
+    routes.put("tools", ARouter$$Group$$tools.class);
   }
 }

@@ -4,24 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One entry of an order's state history: the status code it reached and when (epoch ms).
+ * 订单的一个状态节点：状态码与到达该状态的时间（毫秒）
  */
 public class OrderStatus implements Parcelable {
-    public long time;
+
     public int status;
+    public long time;
 
     public OrderStatus() {
     }
 
     protected OrderStatus(Parcel in) {
-        time = in.readLong();
         status = in.readInt();
+        time = in.readLong();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(time);
         dest.writeInt(status);
+        dest.writeLong(time);
     }
 
     @Override

@@ -1,26 +1,35 @@
 package com.landaria.app.util.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.VideoView;
 
 /**
- * A video view of a fixed size: width and height in pixels, -1 for the parent's width.
+ * 按给定宽高显示的 VideoView（-1 表示随父布局）
  */
 public class CustomVideoView extends VideoView {
 
-    private final int mWidth;
-    private final int mHeight;
+    private int videoWidth = -1;
+    private int videoHeight = -1;
+
+    public CustomVideoView(Context context) {
+        super(context);
+    }
+
+    public CustomVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     public CustomVideoView(Context context, int width, int height) {
         super(context);
-        mWidth = width;
-        mHeight = height;
+        this.videoWidth = width;
+        this.videoHeight = height;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = mWidth < 0 ? MeasureSpec.getSize(widthMeasureSpec) : mWidth;
-        int height = mHeight < 0 ? MeasureSpec.getSize(heightMeasureSpec) : mHeight;
+        int width = videoWidth > 0 ? videoWidth : getDefaultSize(0, widthMeasureSpec);
+        int height = videoHeight > 0 ? videoHeight : getDefaultSize(0, heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 }

@@ -5,15 +5,15 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image with rounded corners (the home page's itinerary and footprint cards).
+ * 四角圆角（8dp）的图片
  */
-public class RoundImageHourView extends ImageView {
+public class RoundImageHourView extends AppCompatImageView {
 
-    private final Path mPath = new Path();
-    private final float mRadius;
+    private final Path path = new Path();
 
     public RoundImageHourView(Context context) {
         this(context, null);
@@ -21,15 +21,14 @@ public class RoundImageHourView extends ImageView {
 
     public RoundImageHourView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mRadius = 8 * context.getResources().getDisplayMetrics().density;
-        setScaleType(ScaleType.CENTER_CROP);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        mPath.reset();
-        mPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), mRadius, mRadius, Path.Direction.CW);
-        canvas.clipPath(mPath);
+        float radius = 8 * getResources().getDisplayMetrics().density;
+        path.reset();
+        path.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radius, radius, Path.Direction.CW);
+        canvas.clipPath(path);
         super.onDraw(canvas);
     }
 }

@@ -3,9 +3,10 @@ package com.landaria.app.destination.poi.model;
 import java.util.List;
 
 /**
- * 一条评论及其作者、点赞信息
+ * 评论（旧接口）：内容、评分、图片，作者头像昵称，点赞
  */
 public class CommentList {
+
     private String commentId;
     private String content;
     private int score;
@@ -14,8 +15,8 @@ public class CommentList {
     private List<String> picture;
     private String avatar;
     private String nickName;
-    private int loves;
     private boolean loving;
+    private int loves;
 
     public String getCommentId() {
         return commentId;
@@ -81,19 +82,19 @@ public class CommentList {
         this.nickName = nickName;
     }
 
-    public int getLoves() {
-        return loves;
-    }
-
-    public void setLoves(int loves) {
-        this.loves = loves;
-    }
-
     public boolean isLoving() {
         return loving;
     }
 
     public void setLoving(boolean loving) {
         this.loving = loving;
+    }
+
+    public int getLoves() {
+        return loves;
+    }
+
+    public void setLoves(int loves) {
+        this.loves = loves;
     }
 }
