@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.landaria.app.destination.display.SimplePhotoDisplayActivity;
 import com.landaria.app.destination.poi.view.ImageListDisplayActivity;
 import com.landaria.app.destination.chooseimages.ChooseImage;
-import com.landaria.app.tools.search.SearchActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +17,6 @@ public class ARouter$$Group$$global implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/global/choose_images", RouteMeta.build(RouteType.ACTIVITY, ChooseImage.class, "/global/choose_images", "global", new HashMap<String, Integer>() {{put("maxSize", 3); put("mType", 3); }}, -1, -2147483648));
     atlas.put("/global/display_photo", RouteMeta.build(RouteType.ACTIVITY, SimplePhotoDisplayActivity.class, "/global/display_photo", "global", new HashMap<String, Integer>() {{put("mPhotos", 10); put("mIndex", 3); }}, -1, -2147483648));
-    atlas.put("/global/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/global/search", "global", new HashMap<String, Integer>() {{put("type", 3); put("mSearchText", 8); }}, -1, -2147483648));
     atlas.put("/global/image_list", RouteMeta.build(RouteType.ACTIVITY, ImageListDisplayActivity.class, "/global/image_list", "global", new HashMap<String, Integer>() {{put("mTitle", 8); }}, -1, -2147483648));
   }
 }
