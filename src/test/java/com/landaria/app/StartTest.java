@@ -1,0 +1,77 @@
+package com.landaria.app;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.landaria.app.homepage.view.HomePageFragment;
+import com.landaria.app.login.NavigationActivity;
+import com.landaria.app.login.SplashActivity;
+import com.landaria.app.mine.view.fragment.UserFragment;
+import com.landaria.app.onlinemall.view.fragment.OnlineMallFragment;
+import com.landaria.app.testing.AppDriver;
+import com.landaria.app.tools.ToolFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The start: splash, the first-run guide, the main screen and its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.get().stop();
+    }
+
+    @Test
+    public void splashLeadsThroughTheGuideToTheMainScreenWhoseTabsSwitch() {
+        AppDriver app = new AppDriver();
+        app.launch(SplashActivity.class);
+        Activity guide = app.idle(Duration.ofSeconds(4));
+        assertTrue(guide instanceof NavigationActivity);
+        MainActivity main = (MainActivity) app.click(guide.findViewById(R.id.ll_skip));
+        assertVisible(main, HomePageFragment.class);
+
+        app.click(main.findViewById(R.id.rb_tool));
+        assertVisible(main, ToolFragment.class);
+        app.click(main.findViewById(R.id.rb_mall));
+        assertVisible(main, OnlineMallFragment.class);
+        app.click(main.findViewById(R.id.rb_user));
+        assertVisible(main, UserFragment.class);
+        app.click(main.findViewById(R.id.rb_destination));
+        assertVisible(main, HomePageFragment.class);
+        // the start asked the stand-in for the app's version
+        assertNotNull(StubServer.get().last("GET", "config/last_app_version"));
+    }
+
+    private static void assertVisible(MainActivity main, Class<? extends Fragment> tab) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                assertNull("one tab at a time", shown);
+                shown = f;
+            }
+        }
+        assertNotNull(shown);
+        assertEquals(tab, shown.getClass());
+        assertEquals(View.VISIBLE, shown.getView().getVisibility());
+    }
+}

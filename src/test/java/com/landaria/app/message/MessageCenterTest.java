@@ -1,0 +1,117 @@
+package com.landaria.app.message;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.landaria.app.R;
+import com.landaria.app.base.LocalData;
+import com.landaria.app.message.event.PublicMessageEvent;
+import com.landaria.app.message.presenter.PublicMessagePresenter;
+import com.landaria.app.message.view.MessageCenterActivity;
+import com.landaria.app.testing.AppDriver;
+import com.landaria.app.util.CacheDataUtil;
+import com.landaria.core.net.token.TokenInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Router;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The message centre and the public message calls, as user.1 against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterTest {
+    private final AppDriver driver = new AppDriver();
+    private final List<PublicMessageEvent> events = new ArrayList<>();
+
+    /** A fresh backend per test, with user.1 signed in as the login screen leaves it. */
+    @Before
+    public void signIn() {
+        StubServer s = StubServer.start();
+        TokenInfo token = new Gson().fromJson(s.store.issue(s.store.of("user").get("user.1")), TokenInfo.class);
+        LocalData.refreshTokenInfo(token, true);
+        CacheDataUtil.setUserId("user.1");
+        com.landaria.app.Content.token = LocalData.getAccessToken();
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.get().stop();
+    }
+
+    @Subscribe
+    public void onEvent(PublicMessageEvent event) {
+        events.add(event);
+    }
+
+    @Test
+    public void personalTabListsCategoriesAndReadAllClearsTheDot() {
+        MessageCenterActivity center = (MessageCenterActivity) driver.launch(MessageCenterActivity.class);
+        driver.idle(java.time.Duration.ofMillis(500));
+        String screen = driver.describe();
+        assertTrue(screen, screen.contains("精选活动") && screen.contains("通知消息") && screen.contains("推送助手"));
+        View dot = ((android.view.ViewGroup) ((android.view.ViewGroup) center.mcb.findViewById(R.id.ll_left)).getChildAt(0)).getChildAt(1);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+
+        driver.click(center.findViewById(R.id.tv_read_all));
+        Router.Req read = StubServer.get().last("PUT", "message/read");
+        assertNotNull(read);
+        assertTrue(read.body(), read.body().contains("message.2") && read.body().contains("message.3"));
+        assertEquals(View.INVISIBLE, dot.getVisibility());
+    }
+
+    @Test
+    public void broadcastTabShowsBroadcasts() {
+        MessageCenterActivity center = (MessageCenterActivity) driver.launch(MessageCenterActivity.class);
+        driver.click(center.findViewById(R.id.ll_right));
+        driver.idle(java.time.Duration.ofMillis(500));
+        assertTrue(driver.describe(), driver.describe().contains("新春出游指南上线"));
+    }
+
+    @Test
+    public void deletingARowWithUnreadMarksItReadFirst() {
+        MessageCenterActivity center = (MessageCenterActivity) driver.launch(MessageCenterActivity.class);
+        driver.idle(java.time.Duration.ofMillis(500));
+        androidx.recyclerview.widget.RecyclerView rv = center.findViewById(R.id.rv);
+        int before = rv.getAdapter().getItemCount();
+        View activityRow = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.tv_name);
+            if ("精选活动".contentEquals(name.getText())) activityRow = rv.getChildAt(i);
+        }
+        driver.click(activityRow.findViewById(R.id.right));
+        assertTrue(StubServer.get().last("PUT", "message/read").body().contains("message.2"));
+        assertEquals(before - 1, rv.getAdapter().getItemCount());
+        assertTrue(LocalData.getActivityMessageDeleteState());
+    }
+
+    @Test
+    public void unreadCountAndPushToCarArriveAsEvents() {
+        EventBus.getDefault().register(this);
+        try {
+            PublicMessagePresenter<MessageCenterActivity> presenter = new PublicMessagePresenter<>();
+            presenter.init((MessageCenterActivity) driver.launch(MessageCenterActivity.class));
+            presenter.getUnreadMessages();
+            presenter.pushMessage("poi", "poi.101");
+            driver.idle(java.time.Duration.ofMillis(500));
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.type == 16 && e.unreadCount > 0));
+        assertTrue(events.stream().anyMatch(e -> e.type == 17 && e.success));
+        assertTrue(StubServer.get().last("POST", "message/push/platform").body().contains("poi.101"));
+    }
+}

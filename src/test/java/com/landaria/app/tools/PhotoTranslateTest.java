@@ -1,0 +1,87 @@
+package com.landaria.app.tools;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.landaria.app.R;
+import com.landaria.app.testing.AppDriver;
+import com.landaria.app.tools.phototranslate.adapter.ScanResultAdapter;
+import com.landaria.app.tools.phototranslate.model.TranslateModel;
+import com.landaria.app.tools.phototranslate.view.activity.TranslateActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.time.Duration;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoTranslateTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        // The scanning line repeats forever; frames are not needed to read the screen.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A picked photo of a sign is read and translated by the backend; its line shows in the list. */
+    @Test
+    public void pickedPhotoIsReadAndTranslated() throws Exception {
+        AppDriver app = new AppDriver();
+        Activity activity = app.launch(TranslateActivity.class);
+        activity.findViewById(R.id.ll_photo).performClick();
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File sign = ToolsImages.sign("HELLO", new File(RuntimeEnvironment.getApplication().getCacheDir(), "sign.png"));
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sign)));
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(2000);
+        // The picked photo is shown 500 ms after it is sent; the answer is read after that.
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        app.waitForNetwork();
+
+        assertTrue(server.last("POST", "batman/translation/image") != null);
+        // The translation is drawn in a box over the photo where the line stood.
+        TextView box = (TextView) ((android.view.ViewGroup) activity.findViewById(R.id.rl_module_img_translate)).getChildAt(0);
+        assertEquals("你好", box.getText().toString());
+
+        // The result list holds the line with its original text.
+        activity.findViewById(R.id.rl_golist).performClick();
+        java.util.List<TranslateModel> lines = ((ScanResultAdapter) ((RecyclerView) activity.findViewById(R.id.lv_more)).getAdapter()).getData();
+        assertEquals("HELLO", lines.get(0).getOriginalText());
+        assertEquals("你好", lines.get(0).getTranslatedText());
+    }
+}
