@@ -1,8 +1,7 @@
 /*
  * Part of the backend stand-in: what the home tab's message centre reads beyond MessageRoutes:
  * the newest message of each category (personal tab), the objects pushed messages point to with
- * their stats, and push to the car on the path the app posts to. Messages carry their object id
- * as keyId, as the app reads it.
+ * their stats. Messages carry their object id as keyId, as the app reads it.
  */
 package server;
 
@@ -34,12 +33,6 @@ public class HomeMessageRoutes implements Routes {
             Map<String, JsonObject> m = new LinkedHashMap<>();
             for (String id : Store.ids(q.q("query", ""))) m.put(id, s.stats(id, q.user));
             return m;
-        });
-        r.post("message/push/platform", q -> {
-            JsonObject u = Store.account(q), b = q.obj(), c = b.getAsJsonObject("content"), target = s.need(str(c, "id"));
-            MessageRoutes.notify(s, str(u, "id"), str(b, "category"),
-                    str(target, "name").isEmpty() ? str(target, "title") : str(target, "name"), str(c, "type"), str(c, "id"));
-            return "ok";
         });
     }
 

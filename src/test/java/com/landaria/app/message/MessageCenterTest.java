@@ -112,6 +112,6 @@ public class MessageCenterTest {
         }
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.type == 16 && e.unreadCount > 0));
         assertTrue(events.stream().anyMatch(e -> e.type == 17 && e.success));
-        assertTrue(StubServer.get().last("POST", "message/push/platform").body().contains("poi.101"));
+        assertTrue(StubServer.get().last("POST", "message/push").body().contains("poi.101"));
     }
 }

@@ -11,6 +11,7 @@ class CityInfo : Serializable {
     var province: String = ""
     var city: String = ""
     var cityEn: String = ""
+    var isHot: Boolean = false
     var tag: String = ""
     var pictures: List<String> = ArrayList()
     var description: String = ""

@@ -953,7 +953,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
         }
     }
 
-    override fun onCouponCityListResult(result: MutableList<CouponCity>) {
+    override fun onCouponCityListResult(result: List<CouponCity>) {
         LogUtils.e("")
     }
 

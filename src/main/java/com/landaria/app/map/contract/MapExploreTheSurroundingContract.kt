@@ -58,7 +58,7 @@ interface MapExploreTheSurroundingContract {
         /**
          * 获取POI列表数据的结果
          */
-        fun onPOIDetailsListResult(result : List<POIWrappedData>)
+        fun onPOIDetailsListResult(result : List<@JvmSuppressWildcards POIWrappedData>)
 
         /**
          * 某个POI的详情结果

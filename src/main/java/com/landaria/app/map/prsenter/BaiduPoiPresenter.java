@@ -11,7 +11,7 @@ public class BaiduPoiPresenter extends BaseMapPresenter<BaiduPoiContract.View> i
     @Override
     public void getBaiduImage(String baiduUid) {
         Flowable<JsonObject> source = mDS.getBaiduImage(baiduUid);
-        BaseFetcher baseFetcher = silenceFetch(source);
+        BaseFetcher<JsonObject> baseFetcher = silenceFetch(source);
         baseFetcher.setOnSuccess(d -> mView.onBaiduPoiSuccess(d));
         baseFetcher.setOnBizError(bm -> mView.onBaiduPoiSuccess(null));
         baseFetcher.setOnError(t -> mView.onBaiduPoiSuccess(null));
@@ -21,7 +21,7 @@ public class BaiduPoiPresenter extends BaseMapPresenter<BaiduPoiContract.View> i
     @Override
     public void getBaiduImageOther(String baiduUid) {
         Flowable<JsonObject> source = mDS.getBaiduImageOther(baiduUid);
-        BaseFetcher baseFetcher = silenceFetch(source);
+        BaseFetcher<JsonObject> baseFetcher = silenceFetch(source);
         baseFetcher.setOnSuccess(d -> mView.onBaiduPoiOtherSuccess(d));
         baseFetcher.setOnBizError(bm -> mView.onBaiduPoiOtherSuccess(null));
         baseFetcher.setOnError(t -> mView.onBaiduPoiOtherSuccess(null));

@@ -19,7 +19,7 @@ public class PoiAndTicketPresenter extends BaseMapPresenter<PoiAndTicketSearchCo
   @Override public void getPoiAndTicketListData(Map<String, Object> idListBean) {
 
     Flowable<List<MapPoiWrappedData>> source=mDS.getWrappedPoiDetailsListData(idListBean);
-    BaseFetcher fetcher = fetch(source);
+    BaseFetcher<List<MapPoiWrappedData>> fetcher = fetch(source);
 
     fetcher.setOnSuccess(d -> {
       mView.onPoiAndTicketDetailListResult(d);

@@ -44,7 +44,7 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
   @Override public void getPOIListData(Map<String, Object> idListBean) {
 
     Flowable<List<MapPoiIdListAndBaiduDetailsBean>> source=mDS.searchPoiIdList(idListBean);
-    BaseFetcher fetcher = silenceFetch(source);
+    BaseFetcher<List<MapPoiIdListAndBaiduDetailsBean>> fetcher = silenceFetch(source);
 
     // On success the ids are resolved further. The view is called only when that chain finishes or
     // fails.
@@ -85,7 +85,7 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
     if (idList.size() > 0) {
       LogUtils.i("getPoiDetailsList--1111---"+idList.size());
       Flowable<LinkedHashMap<String, POIDetail>> source=mDS.getPoiDetailsListData(Utils.getSinceJsonArray(idList));
-      BaseFetcher fetcher = silenceFetch(source);
+      BaseFetcher<LinkedHashMap<String, POIDetail>> fetcher = silenceFetch(source);
 
       fetcher.setOnSuccess(d -> mapToPOIList(d,idList));
       fetcher.setOnBizError(bm -> mView.onPOIDetailsListResult(null));
@@ -115,7 +115,7 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
     }
     // Statistics are requested for the same ids as the details.
     Flowable<LinkedHashMap<String,CommonStatistics>> source=mDS.getStateListData(Utils.getIdsJsonArray(idList));
-    BaseFetcher fetcher = silenceFetch(source);
+    BaseFetcher<LinkedHashMap<String,CommonStatistics>> fetcher = silenceFetch(source);
 
     fetcher.setOnSuccess(d -> {
       jsonBrowsToBean(d);

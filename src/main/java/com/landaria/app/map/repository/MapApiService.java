@@ -2,7 +2,7 @@ package com.landaria.app.map.repository;
 
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.poi.model.POIDetail;
-import com.landaria.app.destination.ugc.beans.Tags;
+import com.landaria.app.homepage.model.Tags;
 import com.landaria.app.map.model.CategoryBean;
 import com.landaria.app.map.model.MapPoiIdListAndBaiduDetailsBean;
 import com.landaria.app.map.model.PoiIdListBean;

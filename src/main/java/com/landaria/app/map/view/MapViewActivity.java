@@ -604,7 +604,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         });
 
         listAdapter.setOnItemClickListener((adapter, view, position) -> {
-            POIWrappedData wrappedData = adapter.getItem(position);
+            POIWrappedData wrappedData = (POIWrappedData) adapter.getItem(position);
             //探索地图点击POI气泡详情
             if (wrappedData.poiDetail.type == 0) {
                 popPoiDetailsView.setData(wrappedData);

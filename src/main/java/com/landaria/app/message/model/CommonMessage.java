@@ -15,9 +15,9 @@ public class CommonMessage {
     public String picture;
     public String status;
     public String orderId;
-    public long createdTime;
-    public long startTime;
-    public long endTime;
+    public String createdTime;
+    public String startTime;
+    public String endTime;
     public String resource;
     public String resourceType;
     public Map<String, String> extraInfo;

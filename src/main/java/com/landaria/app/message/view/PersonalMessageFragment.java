@@ -66,7 +66,7 @@ public class PersonalMessageFragment extends BaseMessageCenterFragment implement
         // PtrFrameLayout divides the finger movement by the resistance, so a 350 px pull moves the
         // content 100 px.
         ptrf.setResistance(3.5f);
-        ptrf.b(true);
+        ptrf.disableWhenHorizontalMove(true);
         PtrLoadMoreHelper ptrLmHelper = PtrLoadMoreHelper.create(ptrf, mAdapter);
         // The helper is passed on every refresh so the presenter can end the refresh itself.
         ptrLmHelper.onRefresh(ptrLmHandler -> mPresenter.getWrappedData(ptrLmHandler));

@@ -17,7 +17,7 @@ public class UserInfoBean implements Serializable {
     private String sex;
     private String phone;
     public List<String> loginOsHistory;
-    private Map<String, Object> settings;
+    public Map<String, Integer> settings;
 
     public String getId() {
         return id;
@@ -83,11 +83,11 @@ public class UserInfoBean implements Serializable {
         this.loginOsHistory = loginOsHistory;
     }
 
-    public Map<String, Object> getSettings() {
+    public Map<String, Integer> getSettings() {
         return settings;
     }
 
-    public void setSettings(Map<String, Object> settings) {
+    public void setSettings(Map<String, Integer> settings) {
         this.settings = settings;
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * 景点标签
  */
-public class PoiTag implements Parcelable, Serializable {
+public class PoiTag implements Parcelable, Serializable, CommonTag {
     public String name;
 
     public String getName() {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 足迹（游记）详情
  */
-public class FootPrintDetailsBean implements Serializable, Parcelable {
+public class FootPrintDetailsBean implements Serializable, Parcelable, com.landaria.app.message.model.IMsgMdlInfo {
 
     private String id;
     private String userId;
@@ -288,7 +288,7 @@ public class FootPrintDetailsBean implements Serializable, Parcelable {
         this.browseAndCommentNumBean = browseAndCommentNumBean;
     }
 
-    public static class TagsBean implements Serializable {
+    public static class TagsBean implements Serializable, com.landaria.app.destination.poi.model.CommonTag {
         public String name;
         public String id;
 

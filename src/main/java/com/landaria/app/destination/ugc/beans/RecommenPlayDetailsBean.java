@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 推荐行程详情
  */
-public class RecommenPlayDetailsBean implements Serializable {
+public class RecommenPlayDetailsBean implements Serializable, com.landaria.app.message.model.IMsgMdlInfo {
 
     private String id;
     private String userId;
@@ -180,7 +180,7 @@ public class RecommenPlayDetailsBean implements Serializable {
         this.collecting = collecting;
     }
 
-    public static class TagsBean implements Serializable {
+    public static class TagsBean implements Serializable, com.landaria.app.destination.poi.model.CommonTag {
         public String name;
         public String id;
 
