@@ -7,6 +7,8 @@ import android.app.Activity;
  */
 public class Banner {
 
+    public String poiName;
+
     private String bannerName;
     private String bannerUrl;
     private String bannerVpUrl;

@@ -1,5 +1,7 @@
 package com.landaria.app.homepage.model;
 
+import java.util.List;
+
 /**
  * 精选足迹条目
  */
@@ -14,7 +16,7 @@ public class Chioice {
     private String time;
     private String liulan;
     private String huifu;
-    private String tag;
+    private List<String> tag;
     private boolean quality;
 
     public String getId() {
@@ -89,11 +91,11 @@ public class Chioice {
         this.huifu = huifu;
     }
 
-    public String getTag() {
+    public List<String> getTag() {
         return tag;
     }
 
-    public void setTag(String tag) {
+    public void setTag(List<String> tag) {
         this.tag = tag;
     }
 
