@@ -107,9 +107,16 @@ public class HotelJobsTest {
     }
 
     private static CheckinCheckoutDate stay() {
-        long today = System.currentTimeMillis() / DAY * DAY;
-        return new CheckinCheckoutDate(new Date(today + DAY), new Date(today + 2 * DAY));
+        return stay(1);
     }
+
+    /** One night, from the given number of days after today. */
+    private static CheckinCheckoutDate stay(int fromDay) {
+        long today = System.currentTimeMillis() / DAY * DAY;
+        return new CheckinCheckoutDate(new Date(today + fromDay * DAY), new Date(today + (fromDay + 1) * DAY));
+    }
+
+    private static int nextStay = 10;
 
     private static void logIn() {
         JsonObject user = server.store.userBy("id", "user.1");
@@ -184,14 +191,14 @@ public class HotelJobsTest {
     /** An unpaid order of user.1, booked through the app's own data source. */
     private static String bookedOrder() {
         logIn();
-        com.landaria.app.hotel.model.pojo.OrderHotelParams p = new com.landaria.app.hotel.model.pojo.OrderHotelParams(1, stay());
+        com.landaria.app.hotel.model.pojo.OrderHotelParams p = new com.landaria.app.hotel.model.pojo.OrderHotelParams(1, stay(nextStay++));
         p.hotelId = 5002L;
         p.ratePlanId = "rp.500211";
         p.contactName = "张三";
         p.contactPhone = "13800000001";
         p.customerInfo = java.util.Collections.singletonList("张三");
         com.landaria.app.hotel.repository.HotelRepository ds = new com.landaria.app.hotel.repository.HotelRepository();
-        p.orderPrice = ds.roomPriceRealTimeQuery(5002L, p.ratePlanId, stay()).blockingFirst().totalPrice;
+        p.orderPrice = ds.roomPriceRealTimeQuery(5002L, p.ratePlanId, stay(nextStay - 1)).blockingFirst().totalPrice;
         return ds.orderHotel(p).blockingFirst().getOrderId();
     }
 
