@@ -45,19 +45,24 @@ public class MyApplication extends Application {
      * none to scan, the app's tables are registered here from the root table.
      */
     private static void registerRoutes() {
-        // ARouter's own table holds its autowired service, which Router.inject needs
-        for (String root : new String[]{ROUTE_ROOT, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"}) {
-            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        // ARouter's own table (the Autowired injector behind Router.inject), then the app's
+        for (String root : new String[]{"com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi", ROUTE_ROOT}) {
             try {
                 ((IRouteRoot) Class.forName(root).getConstructor().newInstance()).loadInto(groups);
-                for (Class<? extends IRouteGroup> group : groups.values()) {
-                    ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
-                }
             } catch (ReflectiveOperationException e) {
-                LogUtils.e("route tables not loaded", e);
+                LogUtils.e("route table not loaded: " + root, e);
             }
         }
-        // ARouter looked its interceptor service up in init, before these tables were there
+        try {
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            LogUtils.e("route tables not loaded", e);
+        }
+        // ARouter looked its interceptor service up in init, before these tables were there;
+        // without it every navigation to an activity fails
         try {
             java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);

@@ -7,49 +7,63 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
 /**
- * The sweeping radar shown on the explore map while a search runs.
+ * 雷达扫描动画：同心圆与转动的扫描线；start() 开始转动，stop() 停止
  */
 public class RadarView extends View {
 
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean mRunning;
-    private float mAngle;
+    private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint sweepPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float angle;
+    private boolean running;
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            angle = (angle + 6) % 360;
+            invalidate();
+            if (running) {
+                postDelayed(this, 30);
+            }
+        }
+    };
 
     public RadarView(Context context) {
         this(context, null);
     }
 
-    public RadarView(Context context, @Nullable AttributeSet attrs) {
+    public RadarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPaint.setStrokeWidth(4);
+        circlePaint.setStyle(Paint.Style.STROKE);
+        circlePaint.setColor(Color.parseColor("#662F80ED"));
+        circlePaint.setStrokeWidth(2);
+        sweepPaint.setColor(Color.parseColor("#552F80ED"));
     }
 
     public void start() {
-        mRunning = true;
-        setVisibility(VISIBLE);
-        invalidate();
+        if (!running) {
+            running = true;
+            setVisibility(VISIBLE);
+            post(tick);
+        }
     }
 
     public void stop() {
-        mRunning = false;
-        setVisibility(GONE);
+        running = false;
+        removeCallbacks(tick);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy);
-        mPaint.setColor(Color.argb(0x66, 0x1E, 0x88, 0xE5));
-        mPaint.setStyle(Paint.Style.STROKE);
-        canvas.drawCircle(cx, cy, r / 2, mPaint);
-        canvas.drawCircle(cx, cy, r - 2, mPaint);
-        double a = Math.toRadians(mAngle);
-        canvas.drawLine(cx, cy, cx + (float) (r * Math.cos(a)), cy + (float) (r * Math.sin(a)), mPaint);
-        if (mRunning) {
-            mAngle = (mAngle + 6) % 360;
-            postInvalidateOnAnimation();
+        for (int i = 1; i <= 3; i++) {
+            canvas.drawCircle(cx, cy, r * i / 3, circlePaint);
         }
+        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, angle, 45, true, sweepPaint);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stop();
+        super.onDetachedFromWindow();
     }
 }

@@ -1,15 +1,18 @@
 package com.landaria.app.homepage.model;
 
+import android.app.Activity;
+
 /**
- * One page of the header banner: an image (urlType 0) or a video (urlType 1) with its cover.
+ * 轮播项：图片或视频（urlType 0 为图片），播放时长（毫秒）
  */
 public class Banner {
-    public String poiName;
+
     private String bannerName;
     private String bannerUrl;
     private String bannerVpUrl;
-    private int playTime;
     private int urlType;
+    private int playTime;
+    private Activity activity;
 
     public String getBannerName() {
         return bannerName;
@@ -35,6 +38,14 @@ public class Banner {
         this.bannerVpUrl = bannerVpUrl;
     }
 
+    public int getUrlType() {
+        return urlType;
+    }
+
+    public void setUrlType(int urlType) {
+        this.urlType = urlType;
+    }
+
     public int getPlayTime() {
         return playTime;
     }
@@ -43,11 +54,11 @@ public class Banner {
         this.playTime = playTime;
     }
 
-    public int getUrlType() {
-        return urlType;
+    public Activity getActivity() {
+        return activity;
     }
 
-    public void setUrlType(int urlType) {
-        this.urlType = urlType;
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 }

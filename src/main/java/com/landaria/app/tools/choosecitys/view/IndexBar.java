@@ -12,20 +12,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.landaria.app.hotel.model.pojo.TagDfCity;
+import com.landaria.app.tools.choosecitys.controller.ISuspensionInterface;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The A-Z side bar of a city list: one letter per section; touching a letter shows it in the hint
- * view and scrolls the list to that section (sections follow the list's header views).
+ * 城市列表右侧的索引条：按住或滑到一个索引，提示框显示它，列表滚到它的分组
  */
 public class IndexBar extends View {
-    private final List<String> mIndexes = new ArrayList<>();
+
+    private static final String[] INDEX_STRING = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+            "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
+
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private List<String> mIndexDatas = new ArrayList<>(Arrays.asList(INDEX_STRING));
+    private List<? extends ISuspensionInterface> mSourceDatas;
+    private boolean isNeedRealIndex;
     private TextView mPressedShowTextView;
     private LinearLayoutManager mLayoutManager;
-    private boolean mNeedRealIndex;
     private int mHeaderViewCount;
 
     public IndexBar(Context context) {
@@ -35,20 +41,17 @@ public class IndexBar extends View {
     public IndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setColor(Color.parseColor("#666666"));
-        mPaint.setTextAlign(Paint.Align.CENTER);
         mPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+        mPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public IndexBar setPressedShowTextView(TextView pressedShowTextView) {
-        mPressedShowTextView = pressedShowTextView;
+    public IndexBar setPressedShowTextView(TextView textView) {
+        mPressedShowTextView = textView;
         return this;
     }
 
-    /**
-     * With real indexes the bar shows only the letters the data has.
-     */
     public IndexBar setNeedRealIndex(boolean needRealIndex) {
-        mNeedRealIndex = needRealIndex;
+        isNeedRealIndex = needRealIndex;
         return this;
     }
 
@@ -62,48 +65,83 @@ public class IndexBar extends View {
         return this;
     }
 
-    public IndexBar setDfCitySourceData(List<TagDfCity> sourceData) {
-        mIndexes.clear();
-        if (sourceData != null)
-            for (TagDfCity section : sourceData) mIndexes.add(section.indexTag);
-        requestLayout();
+    public IndexBar setSourceData(List<? extends ISuspensionInterface> sourceDatas) {
+        mSourceDatas = sourceDatas;
+        if (isNeedRealIndex) {
+            mIndexDatas = new ArrayList<>();
+            for (ISuspensionInterface item : sourceDatas) {
+                String tag = item.getSuspensionTag();
+                if (item.isShowSuspension() && !mIndexDatas.contains(tag)) {
+                    mIndexDatas.add(tag);
+                }
+            }
+        }
         return this;
     }
 
     /**
-     * The position in the list of the section with this index letter, or -1.
+     * The hotel city picker's lettered sections, one index letter each.
      */
-    public int getPosByTag(String tag) {
-        int i = mIndexes.indexOf(tag);
-        return i < 0 ? -1 : i + mHeaderViewCount;
+    public IndexBar setDfCitySourceData(List<TagDfCity> sourceData) {
+        return setSourceData(sourceData);
     }
 
-    private int indexAt(float y) {
-        if (mIndexes.isEmpty()) return -1;
-        int i = (int) (y / getHeight() * mIndexes.size());
-        return Math.max(0, Math.min(mIndexes.size() - 1, i));
+    public List<String> getIndexDatas() {
+        return mIndexDatas;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mIndexes.isEmpty()) return;
-        float h = (float) getHeight() / mIndexes.size();
-        for (int i = 0; i < mIndexes.size(); i++)
-            canvas.drawText(String.valueOf(mIndexes.get(i)), getWidth() / 2f, h * i + h / 2 + mPaint.getTextSize() / 3, mPaint);
+        if (mIndexDatas.isEmpty()) {
+            return;
+        }
+        float gap = (float) (getHeight() - getPaddingTop() - getPaddingBottom()) / mIndexDatas.size();
+        for (int i = 0; i < mIndexDatas.size(); i++) {
+            canvas.drawText(mIndexDatas.get(i), getWidth() / 2f, getPaddingTop() + gap * (i + 0.7f), mPaint);
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int i = indexAt(event.getY());
-        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL || i < 0) {
-            if (mPressedShowTextView != null) mPressedShowTextView.setVisibility(GONE);
-            return true;
+        if (mIndexDatas.isEmpty()) {
+            return super.onTouchEvent(event);
         }
-        if (mPressedShowTextView != null) {
-            mPressedShowTextView.setVisibility(VISIBLE);
-            mPressedShowTextView.setText(mIndexes.get(i));
+        int index = (int) ((event.getY() - getPaddingTop()) / (getHeight() - getPaddingTop() - getPaddingBottom()) * mIndexDatas.size());
+        index = Math.max(0, Math.min(index, mIndexDatas.size() - 1));
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
+                String tag = mIndexDatas.get(index);
+                if (mPressedShowTextView != null) {
+                    mPressedShowTextView.setVisibility(VISIBLE);
+                    mPressedShowTextView.setText(tag);
+                }
+                int position = getPosByTag(tag);
+                if (mLayoutManager != null && position != -1) {
+                    mLayoutManager.scrollToPositionWithOffset(position, 0);
+                }
+                break;
+            default:
+                if (mPressedShowTextView != null) {
+                    mPressedShowTextView.setVisibility(GONE);
+                }
+                break;
         }
-        if (mLayoutManager != null) mLayoutManager.scrollToPositionWithOffset(getPosByTag(mIndexes.get(i)), 0);
         return true;
+    }
+
+    /**
+     * 数据源中第一个带此索引的位置（加上列表头的个数），没有时 -1
+     */
+    public int getPosByTag(String tag) {
+        if (mSourceDatas == null || tag == null) {
+            return -1;
+        }
+        for (int i = 0; i < mSourceDatas.size(); i++) {
+            if (tag.equals(mSourceDatas.get(i).getSuspensionTag())) {
+                return i + mHeaderViewCount;
+            }
+        }
+        return -1;
     }
 }
