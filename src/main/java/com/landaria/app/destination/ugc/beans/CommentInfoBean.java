@@ -24,59 +24,6 @@ public class CommentInfoBean implements Parcelable {
     private boolean loving;
     private boolean currentLoved;
 
-    public CommentInfoBean() {
-    }
-
-    protected CommentInfoBean(Parcel in) {
-        id = in.readString();
-        commentId = in.readString();
-        userId = in.readString();
-        nickName = in.readString();
-        avatar = in.readString();
-        content = in.readString();
-        score = in.readFloat();
-        picture = in.createStringArrayList();
-        createdTime = (Long) in.readValue(Long.class.getClassLoader());
-        deltaTime = (Long) in.readValue(Long.class.getClassLoader());
-        loves = in.readInt();
-        loving = in.readByte() != 0;
-        isCurrentLoved = in.readByte() != 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(commentId);
-        dest.writeString(userId);
-        dest.writeString(nickName);
-        dest.writeString(avatar);
-        dest.writeString(content);
-        dest.writeFloat(score);
-        dest.writeStringList(picture);
-        dest.writeValue(createdTime);
-        dest.writeValue(deltaTime);
-        dest.writeInt(loves);
-        dest.writeByte((byte) (loving ? 1 : 0));
-        dest.writeByte((byte) (isCurrentLoved ? 1 : 0));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<CommentInfoBean> CREATOR = new Creator<CommentInfoBean>() {
-        @Override
-        public CommentInfoBean createFromParcel(Parcel in) {
-            return new CommentInfoBean(in);
-        }
-
-        @Override
-        public CommentInfoBean[] newArray(int size) {
-            return new CommentInfoBean[size];
-        }
-    };
-
     public String getId() {
         return id;
     }
