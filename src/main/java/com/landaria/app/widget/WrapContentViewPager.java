@@ -7,16 +7,19 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 高度随内容（取各页中最高者）的 ViewPager
+ * A ViewPager as tall as its tallest page; refreshHeight(position) measures again after a page change.
  */
 public class WrapContentViewPager extends ViewPager {
-
     public WrapContentViewPager(Context context) {
         super(context);
     }
 
     public WrapContentViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void refreshHeight(int position) {
+        requestLayout();
     }
 
     @Override
@@ -27,9 +30,7 @@ public class WrapContentViewPager extends ViewPager {
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             height = Math.max(height, child.getMeasuredHeight());
         }
-        if (height > 0) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        }
+        if (height > 0) heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
