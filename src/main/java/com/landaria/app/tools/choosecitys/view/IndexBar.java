@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.landaria.app.hotel.model.pojo.TagDfCity;
 import com.landaria.app.tools.choosecitys.controller.ISuspensionInterface;
 
 import java.util.ArrayList;
@@ -76,6 +77,13 @@ public class IndexBar extends View {
             }
         }
         return this;
+    }
+
+    /**
+     * The hotel city picker's lettered sections, one index letter each.
+     */
+    public IndexBar setDfCitySourceData(List<TagDfCity> sourceData) {
+        return setSourceData(sourceData);
     }
 
     public List<String> getIndexDatas() {
