@@ -83,6 +83,7 @@ public class TicketTest {
 
     @Before
     public void login() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$ticket());
         login("13800000001");
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 足迹（游记）详情
  */
-public class FootPrintDetailsBean implements Serializable, Parcelable {
+public class FootPrintDetailsBean implements Serializable, Parcelable, com.landaria.app.message.model.IMsgMdlInfo {
 
     private String id;
     private String userId;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 推荐行程详情
  */
-public class RecommenPlayDetailsBean implements Serializable {
+public class RecommenPlayDetailsBean implements Serializable, com.landaria.app.message.model.IMsgMdlInfo {
 
     private String id;
     private String userId;

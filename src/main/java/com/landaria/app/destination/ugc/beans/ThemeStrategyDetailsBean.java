@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 主题攻略详情
  */
-public class ThemeStrategyDetailsBean implements Serializable {
+public class ThemeStrategyDetailsBean implements Serializable, com.landaria.app.message.model.IMsgMdlInfo {
 
     private String id;
     private String userId;
