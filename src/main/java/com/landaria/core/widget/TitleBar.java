@@ -204,6 +204,10 @@ public class TitleBar extends RelativeLayout {
         setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
     public void hideBottomShade() {
         vShade.setVisibility(GONE);
     }
