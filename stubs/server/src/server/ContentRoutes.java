@@ -161,14 +161,22 @@ public final class ContentRoutes implements Routes {
         r.get("audio/**", q -> new Router.Res(200, ToolsRoutes.silence(1000), "audio/wav"));
         r.get("map/search/poi/by_category", q -> mapPois(s, q, s.search("poi", q)));
         r.get("map/search/poi/by_keyword", q -> mapPois(s, q, s.search("poi", q)));
+        // The guide catalog: the place's guides grouped by module, each entry {id, title}.
         r.get("guide/list", q -> {
-            List<JsonObject> out = new ArrayList<>();
+            Map<String, JsonObject> modules = new LinkedHashMap<>();
             for (JsonObject g : s.search("guide", q)) {
-                JsonObject o = g.deepCopy();
-                o.remove("content");
-                out.add(o);
+                JsonObject m = modules.computeIfAbsent(str(g, "moduleName"), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("moduleName", k);
+                    o.add("item", new JsonArray());
+                    return o;
+                });
+                JsonObject item = new JsonObject();
+                item.addProperty("id", str(g, "id"));
+                item.addProperty("title", str(g, "title"));
+                m.getAsJsonArray("item").add(item);
             }
-            return out;
+            return new ArrayList<>(modules.values());
         });
     }
 

@@ -9,6 +9,7 @@ public class RouteGuideBean {
 
     private String moduleName;
     private List<ItemBean> item;
+    private boolean checked;
 
     public String getModuleName() {
         return moduleName;
@@ -26,13 +27,26 @@ public class RouteGuideBean {
         this.item = item;
     }
 
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
     public static class ItemBean {
         private String id;
+        private String title;
         private String mName;
         private String imgUrl;
 
         public String getId() {
             return id;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public String getmName() {

@@ -64,7 +64,7 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
     WebView webView;
     @BindView(R.id.view_tag)
     View viewTag;
-    private a_2 mListPopWindow;
+    private CustomPopWindow mListPopWindow;
     private HashMap<String, String> paramMap;
     private List<RouteGuideBean> itemBeans;//该目录下各个分目录列表数据
     StringBuilder sbNumber;
@@ -168,18 +168,18 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
         // holds at that moment.
         View topView = LayoutInflater.from(this).inflate(R.layout.popwondow_directory_layout, null);
         handleListView(topView);//设置布局内部的点击事件
-        a_2.c_2 builder = new a_2.c_2(this);
-        builder.c(false);
-        builder.a(topView);
-        builder.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        builder.a(true);
-        builder.a(0.5f);    //变暗 0 - 1
-        builder.d(true);//背景变暗
-        builder.e(true);//窗口外触屏失焦
-        builder.b(true);//点击外部时dismiss
-        builder.a(R.style.popwin_anim_style);
-        mListPopWindow = builder.a();
-        mListPopWindow.a(contentView, Gravity.CENTER, 0, 0);
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(this);
+        builder.setClippingEnable(false);
+        builder.setView(topView);
+        builder.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        builder.setFocusable(true);
+        builder.setBgDarkAlpha(0.5f);    //变暗 0 - 1
+        builder.enableBackgroundDark(true);//背景变暗
+        builder.setOutsideTouchable(true);//窗口外触屏失焦
+        builder.enableOutsideTouchableDissmiss(true);//点击外部时dismiss
+        builder.setAnimationStyle(R.style.popwin_anim_style);
+        mListPopWindow = builder.create();
+        mListPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -219,7 +219,7 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
                 innerAdapter.setOnItemClickListener((adapter, view, position1) -> {
 
                     // Dismiss the popup first; the rest updates the page behind it.
-                    mListPopWindow.a();
+                    mListPopWindow.dissmiss();
                     childId = itemBeans.get(position1).getId();
                     //清空StringBuilder然后拼接
                     StringUtil.clearString(sbShareUrl);
@@ -237,7 +237,7 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
 
             }
         };
-        popRvAdapter.setOnItemClickListener(new MultiItemTypeAdapter.c_2() {
+        popRvAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 //列表item点击事件设置点击选择状态
@@ -260,7 +260,7 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
         });
         rvList.setAdapter(popRvAdapter);
         //添加整个布局的点击事件取消显示PopupWindow
-        constraintLayout.setOnClickListener(view -> mListPopWindow.a());
+        constraintLayout.setOnClickListener(view -> mListPopWindow.dissmiss());
     }
 
     @Override
