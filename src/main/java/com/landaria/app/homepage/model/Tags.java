@@ -12,6 +12,9 @@ public class Tags implements Serializable {
     private boolean hot;
     private boolean select;
 
+    public Tags() {
+    }
+
     public Tags(String name, String resource, boolean hot, boolean select) {
         this.name = name;
         this.resource = resource;
@@ -29,6 +32,14 @@ public class Tags implements Serializable {
 
     public String getPicture() {
         return picture;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setHot(boolean hot) {
+        this.hot = hot;
     }
 
     public boolean isHot() {

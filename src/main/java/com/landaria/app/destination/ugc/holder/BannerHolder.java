@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.kelin.banner.view.BannerView;
 import com.kelin.recycleradapter.holder.ItemViewHolder;
-import com.kelin.recycleradapter.holder.a_2;
+import com.kelin.recycleradapter.holder.ItemLayout;
 import com.landaria.app.R;
 import com.landaria.app.destination.ugc.beans.ImageBannerEntry;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * The layout is bound through this annotation and must contain a view with id banner, which the
  * constructor looks up.
  */
-@a_2(R.layout.item_banner)
+@ItemLayout(R.layout.item_banner)
 public class BannerHolder extends ItemViewHolder<List<ImageBannerEntry>> {
 
     /**
@@ -25,7 +25,7 @@ public class BannerHolder extends ItemViewHolder<List<ImageBannerEntry>> {
     protected BannerHolder(View itemView) {
         super(itemView);
         mBanner = getView(R.id.banner);
-        mBanner.b();
+        mBanner.start();
     }
 
     @Override

@@ -27,9 +27,10 @@ import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.kelin.banner.view.BannerHelper;
 import com.kelin.banner.view.BannerView;
+import com.kelin.recycleradapter.ItemAdapter;
 import com.kelin.recycleradapter.MultiTypeAdapter;
-import com.kelin.recycleradapter.e.a_2;
-import com.tbruyelle.rxpermissions2.b_2;
+import com.kelin.recycleradapter.interfaces.EventBindInterceptor;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.landaria.app.Content;
 import com.landaria.app.R;
 import com.landaria.app.annotation.ViewClick;
@@ -63,18 +64,23 @@ import com.landaria.app.util.controller.HttpUitl;
 import com.landaria.app.util.view.FlowTagView;
 import com.landaria.app.widget.ELoad;
 import com.landaria.core.router.Router;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.j;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FootprintListActivity extends BaseActivity implements XRecyclerView.d_2, FootPrintListGetDataInterface {
+public class FootprintListActivity extends BaseActivity implements XRecyclerView.LoadingListener, FootPrintListGetDataInterface {
 
     private static final String TAG = "FootprintListActivity--";
     /**
@@ -119,7 +125,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
     private String classTag = "";
     private String province;
     private String city;
-    private b_2 rxPermissions;
+    private RxPermissions rxPermissions;
     private TagsAdapter topFlowTagAdapter;
     private TagsAdapter flowTagAdapter;
     private HashMap<String, String> bannerIdsMap;
@@ -128,7 +134,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
     private boolean isTouch = false;
     private List<ImageBannerEntry> bannerEntries;
     private int headerHeight;
-    private a_2 mEventInterceptor;
+    private EventBindInterceptor mEventInterceptor;
     private int clickPosition = 0;
     private boolean isInnerClick;
 
@@ -164,7 +170,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
 
     @Override
     protected void initData() {
-        rxPermissions = new b_2(this);
+        rxPermissions = new RxPermissions(this);
         clildfootPrintList = new ArrayList<>();
         allFootPrintList = new ArrayList<>();
         tagArrayBeans = new ArrayList<>();
@@ -207,7 +213,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
     /**
      * Retry from the load error view reruns the full load, but only when stateType is 2 or 3.
      */
-    @ViewClick({LoadType.BOTH}) //使用ViewClick注解进行声明
+    @ViewClick(LoadType.BOTH) //使用ViewClick注解进行声明
     public void click() {
         if (stateType == 2
                 || stateType == 3) {
@@ -361,13 +367,13 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
         // Runtime permission prompts exist from API 23. Below that, permissions are granted at
         // install, so the album opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            rxPermissions.c(
+            rxPermissions.request(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             ).subscribe(new Observer<Boolean>() {
                 @Override
-                public void onSubscribe(io.reactivex.z.b_2 d) {
+                public void onSubscribe(Disposable d) {
                     LogUtils.e("");
                 }
 
@@ -398,17 +404,17 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
     }
 
     private void toAlbum() {
-        j builder = com.zhihu.matisse.a_2.a(this)
-                .a(MimeType.ofImage(), false);
-        builder.a(true);
-        builder.a(new com.zhihu.matisse.internal.entity.a_2(true, "PhotoPicker"));
-        builder.b(true);
-        builder.b(9);
-        builder.c(-1);
-        builder.a(0.85f);
-        builder.a(new MyGlideEngine());
-        builder.d(R.style.Matisse_Dark);
-        builder.a(3);
+        SelectionCreator builder = Matisse.from(this)
+                .choose(MimeType.ofImage(), false);
+        builder.countable(true);
+        builder.captureStrategy(new CaptureStrategy(true, "PhotoPicker"));
+        builder.capture(true);
+        builder.maxSelectable(9);
+        builder.restrictOrientation(-1);
+        builder.thumbnailScale(0.85f);
+        builder.imageEngine(new MyGlideEngine());
+        builder.theme(R.style.Matisse_Dark);
+        builder.forResult(3);
     }
 
     private void requestAllData() {
@@ -489,10 +495,10 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         //加载更多与到底时的提示文字
-        recyclerView.a("正在拼命加载...","已经到底了");
+        recyclerView.setFootViewText("正在拼命加载...","已经到底了");
         RecyclerviewUtil.addFooterview(recyclerView, this);
         header = LayoutInflater.from(this).inflate(R.layout.footprint_headview_layout, (ViewGroup) this.findViewById(android.R.id.content), false);
-        recyclerView.a(header);
+        recyclerView.addHeaderView(header);
         bannerRv = header.findViewById(R.id.recycler_view);
         flowlayout = header.findViewById(R.id.tf_top_flowlayout);
         flowlayout.setAdapter(topFlowTagAdapter);
@@ -545,10 +551,10 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
      * The interceptor is built once and reused. It returns true only for the banner view and false
      * for every other view.
      */
-    private a_2 getItemEventInterceptor() {
+    private EventBindInterceptor getItemEventInterceptor() {
         if (mEventInterceptor == null) {
             mEventInterceptor = (view, layoutItem) -> {
-                if (view.getId() == R.id.image_banner) {
+                if (view.getId() == R.id.banner) {
                     BannerView bannerView = (BannerView) view;
                     //点击事件
                     bannerView.setOnPageClickListener((view1, position) ->
@@ -602,7 +608,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
     @Override
     public void getFootPrintListTags(List<Tags> tagArrayBean) {
         loadingView.dismiss();
-        recyclerView.c();
+        recyclerView.refreshComplete();
         if (tagArrayBean != null) {
             showEmptyView(3);
             for (int i = 0; i < tagArrayBean.size(); i++) {
@@ -665,10 +671,10 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
                                 StringUtil.getEmptyString(printOneBean.getTitle()),
                                 UrlUtils.appendImageUrl(printOneBean.getPictures().get(0)), printOneBean.getId(), printOneBean.isRecommend()));
             }
-            com.kelin.recycleradapter.b_2 banner1Item = new com.kelin.recycleradapter.b_2(BannerHolder.class, bannerEntries);
+            ItemAdapter<List<ImageBannerEntry>> banner1Item = new ItemAdapter<>(BannerHolder.class, bannerEntries);
             MultiTypeAdapter adapter = new MultiTypeAdapter(bannerRv);
-            banner1Item.a(getItemEventInterceptor());
-            adapter.a(banner1Item);
+            banner1Item.setEventInterceptor(getItemEventInterceptor());
+            adapter.addAdapter(banner1Item);
             bannerRv.setAdapter(adapter);
         }
     }
@@ -680,11 +686,11 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
         LogUtil.e("HttpUitl---"+HttpUitl.getSinceJsonArray(ids));
         Observable<JsonObject> call = httpInterface.getJsonObject("https://app1.footprints.example/gkiwi/svc/v2.2/footprint/?query="
                 + HttpUitl.getSinceJsonArray(ids),Content.token);
-        call.subscribeOn(io.reactivex.f0.a_2.b())
-                .observeOn(io.reactivex.y.c.a_2.a())
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
-                    public void onSubscribe(io.reactivex.z.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         LogUtils.e("");
                         LogUtils.e("");
                     }
@@ -781,7 +787,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
         // kept equal.
         if (requestCode == 3) {
             if (data != null) {
-                List<String> pathList = com.zhihu.matisse.a_2.a(data);
+                List<String> pathList = Matisse.obtainPathResult(data);
                 // Reading the first path assumes the picker returned at least one image.
                 LogUtils.d(TAG, "pathList---" + pathList.get(0));
                 Router.build("/ugc/classic_edit_travel_note")

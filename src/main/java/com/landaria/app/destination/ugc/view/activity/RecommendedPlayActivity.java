@@ -227,7 +227,7 @@ public class RecommendedPlayActivity extends BaseActivity implements XRecyclerVi
 			hashMap.put("page", String.valueOf(mPage));
 			hashMap.put("size", String.valueOf(mSize));
 
-			LogUtils.b("requestData----" + gson.toJson(hashMap));
+			LogUtils.d("requestData----" + gson.toJson(hashMap));
 
 			httpService.getRecommenPlayIdData("https://app1.api.example/gkiwi/svc/v2.2/itinerary/search", this, hashMap);
 		}else{
@@ -238,13 +238,13 @@ public class RecommendedPlayActivity extends BaseActivity implements XRecyclerVi
 
 	@Override
 	public void getRecommendPlayIdsBean(RecommenedPlayIdBean idsBean) {
-		recyclerView.c();
+		recyclerView.refreshComplete();
 		showEmptyView(3);
 		// Loading takes two steps: this reply only carries ids, and the details are fetched by
 		// those ids.
 		if (idsBean != null && !idsBean.getContent().isEmpty()){
 
-			LogUtils.b("推荐玩法---getRecommendPlayIdsBean--0000- " + idsBean.getContent());
+			LogUtils.d("推荐玩法---getRecommendPlayIdsBean--0000- " + idsBean.getContent());
 			List<String> idsArr = idsBean.getContent();
 			httpService.getRecommenPlayListData(this, idsArr);
 		}else{
@@ -259,14 +259,14 @@ public class RecommendedPlayActivity extends BaseActivity implements XRecyclerVi
 
 	@Override
 	public void getRecommendPlayListData(List<RecommenPlayDetailsBean> playDetailsBeans) {
-		recyclerView.c();
+		recyclerView.refreshComplete();
 		loadingView.dismiss();
 
-		LogUtils.b("推荐玩法---getRecommendPlayListData-000-- " + playDetailsBeans.size());
+		LogUtils.d("推荐玩法---getRecommendPlayListData-000-- " + playDetailsBeans.size());
 
 		if(!playDetailsBeans.isEmpty()){
 
-			LogUtils.b("推荐玩法---getRecommendPlayListData-111-- " + playDetailsBeans.size());
+			LogUtils.d("推荐玩法---getRecommendPlayListData-111-- " + playDetailsBeans.size());
 
 			showEmptyView(3);
 			// Must run before addAll so page 0 replaces the list and later pages append to it.
