@@ -4,8 +4,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.landaria.app.destination.ugc.AddTagsActivity;
+import com.landaria.app.destination.ugc.view.activity.AllCommentActivity;
 import com.landaria.app.destination.ugc.view.activity.ClassicEditTravelNoteActivity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -13,6 +15,7 @@ import java.util.Map;
 public class ARouter$$Group$$ugc implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ugc/comment_list", RouteMeta.build(RouteType.ACTIVITY, AllCommentActivity.class, "/ugc/comment_list", "ugc", new HashMap<String, Integer>() {{put("objectId", 8); put("typeName", 8); put("authorId", 8); }}, -1, -2147483648));
     atlas.put("/ugc/add_tags", RouteMeta.build(RouteType.ACTIVITY, AddTagsActivity.class, "/ugc/add_tags", "ugc", null, -1, -2147483648));
     atlas.put("/ugc/classic_edit_travel_note", RouteMeta.build(RouteType.ACTIVITY, ClassicEditTravelNoteActivity.class, "/ugc/classic_edit_travel_note", "ugc", null, -1, -2147483648));
   }

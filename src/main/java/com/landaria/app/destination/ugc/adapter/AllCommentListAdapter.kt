@@ -43,7 +43,7 @@ class AllCommentListAdapter(dataList:List<CommentInfoBean>,mAuthorId: String): B
         ImageLoaderUtils.loadAvatarImage(helper.itemView.context, item.avatar, helper.getView(R.id.iv_head_portrait))
         // Hides the divider on the last row only. With 5 items, position 4 gives 4+1 == 5.
         helper.setVisible(R.id.v_spac,mDataSize!=index+1)
-        helper.a(R.id.cb_lick)
+        helper.addOnClickListener(R.id.cb_lick)
     }
 
 }

@@ -37,7 +37,7 @@ class HotCommentAdapter(dataList:List<CommentInfoBean>,mAuthorId: String): BaseQ
         ImageLoaderUtils.loadAvatarImage(helper.itemView.context, item.avatar, helper.getView(R.id.iv_head_portrait))
         // Divider hidden only on the last row, where position + 1 equals the stored count.
         helper.setVisible(R.id.v_spac,mDataSize!=index+1)
-        helper.a(R.id.cb_lick)
+        helper.addOnClickListener(R.id.cb_lick)
     }
 
 }

@@ -1,0 +1,73 @@
+package com.landaria.app.ugc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landaria.app.Content;
+import com.landaria.app.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.landaria.app.base.LocalData;
+import com.landaria.app.destination.ugc.beans.CommentInfoBean;
+import com.landaria.app.destination.ugc.view.activity.AllCommentActivity;
+import com.landaria.app.testing.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Router;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Comments of a travel note (/ugc/comment_list): post one, see it in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentListTest {
+    private StubServer server;
+
+    @Before
+    public void signIn() {
+        server = StubServer.start();
+        Content.token = "Bearer " + server.store.issue(server.store.of("user").get("user.1")).get("access_token").getAsString();
+        LocalData.setIsLogin(true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void postedCommentIsSentAndListed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCommentActivity.class)
+                .putExtra("objectId", "footprint.2").putExtra("typeName", "footprint").putExtra("authorId", "user.2");
+        AppDriver driver = new AppDriver();
+        Activity a = Robolectric.buildActivity(AllCommentActivity.class, intent).setup().get();
+        driver.waitForNetwork();
+        ((EditText) a.findViewById(R.id.et_comment)).setText("苏堤的柳树很好看");
+        a.findViewById(R.id.tv_publish).performClick();
+        driver.waitForNetwork();
+        driver.waitForNetwork();
+
+        Router.Req post = server.last("POST", "footprint/footprint.2/comment");
+        assertNotNull(post);
+        assertTrue(post.parts().get("data"), post.parts().get("data").contains("苏堤的柳树很好看"));
+        assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) a.findViewById(R.id.et_comment)).getText().toString());
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        boolean listed = false;
+        for (Object c : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData())
+            listed |= "苏堤的柳树很好看".equals(((CommentInfoBean) c).getContent());
+        assertTrue(listed);
+    }
+}
