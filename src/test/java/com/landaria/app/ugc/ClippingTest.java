@@ -28,6 +28,11 @@ public class ClippingTest {
 
     @Test
     public void completeReturnsTheClippedFile() throws Exception {
+        // ButterKnife's click debounce is a static flag re-enabled by a post to the main looper; a
+        // click in an earlier test of this sandbox can leave it off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.jpg");
         Bitmap bm = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
         bm.eraseColor(Color.RED);

@@ -36,10 +36,15 @@ public class CommentListTest {
     private StubServer server;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         server = StubServer.start();
         Content.token = "Bearer " + server.store.issue(server.store.of("user").get("user.1")).get("access_token").getAsString();
         LocalData.setIsLogin(true);
+        // ButterKnife's click debounce is a static flag re-enabled by a post to the main looper; a
+        // click in an earlier test of this sandbox can leave it off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After
