@@ -2,6 +2,8 @@ package com.landaria.app;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -152,11 +154,15 @@ public class HttpService {
     private int[] errorCode = {401, 403};
     private Context context;
     private final Gson gson;
+    // Call callbacks run on the main thread, as Retrofit does on a phone, also where it does not
+    // detect Android (the Robolectric host).
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
     private HttpInterface httpInterface = new Retrofit.Builder()
             .client(new OkHttpClient.Builder().addInterceptor(new TokenInterceptor())
                     .build())
             .baseUrl("https://app1.tourapp.example/gkiwi/svc/v2.2/")
             .client(createClient())
+            .callbackExecutor(mainThread::post)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
@@ -166,6 +172,7 @@ public class HttpService {
                     .build())
             .baseUrl("https://app1.tourapp.example/gkiwi/svc/v2.2.1/")
             .client(createClient())
+            .callbackExecutor(mainThread::post)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
