@@ -26,7 +26,7 @@ import com.landaria.core.router.Router
 
 import kotlinx.android.synthetic.main.activity_theme_strategy.*
 
-class ThemeStrategyActivity : BaseMVPActivity<ThemeStrategyContract.Presenter>(),
+class ThemeStrategyActivity : BaseMVPActivity(),
     ThemeStrategyContract.View {
     lateinit var presenter: ThemeStrategyPresenter
     @JvmField
