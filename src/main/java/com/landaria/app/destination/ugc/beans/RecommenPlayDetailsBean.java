@@ -200,6 +200,7 @@ public class RecommenPlayDetailsBean implements Serializable {
         private String title;
         private String content;
         private boolean checked;
+        private List<SpotBean> spot;
 
         public String getTitle() {
             return title;
@@ -223,6 +224,34 @@ public class RecommenPlayDetailsBean implements Serializable {
 
         public void setChecked(boolean checked) {
             this.checked = checked;
+        }
+
+        public List<SpotBean> getSpot() {
+            return spot;
+        }
+
+        /** One stop of the day: a place with its picture and text. */
+        public static class SpotBean implements Serializable {
+            private String poiId;
+            private String poiName;
+            private String picture;
+            private String content;
+
+            public String getPoiId() {
+                return poiId;
+            }
+
+            public String getPoiName() {
+                return poiName;
+            }
+
+            public String getPicture() {
+                return picture;
+            }
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 }

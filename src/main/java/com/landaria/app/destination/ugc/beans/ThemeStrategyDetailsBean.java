@@ -126,6 +126,25 @@ public class ThemeStrategyDetailsBean implements Serializable {
         public static class SpotBean implements Serializable {
             private String poiId;
             private String poiName;
+            private String picture;
+            private String content;
+            private boolean checked;
+
+            public String getPicture() {
+                return picture;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public boolean isChecked() {
+                return checked;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
 
             public String getPoiId() {
                 return poiId;

@@ -23,6 +23,9 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.jcodecraeer.xrecyclerview.CustomFooterViewCallBack;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -126,7 +129,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
     private String selectedTag;
     private Disposable disposable;
     StringBuilder sbNumber;
-    private a.h.a.a.a_2 mListPopWindow;
+    private CustomPopWindow mListPopWindow;
     private CommonAdapter popRvAdapter;
 
     //<editor-fold  desc="View">
@@ -169,7 +172,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
     protected static final int[] STATE_NUMBER = {1, 2, 3};
     // </editor-fold>
 
-    @ViewClick({LoadType.BOTH})
+    @ViewClick(LoadType.BOTH)
     public void click() {
         // Retry only applies when stateType equals STATE_NUMBER[1] or STATE_NUMBER[2], that is 2
         // or 3. In every other state the click does nothing.
@@ -325,7 +328,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
         setToolbarAttribute(R.mipmap.ic_common_shadow_back, R.mipmap.ic_common_shadow_push_to_car, R.mipmap.ic_common_shadow_share);
         helper = new ELoad.Builder(this, rlContainer).build();
         helper.init(this);
@@ -335,7 +338,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
 
     // -- 获取网络数据 --
     private void requestData() {
-        LogUtils.b("requestData-000--" + Thread.currentThread());
+        LogUtils.d("requestData-000--" + Thread.currentThread());
         ArrayList<String> stringsId = new ArrayList<>();
         stringsId.add(playDetailsId);
         // The spinner is skipped when it is already showing or when stateType is 6.
@@ -348,7 +351,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
             httpService.getRecommenPlayListData(this, stringsId);
             httpService.getRecommenedPlayCommentHotLovesData(this, stringsId, gson);
             requestRead();
-            LogUtils.b("postUrl---https://app1.example/gkiwi/svc/v2.2/itinerary/" + playDetailsId + "/read");
+            LogUtils.d("postUrl---https://app1.example/gkiwi/svc/v2.2/itinerary/" + playDetailsId + "/read");
         } else {
             // Offline: the spinner is dismissed before the state-2 empty view is shown.
             loadingView.dismiss();// -- 会取消，然后显示空 --
@@ -363,9 +366,9 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
         // onPause, onStop and onDestroy can cancel it, which means leaving the screen earlier
         // reports nothing.
         disposable = Observable.timer(20000, TimeUnit.MILLISECONDS).
-                observeOn(io.reactivex.y.c.a_2.a()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(aLong -> {
-                    LogUtils.b("");
+                    LogUtils.d("");
                     // This uses the current playDetailsId, so after an in-place switch the read is
                     // reported for the new itinerary.
                     postCount("https://app1.example/gkiwi/svc/v2.2/itinerary/" + playDetailsId + "/read");
@@ -469,7 +472,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                LogUtils.c(e.fillInStackTrace());
+                LogUtils.e(e.fillInStackTrace());
             }
 
             @Override
@@ -506,7 +509,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
         recyclerView.setLoadingMoreEnabled(true);//设置是否允许加载更多，
         recyclerView.setPullRefreshEnabled(false);//设置是否允许下拉刷新
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_recommed_play_detailes, recyclerView, false);
-        recyclerView.a(headerView);
+        recyclerView.addHeaderView(headerView);
         ivCover = headerView.findViewById(R.id.iv_cover);
         tvTitle = headerView.findViewById(R.id.tv_title);
         tagFlowLayout = headerView.findViewById(R.id.flow_layout);
@@ -522,7 +525,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
     private void addFooterView() {
         View footerView = LayoutInflater.from(this).inflate(R.layout.itinerary_statement_layout, recyclerView, false);
         msMore = footerView.findViewById(R.id.ms_more);
-        recyclerView.a(footerView, new CustomFooterViewCallBack() {
+        recyclerView.setFootView(footerView, new CustomFooterViewCallBack() {
             @Override
             public void onLoadingMore(View yourFooterView) {
                 LogUtils.e();
@@ -548,11 +551,11 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
         RecommenedPlayOuterAdapter playOuterAdapter = new RecommenedPlayOuterAdapter(playDetailsBean.getContent(), this);
         //--set__--图片、标题旅行天数--
         String pUrl = playDetailsBean.getSurfacePicture();
-        com.bumptech.glide.c_2 glideRequest = Glide.a(this).a(UrlUtils.appendImageUrl(pUrl));
-        glideRequest.e();
+        DrawableTypeRequest<String> glideRequest = Glide.with(this).load(UrlUtils.appendImageUrl(pUrl));
+        glideRequest.centerCrop();
         // This scales the cover request by 0.5.
-        glideRequest.a_6(0.5f);
-        glideRequest.a(ivCover);
+        glideRequest.thumbnail(0.5f);
+        glideRequest.into(ivCover);
         // -- 标题 --
         String title = playDetailsBean.getTitle();
         detailTitle = title;
@@ -594,18 +597,18 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
         View contentView = LayoutInflater.from(this).inflate(R.layout.popwondow_directory_layout, null);
         handleListView(contentView);
         // create a popup
-        a.h.a.a.a_2.c_2 popBuilder = new a.h.a.a.a_2.c_2(this);
-        popBuilder.c(false);
-        popBuilder.a(contentView);
-        popBuilder.a(-1, -1);
-        popBuilder.a(true);
-        popBuilder.a(0.5f);
-        popBuilder.d(true);
-        popBuilder.e(true);
-        popBuilder.b(true);
-        popBuilder.a(R.style.popwin_anim_style);
-        a.h.a.a.a_2 popWindow = popBuilder.a();
-        popWindow.a(anchorView, Gravity.CENTER, 0, 0);
+        CustomPopWindow.PopupWindowBuilder popBuilder = new CustomPopWindow.PopupWindowBuilder(this);
+        popBuilder.setClippingEnable(false);
+        popBuilder.setView(contentView);
+        popBuilder.size(-1, -1);
+        popBuilder.setFocusable(true);
+        popBuilder.setBgDarkAlpha(0.5f);
+        popBuilder.enableBackgroundDark(true);
+        popBuilder.setOutsideTouchable(true);
+        popBuilder.enableOutsideTouchableDissmiss(true);
+        popBuilder.setAnimationStyle(R.style.popwin_anim_style);
+        CustomPopWindow popWindow = popBuilder.create();
+        popWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         mListPopWindow = popWindow;
     }
 
@@ -654,7 +657,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
                 // once moving has been cleared by an idle state while readyMove is still true.
                 readyMove = true;
                 moving = true;
-                mListPopWindow.a();
+                mListPopWindow.dissmiss();
             }
 
             @Override
@@ -664,7 +667,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
             }
         });
         rvList.setAdapter(popRvAdapter);
-        constraintLayout.setOnClickListener(v -> mListPopWindow.a());
+        constraintLayout.setOnClickListener(v -> mListPopWindow.dissmiss());
     }
 
     @Override
@@ -699,7 +702,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
 
     // -- 统计调用 --
     public void postCount(String posturl) {
-        LogUtils.b("Content.token--" + !TextUtils.isEmpty(Content.token));
+        LogUtils.d("Content.token--" + !TextUtils.isEmpty(Content.token));
         // POST likewise needs a body, so an empty JSON body is sent.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
         Request request = new Request.Builder()
@@ -711,12 +714,12 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                LogUtils.b("统计调用！onFailure-" + e.toString());
+                LogUtils.d("统计调用！onFailure-" + e.toString());
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                LogUtils.b("统计调用！-" + response.code());
+                LogUtils.d("统计调用！-" + response.code());
                 if (200 == response.code()) {
                     LogUtils.e("");
                 }
@@ -733,7 +736,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
     @Override
     public void getRecommendPlayListData(List<RecommenPlayDetailsBean> playDetailsBeans) {
         loadingView.dismiss();
-        recyclerView.c();
+        recyclerView.refreshComplete();
         // State 3 on data, state 0 when the list is null or empty. Only the first element is used.
         if (playDetailsBeans != null && !playDetailsBeans.isEmpty()) {
             showEmptyView(3);
@@ -815,8 +818,8 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
     protected void onDestroy() {
         cancelRequestRead();
         super.onDestroy();
-        if (EventBus.c().a(this)) {
-            EventBus.c().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -117,7 +117,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
     ImageView ivLove;
     @BindView(R.id.iv_collect)
     ImageView ivCollect;
-    private a_2 mListPopWindow;
+    private CustomPopWindow mListPopWindow;
     @BindView(R.id.tv_like_num)
     TextView tvLikeNum;
     @BindView(R.id.tv_collect_num)
@@ -492,7 +492,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         // The header is inflated with attachToRoot false, because it is added to the list
         // separately.
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_recommed_play_detailes, recyclerView, false);
-        recyclerView.a(headerView);
+        recyclerView.addHeaderView(headerView);
         ivCover = headerView.findViewById(R.id.iv_cover);
         tvTitle = headerView.findViewById(R.id.tv_title);
         tagFlowLayout = headerView.findViewById(R.id.flex_layout);
@@ -531,7 +531,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
 
             @Override
             public void onLoadMore() {
-                recyclerView.a();
+                recyclerView.loadMoreComplete();
             }
         });
     }
@@ -564,18 +564,18 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         View contentView = LayoutInflater.from(this).inflate(R.layout.popwondow_directory_layout, null);
         handleListView(contentView);
         //创建并显示popWindow
-        a_2.c_2 builder = new a_2.c_2(this);
-        builder.c(false);
-        builder.a(contentView);
-        builder.a(-1, -1);
-        builder.a(true);
-        builder.a(.5f);
-        builder.d(true);
-        builder.e(true);
-        builder.b(true);
-        builder.a(R.style.popwin_anim_style);
-        a_2 popWindow = builder.a();
-        popWindow.a(view, Gravity.CENTER, 0, 0);
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(this);
+        builder.setClippingEnable(false);
+        builder.setView(contentView);
+        builder.size(-1, -1);
+        builder.setFocusable(true);
+        builder.setBgDarkAlpha(.5f);
+        builder.enableBackgroundDark(true);
+        builder.setOutsideTouchable(true);
+        builder.enableOutsideTouchableDissmiss(true);
+        builder.setAnimationStyle(R.style.popwin_anim_style);
+        CustomPopWindow popWindow = builder.create();
+        popWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         mListPopWindow = popWindow;
     }
 
@@ -635,7 +635,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
                 // this jump settles to idle, and readyMove asks for one offset scroll after that.
                 readyMove = true;
                 moving = true;
-                mListPopWindow.a();
+                mListPopWindow.dissmiss();
             }
 
             @Override
@@ -646,7 +646,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         });
         rvDirectory.setAdapter(popRvAdapter);
 
-        constraintLayout.setOnClickListener(v -> mListPopWindow.a());
+        constraintLayout.setOnClickListener(v -> mListPopWindow.dissmiss());
     }
 
     @Override
@@ -717,7 +717,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
     @Override
     public void getThemeStratedyListData(List<ThemeStrategyDetailsBean> detailsBeans) {
         loadingView.dismiss();
-        recyclerView.c();
+        recyclerView.refreshComplete();
         // An empty or null result shows the empty state and leaves the header and list untouched.
         if (detailsBeans == null || detailsBeans.isEmpty()) {
             showEmptyView(0);
