@@ -1,5 +1,6 @@
 package com.landaria.app.homepage.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,6 +13,8 @@ class CityInfo : Serializable {
     var city: String = ""
     var cityEn: String = ""
     var tag: String = ""
+    @SerializedName("hot")
+    var isHot: Boolean = false
     var pictures: List<String> = ArrayList()
     var description: String = ""
     var poiNum: Int = 0

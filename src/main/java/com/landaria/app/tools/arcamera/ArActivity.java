@@ -33,9 +33,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
-import com.gyf.barlibrary.e_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.gyf.barlibrary.ImmersionBar;
 import com.landaria.app.HttpService;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.PoiDetailActivity;
@@ -114,9 +114,9 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ar);
         screenMetrics = Util.getScreenMetrics(this);
-        e_2 immersionBar = e_2.c(this);
-        immersionBar.a(true, 0.2f);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         initView();
         // The shutter sound is created once and replayed for every picture.
         mp_paizhao = MediaPlayer.create(ArActivity.this, R.raw.paozhao);
@@ -130,7 +130,7 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
         // Registered on every resume and unregistered in onPause; the two calls must stay paired,
         // or unregisterReceiver throws. Not exported, so only broadcasts from this app's own
         // package reach it.
-        ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         initSensor();
         if (rl_poi_detail.getVisibility() != View.VISIBLE && xlist_poi.getVisibility() != View.VISIBLE) {
             mRadarView.show();
@@ -513,9 +513,9 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
         Pois poi = listPois.get(poiIndex);
         collectpoiid = poi.getId();
         collecting = false;
-        c_2 c = com.bumptech.glide.i.a(this).a(Content.picPath + poi.getPicture() + Content.picPath6);
-        c.a_10(null);
-        c.a(img_poi_detail);
+        DrawableTypeRequest<String> c = Glide.with(this).load(Content.picPath + poi.getPicture() + Content.picPath6);
+        c.placeholder(null);
+        c.into(img_poi_detail);
         tv_poi_detail.setText(Html.fromHtml(poi.getSketch()));
         tv_poi_title.setText(poi.getName());
         tv_poi_subtitle.setText(poi.getSubtitle());
@@ -813,7 +813,7 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
     public void getPic(String s) {
         Toast.makeText(this, "存储位置：" + s, Toast.LENGTH_LONG).show();
         rl_category.setVisibility(View.INVISIBLE);
-        com.bumptech.glide.i.a(this).a(s).a(img_share);
+        Glide.with(this).load(s).into(img_share);
         rl_show.setVisibility(View.VISIBLE);
         // The thumbnail of the saved picture is shown for 5 s.
         new Handler().postDelayed(new Runnable() {
@@ -835,7 +835,7 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
                     @Override
                     public void run() {
                         Toast.makeText(ArActivity.this, "收藏成功。", Toast.LENGTH_SHORT).show();
-                        com.bumptech.glide.i.a(ArActivity.this).a(R.mipmap.ic_common_collect_selected).a(im_like);
+                        Glide.with(ArActivity.this).load(R.mipmap.ic_common_collect_selected).into(im_like);
                     }
                 });
                 break;
@@ -845,7 +845,7 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
                     @Override
                     public void run() {
                         Toast.makeText(ArActivity.this, "取消收藏成功。", Toast.LENGTH_SHORT).show();
-                        com.bumptech.glide.i.a(ArActivity.this).a(R.mipmap.collect_icon_off).a(im_like);
+                        Glide.with(ArActivity.this).load(R.mipmap.collect_icon_off).into(im_like);
                     }
                 });
                 break;

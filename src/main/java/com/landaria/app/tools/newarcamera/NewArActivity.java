@@ -381,7 +381,7 @@ public class NewArActivity extends BaseMVPActivity implements SensorEventListene
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 Log.e("CTAS_SEEKBAR", "leftValue = " + leftValue);
                 Log.e("CTAS_SEEKBAR", "rightValue = " + rightValue);
-                verseek.getLeftSeekBar().c(String.valueOf(Math.round(leftValue)));
+                verseek.getLeftSeekBar().setIndicatorText(String.valueOf(Math.round(leftValue)));
                 // The radius is tracked on every change. For example, 3.6 rounds to 4 and gives
                 // 4000 m. The request only happens when tracking stops.
                 mRadius = Math.round(leftValue) * 1000;
@@ -450,7 +450,7 @@ public class NewArActivity extends BaseMVPActivity implements SensorEventListene
     @Override
     public void onResume() {
         super.onResume();
-        cameraKitView.b();
+        cameraKitView.start();
         ll_radar_view.setVisibility(View.VISIBLE);
         ar_top_container.setVisibility(View.VISIBLE);
         rl_opengl.setVisibility(View.VISIBLE);
@@ -458,7 +458,7 @@ public class NewArActivity extends BaseMVPActivity implements SensorEventListene
 
     @Override
     public void onPause() {
-        cameraKitView.c();
+        cameraKitView.stop();
         super.onPause();
         ll_radar_view.setVisibility(View.INVISIBLE);
         ar_top_container.setVisibility(View.INVISIBLE);

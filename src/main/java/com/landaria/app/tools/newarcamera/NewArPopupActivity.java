@@ -46,8 +46,8 @@ import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.iflytek.cloud.SpeechError;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -179,9 +179,9 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
     private void doData() {
         //页面的赋值
         if (poi != null) {
-            c_2 requestBuilder = i.b(getApplicationContext()).a(Content.picPath + poi.getPicture());
-            requestBuilder.c(1000);
-            requestBuilder.a(iv_image);
+            DrawableTypeRequest<String> requestBuilder = Glide.with(getApplicationContext()).load(Content.picPath + poi.getPicture());
+            requestBuilder.crossFade(1000);
+            requestBuilder.into(iv_image);
             Log.d(TAG, "imageurl =" + Content.picPath + poi.getPicture());
             tv_name.setText("" + (poi.getName()));
             // Only the first two tags are shown. With one tag the second label is INVISIBLE, so it

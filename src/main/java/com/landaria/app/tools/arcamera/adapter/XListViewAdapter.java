@@ -8,13 +8,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.tools.arcamera.content.Content;
-import com.landaria.app.tools.arcamera.util.GlideCircleTransform;
+import com.landaria.app.util.controller.GlideCircleTransform;
 import com.landaria.app.tools.arcamera.view.MarqueeTextView;
 
 import java.text.DecimalFormat;
@@ -105,11 +105,11 @@ public class XListViewAdapter extends BaseAdapter implements View.OnClickListene
         myViewHolder.textView.setOnClickListener(this);
         // The picture URL is picPath, then the POI picture, then the picPath2 scale suffix. It is
         // drawn cropped to a circle.
-        c_2 request = i.b(context.getApplicationContext())
-                .a(Content.picPath + datas.get(position).getPicture() + Content.picPath2);
-        request.b(new f_2[]{new GlideCircleTransform(context.getApplicationContext())});
-        request.c(1000);
-        request.a(myViewHolder.imageView);
+        DrawableTypeRequest<String> request = Glide.with(context.getApplicationContext())
+                .load(Content.picPath + datas.get(position).getPicture() + Content.picPath2);
+        request.bitmapTransform(new Transformation[]{new GlideCircleTransform(context.getApplicationContext())});
+        request.crossFade(1000);
+        request.into(myViewHolder.imageView);
 
         return v;
     }

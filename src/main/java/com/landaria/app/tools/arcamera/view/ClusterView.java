@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.landaria.app.R;
@@ -127,10 +127,10 @@ public class ClusterView extends LinearLayout {
 
 
         RoundedImageView mImageView = view.findViewById(R.id.iv_image);
-        c_2 poiIcon = i.b(context.getApplicationContext())
-                .a(Content.picPath + poiList.get(0).getPicture() + Content.picPath2);
-        poiIcon.c(1000);
-        poiIcon.a(mImageView);
+        DrawableTypeRequest<String> poiIcon = Glide.with(context.getApplicationContext())
+                .load(Content.picPath + poiList.get(0).getPicture() + Content.picPath2);
+        poiIcon.crossFade(1000);
+        poiIcon.into(mImageView);
 
         //如果现就是1公里以上，将要转为几公里
         String distineText = distance + "";

@@ -17,8 +17,8 @@ import androidx.annotation.RequiresApi;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.landaria.app.R;
 import com.landaria.app.config.Config;
 import com.landaria.app.destination.poi.model.Pois;
@@ -91,10 +91,10 @@ public class PoiView extends LinearLayout {
 
         // The image address is picPath + picture + picPath2, so a null picture puts "null" into
         // it.
-        c_2 imageRequest = i.b(context.getApplicationContext()).
-                a(Content.picPath + poi.getPicture() + Content.picPath2);
-        imageRequest.c(1000);
-        imageRequest.a(iv_image);
+        DrawableTypeRequest<String> imageRequest = Glide.with(context.getApplicationContext()).
+                load(Content.picPath + poi.getPicture() + Content.picPath2);
+        imageRequest.crossFade(1000);
+        imageRequest.into(iv_image);
 
         /**
          * 得到商圈角度

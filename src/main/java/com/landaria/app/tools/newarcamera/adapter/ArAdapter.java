@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landaria.app.R;
@@ -68,12 +68,12 @@ public class ArAdapter extends BaseQuickAdapter<Pois, BaseViewHolder> {
         // Appending "" turns a null name into the text "null" instead of passing null.
         tv_poi_item.setText(item.getName()+"");
         tv_distance.setText(distance+"");
-        c_2 request = com.bumptech.glide.i.b(mContext.getApplicationContext())
-                .a(Content.picPath+item.getPicture()+Content.picPath2);
-        request.c(1000);
-        request.a(roundImageView);
+        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext.getApplicationContext())
+                .load(Content.picPath+item.getPicture()+Content.picPath2);
+        request.crossFade(1000);
+        request.into(roundImageView);
         // The number badge is always hidden in this adapter.
         tv_num.setVisibility(View.INVISIBLE);
-        helper.a(R.id.poi_item);
+        helper.addOnClickListener(R.id.poi_item);
     }
 }

@@ -53,9 +53,9 @@ public class CollectAdapter  extends BaseQuickAdapter<TranslateResponseBean, Bas
         helper.setText(R.id.tv_origin, "" + listBean.getOriginalText());
 
         //语音播报
-        helper.a(R.id.iv_voice);
-        helper.a(R.id.iv_delete);
-        helper.a(R.id.iv_bigger);
-        helper.a(R.id.iv_copy);
+        helper.addOnClickListener(R.id.iv_voice);
+        helper.addOnClickListener(R.id.iv_delete);
+        helper.addOnClickListener(R.id.iv_bigger);
+        helper.addOnClickListener(R.id.iv_copy);
     }
 }

@@ -70,14 +70,14 @@ public class TranslateVoiceAdapter extends BaseQuickAdapter<TranslateResponseBea
         }
 
         //语音播报
-        helper.a(R.id.iv_voice);
+        helper.addOnClickListener(R.id.iv_voice);
         //收藏
-        helper.a(R.id.iv_collection);
+        helper.addOnClickListener(R.id.iv_collection);
         //查看
-        helper.a(R.id.iv_bigger);
+        helper.addOnClickListener(R.id.iv_bigger);
         //复制
-        helper.a(R.id.iv_copy);
+        helper.addOnClickListener(R.id.iv_copy);
         //删除
-        helper.a(R.id.iv_delete);
+        helper.addOnClickListener(R.id.iv_delete);
     }
 }

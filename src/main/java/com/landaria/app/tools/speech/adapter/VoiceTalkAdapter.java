@@ -70,11 +70,11 @@ public class VoiceTalkAdapter extends BaseMultiItemQuickAdapter<TranslateRespons
             }else {
                 helper.getView(R.id.iv_collection).setBackground(mContext.getResources().getDrawable(R.drawable.icon_speech_talk_collect));
             }
-            helper.a(R.id.iv_voice);
-            helper.a(R.id.iv_collection);
-            helper.a(R.id.iv_bigger);
-            helper.a(R.id.iv_copy);
-            helper.a(R.id.iv_delete);
+            helper.addOnClickListener(R.id.iv_voice);
+            helper.addOnClickListener(R.id.iv_collection);
+            helper.addOnClickListener(R.id.iv_bigger);
+            helper.addOnClickListener(R.id.iv_copy);
+            helper.addOnClickListener(R.id.iv_delete);
         }
 
         if (VIEW_TYPE_RIGHT == item.getItemType()) {
@@ -102,11 +102,11 @@ public class VoiceTalkAdapter extends BaseMultiItemQuickAdapter<TranslateRespons
             }else {
                 helper.getView(R.id.iv_collection).setBackground(mContext.getResources().getDrawable(R.drawable.icon_speech_talk_collect));
             }
-            helper.a(R.id.iv_voice);
-            helper.a(R.id.iv_collection);
-            helper.a(R.id.iv_bigger);
-            helper.a(R.id.iv_copy);
-            helper.a(R.id.iv_delete);
+            helper.addOnClickListener(R.id.iv_voice);
+            helper.addOnClickListener(R.id.iv_collection);
+            helper.addOnClickListener(R.id.iv_bigger);
+            helper.addOnClickListener(R.id.iv_copy);
+            helper.addOnClickListener(R.id.iv_delete);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.landaria.app.util.JsonConvertUtils;
 import com.youdao.sdk.app.Language;
-import com.youdao.sdk.app.d_2;
+import com.youdao.sdk.app.LanguageUtils;
 import com.youdao.sdk.ydonlinetranslate.Translator;
 import com.youdao.sdk.ydtranslate.Translate;
 import com.youdao.sdk.ydtranslate.TranslateErrorCode;
@@ -30,8 +30,8 @@ public class TextToTranslate {
     //文本翻译方法
     public void textToTran(String content, String from, String to, final ITextTranslateListener iTextTranslateListener) {
         //源语言，目标语言
-        Language langFrom = d_2.b(from);
-        Language langTo = d_2.b(to);
+        Language langFrom = LanguageUtils.getLangByName(from);
+        Language langTo = LanguageUtils.getLangByName(to);
         //从文本中翻译
         TranslateParameters tps = new TranslateParameters.Builder()
                 .source("ybb")

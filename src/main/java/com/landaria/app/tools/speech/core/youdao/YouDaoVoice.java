@@ -16,8 +16,8 @@ import com.landaria.app.util.FileVoiceUtils;
 import com.landaria.app.util.JsonConvertUtils;
 import com.landaria.app.util.ThreadPoolUtils;
 import com.youdao.sdk.app.Language;
-import com.youdao.sdk.app.b_2;
-import com.youdao.sdk.app.d_2;
+import com.youdao.sdk.app.EncryptHelper;
+import com.youdao.sdk.app.LanguageUtils;
 import com.youdao.sdk.ydonlinetranslate.SpeechTranslate;
 import com.youdao.sdk.ydonlinetranslate.SpeechTranslateParameters;
 import com.youdao.sdk.ydtranslate.Translate;
@@ -103,9 +103,9 @@ public class YouDaoVoice implements IVoiceInterface {
             e.printStackTrace();
         }
 
-        String baseStr = b_2.a(datas);
-        Language fromLang = d_2.b(from);
-        Language toLang = d_2.b(to);
+        String baseStr = EncryptHelper.getBase64(datas);
+        Language fromLang = LanguageUtils.getLangByName(from);
+        Language toLang = LanguageUtils.getLangByName(to);
         // The parameters are rebuilt on every call and stored in tps. The rate must match the rate
         // used in record(), since both come from AudioConstants.SAMPLE_RATE.
         tps = (new SpeechTranslateParameters.Builder()).source("youdaovoicetranslate").from(fromLang).to(toLang).rate(AudioConstants.SAMPLE_RATE).voice(AudioConstants.ALT_TYPE).timeout(100000).build();
@@ -161,9 +161,9 @@ public class YouDaoVoice implements IVoiceInterface {
             e.printStackTrace();
         }
 
-        String baseStr = b_2.a(datas);
-        Language fromLang = d_2.b(from);
-        Language toLang = d_2.b(to);
+        String baseStr = EncryptHelper.getBase64(datas);
+        Language fromLang = LanguageUtils.getLangByName(from);
+        Language toLang = LanguageUtils.getLangByName(to);
         tps = (new SpeechTranslateParameters.Builder()).source("youdaovoicetranslate").from(fromLang).to(toLang).rate(AudioConstants.SAMPLE_RATE).voice(AudioConstants.ALT_TYPE).timeout(100000).build();
         SpeechTranslate speechTranslate = SpeechTranslate.getInstance(tps);
         speechTranslate.lookup(baseStr, "requestId", new TranslateListener() {

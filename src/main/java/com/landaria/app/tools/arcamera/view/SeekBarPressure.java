@@ -1,4 +1,4 @@
-package com.landaria.app.tool.arcamera.view;
+package com.landaria.app.tools.arcamera.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

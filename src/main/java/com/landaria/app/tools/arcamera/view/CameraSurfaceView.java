@@ -1,4 +1,4 @@
-package com.landaria.app.tool.arcamera.view;
+package com.landaria.app.tools.arcamera.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -25,8 +25,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.landaria.app.Content;
-import com.landaria.app.tool.arcamera.model.TakePicInterface;
-import com.landaria.app.tool.arcamera.util.Util;
+import com.landaria.app.tools.arcamera.model.TakePicInterface;
+import com.landaria.app.tools.arcamera.util.Util;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
@@ -237,7 +237,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                     }
                     //写入经纬度
                     Util.writeLatLonIntoJpeg(path, Content.lat, Content.lon);
-                    com.landaria.app.tool.arcamera.content.Content.picMsg = ""+path;
+                    com.landaria.app.tools.arcamera.content.Content.picMsg = ""+path;
                     mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.parse(path) ));
 
