@@ -75,7 +75,15 @@ public final class ContentRoutes implements Routes {
             }
             return s.stats(q.var("id"), q.user);
         });
-        r.get("{type}/search", q -> Store.page(Store.idsOf(s.search(q.var("type"), q)), q.qi("page", 0), q.qi("size", 10)));
+        r.get("{type}/search", q -> {
+            JsonObject p = Store.page(Store.idsOf(s.search(q.var("type"), q)), q.qi("page", 0), q.qi("size", 10));
+            if (q.qi("type", 0) != 1) return p;
+            // type 1 (a city's module lists): each row of the page is a list of ids
+            JsonArray rows = new JsonArray();
+            for (JsonElement id : p.getAsJsonArray("content")) { JsonArray row = new JsonArray(); row.add(id); rows.add(row); }
+            p.add("content", rows);
+            return p;
+        });
         r.get("{type}/search/random", q -> {
             List<JsonObject> l = s.search(q.var("type"), q);
             Collections.shuffle(l, new Random());

@@ -45,7 +45,7 @@ public class ChooseCityTest {
         app.waitForNetwork();
         assertNotNull(server.last("GET", "homepage/citys"));
 
-        TextView beijing = find(activity.getWindow().getDecorView(), "北京");
+        View beijing = find(activity.getWindow().getDecorView(), "北京");
         assertNotNull(app.describe(), beijing);
         beijing.performClick();
 
@@ -55,15 +55,23 @@ public class ChooseCityTest {
         assertEquals("北京", ((CityInfo) shadow.getResultIntent().getSerializableExtra("city")).getCity());
     }
 
-    private static TextView find(View view, String text) {
+    /** The clickable view showing the text: the text view itself, or a clickable sibling (the hot grid's picture). */
+    private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
-            return (TextView) view;
+            return view;
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            ViewGroup group = (ViewGroup) view;
+            View clickable = null;
+            boolean shows = false;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                View found = find(child, text);
                 if (found != null) return found;
+                if (child.hasOnClickListeners()) clickable = child;
+                if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) shows = true;
             }
+            if (shows) return clickable;
         }
         return null;
     }

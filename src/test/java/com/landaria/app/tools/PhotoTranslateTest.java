@@ -66,11 +66,12 @@ public class PhotoTranslateTest {
 
         File sign = ToolsImages.sign("HELLO", new File(RuntimeEnvironment.getApplication().getCacheDir(), "sign.png"));
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sign)));
-        ShadowLooper.idleMainLooper();
-        Thread.sleep(2000);
-        // The picked photo is shown 500 ms after it is sent; the answer is read after that.
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // The photo is read on a worker thread; the app shows it 500 ms after sending it and drops an
+        // answer that comes before, so the clock moves on in the same step that sends the request.
+        for (int i = 0; i < 100 && server.last("POST", "batman/translation/image") == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         app.waitForNetwork();
 
         assertTrue(server.last("POST", "batman/translation/image") != null);

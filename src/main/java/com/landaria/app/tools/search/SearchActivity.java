@@ -382,7 +382,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
 
         ll_delete.setOnClickListener(v -> {
             deleteHistoryData();
-            tag_container.a();
+            tag_container.removeAllTags();
         });
 
         tvCancel.setOnClickListener(v -> {

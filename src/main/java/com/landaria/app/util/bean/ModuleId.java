@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class ModuleId {
 
-    private List<String> content;
+    private List<List<String>> content;
     private int size;
     private int number;
     private long totalElements;
@@ -16,11 +16,11 @@ public class ModuleId {
     private boolean first;
     private boolean last;
 
-    public List<String> getContent() {
+    public List<List<String>> getContent() {
         return content;
     }
 
-    public void setContent(List<String> content) {
+    public void setContent(List<List<String>> content) {
         this.content = content;
     }
 

@@ -26,10 +26,10 @@ class TextListAdapter(data: MutableList<TranslateResult.ListBean>) :
         }
         tvTranslate.text = item.translatedText
         helper.setText(R.id.tv_origin, item.originalText + "")
-        helper.a(R.id.iv_voice)
-        helper.a(R.id.iv_bigger)
-        helper.a(R.id.iv_copy)
-        helper.a(R.id.iv_delete)
+        helper.addOnClickListener(R.id.iv_voice)
+        helper.addOnClickListener(R.id.iv_bigger)
+        helper.addOnClickListener(R.id.iv_copy)
+        helper.addOnClickListener(R.id.iv_delete)
 
     }
 

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Parcelable;
+import java.io.Serializable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -258,17 +258,17 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
         mustswim_list.getAll().setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), MoreMustSwimPoisActivity.class);
             intent.putExtra("tag", tag);
-            intent.putExtra("city", (Parcelable) mCity);
+            intent.putExtra("city", (Serializable) mCity);
             startActivityForResult(intent, 1100);
         });
 
         hotdetination_list.getAll().setOnClickListener(v -> {
             // A leaf city opens its POI list; otherwise the list of its sub-destinations opens.
             if (isCityLeaf) {
-                Objects.requireNonNull(Router.build("/poi/poi_list")).withParcelable("city", mCity).navigation();
+                Objects.requireNonNull(Router.build("/poi/poi_list")).withSerializable("city", mCity).navigation();
             } else {
                 Intent intent = new Intent(getActivity(), MoreDestinationCitysActivity.class);
-                intent.putExtra("city", (Parcelable) mCity);
+                intent.putExtra("city", (Serializable) mCity);
                 startActivityForResult(intent, 2200);
             }
         });

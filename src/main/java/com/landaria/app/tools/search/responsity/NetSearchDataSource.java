@@ -185,7 +185,7 @@ public class NetSearchDataSource implements ISearchDataSource{
                     }
                 })
                 //封装后获取统计数据
-                .a(new Function<LinkedHashMap<String, FootPrintDetailsBean>, Publisher<LinkedHashMap<String, CommonStatistics>>>() {
+                .flatMap(new Function<LinkedHashMap<String, FootPrintDetailsBean>, Publisher<LinkedHashMap<String, CommonStatistics>>>() {
                     @Override
                     public Publisher<LinkedHashMap<String, CommonStatistics>> apply(LinkedHashMap<String, FootPrintDetailsBean> stringFootPrintDetailsBeanLinkedHashMap) throws Exception {
                         List<FootPrintDetailsBean> detailsBeans = new ArrayList<>();
@@ -199,7 +199,7 @@ public class NetSearchDataSource implements ISearchDataSource{
                     }
                 })
                 //封装后获取用户信息
-                .a(new Function<LinkedHashMap<String, CommonStatistics>, Publisher<LinkedHashMap<String, UserInfoBean>>>() {
+                .flatMap(new Function<LinkedHashMap<String, CommonStatistics>, Publisher<LinkedHashMap<String, UserInfoBean>>>() {
                     @Override
                     public Publisher<LinkedHashMap<String, UserInfoBean>> apply(LinkedHashMap<String, CommonStatistics> stateHashMap) throws Exception {
                         for (int i = 0; i < footPrintDetailsBeans.size(); i++){
