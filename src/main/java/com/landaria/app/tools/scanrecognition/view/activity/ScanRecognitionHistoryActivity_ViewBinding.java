@@ -47,7 +47,7 @@ public final class ScanRecognitionHistoryActivity_ViewBinding implements Unbinde
                 target.viewClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_title_bar_right, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_top_bar_right, "method 'viewClick'");
         this.viewTitleBarRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
