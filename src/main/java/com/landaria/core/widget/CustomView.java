@@ -3,6 +3,7 @@ package com.landaria.core.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
@@ -33,5 +34,9 @@ public abstract class CustomView extends FrameLayout {
     protected abstract int contentResID();
 
     protected void init(AttributeSet attrs) {
+    }
+
+    public View getContent() {
+        return getChildAt(0);
     }
 }

@@ -19,6 +19,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/feed_back", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.FeedBackActivity.class, "/mine/feed_back", "mine", null, -1, -2147483648));
     atlas.put("/mine/mine_coupon_list", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.MineCouponListActivity.class, "/mine/mine_coupon_list", "mine", null, -1, -2147483648));
     atlas.put("/mine/integral_record_list", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.IntegralRecordListActivity.class, "/mine/integral_record_list", "mine", null, -1, -2147483648));
+    atlas.put("/mine/personal_info", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.PersonalInfoActivity.class, "/mine/personal_info", "mine", null, -1, -2147483648));
     atlas.put("/mine/select_shipping_address", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.SelectShippingAddressActivity.class, "/mine/select_shipping_address", "mine", null, -1, -2147483648));
   }
 }

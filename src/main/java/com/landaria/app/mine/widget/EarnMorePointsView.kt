@@ -27,6 +27,26 @@ class EarnMorePointsView(private val mContext: Context, attrs: AttributeSet) : C
 
     protected override fun contentResID(): Int = R.layout.item_rv_earn_points_layout
 
+    /**
+     * 赚取积分
+     */
+    private lateinit var tvPointsEarned: TextView
+
+    /**
+     * 赚分方式
+     */
+    private lateinit var tvEarningMethod: TextView
+
+    /**
+     * 赚分说明
+     */
+    private lateinit var tvEarnExplain: TextView
+
+    /**
+     * 赚分 Btn
+     */
+    private lateinit var btnTextToEarn: TextView
+
     init {
         // Indices below are positions in the R.styleable.EarnMorePointsView array and must match
         // its generated order; changing the declared attributes can shift which value each index
@@ -57,25 +77,6 @@ class EarnMorePointsView(private val mContext: Context, attrs: AttributeSet) : C
         ViewHelper.setText(btnTextToEarn, btnText)
     }
 
-    /**
-     * 赚取积分
-     */
-    private lateinit var tvPointsEarned: TextView
-
-    /**
-     * 赚分方式
-     */
-    private lateinit var tvEarningMethod: TextView
-
-    /**
-     * 赚分说明
-     */
-    private lateinit var tvEarnExplain: TextView
-
-    /**
-     * 赚分 Btn
-     */
-    private lateinit var btnTextToEarn: TextView
 
     /**
      * Resource and String overloads share one path, and every setter returns this so calls can be

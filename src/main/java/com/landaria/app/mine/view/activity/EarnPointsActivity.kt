@@ -282,7 +282,7 @@ class EarnPointsActivity : BaseMVPActivity(), CheckInContract.View, IntegralMall
             // Assigned before binding so page-selection callbacks read the new list.
             allData = goodsDetails
                 normal_banner
-                .a(R.layout.item_rv_earn_points_commodity, goodsDetails, object: PageBindListener<GoodsDetails>() {
+                .setPages(R.layout.item_rv_earn_points_commodity, goodsDetails, object: PageBindListener<GoodsDetails>() {
                     override fun bindView(view: View, data: GoodsDetails, position: Int) {
                         val iv = view.findViewById<ImageView>(R.id.iv_commodity_image)
                         ImageLoaderUtils.loadImage(this@EarnPointsActivity, data.surfacePicture, iv)
@@ -290,7 +290,7 @@ class EarnPointsActivity : BaseMVPActivity(), CheckInContract.View, IntegralMall
                         view.setOnClickListener { Router.build("/integral_mall/integral_product_detail").withString("goodsId",data.id).navigation(this@EarnPointsActivity) }
                     }
                 })
-            if (goodsDetails.size >= 1){ normal_banner.a(1) }
+            if (goodsDetails.size >= 1){ normal_banner.currentItem = 1 }
         }else{
             LogUtils.d("onGoodsListDataResult--数据为空--")
         }
@@ -309,7 +309,7 @@ class EarnPointsActivity : BaseMVPActivity(), CheckInContract.View, IntegralMall
     private fun requestPermissions() {
         // Below API 23 permissions are granted at install time, so the picker opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            rxPermissions.c(Manifest.permission.CAMERA,
+            rxPermissions.request(Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(object : Observer<Boolean> {
@@ -336,17 +336,17 @@ class EarnPointsActivity : BaseMVPActivity(), CheckInContract.View, IntegralMall
     }
 
     private fun toAlbum() {
-        with(Matisse.from(this).a(MimeType.ofImage(), false)) {
-            a(true)
-            a(CaptureStrategy(true, "PhotoPicker"))
-            b(true)
-            b(9)
-            c(-1)
-            a(0.85f)
-            a(com.zhihu.matisse.k.b.a_2())
-            d(R.style.Matisse_Dark) // 主题
+        with(Matisse.from(this).choose(MimeType.ofImage(), false)) {
+            countable(true)
+            captureStrategy(CaptureStrategy(true, "PhotoPicker"))
+            capture(true)
+            maxSelectable(9)
+            restrictOrientation(-1)
+            thumbnailScale(0.85f)
+            imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
+            theme(R.style.Matisse_Dark) // 主题
             // This request code must match the 3 checked in onActivityResult.
-            a(3) // 请求码
+            forResult(3) // 请求码
         }
     }
 
@@ -355,7 +355,7 @@ class EarnPointsActivity : BaseMVPActivity(), CheckInContract.View, IntegralMall
         // Only results for request code 3 with data are handled; other results and null data are
         // ignored.
         if (requestCode == 3 && data != null) {
-            val pathList = Matisse.a(data)
+            val pathList = Matisse.obtainPathResult(data)
             LogUtils.d(mTag, "pathList---" + pathList[0])
             // The selected paths are converted to an ArrayList to pass as a string-array extra to
             // the editor.
