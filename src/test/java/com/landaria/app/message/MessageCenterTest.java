@@ -9,9 +9,15 @@ import com.landaria.app.base.LocalData;
 import com.landaria.app.message.event.PublicMessageEvent;
 import com.landaria.app.message.presenter.PublicMessagePresenter;
 import com.landaria.app.message.view.MessageCenterActivity;
+import com.landaria.app.message.view.MessageSettingActivity;
 import com.landaria.app.testing.AppDriver;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.suke.widget.SwitchButton;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -113,5 +119,31 @@ public class MessageCenterTest {
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.type == 16 && e.unreadCount > 0));
         assertTrue(events.stream().anyMatch(e -> e.type == 17 && e.success));
         assertTrue(StubServer.get().last("POST", "message/push").body().contains("poi.101"));
+    }
+
+    @Test
+    public void turningOffOrderMessagesIsStoredAndShownAgain() {
+        driver.launch(MessageSettingActivity.class);
+        driver.idle(java.time.Duration.ofMillis(500));
+        SwitchButton order = settingSwitch("订单消息");
+        assertTrue(order.isChecked());
+        long t = SystemClock.uptimeMillis();
+        order.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        order.setChecked(false);
+        driver.idle(java.time.Duration.ofMillis(500));
+        assertEquals("{\"orderMsgReceive\":0}", StubServer.get().last("PUT", "user/settings").body());
+
+        driver.launch(MessageSettingActivity.class);
+        driver.idle(java.time.Duration.ofMillis(500));
+        assertTrue(!settingSwitch("订单消息").isChecked() && settingSwitch("精选活动").isChecked());
+    }
+
+    private SwitchButton settingSwitch(String title) {
+        androidx.recyclerview.widget.RecyclerView rv = driver.top().findViewById(R.id.rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.tv_title);
+            if (title.contentEquals(name.getText())) return rv.getChildAt(i).findViewById(R.id.switch_btn);
+        }
+        throw new AssertionError(driver.describe());
     }
 }
