@@ -33,6 +33,7 @@ public class HomePageTest {
     @Before
     public void openHomeTab() {
         StubServer.start();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$message());
         main = driver.launch(MainActivity.class);
         driver.idle(Duration.ofSeconds(2));
     }

@@ -69,13 +69,13 @@ interface HomepageApiService {
      * 获取附近的poi id列表
      */
     @GET("homepage/near/poi")
-    fun getNearMeIdListList(@QueryMap map: Map<String, Any>): Flowable<List<String>>
+    fun getNearMeIdListList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Flowable<List<String>>
 
     /**
      * 获取优惠券列表
      */
     @GET("coupon/search")
-    fun getCouponListByCityData(@QueryMap map: Map<String, Any>): Flowable<CouponInfo>
+    fun getCouponListByCityData(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Flowable<CouponInfo>
 
     /**
      * 通过lat lon获取city id
@@ -87,6 +87,6 @@ interface HomepageApiService {
      * 优惠劵请求
      */
     @POST("message/push/coupon/benefit")
-    fun postCouponRequest(@QueryMap map: Map<String, Any>): Flowable<String>
+    fun postCouponRequest(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Flowable<String>
 
 }
