@@ -45,6 +45,20 @@ public final class ContentRoutes implements Routes {
             return str(best, "id");
         });
         r.get("areas/leafnode", q -> String.valueOf(leaf(s, area(s, q))));
+        // The sub-destinations of an area, a page of {id, poiNum}.
+        r.get("areas/subareas", q -> {
+            JsonObject a = area(s, q);
+            JsonObject p = Store.page(Store.idsOf(filterList(s.list("areas"), o -> o != a && Store.inArea(o, a))), q.qi("page", 0), q.qi("size", 15));
+            JsonArray c = new JsonArray();
+            for (JsonElement e : p.getAsJsonArray("content")) {
+                JsonObject o = s.need(e.getAsString()), d = new JsonObject();
+                d.addProperty("id", str(o, "id"));
+                d.addProperty("poiNum", s.count("poi", x -> Store.inArea(x, o)));
+                c.add(d);
+            }
+            p.add("content", c);
+            return p;
+        });
         r.get("homepage/data", q -> home(s, q));
         r.get("forecast_weather", q -> weather(area(s, q)));
         r.get("homepage/near/poi", q -> Store.idsOf(s.search("poi", q)));

@@ -158,6 +158,8 @@ public final class Store {
             return v;
         }
         if (id.startsWith("areas.")) v.addProperty("poiNum", count("poi", p -> inArea(p, o)));
+        // A comment's deltaTime is the time of its last edit; one never edited was last written when created.
+        if (id.startsWith("comment.") && !v.has("deltaTime") && o.has("createdTime")) v.add("deltaTime", o.get("createdTime"));
         if (o.has("climate")) {
             // Today's weather: the stored climate of the current month.
             JsonArray cl = v.remove("climate").getAsJsonArray();

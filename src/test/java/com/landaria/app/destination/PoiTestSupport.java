@@ -1,17 +1,25 @@
 package com.landaria.app.destination;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$global;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$poi;
 import com.google.gson.Gson;
+import com.landaria.app.Content;
+import com.landaria.app.config.Config;
+import com.landaria.app.homepage.model.CityInfo;
 import com.landaria.app.base.LocalData;
 import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import server.StubServer;
 
@@ -25,6 +33,26 @@ final class PoiTestSupport {
         return new Gson().fromJson("{\"id\":\"poi.101\",\"name\":\"故宫博物院\",\"nameEn\":\"The Palace Museum\",\"picture\":\"/poi/101.jpg\"}", Pois.class);
     }
 
+    /** Beijing as the home tab leaves it chosen (Config and Content). */
+    static CityInfo beijing() {
+        CityInfo c = new Gson().fromJson("{\"id\":\"areas.1019702\",\"country\":\"中国\",\"province\":\"北京\",\"city\":\"北京\"}", CityInfo.class);
+        Config.Companion.getInstance().setCityInfoDetail(c);
+        Content.city = c;
+        return c;
+    }
+
+    /** The poi and global route tables, as the root table hands them to ARouter. */
+    static void routes() {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$poi());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$global());
+    }
+
+    /** The next activity the screen (or the app, for routes opened without a context) started. */
+    static Intent next(Activity a) {
+        Intent i = Shadows.shadowOf(a).getNextStartedActivity();
+        return i != null ? i : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -35,6 +63,12 @@ final class PoiTestSupport {
         LocalData.refreshTokenInfo(t, true);
         CacheDataUtil.setIsLogin(true);
         CacheDataUtil.setUserId("user.1");
+    }
+
+    /** The list row (a RecyclerView child) that holds the view. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     /** The first shown view under root whose text contains the given text, or null. */

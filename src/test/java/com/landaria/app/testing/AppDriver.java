@@ -28,6 +28,20 @@ import java.time.Duration;
 public final class AppDriver {
     private Activity top;
 
+    static {
+        // Retrofit hands Call callbacks to the main thread only on a "Dalvik" VM, as on the phone;
+        // it reads the VM name once, so it is named so while Retrofit sets up, and then restored.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppDriver.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** Starts the given activity as the launcher would. */
     public Activity launch(Class<? extends Activity> launcher) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), launcher);
@@ -48,12 +62,15 @@ public final class AppDriver {
         return top;
     }
 
+    /** Starts the activity that the intent names, as the app's own startActivity would. */
     @SuppressWarnings("unchecked")
-    private Activity start(Intent intent) {
+    public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-            return controller.setup().get();
+            top = controller.setup().get();
+            waitForNetwork();
+            return top;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

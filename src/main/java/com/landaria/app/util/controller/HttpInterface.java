@@ -108,7 +108,7 @@ public interface HttpInterface {
                                        @Query("city") String city, @Query("type") int type,
                                        @Query("page") int page, @Query("size") int size);
 
-    @GET("poi/search")
+    @GET("areas/subareas")
     Observable<ModuleId3> getMoudleId3(@Header("Authorization") String token, @Query("tags") String tag,
                                        @Query("country") String country, @Query("province") String province,
                                        @Query("city") String city, @Query("range") int range,
@@ -116,7 +116,7 @@ public interface HttpInterface {
 
     /** 评论 id 分页，如 …/comment/search */
     @GET
-    Observable<ModuleId2> getMoudleId2(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Observable<ModuleId2> getMoudleId2(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> params);
 
     /** POI 的评论 id 分页，如 …/poi/{id}/comment */
     @GET
@@ -124,7 +124,7 @@ public interface HttpInterface {
                                        @Query("page") int page, @Query("size") int size);
 
     @GET("poi/search")
-    Observable<ModuleId2> getPoiList(@Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Observable<ModuleId2> getPoiList(@Header("Authorization") String token, @QueryMap Map<String, Object> params);
 
     @GET("poi/search")
     Observable<ModuleId2> getPoiList(@Header("Authorization") String token, @Query("isRound") int isRound,
@@ -155,7 +155,7 @@ public interface HttpInterface {
                                                            @Query("province") String province, @Query("city") String city);
 
     @GET("destination/search")
-    Call<DestinationListBean> getDestinationList(@Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Call<DestinationListBean> getDestinationList(@Header("Authorization") String token, @QueryMap Map<String, String> params);
 
     @GET
     Observable<List<CountryCodeBean>> getCountryCodeData(@Url String url, @Header("Authorization") String token);
@@ -166,10 +166,10 @@ public interface HttpInterface {
     Call<List<Tags>> getFootPrintTagList(@Header("Authorization") String token);
 
     @GET("footprint/search")
-    Call<ModuleId2> getFootListIDData(@Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Call<ModuleId2> getFootListIDData(@Header("Authorization") String token, @QueryMap Map<String, Object> params);
 
     @GET("footprint/search")
-    Call<ModuleId2> getFootListTopBannerIDData(@Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Call<ModuleId2> getFootListTopBannerIDData(@Header("Authorization") String token, @QueryMap Map<String, Object> params);
 
     @GET("footprint/")
     Call<JsonObject> getFootListTopBannerDetailsArrayData(@Header("Authorization") String token, @Query("query") String ids);
@@ -184,7 +184,7 @@ public interface HttpInterface {
     Call<JsonObject> getFootListBrowseNumData(@Header("Authorization") String token, @Query("query") String ids);
 
     @GET("footprint/search/random")
-    Observable<List<String>> getFootprintSeeMoreData(@Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Observable<List<String>> getFootprintSeeMoreData(@Header("Authorization") String token, @QueryMap Map<String, Object> params);
 
     @GET("footprint/{footPrintId}/related/poi")
     Observable<IdListBean> getFootprintRelatedPoiList(@Header("Authorization") String token, @Path("footPrintId") String footPrintId);
@@ -248,7 +248,7 @@ public interface HttpInterface {
     // ---------------- 主题攻略、行程 ----------------
 
     @GET
-    Call<ThemeStrategyIdsBean> getThemeStrategyIdData(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Call<ThemeStrategyIdsBean> getThemeStrategyIdData(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, String> params);
 
     @GET("theme/")
     Call<JsonObject> getThemeStrategyListData(@Header("Authorization") String token, @Query("query") String ids);
@@ -257,10 +257,10 @@ public interface HttpInterface {
     Observable<LinkedHashMap<String, ThemeStrategyDetailsBean>> getThemeDetailsData(@Header("Authorization") String token, @Query("query") String ids);
 
     @GET("theme/search/random")
-    Observable<List<String>> getThemeSeeMoreData(@Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Observable<List<String>> getThemeSeeMoreData(@Header("Authorization") String token, @QueryMap Map<String, Object> params);
 
     @GET
-    Call<RecommenedPlayIdBean> getRecommedPlayIdData(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Call<RecommenedPlayIdBean> getRecommedPlayIdData(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, String> params);
 
     @GET("itinerary/stats")
     Call<JsonObject> getRecommenedPlayLovesData(@Header("Authorization") String token, @Query("query") String ids);
@@ -269,10 +269,10 @@ public interface HttpInterface {
     Observable<LinkedHashMap<String, RecommenPlayDetailsBean>> getItineraryDetailsData(@Header("Authorization") String token, @Query("query") String ids);
 
     @GET("itinerary/search/random")
-    Observable<List<String>> getItinerarySeeMoreData(@Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Observable<List<String>> getItinerarySeeMoreData(@Header("Authorization") String token, @QueryMap Map<String, Object> params);
 
     @GET("guide/list")
-    Call<List<RouteGuideBean>> getRouteGuideListData(@Header("Authorization") String token, @QueryMap Map<String, ?> params);
+    Call<List<RouteGuideBean>> getRouteGuideListData(@Header("Authorization") String token, @QueryMap Map<String, String> params);
 
     // ---------------- 工具 ----------------
 

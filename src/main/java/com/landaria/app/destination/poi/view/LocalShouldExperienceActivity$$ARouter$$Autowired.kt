@@ -11,6 +11,6 @@ class `LocalShouldExperienceActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         var substitute = target as LocalShouldExperienceActivity
         substitute.mTag = substitute.intent.getStringExtra("mTag")
-        substitute.city = substitute.intent.getParcelableExtra("city")
+        substitute.city = substitute.intent.getSerializableExtra("city") as? com.landaria.app.homepage.model.CityInfo ?: substitute.city
     }
 }

@@ -1,0 +1,147 @@
+package com.landaria.app.destination;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.landaria.app.R;
+import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.destination.poi.SeeMorePoiListActivity;
+import com.landaria.app.destination.poi.view.DestinationCheatsActivity;
+import com.landaria.app.destination.poi.view.LocalShouldExperienceActivity;
+import com.landaria.app.destination.poi.view.MoreDestinationCitysActivity;
+import com.landaria.app.destination.poi.view.NearbyPoiListActivity;
+import com.landaria.app.destination.poi.view.PoiListActivity;
+import com.landaria.app.destination.poi.view.ImageListDisplayActivity;
+import com.landaria.app.homepage.model.CityInfo;
+import com.landaria.app.testing.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+import static com.landaria.app.destination.PoiTestSupport.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class PoiListsTest {
+    private StubServer server;
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        PoiTestSupport.signIn(server);
+        PoiTestSupport.routes();
+        PoiTestSupport.beijing();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity open(Intent intent) {
+        Activity a = driver.start(intent);
+        settle();
+        return a;
+    }
+
+    /** Lets the lists' refresh animations and layout passes run. */
+    private void settle() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        driver.waitForNetwork();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        System.out.println(driver.describe());
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The city's POI list shows its POIs; a row opens that POI's detail. */
+    @Test
+    public void poiListOpensDetail() {
+        Activity list = open(PoiTestSupport.intent(PoiListActivity.class));
+        assertNotNull(findText(root(list), "天坛公园"));
+        assertNull(findText(root(list), "外滩"));
+        PoiTestSupport.row(findText(root(list), "故宫博物院")).performClick();
+        Intent detail = PoiTestSupport.next(list);
+        assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("poi.101", detail.getStringExtra("poiId"));
+    }
+
+    /** The local ranking lists the city's sights, and its food tab the restaurants. */
+    @Test
+    public void localRankingTabs() {
+        Activity rank = open(PoiTestSupport.intent(LocalShouldExperienceActivity.class).putExtra("mTag", ""));
+        assertNotNull(findText(root(rank), "故宫博物院"));
+        assertNull(findText(root(rank), "全聚德烤鸭店"));
+        rank.findViewById(R.id.r2).performClick();
+        settle();
+        assertNotNull(findText(root(rank), "全聚德烤鸭店"));
+        assertNull(findText(root(rank), "故宫博物院"));
+    }
+
+    /** "More" beside the nearby sights of a POI lists the sights around it. */
+    @Test
+    public void nearbySightsFromDetail() {
+        Activity detail = open(PoiTestSupport.intent(PoiDetailActivity.class).putExtra("poiId", "poi.101"));
+        detail.findViewById(R.id.tv_more_attractions).performClick();
+        Intent more = PoiTestSupport.next(detail);
+        assertEquals(NearbyPoiListActivity.class.getName(), more.getComponent().getClassName());
+        Activity nearby = open(more);
+        assertNotNull(findText(root(nearby), "天坛公园"));
+        assertNull(findText(root(nearby), "全聚德烤鸭店"));
+    }
+
+    /** The picture counter of a POI with several pictures opens the image grid with all of them. */
+    @Test
+    public void imageGridFromDetail() {
+        Activity detail = open(PoiTestSupport.intent(PoiDetailActivity.class).putExtra("poiId", "poi.102"));
+        detail.findViewById(R.id.tv_number_of_images).performClick();
+        Intent grid = PoiTestSupport.next(detail);
+        assertEquals(ImageListDisplayActivity.class.getName(), grid.getComponent().getClassName());
+        Activity images = open(grid);
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) images.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    /** The POIs of a footprint are listed. */
+    @Test
+    public void footprintPois() {
+        Activity list = open(PoiTestSupport.intent(SeeMorePoiListActivity.class).putExtra("footPrintId", "footprint.1"));
+        assertNotNull(findText(root(list), "故宫博物院"));
+        assertNotNull(findText(root(list), "全聚德烤鸭店"));
+    }
+
+    /** The city guide shows its groups; a POI item opens that POI. */
+    @Test
+    public void cityGuideOpensItem() {
+        Activity guide = open(PoiTestSupport.intent(DestinationCheatsActivity.class));
+        assertNotNull(findText(root(guide), "游记与主题"));
+        PoiTestSupport.row(findText(root(guide), "天坛公园")).findViewById(R.id.ll_root).performClick();
+        Intent detail = PoiTestSupport.next(guide);
+        assertEquals("poi.102", detail.getStringExtra("poiId"));
+    }
+
+    /** The sub-destination picker of a province returns the tapped city. */
+    @Test
+    public void subDestinationPicked() {
+        CityInfo zhejiang = PoiTestSupport.beijing();
+        zhejiang.setProvince("浙江");
+        zhejiang.setCity("");
+        Activity picker = open(PoiTestSupport.intent(MoreDestinationCitysActivity.class).putExtra("tag", ""));
+        PoiTestSupport.row(findText(root(picker), "杭州")).findViewById(R.id.r1).performClick();
+        assertEquals(100, shadowOf(picker).getResultCode());
+        assertEquals("杭州", ((CityInfo) shadowOf(picker).getResultIntent().getSerializableExtra("city")).getCity());
+    }
+}
