@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.destination.poi.model.PoiTag;
@@ -58,9 +58,9 @@ public class MoreDestinationPoiAdapter extends RecyclerView.Adapter<MoreDestinat
         holder.tvTicketLabel.setVisibility(TextUtils.isEmpty(pois.tuniuPoiId) ? View.GONE : View.VISIBLE);
 
         // The picture value is a path appended to a fixed base address.
-        c_2 localDict = i.b(context).a("https://app1.example/gkiwi/osvc/image" + pois.getPicture());
+        DrawableTypeRequest<String> localDict = Glide.with(context).load("https://app1.example/gkiwi/osvc/image" + pois.getPicture());
         localDict.skipMemoryCache(true);
-        localDict.a(holder.iv_hot);
+        localDict.into(holder.iv_hot);
 
         holder.r1.setOnClickListener(v -> {
             Intent intent = new Intent(context, PoiDetailActivity.class);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.destination.poi.model.PoiTag;
@@ -74,9 +74,9 @@ public class MoreMustSwimPoiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tv_num.setText("TOP " + (beforNum + position + 1));
             // The sketch text is parsed as HTML, so markup renders instead of showing raw.
             viewHolder.tv_destination.setText(Html.fromHtml(pois.getSketch()));
-            c_2 localDict = i.b(context).a("https://app1.example/gkiwi/osvc/image" + pois.getPicture());
+            DrawableTypeRequest<String> localDict = Glide.with(context).load("https://app1.example/gkiwi/osvc/image" + pois.getPicture());
             localDict.skipMemoryCache(true);
-            localDict.a(viewHolder.riv);
+            localDict.into(viewHolder.riv);
             viewHolder.r1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -89,9 +89,9 @@ public class MoreMustSwimPoiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ViewHolder2 viewHolder2 = (ViewHolder2) holder;
             viewHolder2.tv_name.setText(pois.getName());
             viewHolder2.tv_num.setText("TOP " + (beforNum + position + 1));
-            c_2 localDict = i.b(context).a("https://app1.example/gkiwi/osvc/image" + pois.getPicture());
+            DrawableTypeRequest<String> localDict = Glide.with(context).load("https://app1.example/gkiwi/osvc/image" + pois.getPicture());
             localDict.skipMemoryCache(true);
-            localDict.a(viewHolder2.riv);
+            localDict.into(viewHolder2.riv);
             viewHolder2.r1.setOnClickListener(v -> {
 
                 Intent intent = new Intent(context, PoiDetailActivity.class);

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.bumptech.glide.i;
-import com.gyf.barlibrary.e_2;
+import com.bumptech.glide.Glide;
+import com.gyf.barlibrary.ImmersionBar;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.umeng.analytics.MobclickAgent;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -34,16 +34,17 @@ import com.landaria.app.util.bean.ModuleId2;
 import com.landaria.app.util.view.Star;
 import com.landaria.app.widget.StateLayout;
 
-import io.reactivex.m;
-import io.reactivex.y.c.a_2;
-import io.reactivex.z.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-public class CommentListActivity extends AppCompatActivity implements XRecyclerView.d_2, View.OnClickListener, GetCommentInterface {
-    private e_2 immersionBar;
+public class CommentListActivity extends AppCompatActivity implements XRecyclerView.LoadingListener, View.OnClickListener, GetCommentInterface {
+    private ImmersionBar immersionBar;
     private ImageView bt_back;
     private ImageView im_bg;
     private ScaleRatingBar star;
@@ -75,8 +76,8 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment_list);
-        immersionBar = e_2.c(this);
-        immersionBar.g();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.init();
         // poi must be read before initView, which uses its picture and names; without a "poi"
         // extra it is null and the first call on it throws.
         poi = (Pois) getIntent().getSerializableExtra("poi");
@@ -111,7 +112,7 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
         bt_back = findViewById(R.id.bt_back);
         bt_back.setOnClickListener(this);
         im_bg = findViewById(R.id.im_bg);
-        i.a(this).a("https://api.tripguide.example/gkiwi/osvc/image" + poi.getPicture()).a(im_bg);
+        Glide.with(this).load("https://api.tripguide.example/gkiwi/osvc/image" + poi.getPicture()).into(im_bg);
         star = findViewById(R.id.star);
         tv_num = findViewById(R.id.tv_num);
         tv_name = findViewById(R.id.tv_name);
@@ -146,11 +147,11 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
             stateLayout.showNoNetworkView();
             return;
         }
-        m<ModuleId2>
+        Observable<ModuleId2>
                 call = new HttpService(this).getHttpInterface().getMoudleId2("https://api.tripguide.example/gkiwi/svc/v2.2/poi/" + poi.getId() + "/comment", Content.token, page, size);
-        call.subscribeOn(io.reactivex.f0.a_2.b()).observeOn(a_2.a()).subscribe(new HttpObserver<ModuleId2>() {
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpObserver<ModuleId2>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 LogUtils.e("");
             }
 
@@ -205,7 +206,7 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
             page--;
             getCommentsList();
         } else
-            rv_list.c();
+            rv_list.refreshComplete();
     }
 
     @Override
@@ -215,7 +216,7 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
             page++;
             getCommentsList();
         } else
-            rv_list.a();
+            rv_list.loadMoreComplete();
     }
 
     @Override
@@ -293,7 +294,7 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
     protected void onDestroy() {
         super.onDestroy();
         if (immersionBar != null)
-            immersionBar.a();
+            immersionBar.destroy();
     }
 
 

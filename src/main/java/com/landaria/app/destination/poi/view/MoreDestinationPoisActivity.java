@@ -79,10 +79,10 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_pois);
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a(true, 0.2f);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         // Views must be found before initLinstener attaches listeners to them. fv only exists
         // after initRecyclerview inflates the header.
         initView();
@@ -289,7 +289,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
         xrv.setAdapter(moreDestinationPoiAdapter);
         xrv.setLayoutManager(gridLayoutManager);
         headerView = getLayoutInflater().inflate(R.layout.header_attractions_food_layout, xrv, false);
-        xrv.a(headerView);
+        xrv.addHeaderView(headerView);
         RecyclerviewUtil.addFooterview(xrv, this);
         fv = headerView.findViewById(R.id.fv);
 
@@ -332,7 +332,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
     @Override
     public void getPois(List<Pois> pois, int type) {
         LogUtil.e("pois---" + pois);
-        xrv.c();
+        xrv.refreshComplete();
         clearAllList();
         // pois must not be null here.
         if (!pois.isEmpty()) {
@@ -403,7 +403,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -411,7 +411,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
         // Wraps the chosen city in a RefreshMainEvent, then closes this screen.
         RefreshMainEvent refreshMainEvent = new RefreshMainEvent();
         refreshMainEvent.setCity(event.getCity());
-        EventBus.c().b(refreshMainEvent);
+        EventBus.getDefault().post(refreshMainEvent);
         finish();
     }
 }

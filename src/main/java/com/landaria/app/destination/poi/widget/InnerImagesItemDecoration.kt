@@ -3,7 +3,7 @@ package com.landaria.app.destination.poi.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Every item, including the last, gets a right gap of d_2.a(10f) and no bottom gap.
@@ -13,7 +13,7 @@ class InnerImagesItemDecoration : RecyclerView.ItemDecoration() {
         outRect: Rect, view: View, parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val right = d_2.a(10f)
+        val right = SizeUtils.dp2px(10f)
         val bottom = 0
 
         outRect.right = right
