@@ -89,7 +89,15 @@ public final class ContentRoutes implements Routes {
             }
             return s.stats(q.var("id"), q.user);
         });
-        r.get("{type}/search", q -> Store.page(Store.idsOf(s.search(q.var("type"), q)), q.qi("page", 0), q.qi("size", 10)));
+        r.get("{type}/search", q -> {
+            JsonObject p = Store.page(Store.idsOf(s.search(q.var("type"), q)), q.qi("page", 0), q.qi("size", 10));
+            if (q.qi("type", 0) != 1) return p;
+            // type 1 (a city's module lists): each row of the page is a list of ids
+            JsonArray rows = new JsonArray();
+            for (JsonElement id : p.getAsJsonArray("content")) { JsonArray row = new JsonArray(); row.add(id); rows.add(row); }
+            p.add("content", rows);
+            return p;
+        });
         r.get("{type}/search/random", q -> {
             List<JsonObject> l = s.search(q.var("type"), q);
             Collections.shuffle(l, new Random());
@@ -175,14 +183,22 @@ public final class ContentRoutes implements Routes {
         r.get("audio/**", q -> new Router.Res(200, ToolsRoutes.silence(1000), "audio/wav"));
         r.get("map/search/poi/by_category", q -> mapPois(s, q, s.search("poi", q)));
         r.get("map/search/poi/by_keyword", q -> mapPois(s, q, s.search("poi", q)));
+        // The guide catalog: the place's guides grouped by module, each entry {id, title}.
         r.get("guide/list", q -> {
-            List<JsonObject> out = new ArrayList<>();
+            Map<String, JsonObject> modules = new LinkedHashMap<>();
             for (JsonObject g : s.search("guide", q)) {
-                JsonObject o = g.deepCopy();
-                o.remove("content");
-                out.add(o);
+                JsonObject m = modules.computeIfAbsent(str(g, "moduleName"), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("moduleName", k);
+                    o.add("item", new JsonArray());
+                    return o;
+                });
+                JsonObject item = new JsonObject();
+                item.addProperty("id", str(g, "id"));
+                item.addProperty("title", str(g, "title"));
+                m.getAsJsonArray("item").add(item);
             }
-            return out;
+            return new ArrayList<>(modules.values());
         });
     }
 

@@ -14,6 +14,7 @@ import com.landaria.app.destination.ugc.beans.RecommenPlayDetailsBean;
 import com.landaria.app.destination.ugc.beans.RecommenedPlayIdBean;
 import com.landaria.app.destination.ugc.beans.ResponseTravelsReleaseSuccess;
 import com.landaria.app.destination.ugc.beans.RouteGuideBean;
+import com.landaria.app.destination.ugc.beans.RouteGuideDetailsBean;
 import com.landaria.app.destination.ugc.beans.ThemeStrategyDetailsBean;
 import com.landaria.app.destination.ugc.beans.ThemeStrategyIdsBean;
 import com.landaria.app.homepage.model.CityInfo;
@@ -273,6 +274,9 @@ public interface HttpInterface {
 
     @GET("guide/list")
     Call<List<RouteGuideBean>> getRouteGuideListData(@Header("Authorization") String token, @QueryMap Map<String, String> params);
+
+    @GET
+    Call<RouteGuideDetailsBean> getRouteGuideDetailsData(@Url String url, @Header("Authorization") String token);
 
     // ---------------- 工具 ----------------
 
