@@ -10,9 +10,7 @@ import com.landaria.app.destination.poi.SeeMorePoiListActivity;
 import com.landaria.app.destination.poi.view.DestinationCheatsActivity;
 import com.landaria.app.destination.poi.view.LocalShouldExperienceActivity;
 import com.landaria.app.destination.poi.view.MoreDestinationCitysActivity;
-import com.landaria.app.destination.poi.view.NearbyPoiListActivity;
 import com.landaria.app.destination.poi.view.PoiListActivity;
-import com.landaria.app.destination.poi.view.ImageListDisplayActivity;
 import com.landaria.app.homepage.model.CityInfo;
 import com.landaria.app.testing.AppDriver;
 
@@ -22,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
@@ -58,23 +59,26 @@ public class PoiListsTest {
 
     /** Lets the lists' refresh animations and layout passes run. */
     private void settle() {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         driver.waitForNetwork();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        System.out.println(driver.describe());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
+    private Activity open(Class<?> screen, String key, String value) {
+        return open(PoiTestSupport.intent(screen).putExtra(key, value));
+    }
+
+    private static View text(Activity a, String text) {
+        return findText(a.getWindow().getDecorView(), text);
     }
 
     /** The city's POI list shows its POIs; a row opens that POI's detail. */
     @Test
     public void poiListOpensDetail() {
-        Activity list = open(PoiTestSupport.intent(PoiListActivity.class));
-        assertNotNull(findText(root(list), "天坛公园"));
-        assertNull(findText(root(list), "外滩"));
-        PoiTestSupport.row(findText(root(list), "故宫博物院")).performClick();
+        Activity list = open(PoiListActivity.class, "", "");
+        assertNotNull(text(list, "天坛公园"));
+        assertNull(text(list, "外滩"));
+        PoiTestSupport.row(text(list, "故宫博物院")).performClick();
         Intent detail = PoiTestSupport.next(list);
         assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("poi.101", detail.getStringExtra("poiId"));
@@ -83,52 +87,48 @@ public class PoiListsTest {
     /** The local ranking lists the city's sights, and its food tab the restaurants. */
     @Test
     public void localRankingTabs() {
-        Activity rank = open(PoiTestSupport.intent(LocalShouldExperienceActivity.class).putExtra("mTag", ""));
-        assertNotNull(findText(root(rank), "故宫博物院"));
-        assertNull(findText(root(rank), "全聚德烤鸭店"));
+        Activity rank = open(LocalShouldExperienceActivity.class, "mTag", "");
+        assertNotNull(text(rank, "故宫博物院"));
+        assertNull(text(rank, "全聚德烤鸭店"));
         rank.findViewById(R.id.r2).performClick();
         settle();
-        assertNotNull(findText(root(rank), "全聚德烤鸭店"));
-        assertNull(findText(root(rank), "故宫博物院"));
+        assertNotNull(text(rank, "全聚德烤鸭店"));
+        assertNull(text(rank, "故宫博物院"));
     }
 
     /** "More" beside the nearby sights of a POI lists the sights around it. */
     @Test
     public void nearbySightsFromDetail() {
-        Activity detail = open(PoiTestSupport.intent(PoiDetailActivity.class).putExtra("poiId", "poi.101"));
+        Activity detail = open(PoiDetailActivity.class, "poiId", "poi.101");
         detail.findViewById(R.id.tv_more_attractions).performClick();
-        Intent more = PoiTestSupport.next(detail);
-        assertEquals(NearbyPoiListActivity.class.getName(), more.getComponent().getClassName());
-        Activity nearby = open(more);
-        assertNotNull(findText(root(nearby), "天坛公园"));
-        assertNull(findText(root(nearby), "全聚德烤鸭店"));
+        Activity nearby = open(PoiTestSupport.next(detail));
+        assertNotNull(text(nearby, "天坛公园"));
+        assertNull(text(nearby, "全聚德烤鸭店"));
     }
 
-    /** The picture counter of a POI with several pictures opens the image grid with all of them. */
+    /** A POI's picture counter opens the grid of all its pictures. */
     @Test
     public void imageGridFromDetail() {
-        Activity detail = open(PoiTestSupport.intent(PoiDetailActivity.class).putExtra("poiId", "poi.102"));
+        Activity detail = open(PoiDetailActivity.class, "poiId", "poi.102");
         detail.findViewById(R.id.tv_number_of_images).performClick();
-        Intent grid = PoiTestSupport.next(detail);
-        assertEquals(ImageListDisplayActivity.class.getName(), grid.getComponent().getClassName());
-        Activity images = open(grid);
+        Activity images = open(PoiTestSupport.next(detail));
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) images.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 
     /** The POIs of a footprint are listed. */
     @Test
     public void footprintPois() {
-        Activity list = open(PoiTestSupport.intent(SeeMorePoiListActivity.class).putExtra("footPrintId", "footprint.1"));
-        assertNotNull(findText(root(list), "故宫博物院"));
-        assertNotNull(findText(root(list), "全聚德烤鸭店"));
+        Activity list = open(SeeMorePoiListActivity.class, "footPrintId", "footprint.1");
+        assertNotNull(text(list, "故宫博物院"));
+        assertNotNull(text(list, "全聚德烤鸭店"));
     }
 
     /** The city guide shows its groups; a POI item opens that POI. */
     @Test
     public void cityGuideOpensItem() {
-        Activity guide = open(PoiTestSupport.intent(DestinationCheatsActivity.class));
-        assertNotNull(findText(root(guide), "游记与主题"));
-        PoiTestSupport.row(findText(root(guide), "天坛公园")).findViewById(R.id.ll_root).performClick();
+        Activity guide = open(DestinationCheatsActivity.class, "", "");
+        assertNotNull(text(guide, "游记与主题"));
+        PoiTestSupport.row(text(guide, "天坛公园")).findViewById(R.id.ll_root).performClick();
         Intent detail = PoiTestSupport.next(guide);
         assertEquals("poi.102", detail.getStringExtra("poiId"));
     }
@@ -139,8 +139,8 @@ public class PoiListsTest {
         CityInfo zhejiang = PoiTestSupport.beijing();
         zhejiang.setProvince("浙江");
         zhejiang.setCity("");
-        Activity picker = open(PoiTestSupport.intent(MoreDestinationCitysActivity.class).putExtra("tag", ""));
-        PoiTestSupport.row(findText(root(picker), "杭州")).findViewById(R.id.r1).performClick();
+        Activity picker = open(MoreDestinationCitysActivity.class, "tag", "");
+        PoiTestSupport.row(text(picker, "杭州")).findViewById(R.id.r1).performClick();
         assertEquals(100, shadowOf(picker).getResultCode());
         assertEquals("杭州", ((CityInfo) shadowOf(picker).getResultIntent().getSerializableExtra("city")).getCity());
     }

@@ -47,7 +47,7 @@ final class PoiTestSupport {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$global());
     }
 
-    /** The next activity the screen (or the app, for routes opened without a context) started. */
+    /** The next activity started by the screen or, for routes without a context, the app. */
     static Intent next(Activity a) {
         Intent i = Shadows.shadowOf(a).getNextStartedActivity();
         return i != null ? i : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
