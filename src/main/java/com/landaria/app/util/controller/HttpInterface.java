@@ -109,7 +109,7 @@ public interface HttpInterface {
                                        @Query("city") String city, @Query("type") int type,
                                        @Query("page") int page, @Query("size") int size);
 
-    @GET("poi/search")
+    @GET("areas/subareas")
     Observable<ModuleId3> getMoudleId3(@Header("Authorization") String token, @Query("tags") String tag,
                                        @Query("country") String country, @Query("province") String province,
                                        @Query("city") String city, @Query("range") int range,
