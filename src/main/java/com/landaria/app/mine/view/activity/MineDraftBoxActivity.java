@@ -163,7 +163,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
             h5FootPrintBean.setContent(StringUtil.getEmptyString(printOneBean.getContent()));
             Intent intent = new Intent(this, ModifyDraftActivity.class)
                     .putExtra("draftBean", h5FootPrintBean)
-                    .putExtra("footPrintDetailBean", printOneBean)
+                    .putExtra("footPrintDetailBean", (android.os.Parcelable) printOneBean)
                     .putExtra("intentType",2)
                     .putExtra("footprintId",printOneBean.getId());
             startActivity(intent);
@@ -291,7 +291,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
     @Override
     public void getMineFootPrintIDs(MineFootPrintIdListBean printIdListBean) {
         loadingView.dismiss();
-        recyclerView.c();
+        recyclerView.refreshComplete();
         try {
             // A non-empty id list switches to the content view and fetches details for those ids.
             // An empty list shows the empty view and stops load-more. Exceptions, such as one from
@@ -468,7 +468,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
         if (size < mSize){
             recyclerView.setNoMore(true);
         }else {
-            recyclerView.a();
+            recyclerView.loadMoreComplete();
         }
     }
 }
