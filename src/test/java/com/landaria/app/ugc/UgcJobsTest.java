@@ -51,10 +51,14 @@ public class UgcJobsTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        // ButtonUtils' double-click guard is static; an earlier test's click must not swallow ours.
+        // ButtonUtils' double-click guard is static: an earlier test's click must not swallow ours.
         java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        // So is ButterKnife's click debounce, re-enabled only by a post to the main looper.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     private void signIn() {
