@@ -159,7 +159,20 @@ public final class HotelRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.addProperty("count", hits.size());
         out.add("hotelList", page);
-        out.add("filter", filters(s, hits));
+        out.add("filter", keyword ? named(filters(s, hits), kw) : filters(s, hits));
+        return out;
+    }
+
+    /** A keyword search answers only the areas and brands whose names hold the keyword. */
+    private static JsonArray named(JsonArray filters, String kw) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : filters) {
+            JsonObject f = e.getAsJsonObject(), hit = f.deepCopy();
+            JsonArray pros = new JsonArray();
+            for (JsonElement p : f.getAsJsonArray("pros")) if (str(p.getAsJsonObject(), "name").contains(kw)) pros.add(p);
+            hit.add("pros", pros);
+            if (pros.size() > 0) out.add(hit);
+        }
         return out;
     }
 
@@ -244,8 +257,14 @@ public final class HotelRoutes implements Routes {
         JsonObject pic = new JsonObject();
         pic.addProperty("url", str(h, "picture"));
         pic.addProperty("path", str(h, "picture"));
+        pic.addProperty("name", "外观");
         pics.add(pic);
         d.add("pictures", pics);
+        JsonArray facilities = new JsonArray(); // the facility codes, named as the filters name them
+        for (JsonElement e : s.config.getAsJsonObject("hotel_filters").getAsJsonArray("facility"))
+            if (h.getAsJsonArray("facility").contains(e.getAsJsonObject().get("code"))) facilities.add(e);
+        d.add("facilities", facilities);
+        d.add("services", new JsonArray());
         return d;
     }
 

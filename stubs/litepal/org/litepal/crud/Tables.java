@@ -20,6 +20,7 @@ import java.util.Set;
 
 public final class Tables {
     private static final Set<Class<?>> made = new HashSet<>();
+    private static SQLiteDatabase madeIn;
 
     private Tables() {
     }
@@ -65,6 +66,10 @@ public final class Tables {
     /** The database with the class's table made (and any new field's column added). */
     public static synchronized SQLiteDatabase db(Class<?> type) {
         SQLiteDatabase db = Connector.getDatabase();
+        if (db != madeIn) { // another database (the app's data was wiped): its tables are made anew
+            made.clear();
+            madeIn = db;
+        }
         if (made.add(type)) {
             String table = type.getSimpleName();
             db.execSQL("create table if not exists " + table + " (id integer primary key autoincrement)");

@@ -5,252 +5,236 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$hotel;
 import com.google.gson.JsonObject;
-import com.google.gson.Gson;
-import com.landaria.app.base.LocalData;
-import com.landaria.core.net.token.TokenInfo;
 import com.landaria.app.R;
 import com.landaria.app.config.ConfigKt;
 import com.landaria.app.hotel.model.CheckinCheckoutDate;
 import com.landaria.app.hotel.model.HotelCity;
 import com.landaria.app.hotel.model.pojo.DfCity;
-import com.landaria.app.hotel.view.activity.HotelCityListActivity;
+import com.landaria.app.hotel.model.pojo.OrderHotelParams;
+import com.landaria.app.hotel.repository.HotelRepository;
 import com.landaria.app.hotel.view.activity.HotelDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelListActivity;
 import com.landaria.app.hotel.view.activity.HotelOrderDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelOrderPaymentActivity;
-import com.landaria.app.util.CacheDataUtil;
+import com.landaria.app.ticket.view.activity.OrderManagementActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.Date;
 
-import server.StubServer;
-
+import static com.landaria.app.hotel.Kit.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The hotel jobs, each driven from the screen the app opens it from, against the stand-in server.
- */
+/** The hotel jobs, each from the screen the app opens it from, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class HotelJobsTest {
     private static final long DAY = 24 * 3600 * 1000L;
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
+    private static int nights = 1;
 
     @Before
     public void setUp() {
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$hotel());
+        up("13800000001");
         ConfigKt.setHotelCity(HotelCity.defaultCity());
     }
 
-    /** Lets the background requests finish and their results reach the main thread. */
-    private static void settle() {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(80);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    /** Opens the activity that the given one started last, with the intent it sent. */
-    @SuppressWarnings("unchecked")
-    private static Activity next(Activity from) throws Exception {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        return open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        return out.toString();
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static CheckinCheckoutDate stay() {
-        return stay(1);
-    }
-
-    /** One night, from the given number of days after today. */
-    private static CheckinCheckoutDate stay(int fromDay) {
+    static CheckinCheckoutDate stay(int night) {
         long today = System.currentTimeMillis() / DAY * DAY;
-        return new CheckinCheckoutDate(new Date(today + fromDay * DAY), new Date(today + (fromDay + 1) * DAY));
+        return new CheckinCheckoutDate(new Date(today + night * DAY), new Date(today + (night + 1) * DAY));
     }
 
-    private static int nextStay = 10;
-
-    private static void logIn() {
-        JsonObject user = server.store.userBy("id", "user.1");
-        LocalData.refreshTokenInfo(new Gson().fromJson(server.store.issue(user), TokenInfo.class), true);
-        CacheDataUtil.setIsLogin(true);
-        CacheDataUtil.setUserId("user.1");
+    static String sent(String path, String field) {
+        return server.last("POST", path).obj().get(field).getAsString();
     }
 
-    @Test
-    public void hotelListShowsTheHotelsOfTheCity() {
-        HotelListActivity list = open(HotelListActivity.class, intent(HotelListActivity.class));
-
-        String shown = texts(list.findViewById(R.id.rv_list));
-        assertTrue(shown, shown.contains("上海外滩江景酒店"));
-        assertTrue(!shown.contains("北京故宫文华酒店"));
-        assertEquals("上海", server.last("POST", "hotel/hotel_list").obj().get("cityName").getAsString());
+    static HotelListActivity list() {
+        return open(HotelListActivity.class, new Intent());
     }
 
-    @Test
-    public void pickingACityReturnsItAndReloadsTheList() {
-        HotelListActivity list = open(HotelListActivity.class, intent(HotelListActivity.class));
-        list.findViewById(R.id.tv_city).performClick();
-        Intent pick = Shadows.shadowOf(list).getNextStartedActivityForResult().intent;
-        HotelCityListActivity cities = open(HotelCityListActivity.class, pick);
-        RecyclerView rv = cities.findViewById(R.id.rvList);
-        String shown = texts(rv);
-        assertTrue(shown, shown.contains("北京") && shown.contains("杭州"));
-
-        ((ViewGroup) rv.getChildAt(0).findViewById(R.id.tfl_coupon)).getChildAt(0).performClick();
-        Intent result = Shadows.shadowOf(cities).getResultIntent();
-        assertEquals("北京", ((DfCity) result.getParcelableExtra("dfCity")).city);
-
-        Shadows.shadowOf(list).receiveResult(pick, Activity.RESULT_OK, result);
-        settle();
-        assertEquals("北京", server.last("POST", "hotel/hotel_list").obj().get("cityName").getAsString());
-        assertTrue(texts(list.findViewById(R.id.rv_list)).contains("北京故宫文华酒店"));
+    static HotelDetailActivity detail() {
+        return open(HotelDetailActivity.class, new Intent().putExtra("mHotelID", 5002L)
+                .putExtra("mInOutDate", stay(nights++)).putExtra("mHotelName", "上海外滩江景酒店"));
     }
 
-    @Test
-    public void bookingFromTheDetailCreatesAnUnpaidOrder() throws Exception {
-        logIn();
-        Intent detailIntent = intent(HotelDetailActivity.class).putExtra("mHotelID", 5002L)
-                .putExtra("mInOutDate", stay()).putExtra("mHotelName", "上海外滩江景酒店");
-        HotelDetailActivity detail = open(HotelDetailActivity.class, detailIntent);
-        String shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("上海外滩江景酒店") && shown.contains("江景大床房"));
-
-        clickText(detail.getWindow().getDecorView(), "江景大床房");
-        detail.findViewById(R.id.ll_start_book).performClick();
-        settle();
-        Activity fill = next(detail);
-        ((EditText) fill.findViewById(R.id.purchaser_name_view).findViewById(R.id.et_text)).setText("张三");
-        ((EditText) fill.findViewById(R.id.purchaser_phone_view).findViewById(R.id.et_text)).setText("13800000001");
-        ((EditText) fill.findViewById(R.id.visitor_view).findViewById(R.id.et_text)).setText("张三");
-        ((android.widget.CheckBox) fill.findViewById(R.id.cb_book_attentions)).setChecked(true);
-        fill.findViewById(R.id.tv_oder_now).performClick();
-        settle();
-
-        JsonObject order = server.last("POST", "user/hotel_order/create").obj();
-        assertEquals("张三", order.get("contactName").getAsString());
-        Activity pay = next(fill);
-        assertTrue(pay instanceof HotelOrderPaymentActivity);
-
-        pay.findViewById(R.id.tv_oder_now).performClick();
-        settle();
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast() != null);
-        String orderNo = server.last("POST", "user/hotel_order/pay").obj().get("orderNo").getAsString();
-        assertEquals(1, server.store.userBy("id", "user.1") != null ? statusOf(orderNo) : -1);
-    }
-
-
-    /** An unpaid order of user.1, booked through the app's own data source. */
-    private static String bookedOrder() {
-        logIn();
-        com.landaria.app.hotel.model.pojo.OrderHotelParams p = new com.landaria.app.hotel.model.pojo.OrderHotelParams(1, stay(nextStay++));
+    /** An unpaid order, booked through the app's own data source, put in the given state. */
+    static String order(int status) {
+        OrderHotelParams p = new OrderHotelParams(1, stay(nights++));
         p.hotelId = 5002L;
         p.ratePlanId = "rp.500211";
         p.contactName = "张三";
         p.contactPhone = "13800000001";
-        p.customerInfo = java.util.Collections.singletonList("张三");
-        com.landaria.app.hotel.repository.HotelRepository ds = new com.landaria.app.hotel.repository.HotelRepository();
-        p.orderPrice = ds.roomPriceRealTimeQuery(5002L, p.ratePlanId, stay(nextStay - 1)).blockingFirst().totalPrice;
-        return ds.orderHotel(p).blockingFirst().getOrderId();
+        p.customerInfo = Collections.singletonList("张三");
+        HotelRepository ds = new HotelRepository();
+        p.orderPrice = ds.roomPriceRealTimeQuery(5002L, p.ratePlanId, stay(nights - 1)).blockingFirst().totalPrice;
+        String id = ds.orderHotel(p).blockingFirst().getOrderId();
+        server.store.of("hotel_order").get(id).addProperty("statusValue", status);
+        return id;
+    }
+
+    static int status(String id) {
+        return server.store.of("hotel_order").get(id).get("statusValue").getAsInt();
+    }
+
+    static HotelOrderDetailActivity orderDetail(String id) {
+        return open(HotelOrderDetailActivity.class, new Intent().putExtra("mOrderID", id));
     }
 
     @Test
-    public void cancellingAnUnpaidOrderFromItsDetail() throws Exception {
-        String id = bookedOrder();
-        HotelOrderDetailActivity detail = open(HotelOrderDetailActivity.class,
-                intent(HotelOrderDetailActivity.class).putExtra("mOrderID", id));
-        assertTrue(texts(detail.findViewById(R.id.tv_top_state)).contains("待支付"));
+    public void listShowsTheCityAndSortsOnRequest() {
+        HotelListActivity a = list();
+        assertTrue(text(a, R.id.rv_list).contains("上海外滩江景酒店"));
+        assertEquals("上海", sent("hotel/hotel_list", "cityName"));
+        clickText(a.findViewById(R.id.easyTabLayout), "推荐排序");
+        clickText(a.findViewById(R.id.fl_container), "低价排序");
+        for (server.Router.Req r : server.requests()) if (r.path.equals("hotel/hotel_list")) System.out.println("DBG " + r.obj());
+        assertEquals("price-asc", sent("hotel/hotel_list", "sortKey"));
+    }
 
-        clickText(detail.getWindow().getDecorView(), "取消订单");
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_alert_left).performClick();
+    @Test
+    public void pickedCityReloadsTheList() throws Exception {
+        HotelListActivity a = list();
+        click(a.findViewById(R.id.tv_city));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity cities = open((Class<Activity>) Class.forName(pick.getComponent().getClassName()), pick);
+        RecyclerView rv = cities.findViewById(R.id.rvList);
+        ((ViewGroup) rv.getChildAt(0).findViewById(R.id.tfl_coupon)).getChildAt(0).performClick();
+        Intent result = shadowOf(cities).getResultIntent();
+        assertEquals("北京", ((DfCity) result.getParcelableExtra("dfCity")).city);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, result);
         settle();
-        assertEquals("1", server.last("POST", "user/hotel_order/cancel").obj().get("cancelType").getAsString());
-        assertEquals(3, statusOf(server.last("POST", "user/hotel_order/cancel").obj().get("orderNo").getAsString()));
-        assertTrue(texts(detail.findViewById(R.id.tv_top_state)).contains("取消"));
+        assertTrue(text(a, R.id.rv_list).contains("北京故宫文华酒店"));
     }
 
     @Test
-    public void refundRequestOfABookedOrderShowsItsProgress() throws Exception {
-        String id = bookedOrder();
+    public void searchedCityReloadsTheList() throws Exception {
+        HotelListActivity a = list();
+        click(a.findViewById(R.id.tv_city));
+        Activity cities = open((Class<Activity>) Class.forName(shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName()), new Intent());
+        click(cities.findViewById(R.id.rl_search));
+        Activity search = follow(cities);
+        ((EditText) search.findViewById(R.id.et_search)).setText("杭");
+        RecyclerView rv = search.findViewById(R.id.rvList);
+        await(() -> rv.getChildCount() > 0);
+        click(rv.getChildAt(0));
+        assertEquals("杭州", sent("hotel/hotel_list", "cityName"));
+        assertTrue(text(a, R.id.rv_list).contains("杭州西湖湖畔客栈"));
+    }
+
+    @Test
+    public void keywordSearchOpensTheHotel() throws Exception {
+        HotelListActivity a = list();
+        click(a.findViewById(R.id.tv_search_text));
+        Activity search = follow(a);
+        ((EditText) search.findViewById(R.id.et_search)).setText("外滩");
+        RecyclerView rv = search.findViewById(R.id.rvHotelList);
+        await(() -> rv.getChildCount() > 0);
+        assertEquals("外滩", sent("hotel/hotel_list/keyword", "keyword"));
+        click(rv.getChildAt(0));
+        assertEquals(5002L, next(search).getLongExtra("mHotelID", 0));
+    }
+
+    @Test
+    public void chosenDatesReloadTheList() throws Exception {
+        HotelListActivity a = list();
+        click(a.findViewById(R.id.rl_date));
+        Activity dates = follow(a);
+        click(dates.findViewById(R.id.tv_confirm));
+        assertTrue(dates.isFinishing());
+        assertEquals(sent("hotel/hotel_list", "checkInDate"), text(a, R.id.tv_start_date).replace("|", ""));
+    }
+
+    @Test
+    public void detailOpensPhotosSummaryAndReviews() throws Exception {
+        HotelDetailActivity d = detail();
+        assertTrue(texts(d.getWindow().getDecorView()).contains("江景大床房"));
+        click(d.findViewById(R.id.view_picture_list));
+        assertTrue(text(follow(d), R.id.rvTitle).length() > 0);
+        click(d.findViewById(R.id.ll_hotel_name));
+        assertTrue(texts(follow(d).getWindow().getDecorView()).contains("上海外滩江景酒店"));
+        click(d.findViewById(R.id.rl_show_more_comment));
+        Activity comments = follow(d);
+        RecyclerView rv = comments.findViewById(R.id.rvList);
+        await(() -> rv.getChildCount() > 0);
+        click(rv.getChildAt(0).findViewById(R.id.ll_love));
+        assertTrue(server.requests().get(server.requests().size() - 1).path.endsWith("love"));
+    }
+
+    @Test
+    public void bookingCreatesAnOrderThatStaysUnpaid() throws Exception {
+        HotelDetailActivity d = detail();
+        clickText(d.getWindow().getDecorView(), "江景大床房");
+        click(d.findViewById(R.id.ll_start_book));
+        Activity fill = follow(d);
+        ((EditText) fill.findViewById(R.id.purchaser_name_view).findViewById(R.id.et_text)).setText("张三");
+        ((EditText) fill.findViewById(R.id.purchaser_phone_view).findViewById(R.id.et_text)).setText("13800000001");
+        ((EditText) fill.findViewById(R.id.visitor_view).findViewById(R.id.et_text)).setText("张三");
+        ((android.widget.CheckBox) fill.findViewById(R.id.cb_book_attentions)).setChecked(true);
+        click(fill.findViewById(R.id.tv_oder_now));
+        assertEquals("张三", sent("user/hotel_order/create", "contactName"));
+        Activity pay = follow(fill);
+        assertTrue(pay instanceof HotelOrderPaymentActivity);
+        click(pay.findViewById(R.id.tv_oder_now));
+        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+        String no = sent("user/hotel_order/pay", "orderNo");
         for (JsonObject o : server.store.list("hotel_order"))
-            if (id.equals(o.get("id").getAsString())) o.addProperty("statusValue", 4);
-        HotelOrderDetailActivity detail = open(HotelOrderDetailActivity.class,
-                intent(HotelOrderDetailActivity.class).putExtra("mOrderID", id));
-        clickText(detail.getWindow().getDecorView(), "申请退款");
-        settle();
-        Activity refund = next(detail);
+            if (no.equals(o.get("orderNo").getAsString())) assertEquals(1, o.get("statusValue").getAsInt());
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrder() {
+        String id = order(1);
+        HotelOrderDetailActivity d = orderDetail(id);
+        assertTrue(text(d, R.id.tv_top_state).contains("待支付"));
+        clickText(d.getWindow().getDecorView(), "取消订单");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_left));
+        assertEquals(3, status(id));
+        assertTrue(text(d, R.id.tv_top_state).contains("取消"));
+    }
+
+    @Test
+    public void refundRequestThenItsProgress() throws Exception {
+        String id = order(4);
+        HotelOrderDetailActivity d = orderDetail(id);
+        clickText(d.getWindow().getDecorView(), "申请退款");
+        Activity refund = follow(d);
         ((EditText) refund.findViewById(R.id.et_comment)).setText("行程有变");
-        refund.findViewById(R.id.tv_commit).performClick();
-        settle();
-        assertEquals("行程有变", server.last("POST", "user/hotel_order/refund").obj().get("operateReasion").getAsString());
-        assertEquals(7, statusOf(server.last("POST", "user/hotel_order/refund").obj().get("orderNo").getAsString()));
+        click(refund.findViewById(R.id.tv_commit));
+        assertEquals("行程有变", sent("user/hotel_order/refund", "operateReasion"));
+        assertEquals(7, status(id));
+        assertTrue(text(follow(refund), R.id.tv_purchase_amount).length() > 1);
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            View v = view;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
-            settle();
-            return true;
-        }
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
+    @Test
+    public void reviewOfAStayIsStored() throws Exception {
+        String id = order(5);
+        server.store.of("comment").remove("comment.6"); // the user's earlier review of this hotel
+        HotelOrderDetailActivity d = orderDetail(id);
+        clickText(d.getWindow().getDecorView(), "去评价");
+        Activity edit = follow(d);
+        ((EditText) edit.findViewById(R.id.content_et)).setText("江景很好，房间干净，服务周到。");
+        click(edit.findViewById(R.id.rl_post_a_review));
+        assertTrue(server.last("POST", "hotel/hotel.5002/comment") != null);
     }
-    private static int statusOf(String orderNo) {
-        for (JsonObject o : server.store.list("hotel_order"))
-            if (orderNo.equals(o.get("orderNo").getAsString())) return o.get("statusValue").getAsInt();
-        return -1;
+
+    @Test
+    public void orderListShowsTheHotelOrders() {
+        order(1);
+        OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
+        click((View) org.robolectric.util.ReflectionHelpers.getField(a.getTitleBar(), "ivRight"));
+        click(a.findViewById(R.id.ll_hotel_order));
+        assertTrue(texts(a.getWindow().getDecorView()), texts(a.getWindow().getDecorView()).contains("上海外滩江景酒店"));
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.landaria.app.hotel.model.HotelWrappedData
 
 class `HotelCommentListActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as HotelCommentListActivity

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 class `HotelRefundProgressActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
