@@ -288,7 +288,7 @@ public class FootPrintDetailsBean implements Serializable, Parcelable, com.landa
         this.browseAndCommentNumBean = browseAndCommentNumBean;
     }
 
-    public static class TagsBean implements Serializable {
+    public static class TagsBean implements Serializable, com.landaria.app.destination.poi.model.CommonTag {
         public String name;
         public String id;
 

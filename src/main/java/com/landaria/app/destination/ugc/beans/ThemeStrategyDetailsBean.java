@@ -90,7 +90,7 @@ public class ThemeStrategyDetailsBean implements Serializable, com.landaria.app.
         this.loving = loving;
     }
 
-    public static class TagsBean implements Serializable {
+    public static class TagsBean implements Serializable, com.landaria.app.destination.poi.model.CommonTag {
         public String name;
         public String id;
 
@@ -126,6 +126,25 @@ public class ThemeStrategyDetailsBean implements Serializable, com.landaria.app.
         public static class SpotBean implements Serializable {
             private String poiId;
             private String poiName;
+            private String picture;
+            private String content;
+            private boolean checked;
+
+            public String getPicture() {
+                return picture;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public boolean isChecked() {
+                return checked;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
 
             public String getPoiId() {
                 return poiId;
