@@ -252,7 +252,7 @@ public final class MineRoutes implements Routes {
 
     private static Object address(Store s, Router.Req q, String id) {
         JsonObject b = q.obj(), a = id == null ? new JsonObject() : ownAddress(s, q, id);
-        String name = str(b, "name").isEmpty() ? str(b, "receiver") : str(b, "name");
+        String name = !str(b, "addressee").isEmpty() ? str(b, "addressee") : str(b, "name").isEmpty() ? str(b, "receiver") : str(b, "name");
         String phone = str(b, "phone").isEmpty() ? str(b, "tel") : str(b, "phone");
         if (name.trim().isEmpty() || !phone.matches("\\d{5,15}")) throw new Router.Biz("address-invalid", "name and phone are required");
         for (Map.Entry<String, JsonElement> e : b.entrySet()) if (!e.getKey().equals("id")) a.add(e.getKey(), e.getValue());
