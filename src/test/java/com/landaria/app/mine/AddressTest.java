@@ -27,7 +27,6 @@ import server.StubServer;
 import static com.landaria.app.login.LoginTest.await;
 import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shipping addresses (settings → addresses): a new default address is saved and listed.
