@@ -363,7 +363,7 @@ public final class ContentRoutes implements Routes {
         out.addProperty("id", str(f, "id"));
         // Points are earned once, when a note is first published.
         boolean published = wasDraft && "false".equals(str(f, "isDraft"));
-        if (published) MineRoutes.addScore(s, str(u, "id"), MineRoutes.FOOTPRINT, "footprint", str(f, "title"));
+        if (published) MineRoutes.addScore(s, str(u, "id"), MineRoutes.FOOTPRINT, MineRoutes.OP_FOOTPRINT, str(f, "title"));
         out.addProperty("score", published ? MineRoutes.FOOTPRINT : 0);
         return out;
     }

@@ -23,6 +23,8 @@ import static server.Store.str;
 
 public final class MineRoutes implements Routes {
     static final int CHECK_IN = 1, FOOTPRINT = 10;
+    /** The app's points-record method codes (user check-in, new travel note, goods / coupon exchange). */
+    static final int OP_CHECK_IN = 1002, OP_FOOTPRINT = 1004, OP_GOODS = 2001, OP_COUPON = 2002;
 
     @Override
     public void register(Router r, Store s) {
@@ -71,7 +73,7 @@ public final class MineRoutes implements Routes {
                 if (checkedIn(s, uid, LocalDate.now(HotelRoutes.ZONE))) throw new Router.Biz("checked-in", "already checked in today");
                 int streak = streak(s, uid) + 1;
                 int got = CHECK_IN + bonus(streak);
-                addScore(s, uid, got, "check_in", "第" + streak + "天签到");
+                addScore(s, uid, got, OP_CHECK_IN, "第" + streak + "天签到");
                 return String.valueOf(got);
             }
         });
@@ -109,7 +111,7 @@ public final class MineRoutes implements Routes {
                 if (score(s, uid) < price) throw new Router.Biz("score-not-enough", "not enough points");
                 if (!str(g, "couponId").isEmpty()) claim(s, q, str(g, "couponId"));
                 g.addProperty("stock", num(g, "stock") - 1);
-                addScore(s, uid, -price, "exchange", str(g, "name"));
+                addScore(s, uid, -price, "coupon".equals(str(g, "types")) ? OP_COUPON : OP_GOODS, str(g, "name"));
                 JsonObject e = new JsonObject();
                 e.addProperty("userId", uid);
                 e.addProperty("goodsId", str(g, "id"));
@@ -180,13 +182,15 @@ public final class MineRoutes implements Routes {
         }
     }
 
-    static void addScore(Store s, String uid, int score, String op, String info) {
+    static void addScore(Store s, String uid, int score, int op, String info) {
         JsonObject r = new JsonObject();
         r.addProperty("userId", uid);
         r.addProperty("op", op);
         r.addProperty("score", score);
         r.addProperty("createTime", System.currentTimeMillis());
-        r.addProperty("extendInfo", info);
+        JsonObject extend = new JsonObject();
+        extend.addProperty("name", info);
+        r.addProperty("extendInfo", extend.toString());
         s.put("score_record", r);
     }
 
@@ -201,7 +205,7 @@ public final class MineRoutes implements Routes {
     }
 
     private static boolean checkedIn(Store s, String uid, LocalDate d) {
-        return s.count("score_record", r -> uid.equals(str(r, "userId")) && "check_in".equals(str(r, "op")) && dayOf(r).equals(d)) > 0;
+        return s.count("score_record", r -> uid.equals(str(r, "userId")) && String.valueOf(OP_CHECK_IN).equals(str(r, "op")) && dayOf(r).equals(d)) > 0;
     }
 
     /** Days checked in without a gap, up to yesterday (or today when done). */
@@ -227,8 +231,8 @@ public final class MineRoutes implements Routes {
         for (JsonObject r : s.list("score_record")) {
             if (!uid.equals(str(r, "userId")) || !dayOf(r).equals(d) || num(r, "score") < 0) continue;
             total += (int) num(r, "score");
-            if ("check_in".equals(str(r, "op"))) check += (int) num(r, "score");
-            if ("footprint".equals(str(r, "op"))) notes++;
+            if (String.valueOf(OP_CHECK_IN).equals(str(r, "op"))) check += (int) num(r, "score");
+            if (String.valueOf(OP_FOOTPRINT).equals(str(r, "op"))) notes++;
         }
         JsonObject o = new JsonObject();
         o.addProperty("checkInTimes", streak(s, uid));
