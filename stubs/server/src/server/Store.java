@@ -157,6 +157,8 @@ public final class Store {
             v.addProperty("score", MineRoutes.score(this, id));
             return v;
         }
+        // A comment names what it is about as keyId, as the app reads it.
+        if (id.startsWith("comment.") && o.has("objectId")) v.add("keyId", o.get("objectId"));
         if (id.startsWith("areas.")) v.addProperty("poiNum", count("poi", p -> inArea(p, o)));
         if (o.has("climate")) {
             // Today's weather: the stored climate of the current month.

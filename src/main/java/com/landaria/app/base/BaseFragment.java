@@ -2,6 +2,7 @@ package com.landaria.app.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             loadingView = new LoadingView(activity);
         }
         initData();
-        initView();
+        initView(view);
         initToolbar();
         initListener();
     }
@@ -93,13 +94,21 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     protected abstract void initData();
 
-    protected abstract void initView();
+    protected abstract void initView(View view);
 
     protected abstract void initToolbar();
 
     protected abstract void initListener();
 
     protected abstract void processClick(View v);
+
+    public void start(Class<?> cls, Bundle extras) {
+        Intent intent = new Intent(context, cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
+    }
 
     /**
      * 状态页：0 空数据（仅第一页）、1 加载出错、2 网络错误、3 内容、4 搜索无结果、5 加载中

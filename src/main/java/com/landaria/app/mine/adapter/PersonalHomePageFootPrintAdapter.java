@@ -1,5 +1,6 @@
 package com.landaria.app.mine.adapter;
 
+import android.os.Parcelable;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -152,8 +153,8 @@ public class PersonalHomePageFootPrintAdapter extends RecyclerView.Adapter<Perso
             // Both beans are put as extras, so both must be Serializable or Parcelable for
             // putExtra to accept them.
             Intent intent = new Intent(mContext, ModifyDraftActivity.class)
-                    .putExtra("draftBean", h5FootPrintBean)
-                    .putExtra("footPrintDetailBean", printOneBean)
+                    .putExtra("draftBean", (Parcelable) h5FootPrintBean)
+                    .putExtra("footPrintDetailBean", (Parcelable) printOneBean)
                     .putExtra("footprintId", printOneBean.getId())
                     .putExtra("intentType", 1);
             mContext.startActivity(intent);

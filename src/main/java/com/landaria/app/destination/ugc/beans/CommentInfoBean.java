@@ -23,9 +23,15 @@ public class CommentInfoBean implements Parcelable {
     private int loves;
     private boolean loving;
     private boolean currentLoved;
+    /** Id of what the comment is about (a POI, a hotel, ...). */
+    private String keyId;
 
     public String getId() {
         return id;
+    }
+
+    public String getKeyId() {
+        return keyId;
     }
 
     public void setId(String id) {

@@ -1,5 +1,6 @@
 package com.landaria.app.mine.view.activity;
 
+import android.os.Parcelable;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -162,8 +163,8 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
             h5FootPrintBean.setTitle(StringUtil.getEmptyString(printOneBean.getTitle()));
             h5FootPrintBean.setContent(StringUtil.getEmptyString(printOneBean.getContent()));
             Intent intent = new Intent(this, ModifyDraftActivity.class)
-                    .putExtra("draftBean", h5FootPrintBean)
-                    .putExtra("footPrintDetailBean", printOneBean)
+                    .putExtra("draftBean", (Parcelable) h5FootPrintBean)
+                    .putExtra("footPrintDetailBean", (Parcelable) printOneBean)
                     .putExtra("intentType",2)
                     .putExtra("footprintId",printOneBean.getId());
             startActivity(intent);
@@ -291,7 +292,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
     @Override
     public void getMineFootPrintIDs(MineFootPrintIdListBean printIdListBean) {
         loadingView.dismiss();
-        recyclerView.c();
+        recyclerView.refreshComplete();
         try {
             // A non-empty id list switches to the content view and fetches details for those ids.
             // An empty list shows the empty view and stops load-more. Exceptions, such as one from
@@ -468,7 +469,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
         if (size < mSize){
             recyclerView.setNoMore(true);
         }else {
-            recyclerView.a();
+            recyclerView.loadMoreComplete();
         }
     }
 }

@@ -257,18 +257,18 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
     private void toAlbum() {
         // The picker's result comes back to onActivityResult under REQUEST_CHOICE_ALBUM.
         Matisse.from(activity).choose(MimeType.ofImage(), false)
-                .a(true)
+                .countable(true)
                 .captureStrategy(new CaptureStrategy(true, "PhotoPicker"))
-                .b(true)
-                .b(9)
-                .c(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                .capture(true)
+                .maxSelectable(9)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f) //缩略图比例
-                .imageEngine(new com.zhihu.matisse.k.b.a_2())   // 加载引擎
-                .d(R.style.Matisse_Dark)      // 深色样式
-                .a(REQUEST_CHOICE_ALBUM);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())   // 加载引擎
+                .theme(R.style.Matisse_Dark)      // 深色样式
+                .forResult(REQUEST_CHOICE_ALBUM);
     }
 
-    @ViewClick({LoadType.BOTH})
+    @ViewClick(LoadType.BOTH)
     public void click() {
         // A click retries only in states 2 and 3. State 2 is what requestData sets when offline.
         if (stateType == 2 || stateType == 3) {
@@ -283,7 +283,7 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
         if (mPage != 0) {
             mPage = 0;
         }
-        recyclerView.b();
+        recyclerView.refresh();
         requestData();
     }
 
@@ -346,7 +346,7 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
             // Runs the refresh-only step just for loads started by a refresh.
             if (isRefersh) {
                 LogUtils.d("ArrowRefreshHeaderView--333--");
-                recyclerView.c();
+                recyclerView.refreshComplete();
             }
             // An exception here, such as from a null content list, is only logged. The loading
             // view has already been dismissed.

@@ -140,7 +140,7 @@ class PlayingMethodFragment : BaseFragment(), XRecyclerView.LoadingListener, Get
             override fun onItemClick(oneBean: RecommenPlayDetailsBean?, i: Int) {
                 //跳转玩法详情
                 val bundle = Bundle()
-                bundle.putParcelable("playDetailsBean", oneBean)
+                bundle.putString("playDetailId", oneBean?.id)
                 start(RecommedPlayDetailsActivity::class.java, bundle)
             }
         })
@@ -186,7 +186,7 @@ class PlayingMethodFragment : BaseFragment(), XRecyclerView.LoadingListener, Get
     }
 
     override fun getRecommendPlayIdsBean(idsBean: RecommenedPlayIdBean?) {
-        recyclerView.c()
+        recyclerView.refreshComplete()
         loadingView.dismiss()
         // An empty id list clears the rows only on page 0, then marks the end.
         if (idsBean != null && !idsBean.content.isEmpty()) {
@@ -201,7 +201,7 @@ class PlayingMethodFragment : BaseFragment(), XRecyclerView.LoadingListener, Get
     }
 
     override fun getRecommendPlayListData(playDetailsBeans: List<RecommenPlayDetailsBean>) {
-        recyclerView.c()
+        recyclerView.refreshComplete()
         loadingView.dismiss()
         LogUtil.e("推荐玩法---getRecommendPlayListData--- " + playDetailsBeans.size)
         // Rows are cleared only on page 0, so later pages are appended.

@@ -175,7 +175,7 @@ public class StrategyFragment extends BaseFragment implements
         // An empty id list on page 0 clears the shown items; on later pages existing items stay.
         if (idsBean.getContent().isEmpty()) {
             clearAllList();
-            recyclerView.c();
+            recyclerView.refreshComplete();
             recyclerView.setNoMore(true);
             showEmptyView(0);
             return;
@@ -189,7 +189,7 @@ public class StrategyFragment extends BaseFragment implements
     @Override
     public void getThemeStratedyListData(List<ThemeStrategyDetailsBean> themeStrategyOneBeans) {
         loadingView.dismiss();
-        recyclerView.c();
+        recyclerView.refreshComplete();
         if (themeStrategyOneBeans.isEmpty()) {
             recyclerView.setNoMore(true);
             showEmptyView(0);
