@@ -157,6 +157,8 @@ public final class Store {
             v.addProperty("score", MineRoutes.score(this, id));
             return v;
         }
+        // A comment names what it is about as keyId, as the app reads it.
+        if (id.startsWith("comment.") && o.has("objectId")) v.add("keyId", o.get("objectId"));
         if (id.startsWith("areas.")) v.addProperty("poiNum", count("poi", p -> inArea(p, o)));
         // A comment's deltaTime is the time of its last edit; one never edited was last written when created.
         if (id.startsWith("comment.") && !v.has("deltaTime") && o.has("createdTime")) v.add("deltaTime", o.get("createdTime"));
