@@ -190,9 +190,9 @@ public class JumpUtils {
         // ActivityUtils.b(LoginActivity.class) is true, ActivityUtils.a is also called for it
         // before a fresh one starts.
         AppManager.getAppManager().finishActivity(LoginActivity.class);
-        if(ActivityUtils.b(LoginActivity.class)){
+        if(ActivityUtils.isActivityExistsInStack(LoginActivity.class)){
             LogUtils.e("存在--jumpTLogin-1111-");
-            ActivityUtils.a(LoginActivity.class);
+            ActivityUtils.finishActivity(LoginActivity.class);
         }
         LogUtils.e("存在--jumpTLogin-2222-");
         Intent mIntent = new Intent(MyApplication.mContext, LoginActivity.class);

@@ -20,7 +20,7 @@ import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.landaria.app.Content;
 import com.landaria.app.HttpService;
 import com.landaria.app.R;
-import com.landaria.app.destination.poi.controller.MoreMustSwimPoiAdapter;
+import com.landaria.app.destination.poi.adapter.MoreMustSwimPoiAdapter;
 import com.landaria.app.util.bean.ModuleId;
 import com.landaria.app.util.bean.ModuleId2;
 import com.landaria.app.util.bean.ModuleId3;
@@ -154,14 +154,18 @@ public class MoreMustSwimPoisActivity extends AppCompatActivity implements XRecy
         }
         page = module.getNumber();
         size = module.getSize();
-        List<Integer> ids = new ArrayList<>();
-        List<List<Integer>> list = module.getContent();
+        List<String> ids = new ArrayList<>();
+        List<List<String>> list = module.getContent();
         // Every row must hold at least option entries, or get throws IndexOutOfBoundsException.
         // Empty content sends an empty id list.
-        for (List<Integer> integers : list) {
+        for (List<String> integers : list) {
             ids.add(integers.get(option - 1));
         }
         httpService.idToDetails(ids, this, 1);
+    }
+
+    @Override
+    public void getPois(Pois poi, int position) {
     }
 
     @Override

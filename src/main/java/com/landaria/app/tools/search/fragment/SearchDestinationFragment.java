@@ -32,7 +32,7 @@ import com.landaria.app.annotation.ViewClick;
 import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.destination.poi.view.DestinationCheatsActivity;
 import com.landaria.app.destination.poi.view.MoreDestinationCitysActivity;
-import com.landaria.app.destination.poi.view.MoreMustSwimPoisActivity;
+import com.landaria.app.destination.poi.MoreMustSwimPoisActivity;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
 import com.landaria.app.destination.ugc.beans.RecommenPlayDetailsBean;
 import com.landaria.app.destination.ugc.beans.RecommenedPlayIdBean;

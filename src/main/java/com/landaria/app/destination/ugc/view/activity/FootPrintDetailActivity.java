@@ -40,6 +40,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.landaria.app.Content;
 import com.landaria.app.R;
 import com.landaria.app.annotation.ViewClick;
+import com.example.zhouwei.library.CustomPopWindow;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.landaria.app.base.ToolBarActivity;
 import com.landaria.app.destination.poi.model.CommonStatistics;
 import com.landaria.app.destination.poi.model.PoiDetailsBean;
@@ -176,7 +178,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     private int cliclkPosition;
     private ArrayList<CatalogBean> catalogBeans;
     private CommonAdapter popRvAdapter;
-    private a.h.a.a.a_2 mListPopWindow;
+    private CustomPopWindow mListPopWindow;
     StringBuilder sbNumber;
     private View showView;
     private int totalHeight;
@@ -315,7 +317,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 .navigation(this));
     }
 
-    @ViewClick({LoadType.BOTH})
+    @ViewClick(LoadType.BOTH)
     public void click() {
         // A retry happens only when stateType equals STATE_NUMBER[1] or STATE_NUMBER[2], that is 2
         // or 3.
@@ -728,7 +730,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     @SuppressLint("CheckResult")
     private void requestRead() {
         disposable = Observable.timer(20000, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.y.c.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> postCount("https://api.travel-app.example/gkiwi/svc/v2.2/footprint/" + detailsBeanId + "/read"));
     }
 
@@ -832,19 +834,19 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     private void showCataLogPopListView() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popwondow_directory_layout, null);
         handleListView(contentView);
-        a.h.a.a.a_2.c_2 builder = new a.h.a.a.a_2.c_2(this);
-        builder.c(false);
-        builder.a(contentView);
-        builder.a(-1, -1);
-        builder.a(true);
-        builder.a(0.5f);
-        builder.d(true);
-        builder.e(true);
-        builder.b(true);
-        builder.a(R.style.popwin_anim_style);
-        final a.h.a.a.a_2 popWindow = builder.a();
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(this);
+        builder.setClippingEnable(false);
+        builder.setView(contentView);
+        builder.size(-1, -1);
+        builder.enableBackgroundDark(true);
+        builder.setBgDarkAlpha(0.5f);
+        builder.setFocusable(true);
+        builder.setOutsideTouchable(true);
+        builder.enableOutsideTouchableDissmiss(true);
+        builder.setAnimationStyle(R.style.popwin_anim_style);
+        final CustomPopWindow popWindow = builder.create();
         // Anchored to showView, which the last directory click set.
-        popWindow.a(showView, Gravity.CENTER, 0, 0);
+        popWindow.showAtLocation(showView, Gravity.CENTER, 0, 0);
         mListPopWindow = popWindow;
     }
 
@@ -885,7 +887,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 }
                 popRvAdapter.notifyDataSetChanged();
                 webView.loadUrl("javascript:jumpToHref(" + catalogBeans.get(position).getIndex() + ")");
-                mListPopWindow.a();
+                mListPopWindow.dissmiss();
             }
 
             @Override
@@ -894,7 +896,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
             }
         });
         rvList.setAdapter(popRvAdapter);
-        constraintLayout.setOnClickListener(view -> mListPopWindow.a());
+        constraintLayout.setOnClickListener(view -> mListPopWindow.dissmiss());
     }
 
     private class NoLeakHandler extends Handler {
@@ -996,7 +998,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
             noLeakHandler = null;
         }
         if (this.mListPopWindow != null) {
-            this.mListPopWindow.a();
+            this.mListPopWindow.dissmiss();
             this.mListPopWindow = null;
         }
     }

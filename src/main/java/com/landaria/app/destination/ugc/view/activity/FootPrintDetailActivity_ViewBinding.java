@@ -66,17 +66,17 @@ public class FootPrintDetailActivity_ViewBinding implements Unbinder {
     target.llLike = Utils.findRequiredViewAsType(source, R.id.ll_like, "field 'llLike'", LinearLayout.class);
     target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
     target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
-    target.tfFlowlayout = Utils.findRequiredViewAsType(source, R.id.tf_flowlayout, "field 'tfFlowlayout'", TagFlowLayout.class);
+    target.tfFlowlayout = Utils.findRequiredViewAsType(source, R.id.fl_flowlayout, "field 'tfFlowlayout'", TagFlowLayout.class);
     target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     target.ivCollect = Utils.findRequiredViewAsType(source, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
-    target.ivLove = Utils.findRequiredViewAsType(source, R.id.iv_love, "field 'ivLove'", ImageView.class);
+    target.ivLove = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLove'", ImageView.class);
     target.svScrollview = Utils.findRequiredViewAsType(source, R.id.sv_scrollview, "field 'svScrollview'", ObservableScrollView.class);
-    target.llMiddle = Utils.findRequiredViewAsType(source, R.id.ll_middle, "field 'llMiddle'", LinearLayout.class);
+    target.llMiddle = Utils.findRequiredViewAsType(source, R.id.ll_diamond_circle, "field 'llMiddle'", LinearLayout.class);
     target.rlShowStatuLayout = Utils.findRequiredViewAsType(source, R.id.rl_show_statu_layout, "field 'rlShowStatuLayout'", RelativeLayout.class);
-    target.relatedPoiList = Utils.findRequiredViewAsType(source, R.id.related_poi_list, "field 'relatedPoiList'", FootprintRelatedPoiLayout.class);
-    target.vSpace = Utils.findRequiredView(source, R.id.v_space, "field 'vSpace'");
-    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.relatedPoiList = Utils.findRequiredViewAsType(source, R.id.relatedPoiList, "field 'relatedPoiList'", FootprintRelatedPoiLayout.class);
+    target.vSpace = Utils.findRequiredView(source, R.id.vSpace, "field 'vSpace'");
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
   }
 
   @Override
