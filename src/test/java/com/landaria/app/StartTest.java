@@ -13,8 +13,8 @@ import com.landaria.app.onlinemall.view.fragment.OnlineMallFragment;
 import com.landaria.app.testing.AppDriver;
 import com.landaria.app.tools.ToolFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +31,13 @@ import static org.junit.Assert.assertTrue;
 /** The start: splash, the first-run guide, the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    @BeforeClass
-    public static void startServer() {
+    @Before
+    public void startServer() {
         StubServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         StubServer.get().stop();
     }
 
@@ -65,7 +65,7 @@ public class StartTest {
     private static void assertVisible(MainActivity main, Class<? extends Fragment> tab) {
         Fragment shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
+            if (f.getId() == R.id.fl_main && f.isVisible()) { // the home tab's pages sit in the same manager
                 assertNull("one tab at a time", shown);
                 shown = f;
             }
