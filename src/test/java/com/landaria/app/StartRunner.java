@@ -28,8 +28,14 @@ public class StartRunner {
             AppDriver app = new AppDriver();
             app.launch(SplashActivity.class);
             // the splash waits 3 s, then opens the guide (first run) or the main screen
-            app.idle(Duration.ofSeconds(4));
+            android.app.Activity shown = app.idle(Duration.ofSeconds(4));
             System.out.println(app.describe());
+            android.view.View skip = shown.findViewById(R.id.ll_skip);
+            if (skip != null) { // the first-run guide: skip it, as a new user would, to the main screen
+                app.click(skip);
+                app.waitForNetwork();
+                System.out.println(app.describe());
+            }
             File shot = new File("target/start-screen.png");
             app.screenshot(shot);
             System.out.println("screenshot: " + shot.getAbsolutePath());
