@@ -6,6 +6,10 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.landaria.app.destination.display.SimplePhotoDisplayActivity;
 import com.landaria.app.destination.poi.view.ImageListDisplayActivity;
 import com.landaria.app.destination.chooseimages.ChooseImage;
+import com.landaria.app.MainActivity;
+import com.landaria.app.login.LoginActivity;
+import com.landaria.app.tools.search.SearchActivity;
+import com.landaria.core.mvp.view.CommonWebActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,5 +22,9 @@ public class ARouter$$Group$$global implements IRouteGroup {
     atlas.put("/global/choose_images", RouteMeta.build(RouteType.ACTIVITY, ChooseImage.class, "/global/choose_images", "global", new HashMap<String, Integer>() {{put("maxSize", 3); put("mType", 3); }}, -1, -2147483648));
     atlas.put("/global/display_photo", RouteMeta.build(RouteType.ACTIVITY, SimplePhotoDisplayActivity.class, "/global/display_photo", "global", new HashMap<String, Integer>() {{put("mPhotos", 10); put("mIndex", 3); }}, -1, -2147483648));
     atlas.put("/global/image_list", RouteMeta.build(RouteType.ACTIVITY, ImageListDisplayActivity.class, "/global/image_list", "global", new HashMap<String, Integer>() {{put("mTitle", 8); }}, -1, -2147483648));
+    atlas.put("/global/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/global/login", "global", new HashMap<String, Integer>() {{put("isClearTask", 0); }}, -1, -2147483648));
+    atlas.put("/global/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/global/main", "global", null, -1, -2147483648));
+    atlas.put("/global/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/global/search", "global", new HashMap<String, Integer>() {{put("type", 3); put("mSearchText", 8); }}, -1, -2147483648));
+    atlas.put("/global/web", RouteMeta.build(RouteType.ACTIVITY, CommonWebActivity.class, "/global/web", "global", new HashMap<String, Integer>() {{put("url", 8); put("title", 8); }}, -1, -2147483648));
   }
 }

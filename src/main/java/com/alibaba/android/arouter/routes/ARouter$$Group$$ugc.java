@@ -6,6 +6,9 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.landaria.app.destination.ugc.AddTagsActivity;
 import com.landaria.app.destination.ugc.view.activity.AllCommentActivity;
 import com.landaria.app.destination.ugc.view.activity.ClassicEditTravelNoteActivity;
+import com.landaria.app.destination.ugc.view.activity.FootPrintDetailActivity;
+import com.landaria.app.destination.ugc.view.activity.FootprintListActivity;
+import com.landaria.app.destination.ugc.view.activity.ThemeStrategyDetailsActivity;
 import com.landaria.app.destination.ugc.view.activity.TravelsReleaseSuccessActivity;
 
 import java.util.HashMap;
@@ -20,5 +23,8 @@ public class ARouter$$Group$$ugc implements IRouteGroup {
     atlas.put("/ugc/add_tags", RouteMeta.build(RouteType.ACTIVITY, AddTagsActivity.class, "/ugc/add_tags", "ugc", null, -1, -2147483648));
     atlas.put("/ugc/travel_note_release_success", RouteMeta.build(RouteType.ACTIVITY, TravelsReleaseSuccessActivity.class, "/ugc/travel_note_release_success", "ugc", new HashMap<String, Integer>() {{put("mIsDraft", 0); }}, -1, -2147483648));
     atlas.put("/ugc/classic_edit_travel_note", RouteMeta.build(RouteType.ACTIVITY, ClassicEditTravelNoteActivity.class, "/ugc/classic_edit_travel_note", "ugc", null, -1, -2147483648));
+    atlas.put("/ugc/foot_print_details", RouteMeta.build(RouteType.ACTIVITY, FootPrintDetailActivity.class, "/ugc/foot_print_details", "ugc", null, -1, -2147483648));
+    atlas.put("/ugc/foot_print_list", RouteMeta.build(RouteType.ACTIVITY, FootprintListActivity.class, "/ugc/foot_print_list", "ugc", null, -1, -2147483648));
+    atlas.put("/ugc/theme_strategy_details", RouteMeta.build(RouteType.ACTIVITY, ThemeStrategyDetailsActivity.class, "/ugc/theme_strategy_details", "ugc", null, -1, -2147483648));
   }
 }

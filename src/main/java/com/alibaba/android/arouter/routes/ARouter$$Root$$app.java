@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("ugc", ARouter$$Group$$ugc.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("integral_mall", ARouter$$Group$$integral_mall.class);
+    routes.put("search", ARouter$$Group$$search.class);
   }
 }
