@@ -1,6 +1,7 @@
 package com.landaria.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,7 @@ import com.landaria.app.login.SplashActivity;
 import com.landaria.app.mine.view.fragment.UserFragment;
 import com.landaria.app.onlinemall.view.fragment.OnlineMallFragment;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.util.CacheDataUtil;
 import com.landaria.app.tools.ToolFragment;
 
 import org.junit.After;
@@ -18,12 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +64,33 @@ public class StartTest {
         assertVisible(main, HomePageFragment.class);
         // the start asked the stand-in for the app's version
         assertNotNull(StubServer.get().last("GET", "config/last_app_version"));
+    }
+
+    @Test
+    public void privacyConsentIsAskedOnTheFirstStartAndKeptWhenAgreed() {
+        AppDriver app = new AppDriver();
+        Activity main = app.launch(MainActivity.class);
+        app.idle(Duration.ofSeconds(2));
+        Dialog first = ShadowDialog.getLatestDialog();
+        app.click(first.findViewById(R.id.rl_privacy_disagree));
+        // refusing once asks again in a second dialog, whose "agree" leads back to the first
+        Dialog second = ShadowDialog.getLatestDialog();
+        app.click(second.findViewById(R.id.rl_privacy_agree));
+        assertFalse(CacheDataUtil.getPrivacyData());
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_privacy_agree));
+        assertTrue(CacheDataUtil.getPrivacyData());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void refusingThePrivacyPolicyTwiceClosesTheApp() {
+        AppDriver app = new AppDriver();
+        Activity main = app.launch(MainActivity.class);
+        app.idle(Duration.ofSeconds(2));
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_privacy_disagree));
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_privacy_disagree));
+        assertTrue(main.isFinishing());
+        assertFalse(CacheDataUtil.getPrivacyData());
     }
 
     private static void assertVisible(MainActivity main, Class<? extends Fragment> tab) {
