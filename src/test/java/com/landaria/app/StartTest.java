@@ -93,6 +93,16 @@ public class StartTest {
         assertFalse(CacheDataUtil.getPrivacyData());
     }
 
+    @Test
+    public void backPressedTwiceExits() {
+        AppDriver app = new AppDriver();
+        Activity main = app.launch(MainActivity.class);
+        main.onBackPressed();
+        assertFalse(main.isFinishing()); // the first press only warns
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
     private static void assertVisible(MainActivity main, Class<? extends Fragment> tab) {
         Fragment shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
