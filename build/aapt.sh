@@ -25,5 +25,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   ${extra:+--extra-packages "$extra"} \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$out" -F target/resources.ap_
+# com.landaria.app.Manifest (the manifest's JPush permission) stands in the first commit: build that copy
+rm -f "$out/com/landaria/app/Manifest.java"
 # target/classes under a second name for kotlinc's class path (pom.xml)
 ln -sfn classes target/classes-link
