@@ -9,13 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landaria.app.R;
-import com.landaria.app.ticket.event.TouristSelectFinishEvent;
 import com.landaria.app.ticket.event.WeChatPaymentResultEvent;
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.app.ticket.model.Purchaser;
 import com.landaria.app.ticket.model.TicketDetail;
 import com.landaria.app.ticket.model.Tourist;
-import com.landaria.app.ticket.model.pojo.FillInOrderExtra;
 import com.landaria.app.ticket.model.pojo.OrderSubmitParam;
 import com.landaria.app.ticket.repository.TicketRepository;
 import com.landaria.app.ticket.view.activity.ApplyRefundActivity;
@@ -29,20 +27,19 @@ import com.landaria.app.ticket.view.activity.PaymentSuccessActivity;
 import com.landaria.app.ticket.view.activity.TicketDateActivity;
 import com.landaria.app.ticket.view.activity.TicketVoucherActivity;
 import com.landaria.app.util.CacheDataUtil;
-import com.landaria.app.util.DisplayHelper;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import static com.landaria.app.hotel.Kit.*;
+import static com.landaria.app.ticket.TicketKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,16 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class TicketTest {
-    /** Keeps the travellers the management screen hands back. */
-    public static class Catcher {
-        TouristSelectFinishEvent event;
-
-        @Subscribe
-        public void on(TouristSelectFinishEvent e) {
-            event = e;
-        }
-    }
-
     /** A tourist of the signed-in user, stored on the server. */
     static JsonObject tourist(String name, String tel) {
         JsonObject t = new JsonObject();
@@ -74,18 +61,43 @@ public class TicketTest {
         return server.store.put("ticket_tourist", t);
     }
 
-    static FillInOrderExtra extra(int amount) {
-        FillInOrderExtra e = new FillInOrderExtra();
-        e.ticket = new TicketRepository().getTicketDetail("7001").blockingFirst();
-        e.calendarItem = e.ticket.priceCalendar.get(0);
-        e.purchaseAmount = amount;
-        e.poiID = "poi.101";
-        return e;
+    /** The date screen as a POI page's ticket row opens it ("/ticket/date"). */
+    static TicketDateActivity date() {
+        TicketDateActivity a = open(TicketDateActivity.class, new Intent()
+                .putExtra("mTicketID", "7001").putExtra("mPoiID", "poi.101").putExtra("mScenicID", "101"));
+        await(() -> ((RecyclerView) a.findViewById(R.id.rv_month)).getAdapter().getItemCount() > 0);
+        return a;
+    }
+
+    /** The order form, reached from the date screen with this many tickets. */
+    static FillInOrderActivity form(int amount) throws Exception {
+        TicketDateActivity d = date();
+        for (int i = 1; i < amount; i++) click(d.findViewById(R.id.iv_add));
+        click(d.findViewById(R.id.tv_oder_now));
+        return follow(d);
+    }
+
+    /** The order list screen with its first row opened: the order's detail. */
+    static OrderDetailActivity detailFromList() throws Exception {
+        OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> rv.getChildCount() > 0);
+        click(rv.getChildAt(0).findViewById(R.id.root));
+        return follow(a);
+    }
+
+    static void confirmDialog(String button) {
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+    }
+
+    /** Signs this user in with no travellers stored yet. */
+    static void upWithoutTourists(String phone) {
+        up(phone);
+        server.store.of("ticket_tourist").values().removeIf(t -> t.get("userId").getAsString().equals(CacheDataUtil.getUserId()));
     }
 
     /** An order made through the app's repository, then put in the given state on the server. */
     static OrderInfo order(int status) {
-        up("13800000001");
         TicketRepository repo = new TicketRepository();
         TicketDetail t = repo.getTicketDetail("7001").blockingFirst();
         OrderSubmitParam p = new OrderSubmitParam();
@@ -103,25 +115,23 @@ public class TicketTest {
     }
 
     @Test
-    public void dateAndAmountGoToTheOrderForm() {
+    public void dateAndAmountGoToTheOrderForm() throws Exception {
         up("13800000001");
-        TicketDateActivity a = open(TicketDateActivity.class, new Intent()
-                .putExtra("mTicketID", "7001").putExtra("mPoiID", "poi.101").putExtra("mScenicID", "101"));
-        RecyclerView months = a.findViewById(R.id.rv_month);
-        await(() -> months.getAdapter().getItemCount() > 0);
+        TicketDateActivity a = date();
         click(a.findViewById(R.id.iv_add));
+        assertEquals("2", ((EditText) a.findViewById(R.id.et_amount)).getText().toString());
         click(a.findViewById(R.id.tv_oder_now));
-        FillInOrderExtra extra = next(a).getParcelableExtra("mExtra");
-        assertEquals(2, extra.purchaseAmount);
-        assertEquals(extra.ticket.priceCalendar.get(0).strDate, extra.calendarItem.strDate);
-        assertEquals(DisplayHelper.getDoubleStr(extra.getSumPrice()), text(a, R.id.tv_sum_price).replace("|", ""));
+        FillInOrderActivity f = follow(a);
+        assertEquals("购买数量：2|", text(f, R.id.tv_purchase_amount));
+        assertEquals("故宫博物院成人票|", text(f, R.id.tv_prd_title));
+        assertEquals(text(a, R.id.tv_sum_price), text(f, R.id.tv_sum_price));
     }
 
     @Test
     public void orderFormSubmitsThenWaitsUntilTheOrderIsToPay() throws Exception {
         up("13800000001");
         tourist("本人", "13800000001");
-        FillInOrderActivity a = open(FillInOrderActivity.class, new Intent().putExtra("mExtra", extra(1)));
+        FillInOrderActivity a = form(1);
         RecyclerView tourists = a.findViewById(R.id.rv_tourists);
         await(() -> tourists.getAdapter().getItemCount() == 1); // the user's own traveller is chosen
         ((EditText) a.findViewById(R.id.et_purchaser_name)).setText("小李");
@@ -129,17 +139,19 @@ public class TicketTest {
         click(a.findViewById(R.id.tv_oder_now));
         long end = System.currentTimeMillis() + 2100; // the supplier issues the order 2 s after it was made
         await(() -> System.currentTimeMillis() > end && shadowOf(a).peekNextStartedActivity() != null);
-        OrderInfo o = next(a).getParcelableExtra("mOrderInfo");
+        OrderPaymentActivity pay = follow(a);
+        OrderInfo o = pay.mOrderInfo;
         assertEquals(2, o.statusValue);
         assertEquals("本人", o.touristList.get(0).name);
         assertEquals("小李", o.contact.name);
+        assertEquals("订单编号：" + o.orderNo + "|", text(pay, R.id.tv_order_no));
     }
 
     @Test
-    public void orderFormRefusesTooFewTouristsAndABadPhone() {
+    public void orderFormRefusesTooFewTouristsAndABadPhone() throws Exception {
         up("13800000002");
         tourist("独行", "13800000002");
-        FillInOrderActivity a = open(FillInOrderActivity.class, new Intent().putExtra("mExtra", extra(2)));
+        FillInOrderActivity a = form(2);
         ((EditText) a.findViewById(R.id.et_purchaser_name)).setText("阿梅");
         ((EditText) a.findViewById(R.id.et_purchaser_phone_no)).setText("1380000");
         int sent = server.requests().size();
@@ -152,56 +164,96 @@ public class TicketTest {
     }
 
     @Test
-    public void touristAddedThenChosenForTheOrder() throws Exception {
-        up("13800000002"); // a user of their own: the list holds only this traveller
-        EditTouristActivity e = open(EditTouristActivity.class, new Intent().putExtra("type", 1).putExtra("mPurchaseAmount", 1));
+    public void touristAddedFromTheOrderFormThenChosen() throws Exception {
+        upWithoutTourists("13800000002"); // no travellers yet: the form goes to adding one
+        FillInOrderActivity f = form(1);
+        click(f.findViewById(R.id.tv_tourist_management));
+        EditTouristActivity e = follow(f);
         ((EditText) e.findViewById(R.id.et_name)).setText("韩梅梅");
         ((EditText) e.findViewById(R.id.et_phone_no)).setText("13900000001");
         ((EditText) e.findViewById(R.id.et_id_no)).setText("110101199003071234");
         click(e.findViewById(R.id.tv_save));
         await(() -> shadowOf(e).peekNextStartedActivity() != null);
+        assertTrue(server.store.list("ticket_tourist").toString().contains("韩梅梅"));
         android.app.Activity m = follow(e);
         RecyclerView rv = m.findViewById(R.id.rv_tourists);
         await(() -> rv.getChildCount() > 0);
-        Catcher got = new Catcher();
-        EventBus.getDefault().register(got);
         click(rv.getChildAt(0).findViewById(R.id.ll_content));
         click(m.findViewById(R.id.tv_confirm));
-        EventBus.getDefault().unregister(got);
-        assertEquals("韩梅梅", got.event.tourists.get(0).name);
-        assertTrue(got.event.tourists.get(0).selected);
+        assertTrue(texts(f.findViewById(R.id.rv_tourists)).contains("韩梅梅"));
     }
 
     @Test
-    public void payingGoesToTheStandInWhichAnswersUnpaid() {
+    public void touristWithABadIdCardIsNotSaved() throws Exception {
+        upWithoutTourists("13800000002");
+        FillInOrderActivity f = form(1);
+        click(f.findViewById(R.id.tv_tourist_management));
+        EditTouristActivity e = follow(f);
+        ((EditText) e.findViewById(R.id.et_name)).setText("韩梅梅");
+        ((EditText) e.findViewById(R.id.et_phone_no)).setText("13900000001");
+        ((EditText) e.findViewById(R.id.et_id_no)).setText("11010119900307");
+        click(e.findViewById(R.id.tv_save));
+        assertEquals("请填写正确的身份证", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.list("ticket_tourist").stream().noneMatch(t -> t.get("userId").getAsString().equals(CacheDataUtil.getUserId())));
+    }
+
+    @Test
+    public void payingFromTheOrderDetailGoesToTheStandInWhichAnswersUnpaid() throws Exception {
+        up("13800000001");
         OrderInfo o = order(2);
-        OrderPaymentActivity a = open(OrderPaymentActivity.class, new Intent().putExtra("mOrderInfo", o));
+        OrderDetailActivity d = detailFromList();
+        clickText(d.findViewById(R.id.oov1), "去付款");
+        OrderPaymentActivity a = follow(d);
         click(a.findViewById(R.id.tv_oder_now));
         assertEquals("alipay", server.last("POST", "user/ticket_order/pay").obj().get("payType").getAsString());
+        assertEquals(o.orderNo, server.last("POST", "user/ticket_order/pay").obj().get("orderNo").getAsString());
+        assertEquals(2, server.store.of("ticket_order").get(o.orderId).get("statusValue").getAsInt());
         assertNull(shadowOf(a).getNextStartedActivity());
-        // only a paid answer (WeChat's result 0, sent here as the test's own) opens the success page
+        // giving up goes back to the order's detail
+        a.onBackPressed();
+        confirmDialog("确认取消");
+        assertEquals(OrderDetailActivity.class.getName(), next(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void weChatPaymentNeedsWeChatAndOnlyAPaidAnswerShowsSuccess() throws Exception {
+        up("13800000001");
+        OrderInfo o = order(2);
+        OrderDetailActivity d = detailFromList();
+        clickText(d.findViewById(R.id.oov1), "去付款");
+        OrderPaymentActivity a = follow(d);
+        click(a.findViewById(R.id.ll_wechat_pay_container));
+        click(a.findViewById(R.id.tv_oder_now));
+        assertEquals("很抱歉，请安装微信后继续支付", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("POST", "user/ticket_order/pay"));
+        // WeChat's paid answer (result 0, which the stand-in never gives) opens the success page
         EventBus.getDefault().post(new WeChatPaymentResultEvent(0));
-        PaymentSuccessActivity done = open(PaymentSuccessActivity.class, next(a));
+        PaymentSuccessActivity done = follow(a);
         assertEquals(String.format("%.2f", o.userSumPrice), text(done, R.id.tv_amount).replace("|", ""));
     }
 
     @Test
-    public void orderDetailShowsTheOrderAndItsPayButton() {
+    public void orderDetailCancelsAnUnpaidOrder() throws Exception {
+        up("13800000001");
         OrderInfo o = order(2);
-        OrderDetailActivity a = open(OrderDetailActivity.class, new Intent().putExtra("mOrderID", o.orderId));
-        await(() -> text(a, R.id.tv_order_no).contains(o.orderNo));
-        View pay = a.findViewById(R.id.oov1);
-        assertEquals(View.VISIBLE, pay.getVisibility());
-        click(pay.findViewById(R.id.tv_operation));
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(OrderPaymentActivity.class.getName(), next(a).getComponent().getClassName());
+        OrderDetailActivity d = detailFromList();
+        assertTrue(text(d, R.id.tv_order_no).contains(o.orderNo));
+        clickText(d.findViewById(R.id.oov2), "取消订单");
+        confirmDialog("确定");
+        await(() -> server.store.of("ticket_order").get(o.orderId).get("statusValue").getAsInt() == 5);
+        settle();
+        assertEquals(View.GONE, d.findViewById(R.id.oov2).getVisibility());
+        assertTrue(texts(d.findViewById(R.id.oov1)).contains("再次预订"));
     }
 
     @Test
-    public void refundRequestThenItsProgress() throws Exception {
+    public void refundRequestedFromTheDetailThenItsProgress() throws Exception {
+        up("13800000001");
         OrderInfo o = order(4);
-        assertTrue(o.canRefund);
-        ApplyRefundActivity a = open(ApplyRefundActivity.class, new Intent().putExtra("mOrderInfo", o));
+        OrderDetailActivity d = detailFromList();
+        clickText(d.findViewById(R.id.oov2), "申请退款");
+        ApplyRefundActivity a = follow(d);
         ((EditText) a.findViewById(R.id.et_comment)).setText("行程有变");
         click(a.findViewById(R.id.tv_commit));
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -212,6 +264,8 @@ public class TicketTest {
 
     @Test
     public void voucherOfAnIssuedOrder() {
+        // nothing in the app shows the voucher row yet (the detail hides it): opened by its route's extra
+        up("13800000001");
         OrderInfo o = order(4);
         TicketVoucherActivity a = open(TicketVoucherActivity.class, new Intent().putExtra("mOrderInfo", o));
         assertEquals("身份证入园|", text(a, R.id.tv_voucher_type));
@@ -220,18 +274,37 @@ public class TicketTest {
 
     @Test
     public void myOrdersListsItsRows() {
+        up("13800000001");
         MyOrdersActivity a = open(MyOrdersActivity.class, new Intent());
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.rvs)).getAdapter().getItemCount());
     }
 
     @Test
-    public void orderManagementListsTheTicketOrdersAndOpensOne() throws Exception {
-        OrderInfo o = order(2);
+    public void orderManagementListsTheOrdersByState() throws Exception {
+        up("13800000001");
+        OrderInfo toPay = order(2);
+        OrderInfo issued = order(4);
         OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.rv);
-        await(() -> rv.getChildCount() > 0);
-        assertTrue(texts(rv).contains(o.orderNo));
-        click(rv.getChildAt(0).findViewById(R.id.root));
-        assertEquals(OrderDetailActivity.class.getName(), next(a).getComponent().getClassName());
+        await(() -> texts(rv).contains(toPay.orderNo) && texts(rv).contains(issued.orderNo));
+        click(a.findViewById(R.id.ll_type2)); // 待付款
+        await(() -> !texts(rv).contains(issued.orderNo));
+        assertTrue(texts(rv).contains(toPay.orderNo));
+        click(a.findViewById(R.id.ll_type3)); // 待出行
+        await(() -> texts(rv).contains(issued.orderNo));
+        assertTrue(!texts(rv).contains(toPay.orderNo));
+    }
+
+    @Test
+    public void cancelledOrderDeletedFromTheList() throws Exception {
+        up("13800000001");
+        OrderInfo o = order(5);
+        OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> texts(rv).contains(o.orderNo));
+        clickText(rv.getChildAt(0), "删除"); // the newest order comes first
+        confirmDialog("确定");
+        await(() -> !texts(rv).contains(o.orderNo));
+        assertNull(server.store.of("ticket_order").get(o.orderId));
     }
 }

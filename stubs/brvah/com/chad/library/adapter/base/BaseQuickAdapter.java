@@ -124,11 +124,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        if (lp != null) {
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp.width, lp.height));
+            // sized once, like the library: new params on a shown layout would drop its holder
+            ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+            mEmptyLayout.setLayoutParams(lp == null ? new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    : new RecyclerView.LayoutParams(lp.width, lp.height));
         }
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
