@@ -16,10 +16,13 @@ import com.landaria.core.net.token.TokenInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -70,10 +73,20 @@ public class TicketKit {
         await(() -> System.currentTimeMillis() > end);
     }
 
+    /** The screens opened in this test, destroyed after it (they would keep their EventBus subscriptions). */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     public static <T extends Activity> T open(Class<T> c, Intent extras) {
-        T a = Robolectric.buildActivity(c, extras.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
+        ActivityController<T> ac = Robolectric.buildActivity(c, extras.setClass(RuntimeEnvironment.getApplication(), c));
+        opened.add(ac);
+        T a = ac.setup().get();
         settle();
         return a;
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> ac : opened) ac.pause().stop().destroy();
+        opened.clear();
     }
 
     /** Opens the activity that the given one started last. */

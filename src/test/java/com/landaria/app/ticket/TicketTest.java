@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landaria.app.R;
+import com.landaria.app.ticket.adapter.OrderManagementAdapter;
 import com.landaria.app.ticket.event.WeChatPaymentResultEvent;
 import com.landaria.app.ticket.model.OrderInfo;
 import com.landaria.app.ticket.model.Purchaser;
@@ -29,6 +30,7 @@ import com.landaria.app.ticket.view.activity.TicketVoucherActivity;
 import com.landaria.app.util.CacheDataUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class TicketTest {
+    @After
+    public void close() {
+        closeAll();
+    }
+
     /** A tourist of the signed-in user, stored on the server. */
     static JsonObject tourist(String name, String tel) {
         JsonObject t = new JsonObject();
@@ -84,6 +91,13 @@ public class TicketTest {
         await(() -> rv.getChildCount() > 0);
         click(rv.getChildAt(0).findViewById(R.id.root));
         return follow(a);
+    }
+
+    /** The order numbers the list holds (shown as the user scrolls it). */
+    static String rows(RecyclerView rv) {
+        StringBuilder out = new StringBuilder();
+        for (OrderInfo o : ((OrderManagementAdapter) rv.getAdapter()).getData()) out.append(o.orderNo).append('|');
+        return out.toString();
     }
 
     static void confirmDialog(String button) {
@@ -167,7 +181,7 @@ public class TicketTest {
     public void touristAddedFromTheOrderFormThenChosen() throws Exception {
         upWithoutTourists("13800000002"); // no travellers yet: the form goes to adding one
         FillInOrderActivity f = form(1);
-        click(f.findViewById(R.id.tv_tourist_management));
+        click(f.findViewById(R.id.tv_edit_tourist));
         EditTouristActivity e = follow(f);
         ((EditText) e.findViewById(R.id.et_name)).setText("韩梅梅");
         ((EditText) e.findViewById(R.id.et_phone_no)).setText("13900000001");
@@ -187,7 +201,7 @@ public class TicketTest {
     public void touristWithABadIdCardIsNotSaved() throws Exception {
         upWithoutTourists("13800000002");
         FillInOrderActivity f = form(1);
-        click(f.findViewById(R.id.tv_tourist_management));
+        click(f.findViewById(R.id.tv_edit_tourist));
         EditTouristActivity e = follow(f);
         ((EditText) e.findViewById(R.id.et_name)).setText("韩梅梅");
         ((EditText) e.findViewById(R.id.et_phone_no)).setText("13900000001");
@@ -223,7 +237,7 @@ public class TicketTest {
         OrderDetailActivity d = detailFromList();
         clickText(d.findViewById(R.id.oov1), "去付款");
         OrderPaymentActivity a = follow(d);
-        click(a.findViewById(R.id.ll_wechat_pay_container));
+        click(a.findViewById(R.id.ll_wechat_selected));
         click(a.findViewById(R.id.tv_oder_now));
         assertEquals("很抱歉，请安装微信后继续支付", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("POST", "user/ticket_order/pay"));
@@ -286,13 +300,13 @@ public class TicketTest {
         OrderInfo issued = order(4);
         OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.rv);
-        await(() -> texts(rv).contains(toPay.orderNo) && texts(rv).contains(issued.orderNo));
+        await(() -> rows(rv).contains(toPay.orderNo) && rows(rv).contains(issued.orderNo));
         click(a.findViewById(R.id.ll_type2)); // 待付款
-        await(() -> !texts(rv).contains(issued.orderNo));
-        assertTrue(texts(rv).contains(toPay.orderNo));
+        await(() -> !rows(rv).contains(issued.orderNo));
+        assertTrue(rows(rv).contains(toPay.orderNo));
         click(a.findViewById(R.id.ll_type3)); // 待出行
-        await(() -> texts(rv).contains(issued.orderNo));
-        assertTrue(!texts(rv).contains(toPay.orderNo));
+        await(() -> rows(rv).contains(issued.orderNo));
+        assertTrue(!rows(rv).contains(toPay.orderNo));
     }
 
     @Test
@@ -301,10 +315,10 @@ public class TicketTest {
         OrderInfo o = order(5);
         OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.rv);
-        await(() -> texts(rv).contains(o.orderNo));
+        await(() -> rows(rv).contains(o.orderNo));
         clickText(rv.getChildAt(0), "删除"); // the newest order comes first
         confirmDialog("确定");
-        await(() -> !texts(rv).contains(o.orderNo));
+        await(() -> !rows(rv).contains(o.orderNo));
         assertNull(server.store.of("ticket_order").get(o.orderId));
     }
 }
