@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +41,9 @@ public class TicketKit {
     public static void up(String phone) {
         server = StubServer.start();
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$ticket());
+        // ARouter starts from the application it was first set up with when a screen gives it no
+        // activity (the POI page does): this test's application, not an earlier test's
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TicketKit.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         JsonObject u = server.store.userBy("phone", phone);
         LocalData.refreshTokenInfo(new Gson().fromJson(server.store.issue(u), TokenInfo.class), true);
         CacheDataUtil.setIsLogin(true);
@@ -85,7 +89,13 @@ public class TicketKit {
     }
 
     public static void closeAll() {
-        for (ActivityController<?> ac : opened) ac.pause().stop().destroy();
+        for (ActivityController<?> ac : opened) {
+            try {
+                ac.pause().stop().destroy();
+            } catch (RuntimeException e) { // a screen the test left half made
+                e.printStackTrace();
+            }
+        }
         opened.clear();
     }
 

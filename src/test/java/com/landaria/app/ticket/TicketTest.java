@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.landaria.app.MainActivity;
 import com.landaria.app.R;
+import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.ticket.adapter.OrderManagementAdapter;
 import com.landaria.app.ticket.event.WeChatPaymentResultEvent;
 import com.landaria.app.ticket.model.OrderInfo;
@@ -34,7 +36,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The ticket jobs, each from the screen the app opens it from, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class TicketTest {
     @After
     public void close() {
@@ -126,6 +126,24 @@ public class TicketTest {
         OrderInfo o = repo.orderSubmit(buyer, p).blockingFirst();
         server.store.of("ticket_order").get(o.orderId).addProperty("statusValue", status);
         return repo.getOrderDetail(o.orderId).blockingFirst();
+    }
+
+    @Test
+    public void poiPageShowsItsTicketsAndTheirNotice() throws Exception {
+        up("13800000001");
+        PoiDetailActivity p = open(PoiDetailActivity.class, new Intent().putExtra("poiId", "poi.101"));
+        RecyclerView rv = p.findViewById(R.id.rv_poi_ticket_ticket);
+        await(() -> rv.getChildCount() > 0);
+        assertTrue(texts(rv).contains("故宫博物院成人票|已优惠20元|60|提前1天可预定门票"));
+        // special tickets start folded, with their lowest price
+        assertEquals("20|", text(p, R.id.ll_special_ticket_start_price));
+        click(p.findViewById(R.id.rl_poi_ticket_special_ticket_title));
+        assertTrue(texts(p.findViewById(R.id.rv_poi_ticket_special_ticket)).contains("故宫博物院学生票"));
+        click(rv.getChildAt(0).findViewById(R.id.rl_content));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需提前1天预订，凭身份证入园。"));
+        click(rv.getChildAt(0).findViewById(R.id.tv_book_now));
+        TicketDateActivity d = follow(p);
+        assertEquals("7001", d.mTicketID);
     }
 
     @Test
@@ -287,9 +305,12 @@ public class TicketTest {
     }
 
     @Test
-    public void myOrdersListsItsRows() {
+    public void myOrdersFromTheMineTab() throws Exception {
         up("13800000001");
-        MyOrdersActivity a = open(MyOrdersActivity.class, new Intent());
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.rb_user));
+        click(main.findViewById(R.id.ll_order));
+        MyOrdersActivity a = follow(main);
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.rvs)).getAdapter().getItemCount());
     }
 
