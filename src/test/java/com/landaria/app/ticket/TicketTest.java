@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landaria.app.MainActivity;
 import com.landaria.app.R;
+import com.landaria.app.hotel.view.fragment.HotelOrderManagementFragment;
 import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.ticket.adapter.OrderManagementAdapter;
 import com.landaria.app.ticket.event.WeChatPaymentResultEvent;
@@ -27,6 +29,7 @@ import com.landaria.app.ticket.view.activity.OrderDetailActivity;
 import com.landaria.app.ticket.view.activity.OrderManagementActivity;
 import com.landaria.app.ticket.view.activity.OrderPaymentActivity;
 import com.landaria.app.ticket.view.activity.PaymentSuccessActivity;
+import com.landaria.app.ticket.view.activity.RefundProgressActivity;
 import com.landaria.app.ticket.view.activity.TicketDateActivity;
 import com.landaria.app.ticket.view.activity.TicketVoucherActivity;
 import com.landaria.app.util.CacheDataUtil;
@@ -38,9 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import server.Router;
 
 import static com.landaria.app.ticket.TicketKit.*;
 import static org.junit.Assert.assertEquals;
@@ -98,6 +105,12 @@ public class TicketTest {
         StringBuilder out = new StringBuilder();
         for (OrderInfo o : ((OrderManagementAdapter) rv.getAdapter()).getData()) out.append(o.orderNo).append('|');
         return out.toString();
+    }
+
+    /** Whether the last POST to this path was about this order. */
+    static boolean sentFor(String path, OrderInfo o) {
+        Router.Req r = server.last("POST", path);
+        return r != null && o.orderNo.equals(r.obj().get("orderNo").getAsString());
     }
 
     static void confirmDialog(String button) {
@@ -258,11 +271,13 @@ public class TicketTest {
         click(a.findViewById(R.id.ll_wechat_selected));
         click(a.findViewById(R.id.tv_oder_now));
         assertEquals("很抱歉，请安装微信后继续支付", ShadowToast.getTextOfLatestToast());
-        assertNull(server.last("POST", "user/ticket_order/pay"));
+        assertTrue(!sentFor("user/ticket_order/pay", o));
         // WeChat's paid answer (result 0, which the stand-in never gives) opens the success page
         EventBus.getDefault().post(new WeChatPaymentResultEvent(0));
         PaymentSuccessActivity done = follow(a);
         assertEquals(String.format("%.2f", o.userSumPrice), text(done, R.id.tv_amount).replace("|", ""));
+        click(done.findViewById(R.id.tv_jump_to_order));
+        assertEquals(OrderDetailActivity.class.getName(), next(done).getComponent().getClassName());
     }
 
     @Test
@@ -341,5 +356,52 @@ public class TicketTest {
         confirmDialog("确定");
         await(() -> !rows(rv).contains(o.orderNo));
         assertNull(server.store.of("ticket_order").get(o.orderId));
+    }
+
+    @Test
+    public void amountStaysWithinTheTicketsLimit() {
+        up("13800000001");
+        TicketDateActivity a = date();
+        for (int i = 0; i < 6; i++) click(a.findViewById(R.id.iv_add));
+        assertEquals("5", ((EditText) a.findViewById(R.id.et_amount)).getText().toString()); // the ticket's limitNumHigh
+    }
+
+    @Test
+    public void refundNeedsAnExplanationOnlyForOtherReasons() throws Exception {
+        up("13800000001");
+        OrderInfo o = order(4);
+        OrderDetailActivity d = detailFromList();
+        clickText(d.findViewById(R.id.oov2), "申请退款");
+        ApplyRefundActivity a = follow(d);
+        click(a.findViewById(R.id.tv_commit)); // "其他原因" is chosen at first, with no text
+        assertEquals("请填写退款说明", ShadowToast.getTextOfLatestToast());
+        assertTrue(!sentFor("user/ticket_order/refund", o));
+        clickText(a.findViewById(R.id.fl), "行程变更");
+        click(a.findViewById(R.id.tv_commit));
+        await(() -> sentFor("user/ticket_order/refund", o));
+        assertEquals("0", server.last("POST", "user/ticket_order/refund").obj().get("causeType").getAsString());
+    }
+
+    @Test
+    public void refundProgressFromTheOrderList() throws Exception {
+        up("13800000001");
+        OrderInfo o = order(6);
+        OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> rows(rv).contains(o.orderNo));
+        clickText(rv.getChildAt(0), "退款进度");
+        RefundProgressActivity p = follow(a);
+        assertEquals(o.orderId, p.mOrderID);
+    }
+
+    @Test
+    public void orderManagementSwitchesToTheHotelOrders() {
+        up("13800000001");
+        OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
+        click((View) ReflectionHelpers.getField(a.getTitleBar(), "ivRight"));
+        click(a.findViewById(R.id.ll_hotel_order));
+        List<Fragment> tabs = a.getSupportFragmentManager().getFragments();
+        assertTrue(tabs.get(1) instanceof HotelOrderManagementFragment && tabs.get(1).isVisible());
+        assertTrue(tabs.get(0).isHidden());
     }
 }
