@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.LinearLayout
 
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.ScreenUtils
 import com.landaria.app.R
 import com.landaria.app.destination.chooseimages.bean.ImageFloder
 import com.landaria.app.destination.poi.widget.TagSelectedInterface
@@ -27,7 +27,7 @@ class PictureDirectoryDialog(private var mContext: Context, private var mSelecte
      */
     private fun initDialog() {
         mDialog = SimpleDialog.Builder.newBuilder(mContext)
-                .widthAndHeight(LinearLayout.LayoutParams.MATCH_PARENT, (m.a() * 0.7).toInt())
+                .widthAndHeight(LinearLayout.LayoutParams.MATCH_PARENT, (ScreenUtils.getScreenHeight() * 0.7).toInt())
                 .layoutResID(R.layout.list_dir)
                 .animation(R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                 .gravity(Gravity.BOTTOM)
