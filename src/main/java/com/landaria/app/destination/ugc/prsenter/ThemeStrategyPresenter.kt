@@ -51,9 +51,9 @@ class ThemeStrategyPresenter : BaseUgcPresenter<ThemeStrategyContract.View>(), T
                 it.execute()
             }
         } else {
-            // No ids gives an empty list with a null BizMsg, unlike the errorBizMsg sent on
-            // failure.
-            mView.onStrategyListResult(ArrayList(), null)
+            // No ids gives an empty list with successBizMsg, unlike the errorBizMsg sent on
+            // failure (the view's BizMsg parameter is non-null).
+            mView.onStrategyListResult(ArrayList(), successBizMsg)
         }
     }
 
