@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -82,6 +83,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
@@ -106,13 +108,13 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
 
     @BindView(R.id.rl_show_statu_layout)
     RelativeLayout rlShowStatuLayout;
-    @BindView(R.id.rootLayout)
+    @BindView(R.id.root_layout)
     RelativeLayout rootLayout;
     @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.ll_directory)
     LinearLayout llDirectory;
-    @BindView(R.id.ll_diamond_circle)
+    @BindView(R.id.ll_middle)
     LinearLayout llMiddle;
     @BindView(R.id.ll_comment)
     LinearLayout llComment;
@@ -154,11 +156,11 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     TextView tvCollectNum;
     @BindView(R.id.iv_cover)
     ImageView ivCover;
-    @BindView(R.id.iv_like)
+    @BindView(R.id.iv_love)
     ImageView ivLove;
     @BindView(R.id.iv_collect)
     ImageView ivCollect;
-    @BindView(R.id.fl_flowlayout)
+    @BindView(R.id.tf_flowlayout)
     TagFlowLayout tfFlowlayout;
     @BindView(R.id.tv_comment_num)
     TextView tvCommentNum;
@@ -166,9 +168,9 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     FootPrintRecommenLayout msMore;
     @BindView(R.id.v_spac)
     View vSpac;
-    @BindView(R.id.relatedPoiList)
+    @BindView(R.id.related_poi_list)
     FootprintRelatedPoiLayout relatedPoiList;
-    @BindView(R.id.vSpace)
+    @BindView(R.id.v_space)
     View vSpace;
 
     public static final String DOT = ".";
@@ -176,7 +178,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     private int cliclkPosition;
     private ArrayList<CatalogBean> catalogBeans;
     private CommonAdapter popRvAdapter;
-    private a.h.a.a.a_2 mListPopWindow;
+    private CustomPopWindow mListPopWindow;
     StringBuilder sbNumber;
     private View showView;
     private int totalHeight;
@@ -315,7 +317,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 .navigation(this));
     }
 
-    @ViewClick({LoadType.BOTH})
+    @ViewClick(LoadType.BOTH)
     public void click() {
         // A retry happens only when stateType equals STATE_NUMBER[1] or STATE_NUMBER[2], that is 2
         // or 3.
@@ -728,7 +730,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     @SuppressLint("CheckResult")
     private void requestRead() {
         disposable = Observable.timer(20000, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.y.c.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> postCount("https://api.travel-app.example/gkiwi/svc/v2.2/footprint/" + detailsBeanId + "/read"));
     }
 
@@ -832,19 +834,19 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     private void showCataLogPopListView() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popwondow_directory_layout, null);
         handleListView(contentView);
-        a.h.a.a.a_2.c_2 builder = new a.h.a.a.a_2.c_2(this);
-        builder.c(false);
-        builder.a(contentView);
-        builder.a(-1, -1);
-        builder.a(true);
-        builder.a(0.5f);
-        builder.d(true);
-        builder.e(true);
-        builder.b(true);
-        builder.a(R.style.popwin_anim_style);
-        final a.h.a.a.a_2 popWindow = builder.a();
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(this);
+        builder.setClippingEnable(false);
+        builder.setView(contentView);
+        builder.size(-1, -1);
+        builder.setFocusable(true);
+        builder.setBgDarkAlpha(0.5f);
+        builder.enableBackgroundDark(true);
+        builder.setOutsideTouchable(true);
+        builder.enableOutsideTouchableDissmiss(true);
+        builder.setAnimationStyle(R.style.popwin_anim_style);
+        final CustomPopWindow popWindow = builder.create();
         // Anchored to showView, which the last directory click set.
-        popWindow.a(showView, Gravity.CENTER, 0, 0);
+        popWindow.showAtLocation(showView, Gravity.CENTER, 0, 0);
         mListPopWindow = popWindow;
     }
 
@@ -885,7 +887,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 }
                 popRvAdapter.notifyDataSetChanged();
                 webView.loadUrl("javascript:jumpToHref(" + catalogBeans.get(position).getIndex() + ")");
-                mListPopWindow.a();
+                mListPopWindow.dissmiss();
             }
 
             @Override
@@ -894,7 +896,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
             }
         });
         rvList.setAdapter(popRvAdapter);
-        constraintLayout.setOnClickListener(view -> mListPopWindow.a());
+        constraintLayout.setOnClickListener(view -> mListPopWindow.dissmiss());
     }
 
     private class NoLeakHandler extends Handler {
@@ -996,7 +998,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
             noLeakHandler = null;
         }
         if (this.mListPopWindow != null) {
-            this.mListPopWindow.a();
+            this.mListPopWindow.dissmiss();
             this.mListPopWindow = null;
         }
     }
