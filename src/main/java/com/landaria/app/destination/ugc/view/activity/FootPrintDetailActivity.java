@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.example.zhouwei.library.CustomPopWindow;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -83,7 +82,6 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
@@ -108,13 +106,13 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
 
     @BindView(R.id.rl_show_statu_layout)
     RelativeLayout rlShowStatuLayout;
-    @BindView(R.id.root_layout)
+    @BindView(R.id.rootLayout)
     RelativeLayout rootLayout;
     @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.ll_directory)
     LinearLayout llDirectory;
-    @BindView(R.id.ll_middle)
+    @BindView(R.id.ll_diamond_circle)
     LinearLayout llMiddle;
     @BindView(R.id.ll_comment)
     LinearLayout llComment;
@@ -156,11 +154,11 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     TextView tvCollectNum;
     @BindView(R.id.iv_cover)
     ImageView ivCover;
-    @BindView(R.id.iv_love)
+    @BindView(R.id.iv_like)
     ImageView ivLove;
     @BindView(R.id.iv_collect)
     ImageView ivCollect;
-    @BindView(R.id.tf_flowlayout)
+    @BindView(R.id.fl_flowlayout)
     TagFlowLayout tfFlowlayout;
     @BindView(R.id.tv_comment_num)
     TextView tvCommentNum;
@@ -168,9 +166,9 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     FootPrintRecommenLayout msMore;
     @BindView(R.id.v_spac)
     View vSpac;
-    @BindView(R.id.related_poi_list)
+    @BindView(R.id.relatedPoiList)
     FootprintRelatedPoiLayout relatedPoiList;
-    @BindView(R.id.v_space)
+    @BindView(R.id.vSpace)
     View vSpace;
 
     public static final String DOT = ".";
@@ -178,7 +176,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     private int cliclkPosition;
     private ArrayList<CatalogBean> catalogBeans;
     private CommonAdapter popRvAdapter;
-    private CustomPopWindow mListPopWindow;
+    private a.h.a.a.a_2 mListPopWindow;
     StringBuilder sbNumber;
     private View showView;
     private int totalHeight;
@@ -317,7 +315,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 .navigation(this));
     }
 
-    @ViewClick(LoadType.BOTH)
+    @ViewClick({LoadType.BOTH})
     public void click() {
         // A retry happens only when stateType equals STATE_NUMBER[1] or STATE_NUMBER[2], that is 2
         // or 3.
@@ -730,7 +728,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     @SuppressLint("CheckResult")
     private void requestRead() {
         disposable = Observable.timer(20000, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.y.c.a_2.a())
                 .subscribe(aLong -> postCount("https://api.travel-app.example/gkiwi/svc/v2.2/footprint/" + detailsBeanId + "/read"));
     }
 
@@ -834,19 +832,19 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     private void showCataLogPopListView() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popwondow_directory_layout, null);
         handleListView(contentView);
-        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(this);
-        builder.setClippingEnable(false);
-        builder.setView(contentView);
-        builder.size(-1, -1);
-        builder.setFocusable(true);
-        builder.setBgDarkAlpha(0.5f);
-        builder.enableBackgroundDark(true);
-        builder.setOutsideTouchable(true);
-        builder.enableOutsideTouchableDissmiss(true);
-        builder.setAnimationStyle(R.style.popwin_anim_style);
-        final CustomPopWindow popWindow = builder.create();
+        a.h.a.a.a_2.c_2 builder = new a.h.a.a.a_2.c_2(this);
+        builder.c(false);
+        builder.a(contentView);
+        builder.a(-1, -1);
+        builder.a(true);
+        builder.a(0.5f);
+        builder.d(true);
+        builder.e(true);
+        builder.b(true);
+        builder.a(R.style.popwin_anim_style);
+        final a.h.a.a.a_2 popWindow = builder.a();
         // Anchored to showView, which the last directory click set.
-        popWindow.showAtLocation(showView, Gravity.CENTER, 0, 0);
+        popWindow.a(showView, Gravity.CENTER, 0, 0);
         mListPopWindow = popWindow;
     }
 
@@ -887,7 +885,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 }
                 popRvAdapter.notifyDataSetChanged();
                 webView.loadUrl("javascript:jumpToHref(" + catalogBeans.get(position).getIndex() + ")");
-                mListPopWindow.dissmiss();
+                mListPopWindow.a();
             }
 
             @Override
@@ -896,7 +894,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
             }
         });
         rvList.setAdapter(popRvAdapter);
-        constraintLayout.setOnClickListener(view -> mListPopWindow.dissmiss());
+        constraintLayout.setOnClickListener(view -> mListPopWindow.a());
     }
 
     private class NoLeakHandler extends Handler {
@@ -998,7 +996,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
             noLeakHandler = null;
         }
         if (this.mListPopWindow != null) {
-            this.mListPopWindow.dissmiss();
+            this.mListPopWindow.a();
             this.mListPopWindow = null;
         }
     }
