@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.landaria.app.destination.ugc.AddTagsActivity;
 import com.landaria.app.destination.ugc.view.activity.AllCommentActivity;
 import com.landaria.app.destination.ugc.view.activity.ClassicEditTravelNoteActivity;
+import com.landaria.app.destination.ugc.view.activity.ThemeStrategyActivity;
+import com.landaria.app.destination.ugc.view.activity.TravelsDetailsActivity;
 import com.landaria.app.destination.ugc.view.activity.TravelsReleaseSuccessActivity;
 
 import java.util.HashMap;
@@ -19,6 +21,8 @@ public class ARouter$$Group$$ugc implements IRouteGroup {
     atlas.put("/ugc/comment_list", RouteMeta.build(RouteType.ACTIVITY, AllCommentActivity.class, "/ugc/comment_list", "ugc", new HashMap<String, Integer>() {{put("objectId", 8); put("typeName", 8); put("authorId", 8); }}, -1, -2147483648));
     atlas.put("/ugc/add_tags", RouteMeta.build(RouteType.ACTIVITY, AddTagsActivity.class, "/ugc/add_tags", "ugc", null, -1, -2147483648));
     atlas.put("/ugc/travel_note_release_success", RouteMeta.build(RouteType.ACTIVITY, TravelsReleaseSuccessActivity.class, "/ugc/travel_note_release_success", "ugc", new HashMap<String, Integer>() {{put("mIsDraft", 0); }}, -1, -2147483648));
+    atlas.put("/ugc/foot_print_details", RouteMeta.build(RouteType.ACTIVITY, TravelsDetailsActivity.class, "/ugc/foot_print_details", "ugc", new HashMap<String, Integer>() {{put("footPrintDetailsId", 8); put("footPrintTag", 8); }}, -1, -2147483648));
+    atlas.put("/ugc/theme_strategy_list", RouteMeta.build(RouteType.ACTIVITY, ThemeStrategyActivity.class, "/ugc/theme_strategy_list", "ugc", new HashMap<String, Integer>() {{put("mTag", 8); put("country", 8); put("province", 8); put("city", 8); }}, -1, -2147483648));
     atlas.put("/ugc/classic_edit_travel_note", RouteMeta.build(RouteType.ACTIVITY, ClassicEditTravelNoteActivity.class, "/ugc/classic_edit_travel_note", "ugc", null, -1, -2147483648));
   }
 }

@@ -1,0 +1,159 @@
+package com.landaria.app.ugc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landaria.app.Content;
+import com.landaria.app.R;
+import com.landaria.app.base.LocalData;
+import com.landaria.app.destination.ugc.view.activity.FootPrintDetailActivity;
+import com.landaria.app.destination.ugc.view.activity.SearchFootPrintListActivity;
+import com.landaria.app.destination.ugc.view.activity.ThemeStrategyActivity;
+import com.landaria.app.destination.ugc.view.activity.TravelsDetailsActivity;
+import com.landaria.app.testing.AppDriver;
+import com.landaria.app.util.ButtonUtils;
+import com.landaria.app.util.CacheDataUtil;
+import com.landaria.core.router.Router;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The note detail and the theme list, opened through their routes as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class NoteDetailAndThemeListTest {
+    private StubServer server;
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        LocalData.setIsLogin(false);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$ugc());
+        java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void signIn() {
+        Content.token = "Bearer " + server.store.issue(server.store.need("user.1")).get("access_token").getAsString();
+        LocalData.setIsLogin(true);
+        CacheDataUtil.setUserId("user.1");
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A note picked in the note search opens its detail: title, place, tags and counts from the stand-in. */
+    @Test
+    public void noteFromTheSearchOpensItsDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchFootPrintListActivity.class)
+                .putExtra("mTitle", "西湖").putParcelableArrayListExtra("footPrintList", new ArrayList<>());
+        Activity search = Robolectric.buildActivity(SearchFootPrintListActivity.class, intent).setup().get();
+        driver.waitForNetwork();
+        row(search.findViewById(R.id.rv_list), 0).performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity detail = driver.start(next);
+
+        assertTrue(detail instanceof TravelsDetailsActivity);
+        assertEquals("西湖漫步", text(detail, R.id.tv_travel_details_title));
+        assertEquals("来自\t杭州", text(detail, R.id.tv_from));
+        assertEquals(2, ((com.zhy.view.flowlayout.TagFlowLayout) detail.findViewById(R.id.tf_flowlayout)).getChildCount());
+        assertNotNull(server.last("GET", "footprint/footprint.2/stats"));
+    }
+
+    /** Like on a note: signed in, the like is sent and the count shown again; signed out, nothing is sent. */
+    @Test
+    public void likeIsSentOnlyWhenSignedIn() {
+        Router.build("/ugc/foot_print_details").withString("footPrintDetailsId", "footprint.2").navigation(RuntimeEnvironment.getApplication());
+        Activity detail = driver.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        detail.findViewById(R.id.ll_like).performClick();
+        driver.waitForNetwork();
+        assertNull(server.last("PUT", "footprint/footprint.2/love"));
+
+        signIn();
+        String before = text(detail, R.id.tv_like_num);
+        detail.findViewById(R.id.ll_like).performClick();
+        driver.waitForNetwork();
+        assertNotNull(server.last("PUT", "footprint/footprint.2/love"));
+        assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(text(detail, R.id.tv_like_num)));
+    }
+
+    /** Theme strategies of the city: listed from the stand-in; a picked one opens its detail with its id. */
+    @Test
+    public void themeListOfTheCityOpensTheDetail() {
+        Router.build("/ugc/theme_strategy_list").withString("country", "中国").withString("province", "浙江")
+                .withString("city", "杭州").navigation(RuntimeEnvironment.getApplication());
+        Activity list = driver.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(list instanceof ThemeStrategyActivity);
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        View first = row(rv, 0);
+        assertEquals("杭州美食地图", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+
+        first.performClick();
+        Intent detail = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("theme.2", detail.getStringExtra("strategyId"));
+    }
+
+    /** A city with no theme strategies shows the empty view. */
+    @Test
+    public void cityWithoutThemesShowsTheEmptyView() {
+        Router.build("/ugc/theme_strategy_list").withString("country", "中国").withString("province", "上海")
+                .withString("city", "上海").navigation(RuntimeEnvironment.getApplication());
+        Activity list = driver.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        assertNotNull(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getEmptyView());
+    }
+
+    /** The Java detail screen, as the home notes and "my notes" open it: the note and its counts; like needs sign-in. */
+    @Test
+    public void javaDetailShowsTheNoteAndSendsALike() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FootPrintDetailActivity.class).putExtra("footPrintDetailsId", "footprint.2");
+        Activity detail = driver.start(intent);
+        assertEquals("西湖漫步", text(detail, R.id.tv_title));
+        assertEquals(2, ((com.zhy.view.flowlayout.TagFlowLayout) detail.findViewById(R.id.fl_flowlayout)).getChildCount());
+
+        signIn();
+        String before = text(detail, R.id.tv_like_num);
+        detail.findViewById(R.id.ll_like).performClick();
+        driver.waitForNetwork();
+        assertNotNull(server.last("PUT", "footprint/footprint.2/love"));
+        assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(text(detail, R.id.tv_like_num)));
+    }
+}
