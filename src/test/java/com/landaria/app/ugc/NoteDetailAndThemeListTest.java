@@ -50,6 +50,11 @@ public class NoteDetailAndThemeListTest {
         server = StubServer.start();
         LocalData.setIsLogin(false);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$ugc());
+        // ARouter keeps the application of the test that first set it up; routes opened without a
+        // context start their screen from it, so it is this test's application here.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
@@ -114,11 +119,11 @@ public class NoteDetailAndThemeListTest {
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(text(detail, R.id.tv_like_num)));
     }
 
-    /** Theme strategies of the city: listed from the stand-in; a picked one opens its detail with its id. */
+    /** Theme strategies of the home page's city ("全部" tag, as its "all" opens them): listed; a picked one opens its detail. */
     @Test
     public void themeListOfTheCityOpensTheDetail() {
-        Router.build("/ugc/theme_strategy_list").withString("country", "中国").withString("province", "浙江")
-                .withString("city", "杭州").navigation(RuntimeEnvironment.getApplication());
+        Content.city = new com.google.gson.Gson().fromJson("{\"country\":\"中国\",\"province\":\"浙江\",\"city\":\"杭州\"}", com.landaria.app.homepage.model.CityInfo.class);
+        Router.build("/ugc/theme_strategy_list").withString("mTag", "全部").navigation(RuntimeEnvironment.getApplication());
         Activity list = driver.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(list instanceof ThemeStrategyActivity);
         RecyclerView rv = list.findViewById(R.id.rv_list);

@@ -258,7 +258,7 @@ public class ThemeStrategyListActivity extends BaseActivity implements XRecycler
     @Override
     public void getThemeStratedyListData(List<ThemeStrategyDetailsBean> t) {
         // This is the second step. It receives details for the ids from getThemeStratedyListId.
-        recyclerView.c();
+        recyclerView.refreshComplete();
         loadingView.dismiss();
         if (!t.isEmpty()) {
             // The list must be cleared before addAll. Clearing happens only on page 0, so refresh
