@@ -161,4 +161,29 @@ public class NoteDetailAndThemeListTest {
         assertNotNull(server.last("PUT", "footprint/footprint.2/love"));
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(text(detail, R.id.tv_like_num)));
     }
+
+    /** The page's catalog: the headings it sends show in the catalog, and a picked one is jumped to in the page; the comments entry opens the note's comments. */
+    @Test
+    public void catalogJumpsInThePageAndCommentsOpen() throws Exception {
+        Router.build("/ugc/foot_print_details").withString("footPrintDetailsId", "footprint.2").navigation(RuntimeEnvironment.getApplication());
+        Activity detail = driver.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        android.webkit.WebView page = detail.findViewById(R.id.web_view);
+        Object ybb = Shadows.shadowOf(page).getJavascriptInterface("ybb");
+        java.lang.reflect.Method receive = ybb.getClass().getMethod("receiveCatalog", String.class);
+        receive.setAccessible(true);
+        receive.invoke(ybb, "[{\"index\":0,\"content\":\"断桥\"},{\"index\":1,\"content\":\"苏堤\"}]");
+        driver.waitForNetwork();
+
+        android.app.Dialog catalog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView list = catalog.findViewById(R.id.rv_list);
+        View second = row(list, 1);
+        assertEquals("苏堤", ((TextView) second.findViewById(R.id.tv_content)).getText().toString());
+        second.performClick();
+        assertEquals("javascript:jumpToHref(1)", Shadows.shadowOf(page).getLastLoadedUrl());
+
+        detail.findViewById(R.id.ll_comment).performClick();
+        Intent comments = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals("footprint.2", comments.getStringExtra("objectId"));
+        assertEquals("footprint", comments.getStringExtra("typeName"));
+    }
 }
