@@ -77,9 +77,9 @@ public class AddTagsActivity extends BaseActivity {
             tagBeans = new ArrayList<>();
         }
 
-        // With 1 to 4 incoming tags the last one is dropped. An empty list, or one with 5 or more,
-        // stays whole.
-        if (tagBeans.size() > 0 && tagBeans.size() < 5) {
+        // The "+添加" entry (cwId 1) that FootPrintModifyActivity appends is dropped; the publish
+        // success screen sends only real tags, which all stay.
+        if (tagBeans.size() > 0 && tagBeans.get(tagBeans.size() - 1).getCwId() == 1) {
             tagBeans.remove(tagBeans.size() - 1);
         }
         // Must run before anything calls addTag, because it assigns the tagAdapter field that
