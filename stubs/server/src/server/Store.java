@@ -45,6 +45,8 @@ public final class Store {
     public int accessSeconds = 7200;
     /** RSA key pair for encrypted request bodies (SMS send); the public key is in stub-rsa.pub. */
     final java.security.KeyPair rsa;
+    /** One key pair for the whole run, as a server keeps its key: the app caches the public key it reads once. */
+    private static java.security.KeyPair runKeys;
 
     Store(Path data, Path work) throws Exception {
         this.work = work;
@@ -65,7 +67,9 @@ public final class Store {
         config = cfg;
         java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
         g.initialize(2048);
-        rsa = g.generateKeyPair();
+        synchronized (Store.class) {
+            rsa = runKeys != null ? runKeys : (runKeys = g.generateKeyPair());
+        }
         String pub = Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded());
         Files.write(work.resolve("stub-rsa.pub"), pub.getBytes(StandardCharsets.US_ASCII));
         System.setProperty("stub.server.rsaPublicKey", pub);
