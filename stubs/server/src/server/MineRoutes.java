@@ -244,7 +244,8 @@ public final class MineRoutes implements Routes {
         o.addProperty("createFootprintBaseScore", FOOTPRINT);
         o.addProperty("createFootprintExScore", 0);
         o.addProperty("limitDayCreateFootprintTimes", 3);
-        o.addProperty("totalScore", score(s, uid));
+        o.addProperty("userTotalScore", String.valueOf(score(s, uid)));
+        o.addProperty("tomorrowCheckInScore", String.valueOf(CHECK_IN + bonus(streak(s, uid) + 1)));
         return o;
     }
 

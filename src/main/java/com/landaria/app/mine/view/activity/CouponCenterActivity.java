@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
@@ -34,9 +33,8 @@ import java.util.Map;
  */
 public class CouponCenterActivity extends BaseMVPActivity implements CouponCenterContract.View {
 
-    @BindView(R.id.rv_city)
+    // looked up in initViews: the screen's binding class binds only ll_exchange_record
     RecyclerView rvCity;
-    @BindView(R.id.rv_list)
     RecyclerView rvList;
 
     private CouponCenterPresenter couponCenterPresenter;
@@ -64,6 +62,8 @@ public class CouponCenterActivity extends BaseMVPActivity implements CouponCente
     @Override
     protected void initViews() {
         getTitleBar().setTitle("优惠券中心");
+        rvCity = findViewById(R.id.rv_city);
+        rvList = findViewById(R.id.rv_list);
         dialogPickedCoupon = new DialogPickedCoupon(this);
         rvCity.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvCity.setAdapter(cityAdapter);
