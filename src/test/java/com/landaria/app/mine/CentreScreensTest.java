@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,11 +19,22 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.destination.ugc.view.activity.FootPrintDetailActivity;
 import com.landaria.app.login.LoginActivity;
 import com.landaria.app.mine.view.activity.ChangePasswordActivity;
 import com.landaria.app.mine.view.activity.CouponCenterActivity;
 import com.landaria.app.mine.view.activity.EarnPointsActivity;
+import com.landaria.app.mine.view.activity.MineCommentsActivity;
+import com.landaria.app.mine.view.activity.MineFootPrintActivity;
+import com.landaria.app.mine.view.activity.MyCollectActivity;
+import com.landaria.app.mine.view.activity.PersonalHomePageActivity;
 import com.landaria.app.mine.view.activity.SettingActivity;
+import com.landaria.app.mine.view.fragment.PersonalCommentFragment;
+import com.landaria.app.mine.view.fragment.PersonalFootPrintFragment;
+import com.landaria.app.mine.view.fragment.PlayingMethodFragment;
+import com.landaria.app.mine.view.fragment.ScenicSpotFragment;
+import com.landaria.app.mine.view.fragment.StrategyFragment;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -133,5 +148,75 @@ public class CentreScreensTest {
         await(() -> server.store.count("score_record", o -> "user.1".equals(str(o, "userId")) && str(o, "extendInfo").contains("签到")) == 1);
         TextView total = a.findViewById(R.id.tv_total_points);
         await(() -> !total.getText().toString().isEmpty() && !"0".contentEquals(total.getText()));
+    }
+
+    /** The text view under root whose text starts with text (titles may end in badges). */
+    private static TextView starting(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = starting(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The view showing text under root once the list behind it is filled and laid out. */
+    private static View shown(View root, String text) {
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            return starting(root, text) != null;
+        });
+        return starting(root, text);
+    }
+
+    private static View page(FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void collectionsListEachKindAndOpenThePoi() {
+        for (String id : new String[]{"poi.101", "theme.1", "footprint.3", "itinerary.1"}) server.store.marks("collect", id).add("user.1");
+        MyCollectActivity a = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        shown(page(a, StrategyFragment.class), "北京皇家建筑之旅");
+        shown(page(a, PlayingMethodFragment.class), "上海一日玩法");
+        shown(page(a, PersonalFootPrintFragment.class), str(server.store.need("footprint.3"), "title"));
+        View poi = shown(page(a, ScenicSpotFragment.class), "故宫博物院");
+        while (poi.getId() != R.id.r1) poi = (View) poi.getParent();
+        poi.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("poi.101", detail.getStringExtra("poiId"));
+    }
+
+    @Test
+    public void myCommentsShowWhatWasCommented() {
+        MineCommentsActivity a = Robolectric.buildActivity(MineCommentsActivity.class).setup().get();
+        View row = shown(page(a, PersonalCommentFragment.class), "宫殿宏伟，建议早点去。");
+        while (row.getId() != R.id.rl_right && row.getParent() instanceof View) row = (View) row.getParent();
+        assertEquals("故宫博物院", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void myTravelNotesOpenTheirDetail() {
+        MineFootPrintActivity a = Robolectric.buildActivity(MineFootPrintActivity.class).setup().get();
+        View note = shown(page(a, PersonalFootPrintFragment.class), "北京三日游");
+        while (!(note.getParent() instanceof RecyclerView)) note = (View) note.getParent();
+        note.performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(FootPrintDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("footprint.1", detail.getStringExtra("footPrintDetailsId"));
+    }
+
+    @Test
+    public void personalHomePageCountsNotesAndComments() {
+        PersonalHomePageActivity a = Robolectric.buildActivity(PersonalHomePageActivity.class).setup().get();
+        TextView notes = a.findViewById(R.id.tv_footprint_count), comments = a.findViewById(R.id.tv_comment_count);
+        String own = String.valueOf(server.store.count("footprint", f -> "user.1".equals(str(f, "userId")) && "false".equals(str(f, "isDraft"))));
+        await(() -> own.contentEquals(notes.getText()) && "1".contentEquals(comments.getText()));
     }
 }
