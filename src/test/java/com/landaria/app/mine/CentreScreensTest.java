@@ -55,6 +55,7 @@ import static com.landaria.app.mine.MineJobsTest.row;
 import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Store.str;
 
@@ -79,7 +80,14 @@ public class CentreScreensTest {
     }
 
     @After
-    public void down() {
+    public void down() throws InterruptedException {
+        // lists load in steps: let the screen's last requests finish before the server goes away
+        int seen;
+        do {
+            seen = server.requests().size();
+            Thread.sleep(300);
+            shadowOf(getMainLooper()).idle();
+        } while (server.requests().size() != seen);
         server.stop();
     }
 

@@ -21,5 +21,12 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/integral_record_list", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.IntegralRecordListActivity.class, "/mine/integral_record_list", "mine", null, -1, -2147483648));
     atlas.put("/mine/personal_info", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.PersonalInfoActivity.class, "/mine/personal_info", "mine", null, -1, -2147483648));
     atlas.put("/mine/select_shipping_address", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.SelectShippingAddressActivity.class, "/mine/select_shipping_address", "mine", null, -1, -2147483648));
+    atlas.put("/mine/change_password", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.ChangePasswordActivity.class, "/mine/change_password", "mine", new HashMap<String, Integer>() {{put("passwordType", 0); put("currentMath", 3); }}, -1, -2147483648));
+    atlas.put("/mine/mine_Collect", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.MyCollectActivity.class, "/mine/mine_Collect", "mine", null, -1, -2147483648));
+    atlas.put("/mine/mine_comments", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.MineCommentsActivity.class, "/mine/mine_comments", "mine", null, -1, -2147483648));
+    atlas.put("/mine/mine_footprint", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.MineFootPrintActivity.class, "/mine/mine_footprint", "mine", null, -1, -2147483648));
+    atlas.put("/mine/personal_home_page", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.PersonalHomePageActivity.class, "/mine/personal_home_page", "mine", null, -1, -2147483648));
+    atlas.put("/mine/coupon_center", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.CouponCenterActivity.class, "/mine/coupon_center", "mine", null, -1, -2147483648));
+    atlas.put("/mine/earn_points", RouteMeta.build(RouteType.ACTIVITY, com.landaria.app.mine.view.activity.EarnPointsActivity.class, "/mine/earn_points", "mine", null, -1, -2147483648));
   }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.landaria.app.R;
 import com.landaria.app.destination.ugc.beans.ThemeStrategyDetailsBean;
 import com.landaria.app.util.StringUtil;
@@ -59,11 +59,11 @@ public class ThemeStrategyAdapter extends RecyclerView.Adapter<ThemeStrategyAdap
         String tag = (String) holder.imageView.getTag();
         if (!pUrl.equals(tag)) {
             holder.imageView.setTag(null);
-            c_2 requestBuilder = i.b(context)
-                    .a(UrlUtils.appendImageUrl(pUrl));
-            requestBuilder.e();
-            requestBuilder.a_6(0.5f);
-            requestBuilder.a(holder.imageView);
+            DrawableRequestBuilder<String> requestBuilder = Glide.with(context)
+                    .load(UrlUtils.appendImageUrl(pUrl));
+            requestBuilder.crossFade();
+            requestBuilder.thumbnail(0.5f);
+            requestBuilder.into(holder.imageView);
             // The tag is set only after the load is started, so the next bind compares against
             // this URL.
             holder.imageView.setTag(pUrl);
