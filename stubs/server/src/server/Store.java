@@ -45,6 +45,8 @@ public final class Store {
     public int accessSeconds = 7200;
     /** RSA key pair for encrypted request bodies (SMS send); the public key is in stub-rsa.pub. */
     final java.security.KeyPair rsa;
+    /** One key pair for the whole run, as a server keeps its key: the app caches the public key it reads once. */
+    private static java.security.KeyPair runKeys;
 
     Store(Path data, Path work) throws Exception {
         this.work = work;
@@ -65,7 +67,9 @@ public final class Store {
         config = cfg;
         java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
         g.initialize(2048);
-        rsa = g.generateKeyPair();
+        synchronized (Store.class) {
+            rsa = runKeys != null ? runKeys : (runKeys = g.generateKeyPair());
+        }
         String pub = Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded());
         Files.write(work.resolve("stub-rsa.pub"), pub.getBytes(StandardCharsets.US_ASCII));
         System.setProperty("stub.server.rsaPublicKey", pub);
@@ -160,8 +164,8 @@ public final class Store {
         // A comment names what it is about as keyId, as the app reads it.
         if (id.startsWith("comment.") && o.has("objectId")) v.add("keyId", o.get("objectId"));
         if (id.startsWith("areas.")) v.addProperty("poiNum", count("poi", p -> inArea(p, o)));
-        // A comment's deltaTime is the time of its last edit; one never edited was last written when created.
-        if (id.startsWith("comment.") && !v.has("deltaTime") && o.has("createdTime")) v.add("deltaTime", o.get("createdTime"));
+        // A comment's or travel note's deltaTime is the time of its last edit; one never edited was last written when created.
+        if ((id.startsWith("comment.") || id.startsWith("footprint.")) && !v.has("deltaTime") && o.has("createdTime")) v.add("deltaTime", o.get("createdTime"));
         if (o.has("climate")) {
             // Today's weather: the stored climate of the current month.
             JsonArray cl = v.remove("climate").getAsJsonArray();
