@@ -43,8 +43,23 @@ public final class Store {
     final Map<String, Integer> reads = new HashMap<>(), shares = new HashMap<>();
     /** Access tokens live this long (seconds); a test may shorten it to see the refresh path. */
     public int accessSeconds = 7200;
-    /** RSA key pair for encrypted request bodies (SMS send); the public key is in stub-rsa.pub. */
-    final java.security.KeyPair rsa;
+    /**
+     * RSA key pair for encrypted request bodies (SMS send); the public key is in stub-rsa.pub. One
+     * pair for the JVM's life, as the real server's key is fixed: the app caches the key the
+     * native library hands out (MemoryJniData) and keeps it across server restarts.
+     */
+    final java.security.KeyPair rsa = KEYS;
+    private static final java.security.KeyPair KEYS;
+
+    static {
+        try {
+            java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
+            g.initialize(2048);
+            KEYS = g.generateKeyPair();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     Store(Path data, Path work) throws Exception {
         this.work = work;
@@ -63,9 +78,6 @@ public final class Store {
             }
         }
         config = cfg;
-        java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
-        g.initialize(2048);
-        rsa = g.generateKeyPair();
         String pub = Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded());
         Files.write(work.resolve("stub-rsa.pub"), pub.getBytes(StandardCharsets.US_ASCII));
         System.setProperty("stub.server.rsaPublicKey", pub);

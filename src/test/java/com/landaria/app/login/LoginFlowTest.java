@@ -3,6 +3,7 @@ package com.landaria.app.login;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -33,6 +35,8 @@ public class LoginFlowTest {
     @Before
     public void up() {
         server = StubServer.start();
+        // LocalData's SPUtils instance is cached across tests in this JVM: start without a session
+        SPUtils.getInstance(LocalData.SP_NAME).clear();
         CacheDataUtil.setIsFirst(false); // account mode, as after a first login
     }
 
@@ -60,8 +64,7 @@ public class LoginFlowTest {
     @Test
     public void wrongPasswordStaysOnTheScreen() {
         LoginActivity a = submit("wrong");
-        await(() -> server.last("POST", "token/login") != null);
-        await(() -> true);
+        await(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertTrue(LocalData.getAccessToken() == null || LocalData.getAccessToken().isEmpty());
     }
