@@ -25,6 +25,7 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.landaria.app.util.InputMethodUtils;
+import com.landaria.app.util.JumpUtils;
 import com.landaria.app.util.PermissionHelper;
 import com.landaria.app.util.ViewHelper;
 import com.landaria.app.widget.StateLayout;
@@ -406,5 +407,9 @@ public abstract class BaseMVPActivity extends RxAppCompatActivity implements Bas
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGlobalEvent(GlobalEvent event) {
+        // 546: the session can't be renewed (TokenInterceptor): back to the login screen
+        if (event.type == 546) {
+            JumpUtils.jumpToLogin();
+        }
     }
 }

@@ -1,0 +1,199 @@
+package com.landaria.app.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$global;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.landaria.app.HttpService;
+import com.landaria.app.MainActivity;
+import com.landaria.app.R;
+import com.landaria.app.base.LocalData;
+import com.landaria.app.util.CacheDataUtil;
+import com.landaria.core.net.token.TokenInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+import static com.landaria.app.login.LoginTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static server.Store.str;
+
+/**
+ * The login jobs from the screens that open them: the mine tab's login button, the login screen's
+ * code, forget-password, country-code and WeChat entries, and an expired session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private StubServer server;
+
+    @Before
+    public void up() {
+        server = StubServer.start();
+        SPUtils.getInstance(LocalData.SP_NAME).clear(); // no session left from an earlier test
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    /** The activity the app started next (from a screen or, for routes, the app), built from its intent. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        await(() -> shadowOf(from).peekNextStartedActivity() != null || app.peekNextStartedActivity() != null);
+        Intent i = shadowOf(from).peekNextStartedActivity() != null ? shadowOf(from).getNextStartedActivity() : app.getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The code screen, opened from the login screen's quick mode for this number. */
+    private static VerifyPhoneNumberActivity codeScreen(LoginActivity login, String phone) {
+        type(login, R.id.et_quick_phone_number, phone);
+        login.findViewById(R.id.rl_get_verifycode).performClick();
+        return next(login, VerifyPhoneNumberActivity.class);
+    }
+
+    @Test
+    public void passwordLoginFromTheMineTabShowsTheUser() {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$global()); // as the root table hands it on
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.rb_user).performClick();
+        await(() -> true);
+        main.get().findViewById(R.id.btn_quick_login).performClick();
+        LoginActivity login = next(main.get(), LoginActivity.class);
+        login.findViewById(R.id.rl_account_login).performClick(); // a first start shows the quick mode
+        type(login, R.id.et_account, "13800000002");
+        type(login, R.id.et_password, "secret2");
+        login.findViewById(R.id.btn_login).performClick();
+        await(login::isFinishing);
+        assertTrue(LocalData.getAccessToken().startsWith("Bearer "));
+        main.pause().resume(); // back on the mine tab
+        await(() -> "阿梅".equals(text(main.get(), R.id.tv_nickname)));
+    }
+
+    @Test
+    public void firstCodeLoginRegistersTheNumber() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        VerifyPhoneNumberActivity v = codeScreen(login, "13900000009");
+        await(() -> "短信验证码已发送至\t139\t0000\t0009".equals(text(v, R.id.tv_prompt)));
+        type(v, R.id.pv_view, server.smsCode("13900000009"));
+        MainActivity main = next(v, MainActivity.class);
+        assertNotNull(main);
+        String id = CacheDataUtil.getUserId();
+        assertEquals("13900000009", str(server.store.need(id), "phone"));
+        assertEquals("86", str(server.store.need(id), "areaCode"));
+    }
+
+    @Test
+    public void wrongCodeStaysAndTheCodeCanBeSentAgainAfterAMinute() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        VerifyPhoneNumberActivity v = codeScreen(login, "13800000002");
+        await(() -> server.smsCode("13800000002") != null);
+        String first = server.smsCode("13800000002");
+        type(v, R.id.pv_view, first.equals("000000") ? "111111" : "000000");
+        await(() -> "登录失败！请检查验证码是否正确！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(v).peekNextStartedActivity());
+        assertFalse(v.findViewById(R.id.tv_waite_time).isClickable());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertEquals("重新发送", text(v, R.id.tv_waite_time));
+        v.findViewById(R.id.tv_waite_time).performClick();
+        await(() -> !first.equals(server.smsCode("13800000002")));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetAndTheNewOneLogsIn() {
+        CacheDataUtil.setIsFirst(false); // account mode, where the forget-password link shows
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_forget_password).performClick();
+        ForgetPasswwordStepOneActivity one = next(login, ForgetPasswwordStepOneActivity.class);
+        type(one, R.id.et_account, "13800000001");
+        one.findViewById(R.id.btn_get_verify_code).performClick();
+        await(() -> server.smsCode("13800000001") != null);
+        type(one, R.id.et_password, server.smsCode("13800000001"));
+        one.findViewById(R.id.btn_binding).performClick();
+        ForgetPasswwordStepTwoActivity two = next(one, ForgetPasswwordStepTwoActivity.class);
+        type(two, R.id.et_account, "newpass1");
+        type(two, R.id.et_password, "newpass1");
+        two.findViewById(R.id.btn_login).performClick();
+        LoginActivity again = next(two, LoginActivity.class);
+        assertEquals("newpass1", str(server.store.need("user.1"), "password"));
+        type(again, R.id.et_account, "13800000001");
+        type(again, R.id.et_password, "newpass1");
+        again.findViewById(R.id.btn_login).performClick();
+        await(again::isFinishing);
+        assertEquals("user.1", CacheDataUtil.getUserId());
+    }
+
+    @Test
+    public void countryCodeChosenOnThePickerGoesWithTheNumber() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_international_number).performClick();
+        Intent pick = shadowOf(login).getNextStartedActivity();
+        CountryCodeActivity picker = Robolectric.buildActivity(CountryCodeActivity.class, pick).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // 美国 +1
+        shadowOf(login).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("+1", text(login, R.id.tv_international_number));
+        VerifyPhoneNumberActivity v = codeScreen(login, "2025550100");
+        await(() -> server.smsCode("2025550100") != null);
+        type(v, R.id.pv_view, server.smsCode("2025550100"));
+        next(v, MainActivity.class);
+        assertEquals("1", str(server.store.need(CacheDataUtil.getUserId()), "areaCode"));
+    }
+
+    @Test
+    public void weChatLoginWithoutWeChatAsksToInstallIt() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_wechat).performClick();
+        assertEquals("请安装微信！", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void expiredSessionOpensTheLoginScreen() {
+        // logged in earlier; the server has since dropped the session (no refresh either)
+        TokenInfo stale = new Gson().fromJson("{\"access_token\":\"gone\",\"refresh_token\":\"gone\"}", TokenInfo.class);
+        LocalData.refreshTokenInfo(stale, true);
+        CacheDataUtil.setUserId("user.2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the bound-phone lookup the change-password screen makes when it opens (user/bound)
+        new HttpService(main).getUserBindInFo(bound -> { });
+        await(() -> server.last("POST", "token/refresh") != null);
+        LoginActivity login = next(main, LoginActivity.class);
+        assertEquals("fromToken", login.getIntent().getStringExtra("mFrom"));
+        assertFalse(LocalData.getIsLogin());
+    }
+}
