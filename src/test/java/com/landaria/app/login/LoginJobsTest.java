@@ -2,10 +2,14 @@ package com.landaria.app.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$global;
@@ -175,11 +179,21 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void weChatLoginWithoutWeChatAsksToInstallIt() {
+    public void weChatLoginAsksWeChatForAnAuthorizationCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_wechat).performClick();
         assertEquals("请安装微信！", ShadowToast.getTextOfLatestToast());
-        assertFalse(login.isFinishing());
+        // WeChat installed, signed with the certificate the open SDK checks for
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        shadowOf(login.getPackageManager()).installPackage(wx);
+        login.findViewById(R.id.btn_wechat).performClick();
+        Intent toWeChat = shadowOf(login).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", toWeChat.getStringExtra("_wxapi_sendauth_req_scope"));
     }
 
     @Test
