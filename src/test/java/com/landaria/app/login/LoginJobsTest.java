@@ -1,9 +1,15 @@
 package com.landaria.app.login;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,6 +138,56 @@ public class LoginJobsTest {
         assertEquals("重新发送", text(v, R.id.tv_waite_time));
         v.findViewById(R.id.tv_waite_time).performClick();
         await(() -> !first.equals(server.smsCode("13800000002")));
+    }
+
+    /** The phone's SMS inbox, holding the text the SMS service delivered. */
+    public static class SmsInbox extends ContentProvider {
+        static String body;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"body"});
+            c.addRow(new Object[]{body});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void codeArrivingBySmsIsFilledInAndLogsIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS);
+        Robolectric.setupContentProvider(SmsInbox.class, "sms");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        VerifyPhoneNumberActivity v = codeScreen(login, "13800000002");
+        await(() -> server.smsCode("13800000002") != null);
+        SmsInbox.body = "【旅行】您的验证码为" + server.smsCode("13800000002") + "，5分钟内有效。";
+        v.getContentResolver().notifyChange(Uri.parse("content://sms/inbox"), null);
+        next(v, MainActivity.class);
+        assertEquals("user.2", CacheDataUtil.getUserId());
     }
 
     @Test
