@@ -270,7 +270,7 @@ public class ForgetPasswwordStepOneActivity extends ToolBarActivity implements C
         if (stateCode == 200) {
             handler.sendEmptyMessage(2);
         } else {
-            handler.sendEmptyMessage(4);
+            handler.sendEmptyMessage(3);
         }
     }
 
@@ -381,8 +381,8 @@ public class ForgetPasswwordStepOneActivity extends ToolBarActivity implements C
     }
 
     /**
-     * Message codes: 0 code sent, 1 auto-fill from SMS, 2 open step two, 3 check failed, 4 send or
-     * check failed.
+     * Message codes: 0 code sent, 1 auto-fill from SMS, 2 open step two, 3 check failed, 4 send
+     * failed.
      */
     private class NoLeakHandler extends Handler {
 

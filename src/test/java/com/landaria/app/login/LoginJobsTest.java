@@ -266,4 +266,58 @@ public class LoginJobsTest {
         assertEquals("fromToken", login.getIntent().getStringExtra("mFrom"));
         assertFalse(LocalData.getIsLogin());
     }
+
+    @Test
+    public void accountLoginNeedsPhoneAndPassword() {
+        CacheDataUtil.setIsFirst(false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_account, "");
+        type(login, R.id.et_password, "");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_account, "13800000002");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入登录密码！", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("POST", "token/login"));
+    }
+
+    @Test
+    public void quickLoginChecksAChineseNumberBeforeSendingACode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_quick_phone_number, "1380000");
+        login.findViewById(R.id.rl_get_verifycode).performClick();
+        assertEquals("手机号码不能小于11位！", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_quick_phone_number, "23800000002");
+        login.findViewById(R.id.rl_get_verifycode).performClick();
+        assertEquals(android.view.View.VISIBLE, login.findViewById(R.id.ll_error).getVisibility());
+        await(() -> true);
+        assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void forgottenPasswordStopsAtAWrongCode() {
+        ForgetPasswwordStepOneActivity one = Robolectric.buildActivity(ForgetPasswwordStepOneActivity.class).setup().get();
+        type(one, R.id.et_account, "13800000001");
+        one.findViewById(R.id.btn_get_verify_code).performClick();
+        await(() -> server.smsCode("13800000001") != null);
+        type(one, R.id.et_password, server.smsCode("13800000001").equals("000000") ? "111111" : "000000");
+        one.findViewById(R.id.btn_binding).performClick();
+        await(() -> "验证码验证失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(one).peekNextStartedActivity());
+    }
+
+    @Test
+    public void newPasswordsMustMatch() {
+        Intent i = new Intent().putExtra("phoneNumber", "13800000001").putExtra("countryCode", "86");
+        ForgetPasswwordStepTwoActivity two = Robolectric.buildActivity(ForgetPasswwordStepTwoActivity.class, i).setup().get();
+        type(two, R.id.et_account, "newpass1");
+        type(two, R.id.et_password, "newpass2");
+        two.findViewById(R.id.btn_login).performClick();
+        assertEquals("两次输入密码不一致！", ShadowToast.getTextOfLatestToast());
+        type(two, R.id.et_account, "new1");
+        two.findViewById(R.id.btn_login).performClick();
+        assertEquals("密码必须6-18位！", ShadowToast.getTextOfLatestToast());
+        await(() -> true);
+        assertNull(server.last("PUT", "user/password"));
+    }
 }
