@@ -34,6 +34,15 @@ public class HomeMessageRoutes implements Routes {
             for (String id : Store.ids(q.q("query", ""))) m.put(id, s.stats(id, q.user));
             return m;
         });
+        // The installers named by the releases in config.json (the car platform's, downloaded from
+        // the home tab's switch): an empty zip archive stands for each.
+        r.get("download/{file}", q -> {
+            for (Map.Entry<String, com.google.gson.JsonElement> v : s.config.getAsJsonObject("versions").entrySet())
+                if (q.var("file").equals(str(v.getValue().getAsJsonObject(), "fileName")))
+                    return new Router.Res(200, new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
+                            "application/vnd.android.package-archive");
+            throw new Router.Biz(404, "file-unknown", "no release file " + q.var("file"));
+        });
     }
 
     static JsonObject withKey(JsonObject m) {

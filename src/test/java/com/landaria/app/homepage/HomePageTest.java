@@ -39,6 +39,7 @@ public class HomePageTest {
 
     @Before
     public void openHomeTab() {
+        HomeKit.newProcess();
         StubServer.start();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$message());
         com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$map());
@@ -79,41 +80,23 @@ public class HomePageTest {
     public void exploreMapShowsTheCityPoisAndATabSearchesItsCategory() {
         System.setProperty("location.city", "北京");
         Activity map = driver.click(main.findViewById(R.id.rl_explorer_map));
-        driver.idle(Duration.ofSeconds(1));
         assertEquals(MapViewActivity.class, map.getClass());
-        assertTrue(driver.describe(), driver.describe().contains("全聚德烤鸭店"));
+        HomeKit.until(driver, () -> driver.describe().contains("全聚德烤鸭店"));
         assertEquals("全部", StubServer.get().last("GET", "map/search/poi/by_category").query.get("category"));
 
         ((XTabLayout) map.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        driver.idle(Duration.ofSeconds(1));
-        assertEquals("美食", StubServer.get().last("GET", "map/search/poi/by_category").query.get("category"));
+        HomeKit.until(driver, () -> "美食".equals(StubServer.get().last("GET", "map/search/poi/by_category").query.get("category")));
     }
 
     @Test
     public void aCityChosenFromTheHeaderReloadsTheHomeTab() {
         Activity chooser = driver.click(main.findViewById(R.id.iv_choice));
         assertEquals(CityListChooseActivity.class, chooser.getClass());
-        clickable(chooser.getWindow().getDecorView(), "上海").performClick();
+        HomeKit.clickable(chooser.getWindow().getDecorView(), "上海").performClick();
         ShadowActivity result = Shadows.shadowOf(chooser);
         Shadows.shadowOf(main).receiveResult(chooser.getIntent(), result.getResultCode(), result.getResultIntent());
         driver.idle(Duration.ofSeconds(2));
         assertEquals("上海", StubServer.get().last("GET", "homepage/data").query.get("city"));
         assertEquals("上海", ((TextView) main.findViewById(R.id.tv_place)).getText().toString());
-    }
-
-    /** The clickable view showing the text, or the clickable sibling of the text. */
-    private static View clickable(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        ViewGroup group = (ViewGroup) view;
-        View sibling = null;
-        boolean shows = false;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View found = clickable(group.getChildAt(i), text);
-            if (found != null) return found;
-            if (group.getChildAt(i).hasOnClickListeners()) sibling = group.getChildAt(i);
-            shows |= group.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) group.getChildAt(i)).getText());
-        }
-        return shows ? sibling : null;
     }
 }

@@ -1,0 +1,121 @@
+package com.landaria.app.homepage;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.landaria.app.testing.AppDriver;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+
+/** Shared steps of the home tab, map and message tests. */
+public final class HomeKit {
+    private HomeKit() {
+    }
+
+    /**
+     * The app's in-memory state as a new process has it (the test JVM keeps statics between
+     * tests): the current city in Content and every field of the Config singleton.
+     */
+    public static void newProcess() {
+        com.landaria.app.Content.city = new com.landaria.app.homepage.model.CityInfo();
+        com.landaria.app.Content.cityInfo = new com.landaria.app.homepage.model.CityInfo();
+        com.landaria.app.Content.cityId = "areas.1019702";
+        try {
+            java.lang.reflect.Constructor<com.landaria.app.config.Config> made = com.landaria.app.config.Config.class.getDeclaredConstructor();
+            made.setAccessible(true);
+            com.landaria.app.config.Config fresh = made.newInstance();
+            for (java.lang.reflect.Field f : com.landaria.app.config.Config.class.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+                f.setAccessible(true);
+                f.set(com.landaria.app.config.Config.Companion.getInstance(), f.get(fresh));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The route groups of the parts (until ARouter$$Root$$app is built and loads them). */
+    public static void routes() {
+        for (String g : new String[]{"global", "map", "message", "mine", "poi", "ugc", "tools"}) {
+            try {
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup((com.alibaba.android.arouter.facade.template.IRouteGroup)
+                        Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + g).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** user.1 signed in as the login screen leaves it; atCar: the account has signed in on the car too. */
+    public static void signIn(boolean atCar) {
+        server.StubServer s = server.StubServer.get();
+        com.landaria.core.net.token.TokenInfo token = new com.google.gson.Gson().fromJson(s.store.issue(s.store.of("user").get("user.1")), com.landaria.core.net.token.TokenInfo.class);
+        com.landaria.app.base.LocalData.refreshTokenInfo(token, true);
+        com.landaria.app.util.CacheDataUtil.setIsLogin(true);
+        com.landaria.app.util.CacheDataUtil.setUserId("user.1");
+        com.landaria.app.util.CacheDataUtil.setLoginAtCar(atCar ? java.util.Collections.singletonList("vehicles_android") : null);
+        com.landaria.app.Content.token = com.landaria.app.base.LocalData.getAccessToken();
+    }
+
+    /** Runs the main looper (and the network) until the app starts an intent matching the test. */
+    public static android.content.Intent untilStarted(java.util.function.Predicate<android.content.Intent> wanted) {
+        long end = System.currentTimeMillis() + 15000;
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            android.content.Intent next = app.getNextStartedActivity();
+            if (next != null && wanted.test(next)) return next;
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no such activity started");
+    }
+
+    /** Lets the looper and the background requests run until done holds (at most 15 s). */
+    public static void until(AppDriver driver, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out:\n" + driver.describe(), System.currentTimeMillis() < end);
+            driver.idle(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    /** The clickable view showing the text, or the clickable sibling of the text. */
+    public static View clickable(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        View sibling = null;
+        boolean shows = false;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = clickable(group.getChildAt(i), text);
+            if (found != null) return found;
+            if (group.getChildAt(i).hasOnClickListeners()) sibling = group.getChildAt(i);
+            shows |= group.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) group.getChildAt(i)).getText());
+        }
+        return shows ? sibling : null;
+    }
+
+    /** The first view under root whose text is the given text. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the view or, if it takes no clicks, its nearest clickable parent. */
+    public static void clickUp(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+}
