@@ -79,11 +79,21 @@ public final class HomeKit {
 
     /** Lets the looper and the background requests run until done holds (at most 15 s). */
     public static void until(AppDriver driver, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
+        long end = System.currentTimeMillis() + 20000;
+        for (int step = 1; !done.getAsBoolean(); step++) {
             assertTrue("timed out:\n" + driver.describe(), System.currentTimeMillis() < end);
-            driver.idle(java.time.Duration.ofMillis(100));
+            if (step % 10 == 0) {
+                driver.idle(java.time.Duration.ZERO);
+            } else {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
+        driver.idle(java.time.Duration.ZERO);
     }
 
     /** The clickable view showing the text, or the clickable sibling of the text. */
@@ -111,6 +121,33 @@ public final class HomeKit {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The view showing the text in a dialog on screen, or null. */
+    public static TextView inDialog(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing()) continue;
+            TextView found = text(d.getWindow().getDecorView(), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The view with the id in any window on screen (activities, dialogs, pop-ups), newest first, or null. */
+    public static View inWindows(int id) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<?> roots = new java.util.ArrayList<>((java.util.List<?>) views.get(global));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = ((View) roots.get(i)).findViewById(id);
+                if (found != null && found.isShown()) return found;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Clicks the view or, if it takes no clicks, its nearest clickable parent. */

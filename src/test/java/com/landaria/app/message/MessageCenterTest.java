@@ -46,11 +46,28 @@ public class MessageCenterTest {
     /** A fresh backend per test, with user.1 signed in as the login screen leaves it. */
     @Before
     public void signIn() {
-        StubServer s = StubServer.start();
-        TokenInfo token = new Gson().fromJson(s.store.issue(s.store.of("user").get("user.1")), TokenInfo.class);
-        LocalData.refreshTokenInfo(token, true);
-        CacheDataUtil.setUserId("user.1");
-        com.landaria.app.Content.token = LocalData.getAccessToken();
+        com.landaria.app.homepage.HomeKit.newProcess();
+        StubServer.start();
+        com.landaria.app.homepage.HomeKit.routes();
+        com.landaria.app.homepage.HomeKit.signIn(true);
+    }
+
+    /** The message centre, opened from the home tab's message entry. */
+    private MessageCenterActivity openCentre() {
+        android.app.Activity main = driver.launch(com.landaria.app.MainActivity.class);
+        driver.idle(java.time.Duration.ofSeconds(1));
+        return (MessageCenterActivity) driver.click(main.findViewById(R.id.iv_message_entrance));
+    }
+
+    /** The message settings, opened from the mine tab's settings. */
+    private void openSettings() {
+        android.app.Activity main = driver.launch(com.landaria.app.MainActivity.class);
+        driver.click(main.findViewById(R.id.rb_user));
+        driver.idle(java.time.Duration.ofSeconds(1));
+        android.app.Activity settings = driver.click(main.findViewById(R.id.rl_back));
+        com.landaria.app.homepage.HomeKit.clickUp(com.landaria.app.homepage.HomeKit.text(settings.findViewById(R.id.rv_list), "消息通知"));
+        driver.idle(java.time.Duration.ofMillis(500));
+        assertEquals(MessageSettingActivity.class, driver.top().getClass());
     }
 
     @After
@@ -65,7 +82,7 @@ public class MessageCenterTest {
 
     @Test
     public void personalTabListsCategoriesAndReadAllClearsTheDot() {
-        MessageCenterActivity center = (MessageCenterActivity) driver.launch(MessageCenterActivity.class);
+        MessageCenterActivity center = openCentre();
         driver.idle(java.time.Duration.ofMillis(500));
         String screen = driver.describe();
         assertTrue(screen, screen.contains("精选活动") && screen.contains("通知消息") && screen.contains("推送助手"));
@@ -81,7 +98,7 @@ public class MessageCenterTest {
 
     @Test
     public void broadcastTabShowsBroadcasts() {
-        MessageCenterActivity center = (MessageCenterActivity) driver.launch(MessageCenterActivity.class);
+        MessageCenterActivity center = openCentre();
         driver.click(center.findViewById(R.id.ll_right));
         driver.idle(java.time.Duration.ofMillis(500));
         assertTrue(driver.describe(), driver.describe().contains("新春出游指南上线"));
@@ -89,7 +106,7 @@ public class MessageCenterTest {
 
     @Test
     public void deletingARowWithUnreadMarksItReadFirst() {
-        MessageCenterActivity center = (MessageCenterActivity) driver.launch(MessageCenterActivity.class);
+        MessageCenterActivity center = openCentre();
         driver.idle(java.time.Duration.ofMillis(500));
         androidx.recyclerview.widget.RecyclerView rv = center.findViewById(R.id.rv);
         int before = rv.getAdapter().getItemCount();
@@ -109,7 +126,7 @@ public class MessageCenterTest {
         EventBus.getDefault().register(this);
         try {
             PublicMessagePresenter<MessageCenterActivity> presenter = new PublicMessagePresenter<>();
-            presenter.init((MessageCenterActivity) driver.launch(MessageCenterActivity.class));
+            presenter.init(openCentre());
             presenter.getUnreadMessages();
             presenter.pushMessage("poi", "poi.101");
             driver.idle(java.time.Duration.ofMillis(500));
@@ -123,8 +140,7 @@ public class MessageCenterTest {
 
     @Test
     public void turningOffOrderMessagesIsStoredAndShownAgain() {
-        driver.launch(MessageSettingActivity.class);
-        driver.idle(java.time.Duration.ofMillis(500));
+        openSettings();
         SwitchButton order = settingSwitch("订单消息");
         assertTrue(order.isChecked());
         long t = SystemClock.uptimeMillis();
@@ -133,8 +149,7 @@ public class MessageCenterTest {
         driver.idle(java.time.Duration.ofMillis(500));
         assertEquals("{\"orderMsgReceive\":0}", StubServer.get().last("PUT", "user/settings").body());
 
-        driver.launch(MessageSettingActivity.class);
-        driver.idle(java.time.Duration.ofMillis(500));
+        openSettings();
         assertTrue(!settingSwitch("订单消息").isChecked() && settingSwitch("精选活动").isChecked());
     }
 
