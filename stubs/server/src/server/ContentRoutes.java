@@ -360,6 +360,7 @@ public final class ContentRoutes implements Routes {
             c.addProperty("objectId", id);
             c.addProperty("userId", str(u, "id"));
             c.addProperty("createdTime", System.currentTimeMillis());
+            c.add("picture", new com.google.gson.JsonArray()); // a comment without photos has an empty photo list
             s.put("comment", c);
         } else {
             own(s, q, c);

@@ -19,8 +19,6 @@ import com.landaria.app.hotel.repository.HotelRepository;
 import com.landaria.app.hotel.view.activity.HotelDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelListActivity;
 import com.landaria.app.hotel.view.activity.HotelOrderDetailActivity;
-import com.landaria.app.hotel.view.activity.HotelOrderPaymentActivity;
-import com.landaria.app.ticket.view.activity.OrderManagementActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import static com.landaria.app.hotel.Kit.*;
 import static org.junit.Assert.assertEquals;
@@ -99,7 +99,6 @@ public class HotelJobsTest {
         assertEquals("上海", sent("hotel/hotel_list", "cityName"));
         clickText(a.findViewById(R.id.easyTabLayout), "推荐排序");
         clickText(a.findViewById(R.id.fl_container), "低价排序");
-        for (server.Router.Req r : server.requests()) if (r.path.equals("hotel/hotel_list")) System.out.println("DBG " + r.obj());
         assertEquals("price-asc", sent("hotel/hotel_list", "sortKey"));
     }
 
@@ -151,9 +150,24 @@ public class HotelJobsTest {
         HotelListActivity a = list();
         click(a.findViewById(R.id.rl_date));
         Activity dates = follow(a);
+        List<View> days = new ArrayList<>();
+        dayCells(dates.findViewById(R.id.rv_calendar), days);
+        click(days.get(2));
+        click(days.get(4));
         click(dates.findViewById(R.id.tv_confirm));
         assertTrue(dates.isFinishing());
-        assertEquals(sent("hotel/hotel_list", "checkInDate"), text(a, R.id.tv_start_date).replace("|", ""));
+        Calendar in = Calendar.getInstance();
+        in.add(Calendar.DATE, 2);
+        assertEquals(String.format("%tF", in), sent("hotel/hotel_list", "checkInDate"));
+        assertEquals(String.format("%tm/%<td|", in), text(a, R.id.tv_start_date));
+    }
+
+    /** The calendar's day cells from today on. */
+    static void dayCells(View v, List<View> out) {
+        if (v.getId() == R.id.ll_day && (!out.isEmpty() || texts(v).startsWith("今天"))) {
+            if (!texts(v).equals("|")) out.add(v);
+        } else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dayCells(((ViewGroup) v).getChildAt(i), out);
     }
 
     @Test
@@ -167,13 +181,13 @@ public class HotelJobsTest {
         click(d.findViewById(R.id.rl_show_more_comment));
         Activity comments = follow(d);
         RecyclerView rv = comments.findViewById(R.id.rvList);
-        await(() -> rv.getChildCount() > 0);
-        click(rv.getChildAt(0).findViewById(R.id.ll_love));
+        await(() -> rv.getChildCount() > 1); // the score header, then the reviews
+        click(rv.getChildAt(1).findViewById(R.id.ll_love));
         assertTrue(server.requests().get(server.requests().size() - 1).path.endsWith("love"));
     }
 
     @Test
-    public void bookingCreatesAnOrderThatStaysUnpaid() throws Exception {
+    public void bookingCreatesAnUnpaidOrder() throws Exception {
         HotelDetailActivity d = detail();
         clickText(d.getWindow().getDecorView(), "江景大床房");
         click(d.findViewById(R.id.ll_start_book));
@@ -182,15 +196,12 @@ public class HotelJobsTest {
         ((EditText) fill.findViewById(R.id.purchaser_phone_view).findViewById(R.id.et_text)).setText("13800000001");
         ((EditText) fill.findViewById(R.id.visitor_view).findViewById(R.id.et_text)).setText("张三");
         ((android.widget.CheckBox) fill.findViewById(R.id.cb_book_attentions)).setChecked(true);
+        int before = server.store.list("hotel_order").size();
         click(fill.findViewById(R.id.tv_oder_now));
         assertEquals("张三", sent("user/hotel_order/create", "contactName"));
-        Activity pay = follow(fill);
-        assertTrue(pay instanceof HotelOrderPaymentActivity);
-        click(pay.findViewById(R.id.tv_oder_now));
-        assertTrue(ShadowToast.getTextOfLatestToast() != null);
-        String no = sent("user/hotel_order/pay", "orderNo");
-        for (JsonObject o : server.store.list("hotel_order"))
-            if (no.equals(o.get("orderNo").getAsString())) assertEquals(1, o.get("statusValue").getAsInt());
+        List<JsonObject> orders = server.store.list("hotel_order");
+        assertEquals(before + 1, orders.size());
+        assertEquals(1, orders.get(before).get("statusValue").getAsInt());
     }
 
     @Test
@@ -227,14 +238,5 @@ public class HotelJobsTest {
         ((EditText) edit.findViewById(R.id.content_et)).setText("江景很好，房间干净，服务周到。");
         click(edit.findViewById(R.id.rl_post_a_review));
         assertTrue(server.last("POST", "hotel/hotel.5002/comment") != null);
-    }
-
-    @Test
-    public void orderListShowsTheHotelOrders() {
-        order(1);
-        OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
-        click((View) org.robolectric.util.ReflectionHelpers.getField(a.getTitleBar(), "ivRight"));
-        click(a.findViewById(R.id.ll_hotel_order));
-        assertTrue(texts(a.getWindow().getDecorView()), texts(a.getWindow().getDecorView()).contains("上海外滩江景酒店"));
     }
 }

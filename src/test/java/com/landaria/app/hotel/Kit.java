@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$hotel;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$ticket;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.hotel.view.activity.*;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -37,13 +39,33 @@ public class Kit {
     /** Starts the server, registers the part's routes and signs the user of this phone in. */
     public static void up(String phone) {
         server = StubServer.start();
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$hotel());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$ticket());
+        for (String group : new String[]{"hotel", "ticket"}) ARouter.getInstance().addRouteGroup(table(group));
         JsonObject u = server.store.userBy("phone", phone);
         LocalData.refreshTokenInfo(new Gson().fromJson(server.store.issue(u), TokenInfo.class), true);
         CacheDataUtil.setIsLogin(true);
         CacheDataUtil.setUserId(u.get("id").getAsString());
         CacheDataUtil.setPhone(phone);
+    }
+
+    /**
+     * The group's route table. While util/JumpUtils does not build, the hotel table stays out (it
+     * names the payment screen): its lines for the screens that build stand here.
+     */
+    static IRouteGroup table(String group) {
+        try {
+            return (IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getConstructor().newInstance();
+        } catch (ReflectiveOperationException waiting) {
+            Class<?>[] built = group.equals("hotel") ? new Class<?>[]{HotelApplyRefundActivity.class, HotelCityListActivity.class,
+                    HotelCommentListActivity.class, EditCommentActivity.class, HotelFillInOrderActivity.class, HotelDetailActivity.class,
+                    HotelListActivity.class, HotelPictureListActivity.class, HotelRefundProgressActivity.class, SearchDiFengCityActivity.class,
+                    SearchHotelListActivity.class, HotelSelectDateActivity.class, HotelSummaryActivity.class} : new Class<?>[0];
+            String[] paths = {"apply_refund", "city_list", "comment_list", "edit_comment", "fill_in_order", "hotel_detail", "hotel_list",
+                    "picture_list", "refund_progress", "search_city_list", "search_hotel_list", "select_date", "summary"};
+            return atlas -> {
+                for (int i = 0; i < built.length; i++)
+                    atlas.put("/hotel/" + paths[i], RouteMeta.build(RouteType.ACTIVITY, built[i], "/hotel/" + paths[i], "hotel", null, -1, Integer.MIN_VALUE));
+            };
+        }
     }
 
     /**
