@@ -20,6 +20,7 @@ import com.landaria.app.hotel.view.activity.HotelDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelListActivity;
 import com.landaria.app.hotel.view.activity.HotelOrderDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class HotelJobsTest {
     public void setUp() {
         up("13800000001");
         ConfigKt.setHotelCity(HotelCity.defaultCity());
+    }
+
+    @After
+    public void tearDown() {
+        down();
     }
 
     static CheckinCheckoutDate stay(int night) {
@@ -103,6 +109,39 @@ public class HotelJobsTest {
     }
 
     @Test
+    public void starFilterWithoutHotelsOffersItsChipToRemove() {
+        HotelListActivity a = list();
+        clickText(a.findViewById(R.id.easyTabLayout), "星级价格");
+        clickText(a.findViewById(R.id.fl_container), "五星豪华");
+        clickText(a.findViewById(R.id.fl_container), "确定");
+        assertEquals(5, server.last("POST", "hotel/hotel_list").obj().getAsJsonObject("filter").getAsJsonArray("star").get(0).getAsInt());
+        View empty = a.findViewById(R.id.emptyView);
+        assertTrue(empty.isShown());
+        assertEquals("五星豪华", text(a, R.id.easyTabLayout).split("\\|")[2]);
+        clickText(empty, "五星豪华");
+        assertTrue(server.last("POST", "hotel/hotel_list").obj().getAsJsonObject("filter").get("star") == null);
+        assertTrue(text(a, R.id.rv_list).contains("上海外滩江景酒店"));
+    }
+
+    @Test
+    public void areaAndBrandFiltersGoWithTheRequest() {
+        HotelListActivity a = list();
+        clickText(a.findViewById(R.id.easyTabLayout), "位置区域");
+        clickText(a.findViewById(R.id.fl_container), "黄浦区");
+        clickText(a.findViewById(R.id.fl_container), "上海外滩江景酒店");
+        clickText(a.findViewById(R.id.fl_container), "确定");
+        JsonObject filter = server.last("POST", "hotel/hotel_list").obj().getAsJsonObject("filter");
+        assertEquals("district", filter.get("poiKey").getAsString());
+        assertEquals(5002, filter.get("poiCode").getAsInt());
+        clickText(a.findViewById(R.id.easyTabLayout), "综合筛选");
+        clickText(a.findViewById(R.id.fl_container), "品牌");
+        clickText(a.findViewById(R.id.fl_container), "江景");
+        clickText(a.findViewById(R.id.fl_container), "确定");
+        assertEquals(2, server.last("POST", "hotel/hotel_list").obj().getAsJsonObject("filter").getAsJsonArray("brand").get(0).getAsInt());
+        assertTrue(text(a, R.id.rv_list).contains("上海外滩江景酒店"));
+    }
+
+    @Test
     public void pickedCityReloadsTheList() throws Exception {
         HotelListActivity a = list();
         click(a.findViewById(R.id.tv_city));
@@ -154,7 +193,7 @@ public class HotelJobsTest {
         dayCells(dates.findViewById(R.id.rv_calendar), days);
         click(days.get(2));
         click(days.get(4));
-        click(dates.findViewById(R.id.tv_confirm));
+        click(dates.findViewById(R.id.btn_select_date));
         assertTrue(dates.isFinishing());
         Calendar in = Calendar.getInstance();
         in.add(Calendar.DATE, 2);

@@ -11,6 +11,7 @@ import com.landaria.app.hotel.view.activity.HotelOrderDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelOrderPaymentActivity;
 import com.landaria.app.ticket.view.activity.OrderManagementActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class HotelPaymentJobsTest {
     public void setUp() {
         up("13800000001");
         ConfigKt.setHotelCity(HotelCity.defaultCity());
+    }
+
+    @After
+    public void tearDown() {
+        down();
     }
 
     @Test

@@ -19,10 +19,13 @@ import com.landaria.core.net.token.TokenInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -94,10 +97,19 @@ public class Kit {
         await(() -> System.currentTimeMillis() > end);
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     public static <T extends Activity> T open(Class<T> c, Intent extras) {
-        T a = Robolectric.buildActivity(c, extras.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
+        ActivityController<T> ac = Robolectric.buildActivity(c, extras.setClass(RuntimeEnvironment.getApplication(), c)).setup();
+        opened.add(ac);
         settle();
-        return a;
+        return ac.get();
+    }
+
+    /** Closes the screens a test opened (they leave the app's event bus, which outlives a test). */
+    public static void down() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
     }
 
     /** Opens the activity that the given one started last. */

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.landaria.app.R;
 
 /**
- * Only hooks tv_confirm to confirm(). That handler takes no view, so the clicked view is
+ * Only hooks btn_select_date to confirm(). That handler takes no view, so the clicked view is
  * discarded.
  */
 public final class HotelSelectDateActivity_ViewBinding implements Unbinder {
@@ -29,7 +29,7 @@ public final class HotelSelectDateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'confirm'");
+    view = Utils.findRequiredView(source, R.id.btn_select_date, "method 'confirm'");
     tvConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.landaria.app.R;
 
 /**
- * Binds only bt_add, kept in viewClickTarget, to viewClick, which receives the tapped view.
+ * Binds only iv_back, kept in viewClickTarget, to viewClick, which receives the tapped view.
  */
 public final class SearchHotelListActivity_ViewBinding implements Unbinder {
   private SearchHotelListActivity target;
@@ -28,7 +28,7 @@ public final class SearchHotelListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.bt_add, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'viewClick'");
     viewClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,8 +28,8 @@ public final class HotelSummaryTitleBar_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // A missing bt_title_bar_right_fun id fails at bind time.
-    view = Utils.findRequiredView(source, R.id.bt_title_bar_right_fun, "method 'onClick'");
+    // A missing ivBack id fails at bind time.
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
