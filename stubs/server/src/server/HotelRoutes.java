@@ -61,8 +61,9 @@ public final class HotelRoutes implements Routes {
         r.get("user/hotel_order/status/{status}", q -> orders(s, q, q.var("status")));
         r.get("user/hotel_order/no_comments", q -> {
             String uid = str(Store.need(q), "id");
+            // a stay is reviewed by a comment that names its order (relatedId)
             return ContentRoutes.filterList(orders(s, q, "5"), o -> s.count("comment", c -> uid.equals(str(c, "userId"))
-                    && str(c, "objectId").equals("hotel." + str(o.getAsJsonObject("hotelInfo"), "hotelId"))) == 0);
+                    && str(c, "relatedId").equals(str(o, "id"))) == 0);
         });
         r.get("user/hotel_order/{id}", q -> order(s, q, q.var("id")));
         r.post("user/hotel_order/cancel", q -> change(s, q, new int[]{1, 2}, 3, "cancelReason"));

@@ -190,7 +190,7 @@ public class HttpService {
         addLoggingInterceptor(okBuilder);
         okBuilder.addInterceptor(new TokenInterceptor());
         // 为OkHttp设置ssl证书验证
-        okBuilder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+        okBuilder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
         okBuilder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
 
         return okBuilder.build();

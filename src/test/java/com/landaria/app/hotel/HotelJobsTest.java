@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -226,21 +227,56 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void bookingCreatesAnUnpaidOrder() throws Exception {
+    public void collectingAndPushingTheHotelToTheCar() {
         HotelDetailActivity d = detail();
-        clickText(d.getWindow().getDecorView(), "江景大床房");
-        click(d.findViewById(R.id.ll_start_book));
-        Activity fill = follow(d);
-        ((EditText) fill.findViewById(R.id.purchaser_name_view).findViewById(R.id.et_text)).setText("张三");
-        ((EditText) fill.findViewById(R.id.purchaser_phone_view).findViewById(R.id.et_text)).setText("13800000001");
-        ((EditText) fill.findViewById(R.id.visitor_view).findViewById(R.id.et_text)).setText("张三");
-        ((android.widget.CheckBox) fill.findViewById(R.id.cb_book_attentions)).setChecked(true);
+        View collect = d.findViewById(R.id.ivCollect);
+        click(collect);
+        assertTrue(collect.isSelected());
+        assertTrue(server.store.marks("collect", "hotel.5002").contains("user.1"));
+        click(collect);
+        assertTrue(!collect.isSelected() && !server.store.marks("collect", "hotel.5002").contains("user.1"));
+        click(d.findViewById(R.id.ivPush));
+        assertEquals("hotel.5002", server.last("POST", "message/push").obj().getAsJsonObject("content").get("id").getAsString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void bookingCreatesAnUnpaidOrder() throws Exception {
+        Activity fill = fillIn("13800000001");
         int before = server.store.list("hotel_order").size();
         click(fill.findViewById(R.id.tv_oder_now));
         assertEquals("张三", sent("user/hotel_order/create", "contactName"));
         List<JsonObject> orders = server.store.list("hotel_order");
         assertEquals(before + 1, orders.size());
         assertEquals(1, orders.get(before).get("statusValue").getAsInt());
+    }
+
+    /** The booking form of a room of the hotel, filled in with this contact phone. */
+    static Activity fillIn(String phone) throws Exception {
+        HotelDetailActivity d = detail();
+        clickText(d.getWindow().getDecorView(), "江景大床房");
+        click(d.findViewById(R.id.ll_start_book));
+        Activity fill = follow(d);
+        ((EditText) fill.findViewById(R.id.purchaser_name_view).findViewById(R.id.et_text)).setText("张三");
+        ((EditText) fill.findViewById(R.id.purchaser_phone_view).findViewById(R.id.et_text)).setText(phone);
+        ((EditText) fill.findViewById(R.id.visitor_view).findViewById(R.id.et_text)).setText("张三");
+        ((android.widget.CheckBox) fill.findViewById(R.id.cb_book_attentions)).setChecked(true);
+        return fill;
+    }
+
+    @Test
+    public void bookingFormIsCheckedBeforeOrdering() throws Exception {
+        Activity fill = fillIn("1380000");
+        int before = server.store.list("hotel_order").size();
+        click(fill.findViewById(R.id.tv_oder_now));
+        assertEquals("请填写正确的联系人手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) fill.findViewById(R.id.purchaser_name_view).findViewById(R.id.et_text)).setText("");
+        click(fill.findViewById(R.id.tv_oder_now));
+        assertEquals("请填写联系人姓名", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) fill.findViewById(R.id.cb_book_attentions)).setChecked(false);
+        click(fill.findViewById(R.id.tv_oder_now));
+        assertEquals("请阅读预订须知", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store.list("hotel_order").size());
     }
 
     @Test
@@ -277,5 +313,33 @@ public class HotelJobsTest {
         ((EditText) edit.findViewById(R.id.content_et)).setText("江景很好，房间干净，服务周到。");
         click(edit.findViewById(R.id.rl_post_a_review));
         assertTrue(server.last("POST", "hotel/hotel.5002/comment") != null);
+    }
+
+    @Test
+    public void reviewNeedsTenCharacters() throws Exception {
+        String id = order(5);
+        server.store.of("comment").remove("comment.6"); // the user's earlier review of this hotel
+        HotelOrderDetailActivity d = orderDetail(id);
+        clickText(d.getWindow().getDecorView(), "去评价");
+        Activity edit = follow(d);
+        int before = server.store.list("comment").size();
+        ((EditText) edit.findViewById(R.id.content_et)).setText("很好");
+        click(edit.findViewById(R.id.rl_post_a_review));
+        assertEquals("请输入至少10个字", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store.list("comment").size());
+        assertTrue(!edit.isFinishing());
+    }
+
+    @Test
+    public void datesNeedACheckOutDay() throws Exception {
+        HotelListActivity a = list();
+        click(a.findViewById(R.id.rl_date));
+        Activity dates = follow(a);
+        List<View> days = new ArrayList<>();
+        dayCells(dates.findViewById(R.id.rv_calendar), days);
+        click(days.get(3));
+        click(dates.findViewById(R.id.btn_select_date));
+        assertEquals("请选择离店时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(!dates.isFinishing());
     }
 }
