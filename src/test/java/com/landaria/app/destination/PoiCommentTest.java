@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaria.app.R;
+import com.landaria.app.destination.display.SimplePhotoDisplayActivity;
 import com.landaria.app.destination.poi.view.CommentSubmitActivity;
 import com.landaria.app.destination.poi.view.PoiCommentListActivity;
 import com.landaria.app.destination.poi.view.PoiSubmitCommentActivity;
@@ -78,6 +79,21 @@ public class PoiCommentTest {
         driver.waitForNetwork();
         assertNotNull(server.last("DELETE", "comment/comment.1/love"));
         assertTrue(rv.getAdapter().getItemCount() > 2);
+    }
+
+    /** A comment's photo opens the full-screen pager at that photo, with its "i / n" counter. */
+    @Test
+    public void commentPhotoOpensPager() {
+        PoiTestSupport.routes();
+        Activity list = open(PoiCommentListActivity.class, true);
+        View row = (View) PoiTestSupport.findText(list.getWindow().getDecorView(), "宫殿宏伟").getParent();
+        RecyclerView photos = row.findViewById(R.id.rv_images);
+        assertEquals(1, photos.getAdapter().getItemCount());
+        photos.getChildAt(0).performClick();
+        driver.waitForNetwork();
+        Activity pager = driver.start(PoiTestSupport.next(list));
+        assertEquals(SimplePhotoDisplayActivity.class, pager.getClass());
+        assertEquals("1 / 1", ((TextView) pager.findViewById(R.id.tv_page_index)).getText().toString());
     }
 
     /** Under ten characters nothing is sent; a longer text is posted and then shows in the list. */

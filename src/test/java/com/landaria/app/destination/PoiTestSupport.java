@@ -41,8 +41,19 @@ final class PoiTestSupport {
         return c;
     }
 
-    /** The poi and global route tables, as the root table hands them to ARouter. */
+    /**
+     * The poi and global route tables, as the root table hands them to ARouter; and this test's
+     * application for ARouter to start screens from (it keeps the one it was first initialised with,
+     * an earlier test's, where a phone has only one).
+     */
     static void routes() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$poi());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$global());
     }
