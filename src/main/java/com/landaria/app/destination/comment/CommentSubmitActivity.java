@@ -28,9 +28,9 @@ import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.landaria.app.Content;
 import com.landaria.app.HttpService;
 import com.landaria.app.R;
-import com.landaria.app.destination.chooseimages.ChooseimagesActivity;
-import com.landaria.app.destination.chooseimages.imageloader.MyAdapter;
-import com.landaria.app.destination.comment.bean.LoadImageUri;
+import com.landaria.app.destination.chooseimages.ChooseImage;
+import com.landaria.app.destination.chooseimages.adapter.MyAdapter;
+import com.landaria.app.destination.poi.model.LoadImageUri;
 import com.landaria.app.destination.comment.controller.CommentAdapter;
 import com.landaria.app.destination.comment.controller.OnItemClickListener;
 import com.landaria.app.destination.comment.controller.OnItemCloseListener;
@@ -41,7 +41,7 @@ import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.util.controller.HttpInterface;
 import com.landaria.app.util.controller.HttpUitl;
 import com.landaria.app.util.view.Star;
-import com.landaria.core.widget.PageLoadingView;
+import com.landaria.core.widget.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -87,13 +87,13 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
     private HttpService httpService;
     private String commentId;
 
-    private PageLoadingView mLoadingView;
+    private LoadingView mLoadingView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment_submit);
-        mLoadingView = new PageLoadingView(this);
+        mLoadingView = new LoadingView(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
         }
@@ -310,13 +310,13 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
             if (photoList.size() == 1){
                 if (position == 0){
                     Intent intent = new Intent();
-                    intent.setClass(CommentSubmitActivity.this, ChooseimagesActivity.class);
+                    intent.setClass(CommentSubmitActivity.this, ChooseImage.class);
                     intent.putExtra("maxSize",9);
                     startActivityForResult(intent, 1);
                 }
             }else if (photoList.size()-1 == position){
                 Intent intent = new Intent();
-                intent.setClass(CommentSubmitActivity.this, ChooseimagesActivity.class);
+                intent.setClass(CommentSubmitActivity.this, ChooseImage.class);
                 intent.putExtra("maxSize",maxPhotoNum-httpPhotoNum);
                 startActivityForResult(intent, 1);
             }

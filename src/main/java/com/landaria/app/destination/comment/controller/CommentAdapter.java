@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.landaria.app.R;
-import com.landaria.app.destination.comment.bean.LoadImageUri;
+import com.landaria.app.destination.poi.model.LoadImageUri;
 
 import java.util.List;
 

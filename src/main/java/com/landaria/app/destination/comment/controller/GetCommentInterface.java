@@ -1,7 +1,7 @@
 package com.landaria.app.destination.comment.controller;
 
 import com.google.gson.JsonObject;
-import com.landaria.app.destination.comment.bean.CommentList;
+import com.landaria.app.destination.poi.model.CommentList;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.landaria.app.destination.module.bnner.bean.Banner;
+import com.landaria.app.homepage.model.Banner;
 import com.landaria.app.util.view.CustomVideoView;
 
 import java.io.IOException;

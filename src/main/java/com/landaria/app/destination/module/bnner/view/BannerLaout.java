@@ -17,12 +17,12 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.landaria.app.R;
-import com.landaria.app.destination.ImageListActivity;
-import com.landaria.app.destination.module.bnner.bean.Banner;
+import com.landaria.app.destination.poi.view.ImageListDisplayActivity;
+import com.landaria.app.homepage.model.Banner;
 import com.landaria.app.destination.module.bnner.controller.BannerAdapter;
 import com.landaria.app.destination.module.bnner.controller.VideoOnmouseInterface;
 import com.landaria.app.util.StringUtil;
-import com.landaria.app.util.bean.City;
+import com.landaria.app.homepage.model.CityInfo;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
         return tv_place2;
     }
 
-    public void initView(List<Banner> list, City city) {
+    public void initView(List<Banner> list, CityInfo city) {
          // Clears earlier content so a repeated initView replaces the header instead of stacking a
          // second one.
          removeAllViews();
@@ -83,7 +83,7 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
         imageView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context,ImageListActivity.class);
+                Intent intent = new Intent(context,ImageListDisplayActivity.class);
                 context.startActivity(intent);
             }
         });

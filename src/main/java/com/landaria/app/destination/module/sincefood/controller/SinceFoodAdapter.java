@@ -95,7 +95,7 @@ public class SinceFoodAdapter extends RecyclerView.Adapter<SinceFoodAdapter.View
         viewHolder.tv_name.setText(poi.getName() + "");
         // Starts a new getPoiStats request on every bind, including rebinds, passing this holder's
         // count and Star views.
-        new HttpService(context).getPoiStats(poi.getId(), null, null, viewHolder.tv_star_num, viewHolder.star);
+        new HttpService(context).getPoiStats(0, poi.getId(), null, null, viewHolder.tv_star_num, viewHolder.star);
         viewHolder.tv_juli.setText("距离 " + poi.getDisMKm());
         viewHolder.rl.setOnClickListener(new View.OnClickListener() {
             @Override

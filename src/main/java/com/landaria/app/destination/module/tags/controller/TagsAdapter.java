@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.landaria.app.R;
-import com.landaria.app.destination.module.tags.bean.Tags;
+import com.landaria.app.homepage.model.Tags;
 
 import java.util.List;
 

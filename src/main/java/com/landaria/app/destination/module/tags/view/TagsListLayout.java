@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.landaria.app.destination.module.tags.bean.Tags;
+import com.landaria.app.homepage.model.Tags;
 import com.landaria.app.destination.module.tags.controller.TagsAdapter;
 import com.landaria.app.util.view.HorizontalListView;
 
