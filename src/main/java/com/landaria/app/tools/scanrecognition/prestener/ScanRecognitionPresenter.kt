@@ -14,7 +14,7 @@ open class ScanRecognitionPresenter : BaseScanRecognitionPresenter<ScanRecogniti
         mDS.getScanResultData(paramScanBean)
     )
         .setOnSuccess { result ->
-            mView.onScanRecognitionResult(if (result.isEmpty()) ArrayList() else result, 200)
+            mView.onScanRecognitionResult(if (result.isNullOrEmpty()) ArrayList() else result, 200)
         }
         .setOnBizError { bizMsg -> mView.onScanRecognitionResult(ArrayList(), 0) }
         .setOnError { throwable ->

@@ -395,7 +395,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
             // Both branches write a timestamped JPEG under a Pictures directory. Only the file
             // name prefix differs.
             if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {// SDCard未挂载，使用Pictures目录
-                filePath = "/storage/emulated/0/Pictures/" + System.currentTimeMillis() + ".jpg"
+                filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path + "/" + System.currentTimeMillis() + ".jpg"
                 val file = File(filePath)
                 if (!file.exists()) {
                     if (!file.createNewFile()) {
@@ -404,7 +404,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
                 }
                 bos = BufferedOutputStream(FileOutputStream(file))
             } else {// 使用SD卡
-                filePath = "/sdcard/Pictures/sampleapp.ar_" + System.currentTimeMillis() + ".jpg"
+                filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path + "/sampleapp.ar_" + System.currentTimeMillis() + ".jpg"
                 val file = File(filePath)
                 if (!file.exists()) {
                     if (!file.createNewFile()) {
