@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.hjq.toast.ToastUtils;
@@ -16,9 +14,7 @@ import com.landaria.app.base.LocalData;
 import org.litepal.LitePal;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 
 /**
  * The application: keeps the application context for the classes that read
@@ -26,13 +22,14 @@ import java.util.Map;
  */
 public class MyApplication extends Application {
 
-    /** The root route table that ARouter's compiler writes (loaded by name, as ARouter does). */
-    private static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
-
-    /** ARouter's own tables (its autowired and interceptor services), in the arouter-api library. */
-    private static final String[] LIBRARY_TABLES = {
+    /**
+     * The route tables: ARouter's own (its autowired and interceptor services, in the arouter-api
+     * library) and the app's root table, which names every group of the app's routes.
+     */
+    private static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"};
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app"};
 
     public static Context mContext;
 
@@ -43,50 +40,27 @@ public class MyApplication extends Application {
         Utils.init(this);
         ToastUtils.init(this);
         LitePal.initialize(this);
-        cacheLibraryTables();
+        cacheRouteTables();
         ARouter.init(this);
-        registerRoutes();
         // NetManager sends Content.token as the Authorization header: never null
         Content.token = LocalData.getAccessToken();
     }
 
     /**
      * ARouter reads the table names from its cache when the app's version is the one it last
-     * scanned; with no dex files to scan, its own tables are cached here before it starts.
+     * scanned; with no dex files to scan, the tables are cached here before it starts, and
+     * ARouter loads them itself.
      */
-    private void cacheLibraryTables() {
+    private void cacheRouteTables() {
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
-                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(LIBRARY_TABLES)))
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(ROUTE_TABLES)))
                     .putString("LAST_VERSION_NAME", info.versionName)
                     .putInt("LAST_VERSION_CODE", info.versionCode)
                     .commit();
         } catch (PackageManager.NameNotFoundException e) {
             LogUtils.e("route cache not written", e);
-        }
-    }
-
-    /**
-     * ARouter finds the route tables by scanning the installed APK's dex files; where there are
-     * none to scan, the app's tables are registered here from the root table.
-     */
-    private static void registerRoutes() {
-        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-        // ARouter's own table (the Autowired injector behind Router.inject), then the app's
-        for (String root : new String[]{"com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi", ROUTE_ROOT}) {
-            try {
-                ((IRouteRoot) Class.forName(root).getConstructor().newInstance()).loadInto(groups);
-            } catch (ReflectiveOperationException e) {
-                LogUtils.e("route table not loaded: " + root, e);
-            }
-        }
-        try {
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
-            }
-        } catch (ReflectiveOperationException e) {
-            LogUtils.e("route tables not loaded", e);
         }
     }
 }
