@@ -154,10 +154,6 @@ public class LoginActivity extends BaseMVPActivity implements View.OnClickListen
     @Override
     protected void initData() {
 
-        if (loginType == 2) {
-            rlAccountLogin.performClick();
-        }
-
         paramsQuick = new HashMap<>();
         sbCountryCode = new StringBuilder();
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -214,6 +210,11 @@ public class LoginActivity extends BaseMVPActivity implements View.OnClickListen
 
         switchLine(CacheDataUtil.getIsFirst());
         initListener();
+
+        // 找回密码后（loginType 2）以账号登录打开
+        if (getIntent().getIntExtra("loginType", 1) == 2) {
+            rlAccountLogin.performClick();
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -192,8 +192,8 @@ public class LoginJobsTest {
 
     @Test
     public void forgottenPasswordIsResetAndTheNewOneLogsIn() {
-        CacheDataUtil.setIsFirst(false); // account mode, where the forget-password link shows
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.rl_account_login).performClick(); // the forget-password link is in account mode
         login.findViewById(R.id.tv_forget_password).performClick();
         ForgetPasswwordStepOneActivity one = next(login, ForgetPasswwordStepOneActivity.class);
         type(one, R.id.et_account, "13800000001");
@@ -207,6 +207,7 @@ public class LoginJobsTest {
         two.findViewById(R.id.btn_login).performClick();
         LoginActivity again = next(two, LoginActivity.class);
         assertEquals("newpass1", str(server.store.need("user.1"), "password"));
+        assertTrue(again.findViewById(R.id.ll_account_login).isShown()); // opens in account mode
         type(again, R.id.et_account, "13800000001");
         type(again, R.id.et_password, "newpass1");
         again.findViewById(R.id.btn_login).performClick();
