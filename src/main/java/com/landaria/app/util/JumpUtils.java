@@ -199,6 +199,8 @@ public class JumpUtils {
         // "mFrom" marks this start as coming from the token reset. NEW_TASK with CLEAR_TASK leaves
         // the login screen alone in a new task.
         mIntent.putExtra("mFrom", "fromToken");
+        // the task is cleared, so the login screen leads on to the main screen (LoginActivity.isClearTask)
+        mIntent.putExtra("isClearTask", true);
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         MyApplication.mContext.startActivity(mIntent);

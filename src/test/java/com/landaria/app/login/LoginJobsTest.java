@@ -266,6 +266,16 @@ public class LoginJobsTest {
         LoginActivity login = next(main, LoginActivity.class);
         assertEquals("fromToken", login.getIntent().getStringExtra("mFrom"));
         assertFalse(LocalData.getIsLogin());
+        // every live screen asked for it (the task is cleared each time, one login screen stays)
+        while (shadowOf(main).peekNextStartedActivity() != null) shadowOf(main).getNextStartedActivity();
+        // logging in again leads back to the main screen, as the task was cleared
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$global());
+        login.findViewById(R.id.rl_account_login).performClick();
+        type(login, R.id.et_account, "13800000002");
+        type(login, R.id.et_password, "secret2");
+        login.findViewById(R.id.btn_login).performClick();
+        next(login, MainActivity.class);
+        assertTrue(LocalData.getIsLogin());
     }
 
     @Test
