@@ -186,6 +186,23 @@ public class HotelJobsTest {
     }
 
     @Test
+    public void brandFoundByKeywordFiltersTheList() throws Exception {
+        HotelListActivity a = list();
+        click(a.findViewById(R.id.tv_search_text));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity search = open((Class<Activity>) Class.forName(pick.getComponent().getClassName()), pick);
+        ((EditText) search.findViewById(R.id.et_search)).setText("江景");
+        RecyclerView brands = search.findViewById(R.id.rvOtherList);
+        await(() -> brands.getChildCount() > 0);
+        click(brands.getChildAt(0));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        settle();
+        assertEquals(2, server.last("POST", "hotel/hotel_list").obj().getAsJsonObject("filter").getAsJsonArray("brand").get(0).getAsInt());
+        assertEquals("江景|", text(a, R.id.tv_search_text));
+        assertTrue(text(a, R.id.rv_list).contains("上海外滩江景酒店"));
+    }
+
+    @Test
     public void chosenDatesReloadTheList() throws Exception {
         HotelListActivity a = list();
         click(a.findViewById(R.id.rl_date));
@@ -222,8 +239,22 @@ public class HotelJobsTest {
         Activity comments = follow(d);
         RecyclerView rv = comments.findViewById(R.id.rvList);
         await(() -> rv.getChildCount() > 1); // the score header, then the reviews
+        String loved = server.store.list("comment").stream().filter(c -> c.get("objectId").getAsString().equals("hotel.5002"))
+                .reduce((x, y) -> y).get().get("id").getAsString(); // the newest review comes first
         click(rv.getChildAt(1).findViewById(R.id.ll_love));
-        assertTrue(server.requests().get(server.requests().size() - 1).path.endsWith("love"));
+        assertTrue(server.store.marks("love", loved).contains("user.1"));
+        assertTrue(rv.getChildAt(1).findViewById(R.id.iv_lick).isSelected());
+        click(rv.getChildAt(1).findViewById(R.id.ll_love));
+        assertTrue(!server.store.marks("love", loved).contains("user.1"));
+    }
+
+    @Test
+    public void bedTypeFilterNarrowsTheRooms() {
+        HotelDetailActivity d = detail();
+        click(d.findViewById(R.id.tv_couple_bed));
+        assertTrue(!text(d, R.id.rvRooms).contains("江景大床房"));
+        click(d.findViewById(R.id.tv_single_bed));
+        assertTrue(text(d, R.id.rvRooms).contains("江景大床房"));
     }
 
     @Test
