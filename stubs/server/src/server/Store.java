@@ -222,6 +222,14 @@ public final class Store {
         }
         s.addProperty("comments", n);
         s.addProperty("commentsScore", n == 0 ? 0 : Math.round(sum / n * 10) / 10.0);
+        // the sub-scores (a hotel review's location, health, facility, service) averaged over the comments that give them
+        for (String k : new String[]{"Loc", "Health", "Facility", "Service"}) {
+            String key = Character.toLowerCase(k.charAt(0)) + k.substring(1) + "Score";
+            double[] t = new double[2];
+            for (JsonObject c : of("comment").values())
+                if (id.equals(str(c, "objectId")) && c.has(key)) { t[0] += c.get(key).getAsDouble(); t[1]++; }
+            if (t[1] > 0) s.addProperty("comments" + k + "Score", String.valueOf(Math.round(t[0] / t[1] * 10) / 10.0));
+        }
         JsonArray d = new JsonArray();
         for (int i = 5; i >= 1; i--) {
             JsonObject e = new JsonObject();

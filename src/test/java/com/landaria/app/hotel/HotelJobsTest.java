@@ -239,6 +239,7 @@ public class HotelJobsTest {
         Activity comments = follow(d);
         RecyclerView rv = comments.findViewById(R.id.rvList);
         await(() -> rv.getChildCount() > 1); // the score header, then the reviews
+        assertEquals(server.store.stats("hotel.5002", null).get("commentsLocScore").getAsString() + "|", text(comments, R.id.tv_location_score));
         String loved = server.store.list("comment").stream().filter(c -> c.get("objectId").getAsString().equals("hotel.5002"))
                 .reduce((x, y) -> y).get().get("id").getAsString(); // the newest review comes first
         click(rv.getChildAt(1).findViewById(R.id.ll_love));
