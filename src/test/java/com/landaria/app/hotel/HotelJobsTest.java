@@ -19,6 +19,7 @@ import com.landaria.app.hotel.repository.HotelRepository;
 import com.landaria.app.hotel.view.activity.HotelDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelListActivity;
 import com.landaria.app.hotel.view.activity.HotelOrderDetailActivity;
+import com.landaria.app.hotel.view.activity.HotelOrderPaymentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -281,6 +282,7 @@ public class HotelJobsTest {
         List<JsonObject> orders = server.store.list("hotel_order");
         assertEquals(before + 1, orders.size());
         assertEquals(1, orders.get(before).get("statusValue").getAsInt());
+        assertTrue(follow(fill) instanceof HotelOrderPaymentActivity);
     }
 
     /** The booking form of a room of the hotel, filled in with this contact phone. */
@@ -309,6 +311,18 @@ public class HotelJobsTest {
         click(fill.findViewById(R.id.tv_oder_now));
         assertEquals("请阅读预订须知", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store.list("hotel_order").size());
+    }
+
+    @Test
+    public void payingAnOrderLeavesItUnpaid() throws Exception {
+        String id = order(1);
+        HotelOrderDetailActivity d = orderDetail(id);
+        clickText(d.getWindow().getDecorView(), "去付款");
+        Activity pay = follow(d);
+        click(pay.findViewById(R.id.tv_oder_now));
+        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(server.store.of("hotel_order").get(id).get("orderNo").getAsString(), sent("user/hotel_order/pay", "orderNo"));
+        assertEquals(1, status(id));
     }
 
     @Test

@@ -6,14 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landaria.app.base.LocalData;
-import com.landaria.app.hotel.view.activity.*;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -50,24 +47,12 @@ public class Kit {
         CacheDataUtil.setPhone(phone);
     }
 
-    /**
-     * The group's route table. While util/JumpUtils does not build, the hotel table stays out (it
-     * names the payment screen): its lines for the screens that build stand here.
-     */
+    /** The group's route table, where it is built (the ticket table waits for its screens). */
     static IRouteGroup table(String group) {
         try {
             return (IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getConstructor().newInstance();
         } catch (ReflectiveOperationException waiting) {
-            Class<?>[] built = group.equals("hotel") ? new Class<?>[]{HotelApplyRefundActivity.class, HotelCityListActivity.class,
-                    HotelCommentListActivity.class, EditCommentActivity.class, HotelFillInOrderActivity.class, HotelDetailActivity.class,
-                    HotelListActivity.class, HotelPictureListActivity.class, HotelRefundProgressActivity.class, SearchDiFengCityActivity.class,
-                    SearchHotelListActivity.class, HotelSelectDateActivity.class, HotelSummaryActivity.class} : new Class<?>[0];
-            String[] paths = {"apply_refund", "city_list", "comment_list", "edit_comment", "fill_in_order", "hotel_detail", "hotel_list",
-                    "picture_list", "refund_progress", "search_city_list", "search_hotel_list", "select_date", "summary"};
-            return atlas -> {
-                for (int i = 0; i < built.length; i++)
-                    atlas.put("/hotel/" + paths[i], RouteMeta.build(RouteType.ACTIVITY, built[i], "/hotel/" + paths[i], "hotel", null, -1, Integer.MIN_VALUE));
-            };
+            return atlas -> { };
         }
     }
 
