@@ -19,6 +19,7 @@ import com.landaria.app.hotel.repository.HotelRepository;
 import com.landaria.app.hotel.view.activity.HotelDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelListActivity;
 import com.landaria.app.hotel.view.activity.HotelOrderDetailActivity;
+import com.landaria.app.hotel.view.activity.HotelOrderPaymentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,6 +187,23 @@ public class HotelJobsTest {
     }
 
     @Test
+    public void brandFoundByKeywordFiltersTheList() throws Exception {
+        HotelListActivity a = list();
+        click(a.findViewById(R.id.tv_search_text));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity search = open((Class<Activity>) Class.forName(pick.getComponent().getClassName()), pick);
+        ((EditText) search.findViewById(R.id.et_search)).setText("江景");
+        RecyclerView brands = search.findViewById(R.id.rvOtherList);
+        await(() -> brands.getChildCount() > 0);
+        click(brands.getChildAt(0));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        settle();
+        assertEquals(2, server.last("POST", "hotel/hotel_list").obj().getAsJsonObject("filter").getAsJsonArray("brand").get(0).getAsInt());
+        assertEquals("江景|", text(a, R.id.tv_search_text));
+        assertTrue(text(a, R.id.rv_list).contains("上海外滩江景酒店"));
+    }
+
+    @Test
     public void chosenDatesReloadTheList() throws Exception {
         HotelListActivity a = list();
         click(a.findViewById(R.id.rl_date));
@@ -222,8 +240,23 @@ public class HotelJobsTest {
         Activity comments = follow(d);
         RecyclerView rv = comments.findViewById(R.id.rvList);
         await(() -> rv.getChildCount() > 1); // the score header, then the reviews
+        assertEquals(server.store.stats("hotel.5002", null).get("commentsLocScore").getAsString() + "|", text(comments, R.id.tv_location_score));
+        String loved = server.store.list("comment").stream().filter(c -> c.get("objectId").getAsString().equals("hotel.5002"))
+                .reduce((x, y) -> y).get().get("id").getAsString(); // the newest review comes first
         click(rv.getChildAt(1).findViewById(R.id.ll_love));
-        assertTrue(server.requests().get(server.requests().size() - 1).path.endsWith("love"));
+        assertTrue(server.store.marks("love", loved).contains("user.1"));
+        assertTrue(rv.getChildAt(1).findViewById(R.id.iv_lick).isSelected());
+        click(rv.getChildAt(1).findViewById(R.id.ll_love));
+        assertTrue(!server.store.marks("love", loved).contains("user.1"));
+    }
+
+    @Test
+    public void bedTypeFilterNarrowsTheRooms() {
+        HotelDetailActivity d = detail();
+        click(d.findViewById(R.id.tv_couple_bed));
+        assertTrue(!text(d, R.id.rvRooms).contains("江景大床房"));
+        click(d.findViewById(R.id.tv_single_bed));
+        assertTrue(text(d, R.id.rvRooms).contains("江景大床房"));
     }
 
     @Test
@@ -249,6 +282,7 @@ public class HotelJobsTest {
         List<JsonObject> orders = server.store.list("hotel_order");
         assertEquals(before + 1, orders.size());
         assertEquals(1, orders.get(before).get("statusValue").getAsInt());
+        assertTrue(follow(fill) instanceof HotelOrderPaymentActivity);
     }
 
     /** The booking form of a room of the hotel, filled in with this contact phone. */
@@ -277,6 +311,18 @@ public class HotelJobsTest {
         click(fill.findViewById(R.id.tv_oder_now));
         assertEquals("请阅读预订须知", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store.list("hotel_order").size());
+    }
+
+    @Test
+    public void payingAnOrderLeavesItUnpaid() throws Exception {
+        String id = order(1);
+        HotelOrderDetailActivity d = orderDetail(id);
+        clickText(d.getWindow().getDecorView(), "去付款");
+        Activity pay = follow(d);
+        click(pay.findViewById(R.id.tv_oder_now));
+        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(server.store.of("hotel_order").get(id).get("orderNo").getAsString(), sent("user/hotel_order/pay", "orderNo"));
+        assertEquals(1, status(id));
     }
 
     @Test
