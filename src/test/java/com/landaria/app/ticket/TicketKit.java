@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$global;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ticket;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -37,13 +38,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class TicketKit {
     public static StubServer server;
 
-    /** Starts the server, registers the part's routes and signs the user of this phone in. */
-    public static void up(String phone) {
+    /** Starts the server and registers the part's routes; no one is signed in. */
+    public static void guest() {
         server = StubServer.start();
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$global());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$ticket());
         // ARouter starts from the application it was first set up with when a screen gives it no
         // activity (the POI page does): this test's application, not an earlier test's
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TicketKit.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        LocalData.setIsLogin(false); // the app's preferences outlive a test (kept by SPUtils)
+    }
+
+    /** Starts the server, registers the part's routes and signs the user of this phone in. */
+    public static void up(String phone) {
+        guest();
         JsonObject u = server.store.userBy("phone", phone);
         LocalData.refreshTokenInfo(new Gson().fromJson(server.store.issue(u), TokenInfo.class), true);
         CacheDataUtil.setIsLogin(true);

@@ -13,6 +13,7 @@ import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.landaria.app.hotel.view.fragment.HotelOrderManagementFragment;
 import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.login.LoginActivity;
 import com.landaria.app.ticket.adapter.OrderManagementAdapter;
 import com.landaria.app.ticket.event.WeChatPaymentResultEvent;
 import com.landaria.app.ticket.model.OrderInfo;
@@ -157,6 +158,16 @@ public class TicketTest {
         click(rv.getChildAt(0).findViewById(R.id.tv_book_now));
         TicketDateActivity d = follow(p);
         assertEquals("7001", d.mTicketID);
+    }
+
+    @Test
+    public void bookingATicketAsksAGuestToLogIn() {
+        guest();
+        PoiDetailActivity p = open(PoiDetailActivity.class, new Intent().putExtra("poiId", "poi.101"));
+        RecyclerView rv = p.findViewById(R.id.rv_poi_ticket_ticket);
+        await(() -> rv.getChildCount() > 0);
+        click(rv.getChildAt(0).findViewById(R.id.tv_book_now));
+        assertEquals(LoginActivity.class.getName(), next(p).getComponent().getClassName());
     }
 
     @Test
