@@ -181,6 +181,8 @@ public class TicketTest {
         assertEquals("购买数量：2|", text(f, R.id.tv_purchase_amount));
         assertEquals("故宫博物院成人票|", text(f, R.id.tv_prd_title));
         assertEquals(text(a, R.id.tv_sum_price), text(f, R.id.tv_sum_price));
+        click(f.findViewById(R.id.tv_price_detail)); // the price detail: day price times the amount
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(" x 2|"));
     }
 
     @Test
