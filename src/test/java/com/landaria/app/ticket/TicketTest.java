@@ -13,6 +13,7 @@ import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.landaria.app.hotel.view.fragment.HotelOrderManagementFragment;
 import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.login.LoginActivity;
 import com.landaria.app.ticket.adapter.OrderManagementAdapter;
 import com.landaria.app.ticket.event.WeChatPaymentResultEvent;
 import com.landaria.app.ticket.model.OrderInfo;
@@ -160,6 +161,16 @@ public class TicketTest {
     }
 
     @Test
+    public void bookingATicketAsksAGuestToLogIn() {
+        guest();
+        PoiDetailActivity p = open(PoiDetailActivity.class, new Intent().putExtra("poiId", "poi.101"));
+        RecyclerView rv = p.findViewById(R.id.rv_poi_ticket_ticket);
+        await(() -> rv.getChildCount() > 0);
+        click(rv.getChildAt(0).findViewById(R.id.tv_book_now));
+        assertEquals(LoginActivity.class.getName(), next(p).getComponent().getClassName());
+    }
+
+    @Test
     public void dateAndAmountGoToTheOrderForm() throws Exception {
         up("13800000001");
         TicketDateActivity a = date();
@@ -170,6 +181,8 @@ public class TicketTest {
         assertEquals("购买数量：2|", text(f, R.id.tv_purchase_amount));
         assertEquals("故宫博物院成人票|", text(f, R.id.tv_prd_title));
         assertEquals(text(a, R.id.tv_sum_price), text(f, R.id.tv_sum_price));
+        click(f.findViewById(R.id.tv_price_detail)); // the price detail: day price times the amount
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(" x 2|"));
     }
 
     @Test
