@@ -3,7 +3,11 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.landaria.app.destination.poi.SeeMorePoiListActivity;
+import com.landaria.app.destination.poi.view.LocalShouldExperienceActivity;
+import com.landaria.app.destination.poi.view.NearbyPoiListActivity;
 import com.landaria.app.destination.poi.view.PoiCommentListActivity;
+import com.landaria.app.destination.poi.view.PoiListActivity;
 import com.landaria.app.destination.poi.view.PoiSubmitCommentActivity;
 
 import java.util.HashMap;
@@ -15,6 +19,10 @@ public class ARouter$$Group$$poi implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/poi/comment_list", RouteMeta.build(RouteType.ACTIVITY, PoiCommentListActivity.class, "/poi/comment_list", "poi", new HashMap<String, Integer>() {{put("poiInfo", 10); }}, -1, -2147483648));
+    atlas.put("/poi/local_should_experience", RouteMeta.build(RouteType.ACTIVITY, LocalShouldExperienceActivity.class, "/poi/local_should_experience", "poi", new HashMap<String, Integer>() {{put("mTag", 8); put("city", 9); }}, -1, -2147483648));
+    atlas.put("/poi/nearby_poi", RouteMeta.build(RouteType.ACTIVITY, NearbyPoiListActivity.class, "/poi/nearby_poi", "poi", new HashMap<String, Integer>() {{put("mType", 8); put("mTitle", 8); put("mLat", 8); put("mLng", 8); put("poiId", 8); }}, -1, -2147483648));
+    atlas.put("/poi/poi_list", RouteMeta.build(RouteType.ACTIVITY, PoiListActivity.class, "/poi/poi_list", "poi", new HashMap<String, Integer>() {{put("mFrom", 3); }}, -1, -2147483648));
+    atlas.put("/poi/see_more", RouteMeta.build(RouteType.ACTIVITY, SeeMorePoiListActivity.class, "/poi/see_more", "poi", new HashMap<String, Integer>() {{put("footPrintId", 8); }}, -1, -2147483648));
     atlas.put("/poi/comment_submit", RouteMeta.build(RouteType.ACTIVITY, PoiSubmitCommentActivity.class, "/poi/comment_submit", "poi", new HashMap<String, Integer>() {{put("isFirstComment", 0); put("poiInfo", 10); put("commentInfo", 10); }}, -1, -2147483648));
   }
 }
