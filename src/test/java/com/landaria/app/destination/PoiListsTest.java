@@ -84,6 +84,35 @@ public class PoiListsTest {
         assertEquals("poi.101", detail.getStringExtra("poiId"));
     }
 
+    /** The type filter asks for that category only and shows its POIs under the chosen tab label. */
+    @Test
+    public void poiListTypeFilter() {
+        Activity list = open(PoiListActivity.class, "", "");
+        assertNotNull(text(list, "全聚德烤鸭店"));
+        ((View) text(list, "类型").getParent()).performClick();
+        settle();
+        PoiTestSupport.row(findText(list.findViewById(R.id.rv_list_filter), "美食")).performClick();
+        settle();
+        assertEquals("美食", server.last("GET", "poi/search").query.get("category"));
+        assertNotNull(text(list, "全聚德烤鸭店"));
+        assertNull(text(list, "天坛公园"));
+    }
+
+    /** A tag picked in the tag dialog asks for POIs with that tag and lists only them. */
+    @Test
+    public void poiListTagDialog() {
+        Activity list = open(PoiListActivity.class, "", "");
+        ((View) text(list, "出行/特色").getParent()).performClick();
+        settle();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        PoiTestSupport.row(findText(dialog.findViewById(R.id.rv_object), "购物")).performClick();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals("购物", server.last("GET", "poi/search").query.get("tags"));
+        assertNotNull(text(list, "王府井步行街"));
+        assertNull(text(list, "故宫博物院"));
+    }
+
     /** The local ranking lists the city's sights, and its food tab the restaurants. */
     @Test
     public void localRankingTabs() {
@@ -104,6 +133,13 @@ public class PoiListsTest {
         Activity nearby = open(PoiTestSupport.next(detail));
         assertNotNull(text(nearby, "天坛公园"));
         assertNull(text(nearby, "全聚德烤鸭店"));
+
+        nearby.findViewById(R.id.ll_nearby).performClick();
+        settle();
+        PoiTestSupport.row(findText(nearby.findViewById(R.id.rv_list_filter), "2000米")).performClick();
+        settle();
+        assertEquals("2000", server.last("GET", "poi/search").query.get("radius"));
+        assertNull(text(nearby, "天坛公园"));
     }
 
     /** A POI's picture counter opens the grid of all its pictures. */
