@@ -1,6 +1,7 @@
 package com.landaria.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,19 +12,22 @@ import com.landaria.app.login.SplashActivity;
 import com.landaria.app.mine.view.fragment.UserFragment;
 import com.landaria.app.onlinemall.view.fragment.OnlineMallFragment;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.util.CacheDataUtil;
 import com.landaria.app.tools.ToolFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,13 +35,13 @@ import static org.junit.Assert.assertTrue;
 /** The start: splash, the first-run guide, the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    @BeforeClass
-    public static void startServer() {
+    @Before
+    public void startServer() {
         StubServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         StubServer.get().stop();
     }
 
@@ -62,10 +66,47 @@ public class StartTest {
         assertNotNull(StubServer.get().last("GET", "config/last_app_version"));
     }
 
+    @Test
+    public void privacyConsentIsAskedOnTheFirstStartAndKeptWhenAgreed() {
+        AppDriver app = new AppDriver();
+        Activity main = app.launch(MainActivity.class);
+        app.idle(Duration.ofSeconds(2));
+        Dialog first = ShadowDialog.getLatestDialog();
+        app.click(first.findViewById(R.id.rl_privacy_disagree));
+        // refusing once asks again in a second dialog, whose "agree" leads back to the first
+        Dialog second = ShadowDialog.getLatestDialog();
+        app.click(second.findViewById(R.id.rl_privacy_agree));
+        assertFalse(CacheDataUtil.getPrivacyData());
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_privacy_agree));
+        assertTrue(CacheDataUtil.getPrivacyData());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void refusingThePrivacyPolicyTwiceClosesTheApp() {
+        AppDriver app = new AppDriver();
+        Activity main = app.launch(MainActivity.class);
+        app.idle(Duration.ofSeconds(2));
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_privacy_disagree));
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_privacy_disagree));
+        assertTrue(main.isFinishing());
+        assertFalse(CacheDataUtil.getPrivacyData());
+    }
+
+    @Test
+    public void backPressedTwiceExits() {
+        AppDriver app = new AppDriver();
+        Activity main = app.launch(MainActivity.class);
+        main.onBackPressed();
+        assertFalse(main.isFinishing()); // the first press only warns
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
     private static void assertVisible(MainActivity main, Class<? extends Fragment> tab) {
         Fragment shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
+            if (f.getId() == R.id.fl_main && f.isVisible()) { // the home tab's pages sit in the same manager
                 assertNull("one tab at a time", shown);
                 shown = f;
             }
