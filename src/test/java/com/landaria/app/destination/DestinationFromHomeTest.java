@@ -1,0 +1,73 @@
+package com.landaria.app.destination;
+
+import android.app.Activity;
+
+import com.landaria.app.MainActivity;
+import com.landaria.app.R;
+import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.destination.poi.view.LocalShouldExperienceActivity;
+import com.landaria.app.destination.poi.view.PoiListActivity;
+import com.landaria.app.homepage.widget.HotdestinationListLayout;
+import com.landaria.app.homepage.widget.MustSwimListLayout;
+import com.landaria.app.testing.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The destination screens as a user reaches them from the app's home tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class DestinationFromHomeTest {
+    private final AppDriver driver = new AppDriver();
+    private Activity main;
+
+    @Before
+    public void openHomeTab() {
+        StubServer.start();
+        PoiTestSupport.routes();
+        main = driver.launch(MainActivity.class);
+        driver.idle(Duration.ofSeconds(2));
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.get().stop();
+    }
+
+    /** The must-see section's "more" opens the city's ranking; a ranked sight opens its detail. */
+    @Test
+    public void mustSeeMoreOpensRankingThenDetail() {
+        Activity rank = driver.click(((MustSwimListLayout) main.findViewById(R.id.mustswim_list)).getAll());
+        driver.idle(Duration.ofSeconds(2));
+        assertEquals(LocalShouldExperienceActivity.class, rank.getClass());
+        Activity detail = driver.click(PoiTestSupport.row(PoiTestSupport.findText(rank.getWindow().getDecorView(), "故宫博物院")));
+        driver.idle(Duration.ofSeconds(2));
+        assertEquals(PoiDetailActivity.class, detail.getClass());
+        assertTrue(driver.describe(), driver.describe().contains("The Palace Museum"));
+    }
+
+    /** For a city without sub-destinations, the hot destinations' "more" opens the city's POI list. */
+    @Test
+    public void hotDestinationsMoreOpensPoiList() {
+        ((HotdestinationListLayout) main.findViewById(R.id.hotdetination_list)).getAll().performClick();
+        driver.waitForNetwork();
+        Activity list = driver.start(PoiTestSupport.next(main));
+        driver.idle(Duration.ofSeconds(2));
+        assertEquals(PoiListActivity.class, list.getClass());
+        assertNotNull(PoiTestSupport.findText(list.getWindow().getDecorView(), "天坛公园"));
+        assertNull(PoiTestSupport.findText(list.getWindow().getDecorView(), "外滩"));
+    }
+}
