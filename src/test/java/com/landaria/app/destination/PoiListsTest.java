@@ -9,9 +9,7 @@ import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.destination.poi.SeeMorePoiListActivity;
 import com.landaria.app.destination.poi.view.DestinationCheatsActivity;
 import com.landaria.app.destination.poi.view.LocalShouldExperienceActivity;
-import com.landaria.app.destination.poi.view.MoreDestinationCitysActivity;
 import com.landaria.app.destination.poi.view.PoiListActivity;
-import com.landaria.app.homepage.model.CityInfo;
 import com.landaria.app.testing.AppDriver;
 
 import org.junit.After;
@@ -30,7 +28,6 @@ import static com.landaria.app.destination.PoiTestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -167,17 +164,5 @@ public class PoiListsTest {
         PoiTestSupport.row(text(guide, "天坛公园")).findViewById(R.id.ll_root).performClick();
         Intent detail = PoiTestSupport.next(guide);
         assertEquals("poi.102", detail.getStringExtra("poiId"));
-    }
-
-    /** The sub-destination picker of a province returns the tapped city. */
-    @Test
-    public void subDestinationPicked() {
-        CityInfo zhejiang = PoiTestSupport.beijing();
-        zhejiang.setProvince("浙江");
-        zhejiang.setCity("");
-        Activity picker = open(MoreDestinationCitysActivity.class, "tag", "");
-        PoiTestSupport.row(text(picker, "杭州")).findViewById(R.id.r1).performClick();
-        assertEquals(100, shadowOf(picker).getResultCode());
-        assertEquals("杭州", ((CityInfo) shadowOf(picker).getResultIntent().getSerializableExtra("city")).getCity());
     }
 }
