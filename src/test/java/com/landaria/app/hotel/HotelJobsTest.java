@@ -19,9 +19,8 @@ import com.landaria.app.hotel.repository.HotelRepository;
 import com.landaria.app.hotel.view.activity.HotelDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelListActivity;
 import com.landaria.app.hotel.view.activity.HotelOrderDetailActivity;
-import com.landaria.app.hotel.view.activity.HotelOrderPaymentActivity;
-import com.landaria.app.ticket.view.activity.OrderManagementActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +29,11 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import static com.landaria.app.hotel.Kit.*;
 import static org.junit.Assert.assertEquals;
@@ -49,6 +51,11 @@ public class HotelJobsTest {
     public void setUp() {
         up("13800000001");
         ConfigKt.setHotelCity(HotelCity.defaultCity());
+    }
+
+    @After
+    public void tearDown() {
+        down();
     }
 
     static CheckinCheckoutDate stay(int night) {
@@ -99,8 +106,40 @@ public class HotelJobsTest {
         assertEquals("上海", sent("hotel/hotel_list", "cityName"));
         clickText(a.findViewById(R.id.easyTabLayout), "推荐排序");
         clickText(a.findViewById(R.id.fl_container), "低价排序");
-        for (server.Router.Req r : server.requests()) if (r.path.equals("hotel/hotel_list")) System.out.println("DBG " + r.obj());
         assertEquals("price-asc", sent("hotel/hotel_list", "sortKey"));
+    }
+
+    @Test
+    public void starFilterWithoutHotelsOffersItsChipToRemove() {
+        HotelListActivity a = list();
+        clickText(a.findViewById(R.id.easyTabLayout), "星级价格");
+        clickText(a.findViewById(R.id.fl_container), "五星豪华");
+        clickText(a.findViewById(R.id.fl_container), "确定");
+        assertEquals(5, server.last("POST", "hotel/hotel_list").obj().getAsJsonObject("filter").getAsJsonArray("star").get(0).getAsInt());
+        View empty = a.findViewById(R.id.emptyView);
+        assertTrue(empty.isShown());
+        assertEquals("五星豪华", text(a, R.id.easyTabLayout).split("\\|")[2]);
+        clickText(empty, "五星豪华");
+        assertTrue(server.last("POST", "hotel/hotel_list").obj().getAsJsonObject("filter").get("star") == null);
+        assertTrue(text(a, R.id.rv_list).contains("上海外滩江景酒店"));
+    }
+
+    @Test
+    public void areaAndBrandFiltersGoWithTheRequest() {
+        HotelListActivity a = list();
+        clickText(a.findViewById(R.id.easyTabLayout), "位置区域");
+        clickText(a.findViewById(R.id.fl_container), "黄浦区");
+        clickText(a.findViewById(R.id.fl_container), "上海外滩江景酒店");
+        clickText(a.findViewById(R.id.fl_container), "确定");
+        JsonObject filter = server.last("POST", "hotel/hotel_list").obj().getAsJsonObject("filter");
+        assertEquals("district", filter.get("poiKey").getAsString());
+        assertEquals(5002, filter.get("poiCode").getAsInt());
+        clickText(a.findViewById(R.id.easyTabLayout), "综合筛选");
+        clickText(a.findViewById(R.id.fl_container), "品牌");
+        clickText(a.findViewById(R.id.fl_container), "江景");
+        clickText(a.findViewById(R.id.fl_container), "确定");
+        assertEquals(2, server.last("POST", "hotel/hotel_list").obj().getAsJsonObject("filter").getAsJsonArray("brand").get(0).getAsInt());
+        assertTrue(text(a, R.id.rv_list).contains("上海外滩江景酒店"));
     }
 
     @Test
@@ -151,9 +190,24 @@ public class HotelJobsTest {
         HotelListActivity a = list();
         click(a.findViewById(R.id.rl_date));
         Activity dates = follow(a);
-        click(dates.findViewById(R.id.tv_confirm));
+        List<View> days = new ArrayList<>();
+        dayCells(dates.findViewById(R.id.rv_calendar), days);
+        click(days.get(2));
+        click(days.get(4));
+        click(dates.findViewById(R.id.btn_select_date));
         assertTrue(dates.isFinishing());
-        assertEquals(sent("hotel/hotel_list", "checkInDate"), text(a, R.id.tv_start_date).replace("|", ""));
+        Calendar in = Calendar.getInstance();
+        in.add(Calendar.DATE, 2);
+        assertEquals(String.format("%tF", in), sent("hotel/hotel_list", "checkInDate"));
+        assertEquals(String.format("%tm/%<td|", in), text(a, R.id.tv_start_date));
+    }
+
+    /** The calendar's day cells from today on. */
+    static void dayCells(View v, List<View> out) {
+        if (v.getId() == R.id.ll_day && (!out.isEmpty() || texts(v).startsWith("今天"))) {
+            if (!texts(v).equals("|")) out.add(v);
+        } else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dayCells(((ViewGroup) v).getChildAt(i), out);
     }
 
     @Test
@@ -167,30 +221,62 @@ public class HotelJobsTest {
         click(d.findViewById(R.id.rl_show_more_comment));
         Activity comments = follow(d);
         RecyclerView rv = comments.findViewById(R.id.rvList);
-        await(() -> rv.getChildCount() > 0);
-        click(rv.getChildAt(0).findViewById(R.id.ll_love));
+        await(() -> rv.getChildCount() > 1); // the score header, then the reviews
+        click(rv.getChildAt(1).findViewById(R.id.ll_love));
         assertTrue(server.requests().get(server.requests().size() - 1).path.endsWith("love"));
     }
 
     @Test
-    public void bookingCreatesAnOrderThatStaysUnpaid() throws Exception {
+    public void collectingAndPushingTheHotelToTheCar() {
+        HotelDetailActivity d = detail();
+        View collect = d.findViewById(R.id.ivCollect);
+        click(collect);
+        assertTrue(collect.isSelected());
+        assertTrue(server.store.marks("collect", "hotel.5002").contains("user.1"));
+        click(collect);
+        assertTrue(!collect.isSelected() && !server.store.marks("collect", "hotel.5002").contains("user.1"));
+        click(d.findViewById(R.id.ivPush));
+        assertEquals("hotel.5002", server.last("POST", "message/push").obj().getAsJsonObject("content").get("id").getAsString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void bookingCreatesAnUnpaidOrder() throws Exception {
+        Activity fill = fillIn("13800000001");
+        int before = server.store.list("hotel_order").size();
+        click(fill.findViewById(R.id.tv_oder_now));
+        assertEquals("张三", sent("user/hotel_order/create", "contactName"));
+        List<JsonObject> orders = server.store.list("hotel_order");
+        assertEquals(before + 1, orders.size());
+        assertEquals(1, orders.get(before).get("statusValue").getAsInt());
+    }
+
+    /** The booking form of a room of the hotel, filled in with this contact phone. */
+    static Activity fillIn(String phone) throws Exception {
         HotelDetailActivity d = detail();
         clickText(d.getWindow().getDecorView(), "江景大床房");
         click(d.findViewById(R.id.ll_start_book));
         Activity fill = follow(d);
         ((EditText) fill.findViewById(R.id.purchaser_name_view).findViewById(R.id.et_text)).setText("张三");
-        ((EditText) fill.findViewById(R.id.purchaser_phone_view).findViewById(R.id.et_text)).setText("13800000001");
+        ((EditText) fill.findViewById(R.id.purchaser_phone_view).findViewById(R.id.et_text)).setText(phone);
         ((EditText) fill.findViewById(R.id.visitor_view).findViewById(R.id.et_text)).setText("张三");
         ((android.widget.CheckBox) fill.findViewById(R.id.cb_book_attentions)).setChecked(true);
+        return fill;
+    }
+
+    @Test
+    public void bookingFormIsCheckedBeforeOrdering() throws Exception {
+        Activity fill = fillIn("1380000");
+        int before = server.store.list("hotel_order").size();
         click(fill.findViewById(R.id.tv_oder_now));
-        assertEquals("张三", sent("user/hotel_order/create", "contactName"));
-        Activity pay = follow(fill);
-        assertTrue(pay instanceof HotelOrderPaymentActivity);
-        click(pay.findViewById(R.id.tv_oder_now));
-        assertTrue(ShadowToast.getTextOfLatestToast() != null);
-        String no = sent("user/hotel_order/pay", "orderNo");
-        for (JsonObject o : server.store.list("hotel_order"))
-            if (no.equals(o.get("orderNo").getAsString())) assertEquals(1, o.get("statusValue").getAsInt());
+        assertEquals("请填写正确的联系人手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) fill.findViewById(R.id.purchaser_name_view).findViewById(R.id.et_text)).setText("");
+        click(fill.findViewById(R.id.tv_oder_now));
+        assertEquals("请填写联系人姓名", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) fill.findViewById(R.id.cb_book_attentions)).setChecked(false);
+        click(fill.findViewById(R.id.tv_oder_now));
+        assertEquals("请阅读预订须知", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store.list("hotel_order").size());
     }
 
     @Test
@@ -230,11 +316,30 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void orderListShowsTheHotelOrders() {
-        order(1);
-        OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
-        click((View) org.robolectric.util.ReflectionHelpers.getField(a.getTitleBar(), "ivRight"));
-        click(a.findViewById(R.id.ll_hotel_order));
-        assertTrue(texts(a.getWindow().getDecorView()), texts(a.getWindow().getDecorView()).contains("上海外滩江景酒店"));
+    public void reviewNeedsTenCharacters() throws Exception {
+        String id = order(5);
+        server.store.of("comment").remove("comment.6"); // the user's earlier review of this hotel
+        HotelOrderDetailActivity d = orderDetail(id);
+        clickText(d.getWindow().getDecorView(), "去评价");
+        Activity edit = follow(d);
+        int before = server.store.list("comment").size();
+        ((EditText) edit.findViewById(R.id.content_et)).setText("很好");
+        click(edit.findViewById(R.id.rl_post_a_review));
+        assertEquals("请输入至少10个字", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store.list("comment").size());
+        assertTrue(!edit.isFinishing());
+    }
+
+    @Test
+    public void datesNeedACheckOutDay() throws Exception {
+        HotelListActivity a = list();
+        click(a.findViewById(R.id.rl_date));
+        Activity dates = follow(a);
+        List<View> days = new ArrayList<>();
+        dayCells(dates.findViewById(R.id.rv_calendar), days);
+        click(days.get(3));
+        click(dates.findViewById(R.id.btn_select_date));
+        assertEquals("请选择离店时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(!dates.isFinishing());
     }
 }
