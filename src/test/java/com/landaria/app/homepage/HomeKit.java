@@ -150,6 +150,22 @@ public final class HomeKit {
         }
     }
 
+    /** How many GET requests of the route path the stand-in has served. */
+    public static long gets(String path) {
+        return server.StubServer.get().requests().stream().filter(r -> r.method.equals("GET") && r.path.equals(path)).count();
+    }
+
+    /** A finger pulling the view down from near its top (pull to refresh). */
+    public static void pullDown(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        int[] ys = {20, 60, 200, 400, 600};
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, ys[0], 0));
+        for (int i = 1; i < ys.length; i++)
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20L * i, android.view.MotionEvent.ACTION_MOVE, x, ys[i], 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, ys[ys.length - 1], 0));
+    }
+
     /** Clicks the view or, if it takes no clicks, its nearest clickable parent. */
     public static void clickUp(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();

@@ -89,6 +89,35 @@ public class HomePageTest {
     }
 
     @Test
+    public void aMapCardShowsThePoiPopupWhichOpensItsDetail() {
+        System.setProperty("location.city", "北京");
+        Activity map = driver.click(main.findViewById(R.id.rl_explorer_map));
+        HomeKit.until(driver, () -> driver.describe().contains("全聚德烤鸭店"));
+        androidx.recyclerview.widget.RecyclerView cards = map.findViewById(R.id.rv_list);
+        View card = null;
+        for (int i = 0; i < cards.getChildCount(); i++)
+            if (HomeKit.text(cards.getChildAt(i), "全聚德烤鸭店") != null) card = cards.getChildAt(i);
+        card.performClick();
+        HomeKit.until(driver, () -> HomeKit.inWindows(R.id.btn_to_details) != null);
+        View toDetails = HomeKit.inWindows(R.id.btn_to_details);
+        View pop = toDetails.getRootView();
+        assertEquals("全聚德烤鸭店", ((TextView) pop.findViewById(R.id.tv_title)).getText().toString());
+        Activity detail = driver.click(toDetails);
+        assertEquals(com.landaria.app.destination.poi.PoiDetailActivity.class, detail.getClass());
+    }
+
+    @Test
+    public void theMapHotelTabListsTheHotelsInView() {
+        System.setProperty("location.city", "北京");
+        Activity map = driver.click(main.findViewById(R.id.rl_explorer_map));
+        HomeKit.until(driver, () -> driver.describe().contains("全聚德烤鸭店"));
+        XTabLayout tabs = map.findViewById(R.id.tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        HomeKit.until(driver, () -> driver.describe().contains("北京故宫文华酒店"));
+        assertTrue(StubServer.get().last("GET", "hotel/search") != null);
+    }
+
+    @Test
     public void aCityChosenFromTheHeaderReloadsTheHomeTab() {
         Activity chooser = driver.click(main.findViewById(R.id.iv_choice));
         assertEquals(CityListChooseActivity.class, chooser.getClass());
