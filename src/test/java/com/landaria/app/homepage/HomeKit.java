@@ -17,13 +17,26 @@ public final class HomeKit {
 
     /**
      * The app's in-memory state as a new process has it (the test JVM keeps statics between
-     * tests): the current city in Content and every field of the Config singleton.
+     * tests): the current city in Content, every field of the Config singleton, the click guards,
+     * the default event bus.
      */
     public static void newProcess() {
         com.landaria.app.Content.city = new com.landaria.app.homepage.model.CityInfo();
         com.landaria.app.Content.cityInfo = new com.landaria.app.homepage.model.CityInfo();
         com.landaria.app.Content.cityId = "areas.1019702";
         try {
+            // Click guards kept in statics: ButtonUtils' double-click time and ButterKnife's
+            // debounce (re-enabled by a main-looper post that a finished test never runs).
+            java.lang.reflect.Field last = com.landaria.app.util.ButtonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            // The event bus: the screens of earlier tests stay registered on the default one.
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             java.lang.reflect.Constructor<com.landaria.app.config.Config> made = com.landaria.app.config.Config.class.getDeclaredConstructor();
             made.setAccessible(true);
             com.landaria.app.config.Config fresh = made.newInstance();
@@ -37,8 +50,19 @@ public final class HomeKit {
         }
     }
 
-    /** The route groups of the parts (until ARouter$$Root$$app is built and loads them). */
+    /**
+     * The route groups of the parts (until ARouter$$Root$$app is built and loads them), and this
+     * test's application as ARouter's context (ARouter initialises once per JVM, in the first
+     * test's application, and starts context-less navigations from it).
+     */
     public static void routes() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (String g : new String[]{"global", "map", "message", "mine", "poi", "ugc", "tools"}) {
             try {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup((com.alibaba.android.arouter.facade.template.IRouteGroup)

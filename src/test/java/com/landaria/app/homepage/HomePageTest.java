@@ -41,8 +41,7 @@ public class HomePageTest {
     public void openHomeTab() {
         HomeKit.newProcess();
         StubServer.start();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$message());
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$map());
+        HomeKit.routes();
         main = driver.launch(MainActivity.class);
         driver.idle(Duration.ofSeconds(2));
     }
