@@ -63,7 +63,7 @@ public final class HomeKit {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        for (String g : new String[]{"global", "map", "message", "mine", "poi", "ugc", "tools"}) {
+        for (String g : new String[]{"global", "map", "message", "mine", "poi", "search", "ugc", "tools"}) {
             try {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup((com.alibaba.android.arouter.facade.template.IRouteGroup)
                         Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + g).getDeclaredConstructor().newInstance());

@@ -96,10 +96,13 @@ public class MessageListsTest {
     }
 
     @Test
-    public void activitiesAreListed() {
+    public void anActivityOpensItsPage() {
         Activity list = openList("精选活动");
         assertEquals(ActivityMessageActivity.class, list.getClass());
         HomeKit.until(driver, () -> driver.describe().contains("冬季温泉节"));
         assertTrue(StubServer.get().last("GET", "message/history").query.get("category").contains("activity"));
+        Activity page = driver.click(list.findViewById(R.id.ll_item_content));
+        assertEquals(com.landaria.core.mvp.view.CommonWebActivity.class, page.getClass());
+        assertEquals("https://web.example/activity/2", page.getIntent().getStringExtra("url"));
     }
 }
