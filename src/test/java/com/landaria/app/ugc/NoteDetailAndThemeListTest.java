@@ -186,4 +186,31 @@ public class NoteDetailAndThemeListTest {
         assertEquals("footprint.2", comments.getStringExtra("objectId"));
         assertEquals("footprint", comments.getStringExtra("typeName"));
     }
+
+    /** More notes under the detail (of the list's chosen tag): one picked there replaces the shown note. */
+    @Test
+    public void moreNotePickedReplacesTheNote() {
+        Router.build("/ugc/foot_print_details").withString("footPrintDetailsId", "footprint.2").withString("footPrintTag", "历史")
+                .navigation(RuntimeEnvironment.getApplication());
+        Activity detail = driver.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView more = detail.findViewById(R.id.rv_more);
+        View first = row(more, 0);
+        String picked = ((TextView) first.findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(picked, picked.startsWith("北京三日游"));
+
+        first.performClick();
+        driver.waitForNetwork();
+        assertEquals("北京三日游", text(detail, R.id.tv_travel_details_title));
+        assertEquals("footprint.1", server.last("GET", "footprint/search/random").query.get("notInclude"));
+    }
+
+    /** Push to the car: signed in but not signed in on the car, nothing is pushed and the user is told. */
+    @Test
+    public void pushToCarNeedsTheCarSignIn() {
+        signIn();
+        Router.build("/ugc/foot_print_details").withString("footPrintDetailsId", "footprint.2").navigation(RuntimeEnvironment.getApplication());
+        Activity detail = driver.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        detail.findViewById(R.id.iv_top_bar_middle).performClick();
+        assertEquals("请先在车载端登录后方可推送消息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
