@@ -72,11 +72,17 @@ public class PhotoTranslateTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
-        app.waitForNetwork();
+        // Wait for the answer; frames run only as the clock moves (the choreographer is paused), and a
+        // pending layout holds the main thread's other messages until one does.
+        android.view.ViewGroup boxes = activity.findViewById(R.id.rl_module_img_translate);
+        for (int i = 0; i < 100 && boxes.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
 
         assertTrue(server.last("POST", "batman/translation/image") != null);
         // The translation is drawn in a box over the photo where the line stood.
-        TextView box = (TextView) ((android.view.ViewGroup) activity.findViewById(R.id.rl_module_img_translate)).getChildAt(0);
+        TextView box = (TextView) boxes.getChildAt(0);
         assertEquals("你好", box.getText().toString());
 
         // The result list holds the line with its original text.

@@ -57,8 +57,10 @@ public class ScanRecognitionTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        debounce(true);
+        org.robolectric.shadows.ShadowMediaPlayer.resetStaticState();
     }
 
     /** A picked photo is cropped and sent; the backend names it; confirming stores it in the history. */
@@ -122,9 +124,13 @@ public class ScanRecognitionTest {
 
     /** ButterKnife's click debounce is a static flag re-enabled by a post to a looper of an earlier test: reset it first. */
     static void click(View view) throws Exception {
+        debounce(true);
+        view.performClick();
+    }
+
+    private static void debounce(boolean on) throws Exception {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
-        enabled.set(null, true);
-        view.performClick();
+        enabled.set(null, on);
     }
 }
