@@ -59,11 +59,37 @@ public class ArCameraTest {
     public void placesAroundAreShown() throws Exception {
         AppDriver app = new AppDriver();
         Activity activity = app.launch(NewArActivity.class);
+        answered("[\"poi.202\",\"poi.201\"]");
         assertNotNull(server.last("GET", "poi/search"));
         List<String> shown = look(activity);
         // Within the 10 km around the position (Shanghai's centre): the Bund and the bun shop, not Disneyland.
         assertTrue(shown.toString(), shown.contains("外滩") && shown.contains("南翔馒头店"));
         assertTrue(shown.toString(), !shown.contains("上海迪士尼乐园"));
+    }
+
+    /** Turning a category off asks again without it, and its places stay out of the view. */
+    @Test
+    public void categoryTurnedOffLeavesTheView() throws Exception {
+        AppDriver app = new AppDriver();
+        Activity activity = app.launch(NewArActivity.class);
+        answered("[\"poi.202\",\"poi.201\"]");
+        activity.findViewById(R.id.ll_food).performClick();
+        answered("[\"poi.201\"]");
+        assertEquals("景点,购物,娱乐,", server.last("GET", "poi/search").query.get("category"));
+        List<String> shown = look(activity);
+        assertTrue(shown.toString(), shown.contains("外滩") && !shown.contains("南翔馒头店"));
+    }
+
+    /** Waits until the places of the ids are asked for and their answer is in (frames run meanwhile: a pending layout holds the main thread's other messages). */
+    private void answered(String ids) throws InterruptedException {
+        for (int i = 0; i < 100 && (server.last("GET", "poi") == null || !ids.equals(server.last("GET", "poi").query.get("query"))); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** Lets the screen lay out and the compass read twice; returns the texts shown over the camera. */
