@@ -72,6 +72,7 @@ public class NoteDetailAndThemeListTest {
         Content.token = "Bearer " + server.store.issue(server.store.need("user.1")).get("access_token").getAsString();
         LocalData.setIsLogin(true);
         CacheDataUtil.setUserId("user.1");
+        CacheDataUtil.setLoginAtCar(null); // user.1 has not signed in on a car (the store outlives a test)
     }
 
     private static View row(RecyclerView list, int position) {
