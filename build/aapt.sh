@@ -13,7 +13,8 @@ for d in target/aars/*/; do
   [ -n "$(ls -A "$d/res" 2>/dev/null)" ] || continue
   args+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
-  # androidx.cardview.R stands in the first commit with its own numbers (pinned by res/values/public.xml)
+  # androidx.cardview.R stands in the first commit with its own numbers (its colours, dimens and styles
+  # are pinned by res/values/public.xml; Debian aapt keeps attrs at type 0x01, so its attr numbers stay unmatched)
   [ -n "$p" ] && [ "$p" != androidx.cardview ] && pkgs+=("$p")
 done
 # first-commit code in com.jcodecraeer.xrecyclerview (ArrowRefreshHeaderView) reads its R from the app's resources

@@ -37,6 +37,7 @@ public class JPushMainReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
                 LogUtil.d(TAG, "[JPushMainReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
                 JPushResultProcessor.processMessages(bundle);
+                doExtraMessage(bundle.getString("cn.jpush.android.EXTRA"));
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
                 Logger.d(TAG, "[JPushMainReceiver] 接收到推送下来的通知的ID: " + notifactionId);

@@ -10,9 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.destination.ugc.view.activity.FootprintListActivity;
+import com.landaria.app.destination.ugc.view.activity.RecommendedPlayActivity;
 import com.landaria.app.destination.ugc.view.activity.RouteGuideActivity;
 import com.landaria.app.mine.view.activity.MineCouponListActivity;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.tools.search.SearchActivity;
 import com.landaria.app.util.CacheDataUtil;
 
 import org.junit.After;
@@ -78,6 +81,19 @@ public class HomeTabJobsTest {
         Activity guide = driver.click(menu.findViewById(R.id.r5));
         assertEquals(RouteGuideActivity.class, guide.getClass());
         HomeKit.until(driver, () -> driver.describe().contains("交通"));
+    }
+
+    @Test
+    public void theQuickMenuOpensTravelNotesAndItinerariesAndTheSearchBarOpensSearch() {
+        openHome();
+        View menu = main.findViewById(R.id.viewPager);
+        Activity notes = driver.click(menu.findViewById(R.id.r3));
+        assertEquals(FootprintListActivity.class, notes.getClass());
+        HomeKit.until(driver, () -> StubServer.get().last("GET", "footprint") != null);
+        Activity plays = driver.click(menu.findViewById(R.id.r4));
+        assertEquals(RecommendedPlayActivity.class, plays.getClass());
+        Activity search = driver.click(main.findViewById(R.id.rl_search));
+        assertEquals(SearchActivity.class, search.getClass());
     }
 
     @Test

@@ -21,5 +21,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("integral_mall", ARouter$$Group$$integral_mall.class);
     routes.put("search", ARouter$$Group$$search.class);
+    routes.put("voice", ARouter$$Group$$voice.class);
   }
 }
