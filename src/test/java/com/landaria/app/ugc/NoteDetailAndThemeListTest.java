@@ -213,4 +213,33 @@ public class NoteDetailAndThemeListTest {
         detail.findViewById(R.id.iv_top_bar_middle).performClick();
         assertEquals("请先在车载端登录后方可推送消息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    /** Read count: a note read for 20 s is counted; one left before that is not (notes no other test opens: their screens' timers run on). */
+    @Test
+    public void readIsCountedAfterTwentySeconds() {
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            Router.build("/ugc/foot_print_details").withString("footPrintDetailsId", "footprint.3").navigation(RuntimeEnvironment.getApplication());
+            Activity detail = driver.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            clock.advanceTimeBy(19, java.util.concurrent.TimeUnit.SECONDS);
+            driver.waitForNetwork();
+            assertNull(server.last("POST", "footprint/footprint.3/read"));
+            clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);
+            driver.waitForNetwork();
+            assertNotNull(server.last("POST", "footprint/footprint.3/read"));
+
+            Router.build("/ugc/foot_print_details").withString("footPrintDetailsId", "footprint.4").navigation(RuntimeEnvironment.getApplication());
+            org.robolectric.android.controller.ActivityController<TravelsDetailsActivity> other = Robolectric.buildActivity(
+                    TravelsDetailsActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            driver.waitForNetwork();
+            clock.advanceTimeBy(10, java.util.concurrent.TimeUnit.SECONDS);
+            other.pause();
+            clock.advanceTimeBy(20, java.util.concurrent.TimeUnit.SECONDS);
+            driver.waitForNetwork();
+            assertNull(server.last("POST", "footprint/footprint.4/read"));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
 }
