@@ -160,7 +160,7 @@ public final class Store {
         // A comment names what it is about as keyId, as the app reads it.
         if (id.startsWith("comment.") && o.has("objectId")) v.add("keyId", o.get("objectId"));
         if (id.startsWith("areas.")) v.addProperty("poiNum", count("poi", p -> inArea(p, o)));
-        // A comment's or note's deltaTime is the time of its last edit; one never edited was last written when created.
+        // A comment's or travel note's deltaTime is the time of its last edit; one never edited was last written when created.
         if ((id.startsWith("comment.") || id.startsWith("footprint.")) && !v.has("deltaTime") && o.has("createdTime")) v.add("deltaTime", o.get("createdTime"));
         if (o.has("climate")) {
             // Today's weather: the stored climate of the current month.
