@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,10 +37,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class Kit {
     public static StubServer server;
 
-    /** Starts the server, registers the part's routes and signs the user of this phone in. */
-    public static void up(String phone) {
+    /** Starts the server and registers the part's routes; no one is signed in. */
+    public static void guest() {
         server = StubServer.start();
         for (String group : new String[]{"hotel", "ticket"}) ARouter.getInstance().addRouteGroup(table(group));
+        // ARouter starts from the application it was first set up with when a screen gives it no
+        // activity (the POI page does): this test's application, not an earlier test's
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Kit.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        LocalData.setIsLogin(false); // the app's preferences outlive a test (kept by SPUtils)
+    }
+
+    /** Starts the server, registers the part's routes and signs the user of this phone in. */
+    public static void up(String phone) {
+        guest();
         JsonObject u = server.store.userBy("phone", phone);
         LocalData.refreshTokenInfo(new Gson().fromJson(server.store.issue(u), TokenInfo.class), true);
         CacheDataUtil.setIsLogin(true);
@@ -85,15 +95,22 @@ public class Kit {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     public static <T extends Activity> T open(Class<T> c, Intent extras) {
-        ActivityController<T> ac = Robolectric.buildActivity(c, extras.setClass(RuntimeEnvironment.getApplication(), c)).setup();
+        ActivityController<T> ac = Robolectric.buildActivity(c, extras.setClass(RuntimeEnvironment.getApplication(), c));
         opened.add(ac);
+        T a = ac.setup().get();
         settle();
-        return ac.get();
+        return a;
     }
 
     /** Closes the screens a test opened (they leave the app's event bus, which outlives a test). */
     public static void down() {
-        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) { // a screen the test left half made
+                e.printStackTrace();
+            }
+        }
         opened.clear();
     }
 

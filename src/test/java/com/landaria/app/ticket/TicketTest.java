@@ -50,7 +50,7 @@ import java.util.List;
 
 import server.Router;
 
-import static com.landaria.app.ticket.TicketKit.*;
+import static com.landaria.app.hotel.Kit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TicketTest {
     @After
     public void close() {
-        closeAll();
+        down();
     }
 
     /** A tourist of the signed-in user, stored on the server. */
