@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in: the tools' services (batman/). Text translation looks phrases
  * up in the small glossary of config.json; text-to-speech answers with a silent WAV as long as
- * the text. Photo translation reads the image's lines of capital letters (drawn in the 5x7 font of
+ * the text (in JSON, or the WAV itself to a GET). Photo translation reads the image's lines of capital letters (drawn in the 5x7 font of
  * glyph.json) and translates each line by the glossary; image recognition names the scan.json
  * items nearest in colour to the image's mean colour. Speech recognition is an outside engine: a
  * plain stand-in that recognises nothing. Also user feedback, which is stored.
@@ -53,6 +53,7 @@ public final class ToolsRoutes implements Routes {
         r.post("batman/image/recognize", q -> recognize(s, image(q.obj())));
         r.get("batman/search", q -> Store.idsOf(s.search("poi", q)));
         r.get("batman/text_to_speech/voices", q -> s.config.get("voices"));
+        r.get("batman/text_to_speech", q -> new Router.Res(200, silence(Math.max(1, q.q("text", "").length()) * 200), "audio/wav"));
         r.post("batman/text_to_speech", q -> {
             JsonObject b = q.obj(), o = new JsonObject();
             String text = str(b, "text");

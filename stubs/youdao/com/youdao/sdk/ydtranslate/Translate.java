@@ -77,4 +77,8 @@ public class Translate {
     public String getResultSpeakUrl() {
         return resultSpeakUrl;
     }
+
+    public void setResultSpeakUrl(String resultSpeakUrl) {
+        this.resultSpeakUrl = resultSpeakUrl;
+    }
 }

@@ -2,7 +2,9 @@ package com.landaria.app.tools;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.config.Config;
 import com.landaria.app.testing.AppDriver;
 import com.landaria.app.tools.speech.CollectActivity;
 import com.landaria.app.tools.speech.SpeechActivity;
+import com.landaria.app.tools.speech.SpeechEnterActivity;
+import com.landaria.app.tools.speech.SpeechTalkActivity;
 import com.landaria.app.tools.speech.bean.TranslateResponseBean;
 
 import org.junit.After;
@@ -24,9 +29,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
@@ -48,6 +62,136 @@ public class SpeechTest {
     public void tearDown() throws Exception {
         server.stop();
         LocalData.setVoiceCollectData("");
+        ShadowAudioRecord.clearSource();
+        Config.Companion.getInstance().setInForeign(false);
+    }
+
+    /** Typed text is translated by the backend and listed; its speech plays; a star saves it to the saved phrases. */
+    @Test
+    public void typedTextIsTranslatedPlayedAndSaved() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch(SpeechEnterActivity.class);
+        Activity speech = app.click(app.top().findViewById(R.id.ll_voice_translate));
+        EditText text = speech.findViewById(R.id.editText);
+        text.setText("你好");
+        enter(text);
+        app.waitForNetwork();
+        View row = row(speech, 0);
+        assertEquals("hello(英文)", ((TextView) row.findViewById(R.id.tv_translate)).getText().toString());
+        assertEquals("你好", ((TextView) row.findViewById(R.id.tv_origin)).getText().toString());
+
+        // The play button hands the player the backend's speech of the translation.
+        String speakUrl = ((TranslateResponseBean) ((BaseQuickAdapter<?, ?>) ((RecyclerView) speech.findViewById(R.id.recycleview)).getAdapter()).getItem(0)).getSpeakUrl();
+        byte[] sound;
+        try (InputStream in = new URL(speakUrl).openStream()) {
+            sound = in.readAllBytes();
+        }
+        assertEquals("RIFF", new String(sound, 0, 4, StandardCharsets.US_ASCII));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(speakUrl), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        row.findViewById(R.id.iv_voice).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowMediaPlayer player = players.get(players.size() - 1);
+        assertEquals(DataSource.toDataSource(speakUrl), player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+
+        row.findViewById(R.id.iv_collection).performClick();
+        Activity collect = app.click(speech.findViewById(R.id.im_collect));
+        assertEquals("hello(英文)", ((TextView) row(collect, 0).findViewById(R.id.tv_translate)).getText().toString());
+    }
+
+    /** Held speech is heard by the recogniser, shown in the text box and translated by the backend. */
+    @Test
+    public void heldSpeechIsHeardAndTranslated() {
+        AppDriver app = new AppDriver();
+        app.launch(SpeechEnterActivity.class);
+        Activity speech = app.click(app.top().findViewById(R.id.ll_voice_translate));
+        microphoneHears("谢谢");
+        hold(speech.findViewById(R.id.im_Speech));
+        app.waitForNetwork();
+        assertEquals("谢谢", ((EditText) speech.findViewById(R.id.editText)).getText().toString());
+        assertEquals("thank you(英文)", ((TextView) row(speech, 0).findViewById(R.id.tv_translate)).getText().toString());
+    }
+
+    /** In a dialogue the left speaker is translated into the right one's language and back; each turn is a row, and one is saved. */
+    @Test
+    public void dialogueTurnsAreTranslatedBothWaysAndSaved() {
+        AppDriver app = new AppDriver();
+        app.launch(SpeechEnterActivity.class);
+        Activity talk = app.click(app.top().findViewById(R.id.ll_speck_translate));
+        assertTrue(talk instanceof SpeechTalkActivity);
+        microphoneHears("你好");
+        hold(talk.findViewById(R.id.iv_left));
+        app.waitForNetwork();
+        microphoneHears("thank you");
+        hold(talk.findViewById(R.id.iv_right));
+        app.waitForNetwork();
+
+        assertEquals("thank you", ((TextView) talk.findViewById(R.id.textview)).getText().toString());
+        assertEquals("谢谢(中文)", ((TextView) row(talk, 0).findViewById(R.id.tv_translate)).getText().toString());
+        assertEquals("hello(英文)", ((TextView) row(talk, 1).findViewById(R.id.tv_translate)).getText().toString());
+        row(talk, 1).findViewById(R.id.iv_collection).performClick();
+        assertTrue(LocalData.getVoiceCollectData().contains("hello"));
+    }
+
+    /** Abroad the dialogue's swap button turns the pair round: the left speaker now speaks the other language. */
+    @Test
+    public void dialogueAbroadSwapsLanguages() {
+        AppDriver app = new AppDriver();
+        Activity enter = app.launch(SpeechEnterActivity.class);
+        enter.findViewById(R.id.btn_changeforeign).performClick();
+        Activity talk = app.click(enter.findViewById(R.id.ll_speck_translate));
+        talk.findViewById(R.id.im_turn).performClick();
+        assertEquals("英文", ((TextView) talk.findViewById(R.id.tv_language_from)).getText().toString());
+        assertEquals("中文", ((TextView) talk.findViewById(R.id.tv_language_to)).getText().toString());
+        assertEquals("按住说英文", ((TextView) talk.findViewById(R.id.tv_top_left)).getText().toString());
+    }
+
+    /** The microphone picks up the words (as UTF-8 samples the recogniser stand-in reads), then silence. */
+    private static void microphoneHears(String words) {
+        byte[] said = words.getBytes(StandardCharsets.UTF_8);
+        int[] at = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int n = Math.min(size, said.length - at[0]);
+                System.arraycopy(said, at[0], data, offset, Math.max(n, 0));
+                at[0] += Math.max(n, 0);
+                if (n <= 0) {
+                    try {
+                        Thread.sleep(10); // SystemClock.sleep would move the app's clock on
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                return Math.max(n, 0);
+            }
+        });
+    }
+
+    /**
+     * Presses the button for two seconds: the press turns long after one, and the release ends the take.
+     * The app times the press by the wall clock and schedules by the main looper's, so both move on.
+     */
+    private static void hold(View button) {
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private static View row(Activity activity, int index) {
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(index);
     }
 
     /** Saved phrases (handed over as /voice/voice_collect's "data") list newest first, enlarge and delete. */
@@ -74,7 +218,7 @@ public class SpeechTest {
         assertTrue(stored, stored.contains("hello") && !stored.contains("thank you"));
     }
 
-    /** Typed text goes to the translation service on Enter; when it gives no answer the user is told. */
+    /** Typed text goes to the translation service on Enter; when it has no translation the user is told. */
     @Test
     public void typedTextWithoutAnswerIsReported() throws Exception {
         AppDriver app = new AppDriver();

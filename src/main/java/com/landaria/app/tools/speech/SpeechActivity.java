@@ -268,7 +268,7 @@ public class SpeechActivity extends BaseMVPActivity
                     doGoogleVoice(translateResponseBean);
                 }
             }
-            if (view.getId() == R.id.iv_collect) {
+            if (view.getId() == R.id.iv_collection) {
                 // The starred state is read from the view's background, by comparing drawable
                 // constant states with the pressed icon, not from the bean.
                 if (view.getBackground().getConstantState().equals(getResources().getDrawable(R.drawable.icon_collection_pressed).getConstantState())) {

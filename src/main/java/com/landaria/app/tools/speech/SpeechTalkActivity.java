@@ -813,7 +813,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
                     }
                 }
 
-                if (view.getId() == R.id.iv_collect) {
+                if (view.getId() == R.id.iv_collection) {
                     // The toggle state is read from the icon currently shown, compared by
                     // ConstantState with the pressed drawable, not from the bean's collect flag.
                     if (view.getBackground().getConstantState().equals(SpeechTalkActivity.this.getResources().getDrawable(R.drawable.icon_collection_pressed).getConstantState())) {
