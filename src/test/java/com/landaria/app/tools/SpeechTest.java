@@ -135,6 +135,29 @@ public class SpeechTest {
         assertTrue(LocalData.getVoiceCollectData().contains("hello"));
     }
 
+    /** Abroad the play button has the backend speak the translation (batman/text_to_speech) and plays what it sent. */
+    @Test
+    public void playAbroadSpeaksThroughTheBackend() throws Exception {
+        AppDriver app = new AppDriver();
+        Activity enter = app.launch(SpeechEnterActivity.class);
+        enter.findViewById(R.id.btn_changeforeign).performClick();
+        Activity speech = app.click(enter.findViewById(R.id.ll_voice_translate));
+        EditText text = speech.findViewById(R.id.editText);
+        text.setText("你好");
+        enter(text);
+        app.waitForNetwork();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        row(speech, 0).findViewById(R.id.iv_voice).performClick();
+        app.waitForNetwork();
+
+        com.google.gson.JsonObject asked = server.last("POST", "batman/text_to_speech").obj();
+        assertEquals("hello", asked.get("text").getAsString());
+        assertEquals("en-US", asked.get("language").getAsString());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+    }
+
     /** Abroad the dialogue's swap button turns the pair round: the left speaker now speaks the other language. */
     @Test
     public void dialogueAbroadSwapsLanguages() {
