@@ -417,12 +417,18 @@ public final class ContentRoutes implements Routes {
                 e.addProperty("type", t);
                 e.addProperty("name", str(o, "name").isEmpty() ? str(o, "title").isEmpty() ? str(o, "city") : str(o, "title") : str(o, "name"));
                 for (String k : new String[]{"country", "province", "city"}) e.addProperty(k, str(o, k));
+                e.addProperty("nameEn", str(o, "nameEn").isEmpty() ? str(o, "cityEn") : str(o, "nameEn"));
+                e.addProperty("fullMatch", str(e, "name").equalsIgnoreCase(q.q("keyword", "")));
+                if (t.equals("areas")) e.addProperty("poiNum", s.count("poi", x -> str(x, "city").equals(str(o, "city"))));
                 a.add(e);
                 flat.add(e);
             }
             all.add(t, a);
         }
-        if (kind.equals("limit")) return flat;
+        // suggestions: a name the keyword spells out in full stands alone (the city, the place, the article)
+        JsonArray full = new JsonArray();
+        for (JsonElement e : flat) if (e.getAsJsonObject().get("fullMatch").getAsBoolean()) full.add(e);
+        if (kind.equals("limit")) return full.size() > 0 ? full : flat;
         if (object.isEmpty()) return all;
         int page = q.qi("page", 0), size = q.qi("size", 10);
         JsonObject p = Store.page(new ArrayList<>(), page, size);

@@ -1,38 +1,68 @@
 package com.landaria.app.tools;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaria.app.MainActivity;
 import com.landaria.app.R;
+import com.landaria.app.base.LocalData;
+import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.homepage.HomeKit;
 import com.landaria.app.testing.AppDriver;
 import com.landaria.app.tools.search.SearchActivity;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
 
+import co.lujun.androidtagview.TagContainerLayout;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Global search (job 2), opened from the home tab's search bar. */
+/** Global search (job 2), opened from the home tab's search bar, the explore map and the city chooser. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public class GlobalSearchTest {
     private final AppDriver driver = new AppDriver();
+    private Activity main;
 
     @Before
-    public void up() {
+    public void up() throws ReflectiveOperationException {
         HomeKit.newProcess();
         StubServer.start();
         HomeKit.routes();
+        // Statics and stored history that outlive a test: the search flags, the four histories,
+        // the result tabs' shared fragments and lists.
+        SearchActivity.IS_GLOBAL_SEARCH = true;
+        SearchActivity.isArticle = false;
+        LocalData.setSearchHistoryMessageDeleteState("");
+        LocalData.setSearchHistoryMessageTagState("");
+        LocalData.setExploreSearchHistoryMessage("");
+        LocalData.setCitySearchHistoryMessage("");
+        for (String f : new String[]{"All.fragmentAll", "All.sAllFootPrintList", "All.sAllThemeList", "All.sAllItineraryList",
+                "Foot.fragmentFoot", "Strategy.fragmentStrategy", "Trip.fragmentTrip"}) {
+            java.lang.reflect.Field field = Class.forName("com.landaria.app.tools.search.fragment.Fragment" + f.split("\\.")[0])
+                    .getDeclaredField(f.split("\\.")[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        main = driver.launch(MainActivity.class);
+        HomeKit.until(driver, () -> StubServer.get().last("GET", "homepage/data") != null);
     }
 
     @After
@@ -41,17 +71,166 @@ public class GlobalSearchTest {
     }
 
     @Test
-    public void aKeywordSearchesTheStandInAndListsWhatItFound() {
-        Activity main = driver.launch(MainActivity.class);
-        HomeKit.until(driver, () -> StubServer.get().last("GET", "homepage/data") != null);
-        Activity search = driver.click(main.findViewById(R.id.rl_search));
+    public void typingListsTheSuggestionsOfTheStandIn() {
+        Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "故宫", "故宫博物院");
         assertEquals(SearchActivity.class, search.getClass());
-        EditText box = search.findViewById(R.id.et_search);
-        box.setText("故宫");
-        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        HomeKit.until(driver, () -> StubServer.get().last("GET", "search") != null);
+        assertEquals("故宫", StubServer.get().last("GET", "search").query.get("keyword"));
+        assertEquals("limit", StubServer.get().last("GET", "search").query.get("type"));
+        assertTrue(driver.describe().contains("位于 中国 北京"));
+    }
+
+    @Test
+    public void aPickedSuggestionIsKeptInTheHistoryUntilCleared() {
+        Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "故宫", "故宫博物院");
+        Activity detail = driver.click(row(search, "故宫博物院"));
+        assertEquals(PoiDetailActivity.class, detail.getClass());
+        assertEquals("poi.101", detail.getIntent().getStringExtra("poiId"));
+
+        Activity again = driver.click(main.findViewById(R.id.rl_search));
+        TagContainerLayout tags = again.findViewById(R.id.tag_container);
+        assertEquals(Collections.singletonList("故宫博物院"), tags.getTags());
+        driver.click(again.findViewById(R.id.ll_delete));
+        assertTrue(tags.getTags().isEmpty());
+        assertEquals("", LocalData.getSearchHistoryMessageDeleteState());
+    }
+
+    @Test
+    public void theAllTabListsEveryKindAndOpensAPlace() {
+        Activity search = results("杭");
+        HomeKit.until(driver, () -> shows(search, "相关目的地") && shows(search, "杭州美食地图") && shows(search, "杭州两日游") && shows(search, "西湖漫步"));
+        Activity detail = driver.click(row(search, "西湖"));
+        assertEquals("poi.301", detail.getIntent().getStringExtra("poiId"));
+    }
+
+    @Test
+    public void theTravelNotesTabListsTheNotesAndOpensOne() {
+        Activity detail = fromTab(results("杭"), "游记", "西湖漫步");
+        assertEquals("footprint.2", detail.getIntent().getStringExtra("footPrintDetailsId"));
+    }
+
+    @Test
+    public void theStrategiesTabListsTheThemesAndOpensOne() {
+        Activity detail = fromTab(results("杭"), "攻略", "杭州美食地图");
+        assertEquals("ThemeStrategyDetailsActivity", detail.getClass().getSimpleName());
+    }
+
+    @Test
+    public void theItinerariesTabListsTheItinerariesAndOpensOne() {
+        Activity detail = fromTab(results("杭"), "路线玩法", "杭州两日游");
+        assertEquals("itinerary.2", detail.getIntent().getStringExtra("playDetailId"));
+    }
+
+    @Test
+    public void aFullCityMatchShowsTheCityPanel() {
+        Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "杭州", "杭州");
+        driver.click(search.findViewById(R.id.tv_more));
+        HomeKit.until(driver, () -> shows(search, "Hangzhou") && StubServer.get().last("GET", "forecast_weather") != null);
+        assertEquals("杭州", ((TextView) search.findViewById(R.id.tv_city_name_cn)).getText().toString());
+        assertEquals("3", ((TextView) search.findViewById(R.id.tv_poi_count)).getText().toString());
+    }
+
+    @Test
+    public void seeMoreListsTheRestAndAsksForTheNextPage() {
+        Activity search = results("杭");
+        HomeKit.until(driver, () -> shows(search, "相关目的地"));
+        Activity more = driver.click(row(search, "更多"));
+        assertEquals("SearchMoreActivity", more.getClass().getSimpleName());
+        HomeKit.until(driver, () -> shows(more, "楼外楼") && StubServer.get().last("GET", "search").query.containsKey("page"));
+        assertEquals("poi", StubServer.get().last("GET", "search").query.get("object"));
+        assertEquals(PoiDetailActivity.class, driver.click(row(more, "楼外楼")).getClass());
+    }
+
+    @Test
+    public void exploreModeFromTheMapPutsThePickedPlaceOnTheMap() {
+        System.setProperty("location.city", "北京");
+        Activity map = driver.click(main.findViewById(R.id.rl_explorer_map));
+        HomeKit.until(driver, () -> driver.describe().contains("全聚德烤鸭店"));
+        Activity search = type(driver.click(map.findViewById(R.id.tv_search)), "外滩", "外滩");
+        assertEquals("外滩", StubServer.get().last("GET", "map/search/poi/by_keyword").query.get("keyword"));
+        row(search, "外滩").performClick();
         driver.idle(Duration.ofSeconds(1));
-        assertTrue(StubServer.get().last("GET", "search").query.get("keyword").contains("故宫"));
-        assertTrue(driver.describe().contains("故宫博物院"));
+        assertTrue(search.isFinishing());
+        RecyclerView cards = map.findViewById(R.id.rv_list);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        assertTrue(LocalData.getExploreSearchHistoryMessage().contains("外滩"));
+    }
+
+    @Test
+    public void cityPickModeFromTheChooserSwitchesTheHomeCity() {
+        Activity chooser = driver.click(main.findViewById(R.id.iv_choice));
+        Activity search = type(driver.click(chooser.findViewById(R.id.search)), "上海", "上海");
+        assertEquals("areas", StubServer.get().last("GET", "search").query.get("object"));
+        row(search, "上海").performClick();
+        driver.idle(Duration.ofSeconds(2));
+        assertTrue(search.isFinishing() && chooser.isFinishing());
+        assertEquals("上海", StubServer.get().last("GET", "homepage/data").query.get("city"));
+    }
+
+    /** Types the keyword into the search box and waits for the suggestion showing the text. */
+    private Activity type(Activity search, String keyword, String shown) {
+        ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
+        HomeKit.until(driver, () -> shows(search, shown));
+        return search;
+    }
+
+    /** The result tabs of the keyword, opened by the suggestions' "all results" row. */
+    private Activity results(String keyword) {
+        Activity search = type(driver.click(main.findViewById(R.id.rl_search)), keyword, "杭州");
+        driver.click(search.findViewById(R.id.tv_more));
+        return search;
+    }
+
+    /** Taps the tab's title, waits for the item in it and opens the item. */
+    private Activity fromTab(Activity search, String tab, String item) {
+        HomeKit.until(driver, () -> shows(search, "相关目的地"));
+        find(search.findViewById(R.id.magic_indicator), tab).performClick();
+        HomeKit.until(driver, () -> row(currentPage(search), item) != null);
+        return driver.click(row(currentPage(search), item));
+    }
+
+    private static View currentPage(Activity search) {
+        androidx.viewpager.widget.ViewPager pager = search.findViewById(R.id.viewpager);
+        androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return f.getView();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return row(activity, text) != null;
+    }
+
+    private static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The clickable row (or the view itself) of the first shown text view that is the text, else that contains it. */
+    private static View row(View root, String text) {
+        View exact = row(root, text, true);
+        return exact != null ? exact : row(root, text, false);
+    }
+
+    private static View row(View root, String text, boolean exact) {
+        if (root == null || !root.isShown()) return null;
+        String shown = root instanceof TextView && !(root instanceof EditText) ? ((TextView) root).getText().toString() : null;
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
+            View v = root;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static View find(View root, String title) {
+        if (root instanceof ClipPagerTitleView && title.equals(((ClipPagerTitleView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        return null;
     }
 }

@@ -152,7 +152,7 @@ public class AllAdapter extends BaseQuickAdapter <AllBean,BaseViewHolder>{
     private void doTitle(int type, BaseViewHolder helper, AllBean item) {
         RelativeLayout relativeLayout = helper.getView(R.id.rl_more);
         if(ALL_TYPE_PLACE == type){
-            helper.setText(2131363710,"相关目的地");
+            helper.setText(R.id.tv_title,"相关目的地");
             // Example: 3 POIs show the link, 2 hide it.
             if(item.getPois()!=null && item.getPois().size() > 2){
                 relativeLayout.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class AllAdapter extends BaseQuickAdapter <AllBean,BaseViewHolder>{
             });
         }
         if(ALL_TYPE_STRATEGY == type){
-            helper.setText(2131363710,"相关攻略");
+            helper.setText(R.id.tv_title,"相关攻略");
             if(item.getThemes()!=null && item.getThemes().size() > 2){
                 relativeLayout.setVisibility(View.VISIBLE);
             }else {
@@ -187,7 +187,7 @@ public class AllAdapter extends BaseQuickAdapter <AllBean,BaseViewHolder>{
 
         }
         if(ALL_TYPE_PLAYING == type){
-            helper.setText(2131363710,"相关玩法");
+            helper.setText(R.id.tv_title,"相关玩法");
             // The threshold is 6 here because the itinerary strip shows up to 6; for example, 7
             // itineraries show the link.
             if(item.getItineraries()!=null && item.getItineraries().size() > 6){
@@ -204,7 +204,7 @@ public class AllAdapter extends BaseQuickAdapter <AllBean,BaseViewHolder>{
             });;
         }
         if(ALL_TYPE_FOOTPRINT == type){
-            helper.setText(2131363710,"相关足迹");
+            helper.setText(R.id.tv_title,"相关足迹");
             if(item.getFootPrints()!=null && item.getFootPrints().size() > 2){
                 relativeLayout.setVisibility(View.VISIBLE);
             }else {

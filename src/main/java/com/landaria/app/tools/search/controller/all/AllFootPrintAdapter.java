@@ -39,7 +39,7 @@ public class AllFootPrintAdapter extends BaseQuickAdapter<AllBean.FootPrint,Base
     @Override
     protected void convert(BaseViewHolder helper, AllBean.FootPrint item) {
         Log.e("AllFootPrintAdapter","picture = https://images.example/gkiwi/osvc/image"+item.getPicture());
-        helper.setText(2131363710,item.getTitle());
+        helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_desc,item.getDesc());
         // The picture value is appended to the fixed prefix as is, with no separator added.
         GlideLoader.getInstance().loadImage(mContext,"https://images.example/gkiwi/osvc/image"+item.getPicture(),(ImageView)helper.getView(R.id.iv_moreplace));

@@ -59,7 +59,7 @@ public class AllThemeAdapter extends BaseQuickAdapter<AllBean.Theme,BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, AllBean.Theme item) {
         Log.e("AllFootPrintAdapter","picture = https://images.example/gkiwi/osvc/image"+item.getPicture());
-        helper.setText(2131363710,item.getTitle());
+        helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_desc,item.getDesc());
         GlideLoader.getInstance().loadImage(mContext,"https://images.example/gkiwi/osvc/image"+item.getPicture(),(ImageView)helper.getView(R.id.iv_moreplace));
         helper.setText(R.id.tv_scan,item.getReads()+" 浏览");

@@ -42,7 +42,7 @@ public class ItineraryAdapter extends BaseQuickAdapter<AllBean.Itinerary, BaseVi
 
         helper.setText(R.id.tv_day, item.getDays() + " 天");
 
-        helper.setText(2131363545, item.getTitle());
+        helper.setText(R.id.tv_like, item.getTitle());
 
         // Place names are joined with no separator, e.g. ["A", "B"] shows "AB". With a null or
         // empty list the destination text is not set.
