@@ -166,6 +166,34 @@ public class GlobalSearchTest {
         assertEquals("上海", StubServer.get().last("GET", "homepage/data").query.get("city"));
     }
 
+    @Test
+    public void aKeywordWithoutResultsShowsTheEmptyState() {
+        Activity search = driver.click(main.findViewById(R.id.rl_search));
+        ((EditText) search.findViewById(R.id.et_search)).setText("zzz");
+        HomeKit.until(driver, () -> search.findViewById(R.id.state_empty_layout).isShown());
+        assertEquals("zzz", StubServer.get().last("GET", "search").query.get("keyword"));
+    }
+
+    @Test
+    public void anEmptyKeywordSearchesNothingAndShowsTheHistory() {
+        LocalData.setSearchHistoryMessageDeleteState("外滩&");
+        Activity search = driver.click(main.findViewById(R.id.rl_search));
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        driver.idle(Duration.ofSeconds(1));
+        assertTrue(search.findViewById(R.id.ll_search_history).isShown());
+        assertTrue(shows(search, "外滩"));
+        assertEquals(0, HomeKit.gets("search"));
+    }
+
+    @Test
+    public void aCitySuggestionOnTheHomeSearchSwitchesTheHomeCity() {
+        Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "上海", "上海");
+        row(search, "上海").performClick();
+        driver.idle(Duration.ofSeconds(2));
+        assertTrue(search.isFinishing());
+        assertEquals("上海", StubServer.get().last("GET", "homepage/data").query.get("city"));
+    }
+
     /** Types the keyword into the search box and waits for the suggestion showing the text. */
     private Activity type(Activity search, String keyword, String shown) {
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
