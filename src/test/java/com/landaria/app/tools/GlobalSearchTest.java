@@ -67,6 +67,7 @@ public class GlobalSearchTest {
 
     @After
     public void down() {
+        System.clearProperty("location.city");
         StubServer.get().stop();
     }
 
@@ -152,6 +153,7 @@ public class GlobalSearchTest {
         assertTrue(search.isFinishing());
         RecyclerView cards = map.findViewById(R.id.rv_list);
         assertEquals(1, cards.getAdapter().getItemCount());
+        assertTrue(row(cards, "外滩") != null);
         assertTrue(LocalData.getExploreSearchHistoryMessage().contains("外滩"));
     }
 
