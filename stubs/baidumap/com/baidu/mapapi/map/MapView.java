@@ -1,7 +1,7 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), a device map renderer that needs native
-// libraries: the map view. It draws a plain background with the markers as dots and the user's
-// position, and takes gestures: a drag moves the map (status change with reason "gesture"), a tap
-// hits the nearest marker or else the map.
+// libraries: the map view. It draws a plain background with the lines (routes), the markers as
+// dots and the user's position, and takes gestures: a drag moves the map (status change with
+// reason "gesture"), a tap hits the nearest marker or else the map.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -119,6 +119,16 @@ public class MapView extends FrameLayout {
         canvas.drawColor(Color.rgb(236, 232, 222));
         float r = 6 * getResources().getDisplayMetrics().density;
         Projection projection = map.getProjection();
+        for (Overlay o : map.getOverlays()) {
+            if (!(o instanceof Polyline)) continue;
+            Polyline line = (Polyline) o;
+            paint.setColor(line.getColor());
+            paint.setStrokeWidth(line.getWidth());
+            for (int i = 1; i < line.getPoints().size(); i++) {
+                Point a = projection.toScreenLocation(line.getPoints().get(i - 1)), b = projection.toScreenLocation(line.getPoints().get(i));
+                if (a != null && b != null) canvas.drawLine(a.x, a.y, b.x, b.y, paint);
+            }
+        }
         paint.setColor(Color.rgb(214, 60, 50));
         for (Overlay o : map.getOverlays()) {
             if (!(o instanceof Marker)) continue;

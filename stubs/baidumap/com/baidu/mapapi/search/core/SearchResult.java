@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), whose route planning is an online service:
-// the outcome of a search; the stand-in finds nothing (RESULT_NOT_FOUND).
+// the outcome of a search: NO_ERROR with routes, or RESULT_NOT_FOUND.
 package com.baidu.mapapi.search.core;
 
 public class SearchResult {

@@ -9,6 +9,12 @@ import java.util.List;
 public class BikingRouteResult extends SearchResult {
     private List<BikingRouteLine> routeLines;
 
+    /** A result holding the routes found; null for none. */
+    BikingRouteResult(List<BikingRouteLine> routeLines) {
+        this.routeLines = routeLines;
+        if (routeLines != null) error = ERRORNO.NO_ERROR;
+    }
+
     /** The routes found, or null when none was found. */
     public List<BikingRouteLine> getRouteLines() {
         return routeLines;

@@ -9,6 +9,12 @@ import java.util.List;
 public class DrivingRouteResult extends SearchResult {
     private List<DrivingRouteLine> routeLines;
 
+    /** A result holding the routes found; null for none. */
+    DrivingRouteResult(List<DrivingRouteLine> routeLines) {
+        this.routeLines = routeLines;
+        if (routeLines != null) error = ERRORNO.NO_ERROR;
+    }
+
     /** The routes found, or null when none was found. */
     public List<DrivingRouteLine> getRouteLines() {
         return routeLines;

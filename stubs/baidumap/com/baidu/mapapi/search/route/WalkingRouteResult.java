@@ -9,6 +9,12 @@ import java.util.List;
 public class WalkingRouteResult extends SearchResult {
     private List<WalkingRouteLine> routeLines;
 
+    /** A result holding the routes found; null for none. */
+    WalkingRouteResult(List<WalkingRouteLine> routeLines) {
+        this.routeLines = routeLines;
+        if (routeLines != null) error = ERRORNO.NO_ERROR;
+    }
+
     /** The routes found, or null when none was found. */
     public List<WalkingRouteLine> getRouteLines() {
         return routeLines;
