@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.landaria.app.map.view.MapViewActivity;
+import com.landaria.app.tools.newarcamera.NewArPopupActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$map implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/map/ar_map_view", RouteMeta.build(RouteType.ACTIVITY, NewArPopupActivity.class, "/map/ar_map_view", "map", new HashMap<String, Integer>() {{put("data", 10); }}, -1, -2147483648));
     atlas.put("/map/map_view", RouteMeta.build(RouteType.ACTIVITY, MapViewActivity.class, "/map/map_view", "map", new HashMap<String, Integer>() {{put("poiLatLng", 10); put("mWrappedData", 10); put("mFrom", 3); }}, -1, -2147483648));
   }
 }
