@@ -62,6 +62,7 @@ public class ArPoiDetailTest {
     private static final double LAT = 31.2303904, LON = 121.4737021; // the AR camera's position, Shanghai's centre
     private StubServer server;
     private final AppDriver app = new AppDriver();
+    private final String fixLat = System.getProperty("location.lat"), fixLon = System.getProperty("location.lon");
 
     @Before
     public void setUp() throws ReflectiveOperationException {
@@ -80,8 +81,9 @@ public class ArPoiDetailTest {
     public void tearDown() {
         server.stop();
         at(LAT, LON);
-        System.setProperty("location.lat", "39.9106");
-        System.setProperty("location.lon", "116.4139");
+        System.setProperty("location.lat", fixLat);
+        System.setProperty("location.lon", fixLon);
+        CacheDataUtil.setIsLogin(false);
     }
 
     /** The four modes are searched; car is chosen and its route drawn; walk draws the walking route. */
