@@ -260,7 +260,8 @@ public final class Store {
 
     /**
      * Items of a type filtered by the request's own parameters (country, province, city, tags,
-     * tagsUnion, category, keyword, userId, objectId, lat/lon + radius, notInclude, isDraft, type)
+     * tagsUnion, category, keyword, userId, objectId, lat/lon + radius, notInclude, isDraft, recommend,
+     * quality, type)
      * and sorted by "order" (weight, tagWeight, distance, score, time; default file order).
      */
     public List<JsonObject> search(String type, Router.Req r) {
@@ -276,6 +277,7 @@ public final class Store {
                     || !eq(o, "city", r.q("city", r.q("cityInfo", "")))) continue;
             if (!eq(o, "userId", r.q("userId", "")) || !eq(o, "objectId", r.q("objectId", ""))) continue;
             if (o.has("isDraft") && !str(o, "isDraft").equals(r.q("isDraft", "false"))) continue;
+            if (!eq(o, "recommend", r.q("recommend", "")) || !eq(o, "quality", r.q("quality", ""))) continue;
             if (!tags.isEmpty() && !hasTags(o, tags.split(","), union)) continue;
             if (!cat.isEmpty() && !hasTags(o, cat.split(","), true)) continue;
             if (!kw.isEmpty() && !(str(o, "name") + str(o, "title") + str(o, "city") + str(o, "chineseName") + str(o, "sketch"))
