@@ -389,6 +389,9 @@ public final class ContentRoutes implements Routes {
         for (Map.Entry<String, JsonElement> e : b.entrySet())
             if (!e.getKey().equals("id") && !e.getKey().equals("userId")) f.add(e.getKey(), e.getValue());
         if (!f.has("isDraft")) f.addProperty("isDraft", "false");
+        // The trip form sends its departure date as "yyyy-MM-dd"; it is kept as a time like the rest.
+        if (str(f, "departureTime").trim().matches("\\d{4}-\\d{2}-\\d{2}"))
+            f.addProperty("departureTime", java.time.LocalDate.parse(str(f, "departureTime").trim()).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         f.addProperty("deltaTime", System.currentTimeMillis());
         JsonObject out = new JsonObject();
         out.addProperty("id", str(f, "id"));
