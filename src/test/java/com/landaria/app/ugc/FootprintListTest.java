@@ -39,7 +39,6 @@ import java.util.List;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The travel-note list as the home tab's quick menu opens it, on the stand-in's notes. */
@@ -159,6 +158,9 @@ public class FootprintListTest {
         drag(list);
         driver.waitForNetwork();
         assertEquals(12, list.getAdapter().getItemCount());
+        list.scrollToPosition(14);
+        driver.idle(java.time.Duration.ofMillis(100));
+        assertTrue(listed(a).toString(), listed(a).contains("古镇12"));
         assertEquals("1", StubServer.get().last("GET", "footprint/search").query.get("page"));
     }
 
