@@ -215,7 +215,7 @@ class FragmentOne : BaseMVPFragment() {
     /**
      * Receives every BaseEvent on the main thread, but only HideLocalMustKnowEvent is handled.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEventReceived(event: BaseEvent) {
         if (event is HideLocalMustKnowEvent) {
             // Store the flag before toggling the views so an r6 tap routes consistently with what

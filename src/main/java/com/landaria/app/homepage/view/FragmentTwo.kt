@@ -112,7 +112,7 @@ class FragmentTwo : BaseMVPFragment() {
      * Delivered on the main thread, so isLeafNode is written on the same thread that viewClick
      * reads it from.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEventReceived(event: BaseEvent) {
         when (event) {
             is HideLocalMustKnowEvent -> {

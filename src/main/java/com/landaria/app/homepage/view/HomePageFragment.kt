@@ -424,7 +424,8 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
             rlExploreMap.visibility = if (isLeafNode) View.VISIBLE else View.GONE
             nearMeLayout.visibility = if (isLeafNode) View.VISIBLE else View.GONE
             initViewPager(isLeafNode)
-            org.greenrobot.eventbus.EventBus.getDefault().post(HideLocalMustKnowEvent(isLeafNode))
+            // Sticky: the pager's pages are created after this, and read it when they register.
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(HideLocalMustKnowEvent(isLeafNode))
             mainActivityInterface?.getCityName(StringUtil.getEmptyString(Content.city.city))
             tvExploreCityName.text = mTextExplore + Content.city.city
             // currentChangeCity was set by isSameCity when the city was chosen, before this

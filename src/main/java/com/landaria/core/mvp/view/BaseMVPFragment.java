@@ -56,7 +56,6 @@ public abstract class BaseMVPFragment extends RxFragment implements BaseView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Router.inject(this);
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -81,6 +80,8 @@ public abstract class BaseMVPFragment extends RxFragment implements BaseView {
         mPresenterDelegate.init(this);
         mPresenterDelegate.openDataFetching();
         onFinishInit();
+        // Registered once the views are bound and set up, so a sticky event can reach them.
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -146,6 +147,7 @@ public abstract class BaseMVPFragment extends RxFragment implements BaseView {
     @Override
     public void onDestroyView() {
         dismissLoading();
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -153,7 +155,6 @@ public abstract class BaseMVPFragment extends RxFragment implements BaseView {
     @Override
     public void onDestroy() {
         mPresenterDelegate.onDestroy();
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
