@@ -51,8 +51,7 @@ public final class HomeKit {
     }
 
     /**
-     * The route groups of the parts (until ARouter$$Root$$app is built and loads them), and this
-     * test's application as ARouter's context (ARouter initialises once per JVM, in the first
+     * This test's application as ARouter's context (ARouter initialises once per JVM, in the first
      * test's application, and starts context-less navigations from it).
      */
     public static void routes() {
@@ -62,14 +61,6 @@ public final class HomeKit {
             context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-        for (String g : new String[]{"global", "map", "message", "mine", "poi", "search", "ugc", "tools"}) {
-            try {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup((com.alibaba.android.arouter.facade.template.IRouteGroup)
-                        Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + g).getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
         }
     }
 

@@ -75,22 +75,28 @@ public class HomePageTest {
         assertEquals(MessageCenterActivity.class, top.getClass());
     }
 
-    @Test
-    public void exploreMapShowsTheCityPoisAndATabSearchesItsCategory() {
+    /** The explore map from the home tab, once its first search (the first category, around the user) is answered. */
+    private Activity openMap() {
         System.setProperty("location.city", "北京");
         Activity map = driver.click(main.findViewById(R.id.rl_explorer_map));
         assertEquals(MapViewActivity.class, map.getClass());
-        HomeKit.until(driver, () -> driver.describe().contains("全聚德烤鸭店"));
-        assertEquals("全部", StubServer.get().last("GET", "map/search/poi/by_category").query.get("category"));
+        HomeKit.until(driver, () -> StubServer.get().last("GET", "map/search/poi/by_category") != null);
+        assertEquals("景点", StubServer.get().last("GET", "map/search/poi/by_category").query.get("category"));
+        return map;
+    }
 
-        ((XTabLayout) map.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        HomeKit.until(driver, () -> "美食".equals(StubServer.get().last("GET", "map/search/poi/by_category").query.get("category")));
+    @Test
+    public void exploreMapShowsTheCityPoisAndATabSearchesItsCategory() {
+        Activity map = openMap();
+        ((XTabLayout) map.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        HomeKit.until(driver, () -> driver.describe().contains("全聚德烤鸭店"));
+        assertEquals("美食", StubServer.get().last("GET", "map/search/poi/by_category").query.get("category"));
     }
 
     @Test
     public void aMapCardShowsThePoiPopupWhichOpensItsDetail() {
-        System.setProperty("location.city", "北京");
-        Activity map = driver.click(main.findViewById(R.id.rl_explorer_map));
+        Activity map = openMap();
+        ((XTabLayout) map.findViewById(R.id.tab_layout)).getTabAt(1).select();
         HomeKit.until(driver, () -> driver.describe().contains("全聚德烤鸭店"));
         androidx.recyclerview.widget.RecyclerView cards = map.findViewById(R.id.rv_list);
         View card = null;
@@ -103,17 +109,49 @@ public class HomePageTest {
         assertEquals("全聚德烤鸭店", ((TextView) pop.findViewById(R.id.tv_title)).getText().toString());
         Activity detail = driver.click(toDetails);
         assertEquals(com.landaria.app.destination.poi.PoiDetailActivity.class, detail.getClass());
+
+        HomeKit.until(driver, () -> detail.findViewById(R.id.rl_map).isShown());
+        Activity itsMap = driver.click(detail.findViewById(R.id.rl_map));
+        assertEquals(MapViewActivity.class, itsMap.getClass());
+        HomeKit.until(driver, () -> HomeKit.text(itsMap.findViewById(R.id.rv_list), "全聚德烤鸭店") != null);
     }
 
     @Test
     public void theMapHotelTabListsTheHotelsInView() {
-        System.setProperty("location.city", "北京");
-        Activity map = driver.click(main.findViewById(R.id.rl_explorer_map));
-        HomeKit.until(driver, () -> driver.describe().contains("全聚德烤鸭店"));
+        Activity map = openMap();
         XTabLayout tabs = map.findViewById(R.id.tab_layout);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         HomeKit.until(driver, () -> driver.describe().contains("北京故宫文华酒店"));
         assertTrue(StubServer.get().last("GET", "hotel/search") != null);
+
+        HomeKit.clickUp(HomeKit.text(map.findViewById(R.id.rv_list_Hotel), "北京故宫文华酒店"));
+        HomeKit.until(driver, () -> HomeKit.inWindows(R.id.btn_to_details) != null);
+        Activity detail = driver.click(HomeKit.inWindows(R.id.btn_to_details));
+        assertEquals(com.landaria.app.hotel.view.activity.HotelDetailActivity.class, detail.getClass());
+        HomeKit.until(driver, () -> driver.describe().contains("北京故宫文华酒店"));
+        Activity itsMap = driver.click(detail.findViewById(R.id.ll_hotel_address));
+        assertEquals(MapViewActivity.class, itsMap.getClass());
+        HomeKit.until(driver, () -> HomeKit.text(itsMap.findViewById(R.id.rv_list_Hotel), "北京故宫文华酒店") != null);
+    }
+
+    @Test
+    public void theMapSearchesAgainWhereItIsMovedAndLocateMeSearchesHere() {
+        Activity map = openMap();
+        Router.Req first = StubServer.get().last("GET", "map/search/poi/by_category");
+        View mapView = map.findViewById(R.id.map_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = mapView.getWidth() / 2f, y = mapView.getHeight() / 2f;
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x - 200, y - 200, 0));
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x - 400, y - 400, 0));
+        HomeKit.until(driver, () -> StubServer.get().last("GET", "map/search/poi/by_category") != first);
+        Router.Req moved = StubServer.get().last("GET", "map/search/poi/by_category");
+        assertTrue(moved.query.toString(), Double.parseDouble(moved.query.get("lat")) < Double.parseDouble(first.query.get("lat")));
+
+        driver.click(map.findViewById(R.id.rl_here));
+        HomeKit.until(driver, () -> StubServer.get().last("GET", "map/search/poi/by_category") != moved);
+        double lat = Double.parseDouble(StubServer.get().last("GET", "map/search/poi/by_category").query.get("lat"));
+        assertEquals(39.9106, lat, 0.01);
     }
 
     @Test

@@ -10,7 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.destination.poi.view.DestinationCheatsActivity;
+import com.landaria.app.destination.poi.view.MoreDestinationCitysActivity;
+import com.landaria.app.destination.poi.view.PoiListActivity;
 import com.landaria.app.destination.ugc.view.activity.FootprintListActivity;
+import com.landaria.app.destination.ugc.view.activity.RecommedPlayDetailsActivity;
+import com.landaria.app.destination.ugc.view.activity.ThemeStrategyActivity;
+import com.landaria.app.destination.ugc.view.activity.ThemeStrategyDetailsActivity;
+import com.landaria.app.destination.ugc.view.activity.FootPrintDetailActivity;
+import com.landaria.app.homepage.widget.PlayListLayout;
+import com.landaria.app.homepage.widget.ThemeListLayout;
+import com.landaria.app.homepage.widget.TravelNotesListLayout;
+import com.landaria.app.hotel.view.activity.HotelListActivity;
+import com.landaria.app.map.view.MapViewActivity;
 import com.landaria.app.destination.ugc.view.activity.RecommendedPlayActivity;
 import com.landaria.app.destination.ugc.view.activity.RouteGuideActivity;
 import com.landaria.app.mine.view.activity.MineCouponListActivity;
@@ -84,9 +96,9 @@ public class HomeTabJobsTest {
     }
 
     @Test
-    public void theQuickMenuOpensTravelNotesAndItinerariesAndTheSearchBarOpensSearch() {
+    public void eachQuickMenuEntryOpensItsScreenAndTheSearchBarOpensSearch() {
         openHome();
-        View menu = main.findViewById(R.id.viewPager);
+        androidx.viewpager2.widget.ViewPager2 menu = main.findViewById(R.id.viewPager);
         Activity notes = driver.click(menu.findViewById(R.id.r3));
         assertEquals(FootprintListActivity.class, notes.getClass());
         HomeKit.until(driver, () -> StubServer.get().last("GET", "footprint") != null);
@@ -94,6 +106,55 @@ public class HomeTabJobsTest {
         assertEquals(RecommendedPlayActivity.class, plays.getClass());
         Activity search = driver.click(main.findViewById(R.id.rl_search));
         assertEquals(SearchActivity.class, search.getClass());
+        assertEquals(HotelListActivity.class, driver.click(menu.findViewById(R.id.r1)).getClass());
+        Activity pois = driver.click(menu.findViewById(R.id.r2));
+        assertEquals(PoiListActivity.class, pois.getClass());
+        HomeKit.until(driver, () -> pois.findViewById(R.id.ll_to_map).isShown());
+        Activity map = driver.click(pois.findViewById(R.id.ll_to_map));
+        assertEquals(MapViewActivity.class, map.getClass());
+        HomeKit.until(driver, () -> HomeKit.text(map.findViewById(R.id.rv_list), "故宫博物院") != null);
+
+        // The second page (a swipe away): the city guide of this leaf city.
+        menu.beginFakeDrag();
+        menu.fakeDragBy(-menu.getWidth());
+        menu.endFakeDrag();
+        driver.idle(Duration.ofSeconds(1));
+        assertEquals(1, menu.getCurrentItem());
+        assertEquals(DestinationCheatsActivity.class, driver.click(menu.findViewById(R.id.ll1)).getClass());
+    }
+
+    @Test
+    public void aProvinceOffersItsCitiesInTheQuickMenuAndACityCardSwitchesToIt() {
+        CacheDataUtil.saveHomePageLastCityId("areas.1021100");
+        openHome();
+        View menu = main.findViewById(R.id.viewPager);
+        assertTrue(!menu.findViewById(R.id.r5).isShown());
+        assertEquals(MoreDestinationCitysActivity.class, driver.click(menu.findViewById(R.id.r6)).getClass());
+
+        View city = main.findViewById(R.id.hotdetination_list).findViewById(R.id.r1);
+        String name = ((android.widget.TextView) city.findViewById(R.id.tv_hot2)).getText().toString();
+        city.performClick();
+        HomeKit.until(driver, () -> name.equals(StubServer.get().last("GET", "homepage/data").query.get("city")));
+    }
+
+    @Test
+    public void eachSectionOpensItsItemAndItsFullList() {
+        openHome();
+        assertEquals(PoiDetailActivity.class, driver.click(main.findViewById(R.id.hotdetination_list).findViewById(R.id.r1)).getClass());
+        assertEquals(ThemeStrategyDetailsActivity.class, driver.click(main.findViewById(R.id.theme_list).findViewById(R.id.r1)).getClass());
+        assertEquals(ThemeStrategyActivity.class, driver.click(((ThemeListLayout) main.findViewById(R.id.theme_list)).getAll()).getClass());
+        assertEquals(FootPrintDetailActivity.class, driver.click(main.findViewById(R.id.travel_notes_list_layout).findViewById(R.id.l1)).getClass());
+        assertEquals(FootprintListActivity.class, driver.click(((TravelNotesListLayout) main.findViewById(R.id.travel_notes_list_layout)).getAll()).getClass());
+
+        // A more-places card switches the home tab to its city (Beijing has no itineraries; that city has).
+        View morePlace = main.findViewById(R.id.moreplace_list).findViewById(R.id.r1);
+        String city = ((android.widget.TextView) morePlace.findViewById(R.id.tv_moreplace)).getText().toString();
+        morePlace.performClick();
+        HomeKit.until(driver, () -> city.equals(StubServer.get().last("GET", "homepage/data").query.get("city")));
+        View plays = main.findViewById(R.id.play_list);
+        HomeKit.until(driver, () -> plays.isShown() && plays.findViewById(R.id.r1) != null);
+        assertEquals(RecommedPlayDetailsActivity.class, driver.click(plays.findViewById(R.id.r1)).getClass());
+        assertEquals(RecommendedPlayActivity.class, driver.click(((PlayListLayout) plays).getAll()).getClass());
     }
 
     @Test
@@ -113,6 +174,9 @@ public class HomeTabJobsTest {
         RecyclerView rows = main.findViewById(R.id.attraction_near_me).findViewById(R.id.rv_list);
         Activity detail = driver.click(rows.getChildAt(0));
         assertEquals(PoiDetailActivity.class, detail.getClass());
+        Activity all = driver.click(main.findViewById(R.id.attraction_near_me).findViewById(R.id.rl_more_list));
+        assertEquals(PoiListActivity.class, all.getClass());
+        assertEquals(1, all.getIntent().getIntExtra("mFrom", 0));
     }
 
     @Test
@@ -138,6 +202,24 @@ public class HomeTabJobsTest {
         HomeKit.until(driver, () -> StubServer.get().last("POST", "user/coupon/coupon.1/claim") != null);
         driver.idle(Duration.ofSeconds(1));
         HomeKit.until(driver, () -> driver.top() instanceof MineCouponListActivity);
+    }
+
+    @Test
+    public void aPushedCouponShowsItsToastWhichOpensMyCoupons() {
+        HomeKit.signIn(false);
+        openHome();
+        android.content.Intent push = new android.content.Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .addCategory("com.landaria.app").setPackage("com.landaria.app")
+                .putExtra("cn.jpush.android.MESSAGE", "")
+                .putExtra("cn.jpush.android.EXTRA", "{\"category\":\"coupon_benefit\",\"id\":\"push.1\",\"title\":\"北京新人券到账\",\"content\":\"满200减30\",\"createdTime\":1700000000000}");
+        main.sendBroadcast(push);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View toast = HomeKit.inWindows(R.id.tv_content).getRootView();
+        assertEquals("北京新人券到账", ((android.widget.TextView) toast.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("满200减30", ((android.widget.TextView) toast.findViewById(R.id.tv_content)).getText().toString());
+        toast.findViewById(R.id.rl_root).performClick();
+        HomeKit.until(driver, () -> driver.top() instanceof MineCouponListActivity);
+        assertEquals(null, HomeKit.inWindows(R.id.tv_content));
     }
 
     @Test

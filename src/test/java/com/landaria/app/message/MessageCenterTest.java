@@ -139,18 +139,29 @@ public class MessageCenterTest {
     }
 
     @Test
-    public void turningOffOrderMessagesIsStoredAndShownAgain() {
+    public void turningOffOrderMessagesIsStoredAndShownAgainAndTheMasterSwitchTurnsAllOff() {
         openSettings();
         SwitchButton order = settingSwitch("订单消息");
         assertTrue(order.isChecked());
-        long t = SystemClock.uptimeMillis();
-        order.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        order.setChecked(false);
-        driver.idle(java.time.Duration.ofMillis(500));
+        flip(order, false);
         assertEquals("{\"orderMsgReceive\":0}", StubServer.get().last("PUT", "user/settings").body());
 
         openSettings();
         assertTrue(!settingSwitch("订单消息").isChecked() && settingSwitch("精选活动").isChecked());
+        SwitchButton master = driver.top().findViewById(R.id.switch_btn);
+        assertTrue(master.isChecked());
+        flip(master, false);
+        String stored = StubServer.get().last("PUT", "user/settings").body();
+        assertTrue(stored, stored.contains("\"broadcastMsgReceive\":0") && !stored.contains(":1"));
+        assertTrue(!settingSwitch("精选活动").isChecked());
+    }
+
+    /** A finger on the switch, then the switch turned as the finger slides it. */
+    private void flip(SwitchButton button, boolean on) {
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.setChecked(on);
+        driver.idle(java.time.Duration.ofMillis(500));
     }
 
     private SwitchButton settingSwitch(String title) {

@@ -73,6 +73,9 @@ public class MessageListsTest {
         HomeKit.until(driver, () -> driver.describe().contains("你的足迹被推荐到首页"));
         HomeKit.until(driver, () -> StubServer.get().last("PUT", "message/read") != null
                 && StubServer.get().last("PUT", "message/read").body().contains("message.3"));
+        Activity footprint = driver.click(list.findViewById(R.id.ll_show_detail));
+        assertEquals(com.landaria.app.destination.ugc.view.activity.TravelsDetailsActivity.class, footprint.getClass());
+        assertEquals("footprint.201", footprint.getIntent().getStringExtra("footPrintDetailsId"));
     }
 
     @Test
@@ -90,6 +93,9 @@ public class MessageListsTest {
         Activity list = openList("推送助手");
         assertEquals(CarPushMessageActivity.class, list.getClass());
         HomeKit.until(driver, () -> list.findViewById(R.id.ll_item_content) != null);
+        driver.click(list.findViewById(R.id.tv_push_to_car));
+        HomeKit.until(driver, () -> StubServer.get().last("POST", "message/push") != null);
+        assertTrue(StubServer.get().last("POST", "message/push").body().contains("poi.101"));
         Activity poi = driver.click(list.findViewById(R.id.ll_item_content));
         assertEquals(PoiDetailActivity.class, poi.getClass());
         assertEquals("poi.101", poi.getIntent().getStringExtra("poiId"));
