@@ -56,9 +56,14 @@ public class HomePageTest {
         String screen = driver.describe();
         assertTrue(screen, screen.contains("北京") && screen.contains("BEIJING"));
         assertTrue(screen, screen.contains("热门目的地") && screen.contains("主题攻略"));
+        assertTrue(screen, screen.contains("千年古都，故宫与长城所在。") && ((TextView) main.findViewById(R.id.tv_weather)).getText().toString().contains("℃"));
         Router.Req data = StubServer.get().last("GET", "homepage/data");
         assertEquals("北京", data.query.get("city"));
         assertEquals("", data.query.get("tag"));
+
+        Activity pictures = driver.click(main.findViewById(R.id.im_list));
+        assertEquals(com.landaria.app.destination.poi.view.ImageListDisplayActivity.class, pictures.getClass());
+        assertTrue(!pictures.getIntent().getStringArrayListExtra("imageList").isEmpty());
     }
 
     @Test

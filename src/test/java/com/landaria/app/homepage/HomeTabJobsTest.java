@@ -183,11 +183,14 @@ public class HomeTabJobsTest {
     public void whenTheLocatedCityDiffersTheDialogSwitchesTheHomeTab() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         CacheDataUtil.saveHomePageLastCityId("areas.1019801");
+        CacheDataUtil.saveLocationLastCityId("areas.1019801");
+        HomeKit.signIn(false);
         openHome();
         assertEquals("上海", StubServer.get().last("GET", "homepage/data").query.get("city"));
         driver.idle(Duration.ofSeconds(1));
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_privacy_agree).performClick();
+        HomeKit.inWindows(R.id.rl_privacy_agree).performClick();
         HomeKit.until(driver, () -> HomeKit.inDialog("切换") != null);
+        assertEquals("北京", StubServer.get().last("POST", "message/push/coupon/benefit").query.get("city"));
 
         HomeKit.clickUp(HomeKit.inDialog("切换"));
         HomeKit.until(driver, () -> "北京".equals(StubServer.get().last("GET", "homepage/data").query.get("city")));
