@@ -226,12 +226,22 @@ public class HomeTabJobsTest {
     }
 
     @Test
-    public void theCarSwitchDownloadsTheCarAppAndOpensTheInstaller() {
+    public void theCarSwitchDownloadsTheCarAppAndOpensTheInstallerOrOpensTheInstalledApp() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         openHome();
         main.findViewById(R.id.iv_switch_platform).performClick();
         android.content.Intent install = HomeKit.untilStarted(i -> android.content.Intent.ACTION_VIEW.equals(i.getAction()));
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(StubServer.get().last("GET", "download/car-release.apk") != null);
+
+        // Once the car app is installed, the switch opens it.
+        android.content.ComponentName car = new android.content.ComponentName("com.ybb.android.car", "com.ybb.android.car.MainActivity");
+        org.robolectric.shadows.ShadowPackageManager packages = Shadows.shadowOf(main.getPackageManager());
+        packages.addActivityIfNotPresent(car);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
+        launcher.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(car, launcher);
+        main.findViewById(R.id.iv_switch_platform).performClick();
+        HomeKit.untilStarted(i -> car.equals(i.getComponent()));
     }
 }

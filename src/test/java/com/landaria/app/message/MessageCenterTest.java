@@ -97,11 +97,14 @@ public class MessageCenterTest {
     }
 
     @Test
-    public void broadcastTabShowsBroadcasts() {
+    public void broadcastTabShowsBroadcastsThatOpenTheirPage() {
         MessageCenterActivity center = openCentre();
         driver.click(center.findViewById(R.id.ll_right));
         driver.idle(java.time.Duration.ofMillis(500));
         assertTrue(driver.describe(), driver.describe().contains("新春出游指南上线"));
+        android.app.Activity page = driver.click(center.findViewById(R.id.ll_big_content));
+        assertEquals(com.landaria.core.mvp.view.CommonWebActivity.class, page.getClass());
+        assertEquals("https://web.example/broadcast/1", page.getIntent().getStringExtra("url"));
     }
 
     @Test

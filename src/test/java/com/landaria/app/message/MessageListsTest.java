@@ -76,6 +76,9 @@ public class MessageListsTest {
         Activity footprint = driver.click(list.findViewById(R.id.ll_show_detail));
         assertEquals(com.landaria.app.destination.ugc.view.activity.TravelsDetailsActivity.class, footprint.getClass());
         assertEquals("footprint.201", footprint.getIntent().getStringExtra("footPrintDetailsId"));
+        driver.click(footprint.findViewById(R.id.iv_top_bar_middle));
+        HomeKit.until(driver, () -> StubServer.get().last("POST", "message/push") != null);
+        assertTrue(StubServer.get().last("POST", "message/push").body().contains("footprint.201"));
     }
 
     @Test
