@@ -208,6 +208,18 @@ public class HomeTabJobsTest {
     }
 
     @Test
+    public void laterInTheDayTheCouponPopupComesOnlyWithAnotherCity() {
+        HomeKit.signIn(false);
+        CacheDataUtil.saveUserEnterFirstTime(com.blankj.utilcode.util.TimeUtils.getNowString());
+        openHome();
+        assertEquals(null, HomeKit.inDialog("全聚德堂食可用"));
+        Activity chooser = driver.click(main.findViewById(R.id.iv_choice));
+        HomeKit.clickable(chooser.getWindow().getDecorView(), "上海").performClick();
+        Shadows.shadowOf(main).receiveResult(chooser.getIntent(), Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        HomeKit.until(driver, () -> HomeKit.inDialog("南翔馒头店可用") != null);
+    }
+
+    @Test
     public void aPushedCouponShowsItsToastWhichOpensMyCoupons() {
         HomeKit.signIn(false);
         openHome();
