@@ -9,6 +9,7 @@ import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.androidkun.xtablayout.XTabLayout;
 import com.landaria.app.homepage.widget.TagsListLayout;
+import com.landaria.app.map.model.CategoryBean;
 import com.landaria.app.map.view.MapViewActivity;
 import com.landaria.app.message.view.MessageCenterActivity;
 import com.landaria.app.testing.AppDriver;
@@ -92,7 +93,12 @@ public class HomePageTest {
 
     @Test
     public void exploreMapShowsTheCityPoisAndATabSearchesItsCategory() {
+        // MainActivity stored the categories with the hotel one added; the map's tabs are read back from them.
+        java.util.List<String> stored = new java.util.ArrayList<>();
+        for (CategoryBean c : org.litepal.LitePal.findAll(CategoryBean.class)) stored.add(c.getName());
+        assertEquals(java.util.Arrays.asList("景点", "美食", "购物", "娱乐", "酒店"), stored);
         Activity map = openMap();
+        assertEquals("酒店", ((XTabLayout) map.findViewById(R.id.tab_layout)).getTabAt(4).getText().toString());
         ((XTabLayout) map.findViewById(R.id.tab_layout)).getTabAt(1).select();
         HomeKit.until(driver, () -> driver.describe().contains("全聚德烤鸭店"));
         assertEquals("美食", StubServer.get().last("GET", "map/search/poi/by_category").query.get("category"));
