@@ -73,7 +73,7 @@ public class ArPoiDetailTest {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        CacheDataUtil.setIsLogin(false);
+        LocalData.setIsLogin(false); // what the screen reads (CacheDataUtil.getIsLogin), kept by SPUtils across tests
         at(LAT, LON);
     }
 
@@ -83,7 +83,7 @@ public class ArPoiDetailTest {
         at(LAT, LON);
         System.setProperty("location.lat", fixLat);
         System.setProperty("location.lon", fixLon);
-        CacheDataUtil.setIsLogin(false);
+        LocalData.setIsLogin(false);
     }
 
     /** The four modes are searched; car is chosen and its route drawn; walk draws the walking route. */
