@@ -165,13 +165,17 @@ public final class ContentRoutes implements Routes {
         r.post("images/upload_images", q -> {
             List<String> paths = new ArrayList<>();
             for (Map.Entry<String, String> e : q.parts().entrySet())
-                if (e.getKey().contains("#")) paths.add("/" + q.q("type", "common") + "/" + s.newId("img") + "-" + e.getValue());
+                if (e.getKey().contains("#")) {
+                    paths.add("/" + q.q("type", "common") + "/" + s.newId("img") + "-" + e.getValue());
+                    s.images.put("image" + paths.get(paths.size() - 1), q.files.get(e.getKey()));
+                }
             if (paths.isEmpty()) throw new Router.Biz("no-picture", "no picture in the upload");
             return paths;
         });
         r.get("search", q -> search(s, q));
-        // Media: each image path gets its own solid colour; audio is silence.
+        // Media: an uploaded picture as stored, any other image path its own solid colour; audio is silence.
         r.get("image/**", q -> {
+            if (s.images.containsKey(q.path)) return new Router.Res(200, s.images.get(q.path), "image/jpeg");
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics g = img.getGraphics();
             g.setColor(new java.awt.Color(q.path.hashCode() & 0xffffff));

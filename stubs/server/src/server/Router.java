@@ -136,6 +136,8 @@ public final class Router {
         /** The signed-in user (null when no valid token came). */
         public JsonObject user;
         private Map<String, String> parts;
+        /** The contents of the multipart body's file parts, by the names parts() gives them. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
 
         Req(HttpExchange ex) throws Exception {
             method = ex.getRequestMethod().toUpperCase();
@@ -238,8 +240,9 @@ public final class Router {
                     if (name.equals(h)) continue;
                     String value = part.substring(head + 4).replaceFirst("\r\n$", "");
                     if (h.contains("filename=")) {
-                        value = h.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1");
                         name = name + "#" + n++;
+                        files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
+                        value = h.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1");
                     } else {
                         value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                     }

@@ -41,6 +41,8 @@ public final class Store {
     /** "love"/"collect" -> object id -> user ids. */
     final Map<String, Map<String, Set<String>>> marks = new HashMap<>();
     final Map<String, Integer> reads = new HashMap<>(), shares = new HashMap<>();
+    /** Uploaded pictures: image route path ("image/footprint/img.12-a.jpg") -> bytes. */
+    public final Map<String, byte[]> images = new java.util.concurrent.ConcurrentHashMap<>();
     /** Access tokens live this long (seconds); a test may shorten it to see the refresh path. */
     public int accessSeconds = 7200;
     /**
