@@ -1,6 +1,7 @@
 package com.landaria.app.mine;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -8,10 +9,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
 import com.landaria.app.mine.view.activity.AddShippingAddressActivity;
 import com.landaria.app.mine.view.activity.SelectShippingAddressActivity;
+import com.landaria.app.testing.AppDriver;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -27,9 +30,12 @@ import server.StubServer;
 import static com.landaria.app.login.LoginTest.await;
 import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static server.Store.str;
 
 /**
- * Shipping addresses (settings → addresses): a new default address is saved and listed.
+ * Shipping addresses (settings → addresses): a new default address is saved and listed; an address
+ * opened from the list is edited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
@@ -71,5 +77,30 @@ public class AddressTest {
         rv.layout(0, 0, 1080, 4000);
         TextView name = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
         assertEquals("阿梅", name.getText().toString());
+    }
+
+    @Test
+    public void addressOpenedFromTheListIsEditedAndListedAgain() {
+        JsonObject home = new JsonObject();
+        home.addProperty("userId", "user.2");
+        home.addProperty("addressee", "阿梅");
+        home.addProperty("phone", "13800000002");
+        home.addProperty("address", "北京市东城区景山前街4号");
+        home.addProperty("type", 0);
+        String id = server.store.put("address", home).get("id").getAsString();
+        SelectShippingAddressActivity list = Robolectric.buildActivity(SelectShippingAddressActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        MineJobsTest.row(list, rv, 0).performClick();
+        await(() -> shadowOf(list).peekNextStartedActivity() != null); // routes start on the main thread later
+        AddShippingAddressActivity edit = (AddShippingAddressActivity) new AppDriver().start(shadowOf(list).getNextStartedActivity());
+        assertEquals("阿梅", ((EditText) edit.findViewById(R.id.et_recipient)).getText().toString());
+        type(edit, R.id.et_address, "杭州市西湖区龙井路1号");
+        findText(edit.getWindow().getDecorView(), "保存").performClick();
+        await(() -> "杭州市西湖区龙井路1号".equals(str(server.store.of("address").get(id), "address")));
+        assertEquals(1, server.store.count("address", a -> "user.2".equals(str(a, "userId"))));
+        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        Activity again = new AppDriver().start(shadowOf(edit).getNextStartedActivity());
+        View row = MineJobsTest.row(again, again.findViewById(R.id.rv_list), 0);
+        assertEquals("杭州市西湖区龙井路1号", ((TextView) row.findViewById(R.id.tv_detail_address)).getText().toString());
     }
 }

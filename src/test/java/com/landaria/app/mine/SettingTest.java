@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.message.view.MessageSettingActivity;
+import com.landaria.app.mine.view.activity.SelectShippingAddressActivity;
 import com.landaria.app.mine.view.activity.SettingActivity;
+import com.landaria.app.privacy.WebViewActivity;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -19,16 +22,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StubServer;
 
 import static com.landaria.app.login.LoginTest.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Settings (/mine/setting): log out through the footer and its confirm dialog.
+ * Settings (/mine/setting): log out through the footer and its confirm dialog; the rows that open
+ * message settings, the addresses and the privacy pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -72,5 +80,28 @@ public class SettingTest {
         await(() -> server.last("POST", "token/logout") != null && !CacheDataUtil.getIsLogin());
         assertFalse(CacheDataUtil.getIsLogin());
         assertTrue(LocalData.getAccessToken() == null || LocalData.getAccessToken().isEmpty());
+    }
+
+    /** The activity the app asked for last (settings opens some rows from the application's context). */
+    private static android.content.Intent next() {
+        android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing opened", i);
+        return i;
+    }
+
+    @Test
+    public void messageSettingsAddressesAndPrivacyOpenFromSettings() {
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        RecyclerView list = s.findViewById(R.id.rv_list);
+        // no password row while no phone is bound (isBinding false)
+        MineJobsTest.row(s, list, 2).performClick();
+        assertEquals(MessageSettingActivity.class.getName(), next().getComponent().getClassName());
+        MineJobsTest.row(s, list, 3).performClick();
+        assertEquals(SelectShippingAddressActivity.class.getName(), next().getComponent().getClassName());
+        MineJobsTest.row(s, list, 5).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 《隐私政策》
+        android.content.Intent page = next();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/privacyPolicy.html"));
     }
 }
