@@ -139,6 +139,7 @@ public class ImageUtil {
         params.put("type", RequestBody.create(MediaType.parse("text/plain"), type));
         for (String path : paths) {
             File file = new File(path);
+            if (!file.isFile()) continue; // the feedback grid's "add" cell comes along with its pictures
             RequestBody body = RequestBody.create(MediaType.parse("image/" + getImageSuffix(file)), file);
             params.put("picture\"; filename=\"" + file.getName(), body);
         }

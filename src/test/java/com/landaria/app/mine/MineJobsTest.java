@@ -1,24 +1,32 @@
 package com.landaria.app.mine;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.destination.chooseimages.adapter.MyAdapter;
 import com.landaria.app.mine.view.activity.FeedBackActivity;
 import com.landaria.app.mine.view.activity.IntegralMallActivity;
 import com.landaria.app.mine.view.activity.IntegralProductDetailActivity;
 import com.landaria.app.mine.view.activity.IntegralRecordListActivity;
 import com.landaria.app.mine.view.activity.MineCouponListActivity;
 import com.landaria.app.mine.view.activity.PersonalInfoActivity;
+import com.landaria.app.testing.AppDriver;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -28,7 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.LinkedList;
 
 import server.StubServer;
 
@@ -36,6 +51,7 @@ import static com.landaria.app.login.LoginTest.await;
 import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Store.str;
@@ -100,6 +116,44 @@ public class MineJobsTest {
         f.findViewById(R.id.tv_submit).performClick();
         await(f::isFinishing);
         assertEquals(1, server.store.count("feedback", o -> "地图加载慢".equals(str(o, "content"))));
+    }
+
+    @Test
+    public void feedbackCarriesPicturesPickedInTheAlbum() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        ProfilePicturesTest.Media.pictures.clear();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            File f = new File(camera, name);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ProfilePicturesTest.Media.pictures.add(f);
+        }
+        Robolectric.setupContentProvider(ProfilePicturesTest.Media.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MyAdapter.mSelectedImage = new LinkedList<>();
+
+        FeedBackActivity f = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        RecyclerView grid = f.findViewById(R.id.rv_list);
+        row(f, grid, 0).findViewById(R.id.im_photo).performClick(); // the add cell
+        await(() -> shadowOf(f).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult pick = shadowOf(f).getNextStartedActivityForResult();
+        Activity album = new AppDriver().start(pick.intent);
+        GridView pictures = album.findViewById(R.id.id_gridView);
+        for (int i = 0; i < 2; i++) pictures.getAdapter().getView(i, null, pictures).performClick();
+        album.findViewById(R.id.tv_ok).performClick();
+        shadowOf(f).receiveResult(pick.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        assertEquals(3, grid.getAdapter().getItemCount()); // two pictures and the add cell
+
+        ((EditText) f.findViewById(R.id.et_content)).setText("景区地图不清楚");
+        f.findViewById(R.id.tv_submit).performClick();
+        await(f::isFinishing);
+        JsonObject sent = server.store.list("feedback").get(server.store.list("feedback").size() - 1);
+        assertEquals("景区地图不清楚", str(sent, "content"));
+        assertEquals(2, sent.getAsJsonArray("picture").size());
+        for (JsonElement p : sent.getAsJsonArray("picture")) assertTrue(server.store.images.containsKey("image" + p.getAsString()));
     }
 
     @Test

@@ -56,13 +56,13 @@ public class FeedBackActivity extends BaseMVPActivity {
             // full 9.
             if (photoList.size() == 1) {
                 if (position == 0) {
-                    Router.build("/global/choose_images").withInt("maxSize", 9).navigation();
+                    Router.build("/global/choose_images").withInt("maxSize", 9).navigation(FeedBackActivity.this, 1);
                 }
             } else {
                 // Otherwise only the trailing cell opens the picker. Example: with 2 type 1
                 // photos, maxSize is 9 - 2 = 7.
                 if (photoList.size() - 1 == position) {
-                    Router.build("/global/choose_images").withInt("maxSize", maxPhotoNum - httpPhotoNum).navigation();
+                    Router.build("/global/choose_images").withInt("maxSize", maxPhotoNum - httpPhotoNum).navigation(FeedBackActivity.this, 1);
                 }
             }
         }
