@@ -20,12 +20,15 @@ import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
 import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.destination.poi.view.PoiListActivity;
 import com.landaria.app.destination.ugc.view.activity.FootPrintDetailActivity;
+import com.landaria.app.destination.ugc.view.activity.FootprintListActivity;
 import com.landaria.app.login.LoginActivity;
 import com.landaria.app.mine.view.activity.ChangePasswordActivity;
 import com.landaria.app.mine.view.activity.CouponCenterActivity;
 import com.landaria.app.mine.view.activity.EarnPointsActivity;
 import com.landaria.app.mine.view.activity.MineCommentsActivity;
+import com.landaria.app.mine.view.activity.MineDraftBoxActivity;
 import com.landaria.app.mine.view.activity.MineFootPrintActivity;
 import com.landaria.app.mine.view.activity.MyCollectActivity;
 import com.landaria.app.mine.view.activity.PersonalHomePageActivity;
@@ -61,7 +64,8 @@ import static server.Store.str;
 
 /**
  * User-centre screens that open the login screen or use JumpUtils: change password (from
- * settings), the coupon centre (claim) and earn points (check-in), signed in as user.1.
+ * settings), the coupon centre (city, claim), earn points (check-in, tasks), collections, comments,
+ * travel notes and drafts, signed in as user.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CentreScreensTest {
@@ -156,6 +160,39 @@ public class CentreScreensTest {
         await(() -> server.store.count("score_record", o -> "user.1".equals(str(o, "userId")) && str(o, "extendInfo").contains("签到")) == 1);
         TextView total = a.findViewById(R.id.tv_total_points);
         await(() -> !total.getText().toString().isEmpty() && !"0".contentEquals(total.getText()));
+    }
+
+    @Test
+    public void couponCentreListsTheChosenCitysCoupons() {
+        CouponCenterActivity a = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
+        RecyclerView cities = a.findViewById(R.id.rv_city), coupons = a.findViewById(R.id.rv_list);
+        int i = 0;
+        while (!"杭州".contentEquals(((TextView) row(a, cities, i).findViewById(R.id.tv_city_name)).getText())) i++;
+        row(a, cities, i).performClick();
+        await(() -> "湖上游船可用".contentEquals(((TextView) row(a, coupons, 0).findViewById(R.id.tv_coupon_content)).getText()));
+        assertEquals(1, coupons.getAdapter().getItemCount()); // the other Hangzhou coupon has expired
+    }
+
+    @Test
+    public void draftsOpenFromMyTravelNotes() {
+        MineFootPrintActivity a = Robolectric.buildActivity(MineFootPrintActivity.class).setup().get();
+        View drafts = findText(a.getWindow().getDecorView(), "草稿"); // the drafts entry, its count badge around the text
+        while (drafts.getId() != R.id.rl_edit) drafts = (View) drafts.getParent();
+        drafts.performClick();
+        assertEquals(MineDraftBoxActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void earnPointsTasksOpenTheirScreens() {
+        EarnPointsActivity a = Robolectric.buildActivity(EarnPointsActivity.class).setup().get();
+        View read = a.findViewById(R.id.emp_read), tickets = a.findViewById(R.id.emp_order_tickets);
+        await(() -> starting(read, "阅读文章(") != null);
+        read.findViewById(R.id.btn_to_earn).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(FootprintListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tickets.findViewById(R.id.btn_to_earn).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(PoiListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The text view under root whose text starts with text (titles may end in badges). */
