@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaria.app.R;
 import com.landaria.app.login.beans.CountryCodeBean;
+import com.landaria.app.mine.view.activity.BindingofPhoneNumberActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Screens of the login flow against the stand-in server: country code picker, user agreement.
+ * Screens of the login flow against the stand-in server: country code picker (for forget password
+ * and bind phone too), user agreement, QQ and Weibo login without their apps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -74,9 +76,41 @@ public class LoginTest {
     }
 
     @Test
-    public void agreementPageShowsTheServersText() {
-        UserAgreementActivity u = Robolectric.buildActivity(UserAgreementActivity.class).setup().get();
+    public void agreementPageOpensFromLoginWithTheServersText() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_agreement).performClick();
+        android.content.Intent open = shadowOf(login).getNextStartedActivity();
+        assertEquals(UserAgreementActivity.class.getName(), open.getComponent().getClassName());
+        UserAgreementActivity u = Robolectric.buildActivity(UserAgreementActivity.class, open).setup().get();
         TextView content = u.findViewById(R.id.tv_content);
         await(() -> content.getText().toString().contains("本应用为旅行服务提供信息"));
+    }
+
+    @Test
+    public void countryCodeGoesBackToForgetPasswordAndBindPhone() {
+        for (Class<? extends Activity> type : java.util.Arrays.asList(ForgetPasswwordStepOneActivity.class, BindingofPhoneNumberActivity.class)) {
+            Activity a = Robolectric.buildActivity(type).setup().get();
+            a.findViewById(R.id.tv_international_number).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+            CountryCodeActivity picker = Robolectric.buildActivity(CountryCodeActivity.class, pick.intent).setup().get();
+            RecyclerView list = picker.findViewById(R.id.recyclerView);
+            await(() -> list.getAdapter().getItemCount() > 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick(); // 美国 +1
+            shadowOf(a).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertEquals(type.getSimpleName(), "+1", ((TextView) a.findViewById(R.id.tv_international_number)).getText().toString());
+            shadowOf(getMainLooper()).idle(); // the click debounce lets the next click through
+        }
+    }
+
+    @Test
+    public void qqAndWeiboLoginAskForTheirApps() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_qq).performClick();
+        assertEquals("请安装QQ！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(getMainLooper()).idle(); // the click debounce lets the next click through
+        login.findViewById(R.id.btn_weibo).performClick();
+        assertEquals("请安装新浪微博！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
