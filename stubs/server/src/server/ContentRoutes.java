@@ -79,8 +79,9 @@ public final class ContentRoutes implements Routes {
             r.delete("{type}/{id}/" + kind, q -> mark(s, q, kind, false));
         }
         r.post("{type}/{id}/read", q -> {
-            s.need(q.var("id"));
+            JsonObject item = s.need(q.var("id"));
             s.read(q.var("id"));
+            if (q.user != null) MineRoutes.read(s, str(q.user, "id"), str(item, "title"));
             return s.stats(q.var("id"), q.user);
         });
         r.post("{type}/{id}/share", q -> {

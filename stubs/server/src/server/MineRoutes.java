@@ -22,9 +22,9 @@ import static server.Store.num;
 import static server.Store.str;
 
 public final class MineRoutes implements Routes {
-    static final int CHECK_IN = 1, FOOTPRINT = 10;
-    /** The app's points-record method codes (user check-in, new travel note, goods / coupon exchange). */
-    static final int OP_CHECK_IN = 1002, OP_FOOTPRINT = 1004, OP_GOODS = 2001, OP_COUPON = 2002;
+    static final int CHECK_IN = 1, FOOTPRINT = 10, READ = 1, READ_LIMIT = 5;
+    /** The app's points-record method codes (read, user check-in, new travel note, goods / coupon exchange). */
+    static final int OP_READ = 1001, OP_CHECK_IN = 1002, OP_FOOTPRINT = 1004, OP_GOODS = 2001, OP_COUPON = 2002;
 
     @Override
     public void register(Router r, Store s) {
@@ -182,6 +182,15 @@ public final class MineRoutes implements Routes {
         }
     }
 
+    /** A signed-in user's read of a note earns READ points, at most READ_LIMIT reads a day. */
+    static void read(Store s, String uid, String title) {
+        synchronized (s) {
+            LocalDate d = LocalDate.now(HotelRoutes.ZONE);
+            if (s.count("score_record", r -> uid.equals(str(r, "userId")) && String.valueOf(OP_READ).equals(str(r, "op")) && dayOf(r).equals(d)) < READ_LIMIT)
+                addScore(s, uid, READ, OP_READ, title);
+        }
+    }
+
     static void addScore(Store s, String uid, int score, int op, String info) {
         JsonObject r = new JsonObject();
         r.addProperty("userId", uid);
@@ -227,12 +236,13 @@ public final class MineRoutes implements Routes {
 
     private static Object today(Store s, String uid) {
         LocalDate d = LocalDate.now(HotelRoutes.ZONE);
-        int total = 0, check = 0, notes = 0;
+        int total = 0, check = 0, notes = 0, reads = 0;
         for (JsonObject r : s.list("score_record")) {
             if (!uid.equals(str(r, "userId")) || !dayOf(r).equals(d) || num(r, "score") < 0) continue;
             total += (int) num(r, "score");
             if (String.valueOf(OP_CHECK_IN).equals(str(r, "op"))) check += (int) num(r, "score");
             if (String.valueOf(OP_FOOTPRINT).equals(str(r, "op"))) notes++;
+            if (String.valueOf(OP_READ).equals(str(r, "op"))) reads++;
         }
         JsonObject o = new JsonObject();
         o.addProperty("checkInTimes", streak(s, uid));
@@ -240,6 +250,9 @@ public final class MineRoutes implements Routes {
         o.addProperty("todayCheckInScore", String.valueOf(check));
         o.addProperty("todayTotalScore", String.valueOf(total));
         o.addProperty("todayTotalCreateFootprintTimes", notes);
+        o.addProperty("todayTotalReading", reads);
+        o.addProperty("limitDayReadTimes", READ_LIMIT);
+        o.addProperty("readBaseScore", READ);
         o.addProperty("createFootprintScore", FOOTPRINT);
         o.addProperty("createFootprintBaseScore", FOOTPRINT);
         o.addProperty("createFootprintExScore", 0);

@@ -44,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The mine tab's list and banners, signed in as user.1: recommend to friends (WeChat share),
- * feedback, the service line, the message entrance with its unread mark, the bind-phone banner.
+ * feedback, the service line, the message entrance with its unread mark, the bind-phone banner,
+ * today's points and reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabListTest {
@@ -146,5 +147,21 @@ public class MineTabListTest {
         await(() -> m.findViewById(R.id.rl_to_binding).isShown());
         m.findViewById(R.id.rl_to_binding).performClick();
         assertEquals(BindingofPhoneNumberActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void todaysPointsAndReadsAreShown() {
+        for (String note : new String[]{"北京三日游", "西湖半日"}) {
+            JsonObject read = new JsonObject(); // notes the user read today
+            read.addProperty("userId", "user.1");
+            read.addProperty("op", 1001);
+            read.addProperty("score", 1);
+            read.addProperty("createTime", System.currentTimeMillis());
+            read.addProperty("extendInfo", "{\"name\":\"" + note + "\"}");
+            server.store.put("score_record", read);
+        }
+        MainActivity m = mineTab();
+        TextView reads = m.findViewById(R.id.tv_today_reads), points = m.findViewById(R.id.tv_today_points);
+        await(() -> "2".contentEquals(reads.getText()) && "2".contentEquals(points.getText()));
     }
 }
