@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
 import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.destination.poi.view.CommentSubmitActivity;
 import com.landaria.app.destination.poi.view.PoiListActivity;
 import com.landaria.app.destination.ugc.view.activity.FootPrintDetailActivity;
 import com.landaria.app.destination.ugc.view.activity.FootprintListActivity;
@@ -238,11 +239,15 @@ public class CentreScreensTest {
     }
 
     @Test
-    public void myCommentsShowWhatWasCommented() {
+    public void myCommentsShowWhatWasCommentedAndOpenItsEditor() {
         MineCommentsActivity a = Robolectric.buildActivity(MineCommentsActivity.class).setup().get();
         View row = shown(page(a, PersonalCommentFragment.class), "宫殿宏伟，建议早点去。");
-        while (row.getId() != R.id.rl_right && row.getParent() instanceof View) row = (View) row.getParent();
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertEquals("故宫博物院", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.btn_edit).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommentSubmitActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("宫殿宏伟，建议早点去。", edit.getStringExtra("commentContent"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.mine.view.activity.CouponCenterActivity;
 import com.landaria.app.mine.view.activity.MineCouponListActivity;
 import com.landaria.app.mine.view.activity.MineDraftBoxActivity;
 import com.landaria.app.mine.view.activity.PersonalInfoActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,10 +42,11 @@ import static com.landaria.app.mine.MineJobsTest.row;
 import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static server.Store.str;
 
 /**
- * My coupons (copy a code, delete), the draft box (delete a draft) and personal info (sex, the
+ * My coupons (copy a code, delete, open the coupon centre), the draft box (delete a draft) and personal info (sex, the
  * empty-nickname rule) against the stand-in server, signed in as user.2.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,15 @@ public class MineListsTest {
         await(() -> !server.store.of("user_coupon").containsKey(id));
         await(() -> "未使用(0)".contentEquals(vp.getAdapter().getPageTitle(0)));
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void couponCentreOpensFromMyCoupons() {
+        MineCouponListActivity a = Robolectric.buildActivity(MineCouponListActivity.class).setup().get();
+        findText(a.getWindow().getDecorView(), "领券中心").performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // routes start on the main thread later
+        assertEquals(CouponCenterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
