@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
@@ -21,6 +22,7 @@ import com.landaria.app.mine.view.activity.BindingofPhoneNumberActivity;
 import com.landaria.app.mine.view.activity.SettingActivity;
 import com.landaria.app.user.view.AboutUsActivity;
 import com.landaria.app.util.CacheDataUtil;
+import com.landaria.app.wxapi.WXEntryActivity;
 import com.landaria.core.net.token.TokenInfo;
 
 import org.junit.After;
@@ -171,6 +173,38 @@ public class AccountTest {
         b.findViewById(R.id.btn_get_verify_code).performClick();
         assertEquals("电话号码不能小于11位！", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("POST", "sms/app/send"));
+    }
+
+    @Test
+    public void weChatIsBoundWithTheCodeWeChatSendsBack() throws Exception {
+        // WeChat installed, signed with the certificate the open SDK checks for
+        java.lang.reflect.Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) cert.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        AccountBingingActivity a = Robolectric.buildActivity(AccountBingingActivity.class).setup().get();
+        CheckBox box = a.findViewById(R.id.checkbox_wechat);
+        await(() -> server.last("GET", "user/bound") != null);
+        box.performClick();
+        findText(a.getWindow().getDecorView(), "确定").performClick();
+        Intent toWeChat = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals("wechat_bing", toWeChat.getStringExtra("_wxapi_sendauth_req_state"));
+
+        // WeChat answers the app's WXEntryActivity with an authorization code for that state
+        java.lang.reflect.Field last = com.landaria.app.util.ButtonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "7788wx";
+        resp.state = "wechat_bing";
+        entry.onResp(resp);
+        await(() -> user.toString().contains("\"wx-7788wx\""));
+        await(() -> "绑定成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(box.isChecked());
     }
 
     @Test
