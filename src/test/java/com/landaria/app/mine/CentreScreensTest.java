@@ -22,6 +22,7 @@ import com.landaria.app.base.LocalData;
 import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.destination.poi.view.CommentSubmitActivity;
 import com.landaria.app.destination.poi.view.PoiListActivity;
+import com.landaria.app.destination.ugc.view.activity.ClassicEditTravelNoteActivity;
 import com.landaria.app.destination.ugc.view.activity.FootPrintDetailActivity;
 import com.landaria.app.destination.ugc.view.activity.FootprintListActivity;
 import com.landaria.app.login.LoginActivity;
@@ -194,6 +195,25 @@ public class CentreScreensTest {
         tickets.findViewById(R.id.btn_to_earn).performClick();
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(PoiListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void writeTravelNoteTaskHandsThePickedPictureToTheEditor() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "lake.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        EarnPointsActivity a = Robolectric.buildActivity(EarnPointsActivity.class).setup().get();
+        View write = a.findViewById(R.id.emp_write_travels);
+        await(() -> starting(write, "写游记(") != null);
+        write.findViewById(R.id.btn_to_earn).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        shadowOf(a).receiveResult(album.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(a).getNextStartedActivity();
+        assertEquals(ClassicEditTravelNoteActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(picture.getPath(), editor.getStringArrayListExtra("urlPath").get(0));
     }
 
     /** The text view under root whose text starts with text (titles may end in badges). */
