@@ -60,6 +60,7 @@ import static com.landaria.app.mine.MineJobsTest.row;
 import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Store.str;
@@ -162,6 +163,10 @@ public class CentreScreensTest {
         await(() -> server.store.count("score_record", o -> "user.1".equals(str(o, "userId")) && str(o, "extendInfo").contains("签到")) == 1);
         TextView total = a.findViewById(R.id.tv_total_points);
         await(() -> !total.getText().toString().isEmpty() && !"0".contentEquals(total.getText()));
+        RecyclerView week = a.findViewById(R.id.rv_check_in_list); // the 7-day strip: today signed, the rest to come
+        await(() -> "已签".contentEquals(((TextView) row(a, week, 0).findViewById(R.id.tv_score)).getText()));
+        assertEquals(7, week.getAdapter().getItemCount());
+        assertTrue(((TextView) row(a, week, 1).findViewById(R.id.tv_not_check_in_score)).getText().toString().startsWith("+"));
     }
 
     @Test
