@@ -101,6 +101,9 @@ public class MineListsTest {
 
     @Test
     public void couponCentreOpensFromMyCoupons() {
+        // a route without a context starts from ARouter's own context, which an earlier test's application may hold
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         MineCouponListActivity a = Robolectric.buildActivity(MineCouponListActivity.class).setup().get();
         findText(a.getWindow().getDecorView(), "领券中心").performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // routes start on the main thread later
