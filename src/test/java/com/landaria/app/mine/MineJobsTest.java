@@ -65,7 +65,8 @@ public class MineJobsTest {
     private StubServer server;
 
     @Before
-    public void up() {
+    public void up() throws ReflectiveOperationException {
+        MineTabTest.clickable();
         server = StubServer.start();
         TokenInfo t = new Gson().fromJson(server.store.issue(server.store.need("user.2")), TokenInfo.class);
         LocalData.refreshTokenInfo(t, true);

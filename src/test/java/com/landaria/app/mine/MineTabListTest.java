@@ -56,10 +56,7 @@ public class MineTabListTest {
 
     @Before
     public void up() throws ReflectiveOperationException {
-        // ButterKnife's click debounce is a static flag, re-enabled by a post that a view off screen may never run
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        MineTabTest.clickable();
         server = StubServer.start();
         user = server.store.need("user.1");
         TokenInfo t = new Gson().fromJson(server.store.issue(user), TokenInfo.class);

@@ -61,7 +61,7 @@ public class MineTabTest {
     }
 
     /** ButterKnife's click debounce is a static flag, re-enabled by a post that a view off screen may never run. */
-    private static void clickable() throws ReflectiveOperationException {
+    static void clickable() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);

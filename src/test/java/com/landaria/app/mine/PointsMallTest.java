@@ -48,7 +48,8 @@ public class PointsMallTest {
     private final AppDriver app = new AppDriver();
 
     @Before
-    public void up() {
+    public void up() throws ReflectiveOperationException {
+        MineTabTest.clickable();
         server = StubServer.start();
         TokenInfo t = new Gson().fromJson(server.store.issue(server.store.need("user.2")), TokenInfo.class);
         LocalData.refreshTokenInfo(t, true);

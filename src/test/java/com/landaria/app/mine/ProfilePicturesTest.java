@@ -110,6 +110,7 @@ public class ProfilePicturesTest {
         Media.pictures.clear();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         CoverAdapter.mSelectedImage.clear();
+        MineTabTest.clickable();
         java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
