@@ -288,10 +288,14 @@ public class CentreScreensTest {
     }
 
     @Test
-    public void personalHomePageCountsNotesAndComments() {
+    public void personalHomePageCountsNotesAndCommentsAndShowsTheComments() throws ReflectiveOperationException {
         PersonalHomePageActivity a = Robolectric.buildActivity(PersonalHomePageActivity.class).setup().get();
         TextView notes = a.findViewById(R.id.tv_footprint_count), comments = a.findViewById(R.id.tv_comment_count);
         String own = String.valueOf(server.store.count("footprint", f -> "user.1".equals(str(f, "userId")) && "false".equals(str(f, "isDraft"))));
         await(() -> own.contentEquals(notes.getText()) && "1".contentEquals(comments.getText()));
+        MineTabTest.clickable();
+        a.findViewById(R.id.ll_comments).performClick();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vpViewPager)).getCurrentItem()); // the comments tab
+        shown(page(a, PersonalCommentFragment.class), "宫殿宏伟，建议早点去。");
     }
 }
