@@ -103,9 +103,7 @@ public class ProfilePicturesTest {
         ShadowEnvironment.setExternalStorageDirectory(sd);
         ShadowEnvironment.setExternalStoragePublicDirectory(sd);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache"); // the provider keeps the first test's folders
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        forgetProviderRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Media.pictures.clear();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
@@ -117,9 +115,17 @@ public class ProfilePicturesTest {
     }
 
     @After
-    public void down() {
+    public void down() throws ReflectiveOperationException {
         new AppDriver().waitForNetwork();
         server.stop();
+        forgetProviderRoots();
+    }
+
+    /** The file provider keeps the folders of the test that used it first, for every later test. */
+    private static void forgetProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void picture(File f, int colour) throws Exception {
