@@ -20,12 +20,17 @@ import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
 import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.destination.poi.view.CommentSubmitActivity;
+import com.landaria.app.destination.poi.view.PoiListActivity;
+import com.landaria.app.destination.ugc.view.activity.ClassicEditTravelNoteActivity;
 import com.landaria.app.destination.ugc.view.activity.FootPrintDetailActivity;
+import com.landaria.app.destination.ugc.view.activity.FootprintListActivity;
 import com.landaria.app.login.LoginActivity;
 import com.landaria.app.mine.view.activity.ChangePasswordActivity;
 import com.landaria.app.mine.view.activity.CouponCenterActivity;
 import com.landaria.app.mine.view.activity.EarnPointsActivity;
 import com.landaria.app.mine.view.activity.MineCommentsActivity;
+import com.landaria.app.mine.view.activity.MineDraftBoxActivity;
 import com.landaria.app.mine.view.activity.MineFootPrintActivity;
 import com.landaria.app.mine.view.activity.MyCollectActivity;
 import com.landaria.app.mine.view.activity.PersonalHomePageActivity;
@@ -55,13 +60,15 @@ import static com.landaria.app.mine.MineJobsTest.row;
 import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Store.str;
 
 /**
  * User-centre screens that open the login screen or use JumpUtils: change password (from
- * settings), the coupon centre (claim) and earn points (check-in), signed in as user.1.
+ * settings), the coupon centre (city, claim), earn points (check-in, tasks), collections, comments,
+ * travel notes and drafts, signed in as user.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CentreScreensTest {
@@ -156,6 +163,62 @@ public class CentreScreensTest {
         await(() -> server.store.count("score_record", o -> "user.1".equals(str(o, "userId")) && str(o, "extendInfo").contains("签到")) == 1);
         TextView total = a.findViewById(R.id.tv_total_points);
         await(() -> !total.getText().toString().isEmpty() && !"0".contentEquals(total.getText()));
+        RecyclerView week = a.findViewById(R.id.rv_check_in_list); // the 7-day strip: today signed, the rest to come
+        await(() -> "已签".contentEquals(((TextView) row(a, week, 0).findViewById(R.id.tv_score)).getText()));
+        assertEquals(7, week.getAdapter().getItemCount());
+        assertTrue(((TextView) row(a, week, 1).findViewById(R.id.tv_not_check_in_score)).getText().toString().startsWith("+"));
+    }
+
+    @Test
+    public void couponCentreListsTheChosenCitysCoupons() {
+        CouponCenterActivity a = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
+        RecyclerView cities = a.findViewById(R.id.rv_city), coupons = a.findViewById(R.id.rv_list);
+        int i = 0;
+        while (!"杭州".contentEquals(((TextView) row(a, cities, i).findViewById(R.id.tv_city_name)).getText())) i++;
+        row(a, cities, i).performClick();
+        await(() -> "湖上游船可用".contentEquals(((TextView) row(a, coupons, 0).findViewById(R.id.tv_coupon_content)).getText()));
+        assertEquals(1, coupons.getAdapter().getItemCount()); // the other Hangzhou coupon has expired
+    }
+
+    @Test
+    public void draftsOpenFromMyTravelNotes() {
+        MineFootPrintActivity a = Robolectric.buildActivity(MineFootPrintActivity.class).setup().get();
+        View drafts = findText(a.getWindow().getDecorView(), "草稿"); // the drafts entry, its count badge around the text
+        while (drafts.getId() != R.id.rl_edit) drafts = (View) drafts.getParent();
+        drafts.performClick();
+        assertEquals(MineDraftBoxActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void earnPointsTasksOpenTheirScreens() {
+        EarnPointsActivity a = Robolectric.buildActivity(EarnPointsActivity.class).setup().get();
+        View read = a.findViewById(R.id.emp_read), tickets = a.findViewById(R.id.emp_order_tickets);
+        await(() -> starting(read, "阅读文章(") != null);
+        read.findViewById(R.id.btn_to_earn).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(FootprintListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tickets.findViewById(R.id.btn_to_earn).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(PoiListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void writeTravelNoteTaskHandsThePickedPictureToTheEditor() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "lake.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        EarnPointsActivity a = Robolectric.buildActivity(EarnPointsActivity.class).setup().get();
+        View write = a.findViewById(R.id.emp_write_travels);
+        await(() -> starting(write, "写游记(") != null);
+        write.findViewById(R.id.btn_to_earn).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        shadowOf(a).receiveResult(album.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(a).getNextStartedActivity();
+        assertEquals(ClassicEditTravelNoteActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(picture.getPath(), editor.getStringArrayListExtra("urlPath").get(0));
     }
 
     /** The text view under root whose text starts with text (titles may end in badges). */
@@ -201,11 +264,15 @@ public class CentreScreensTest {
     }
 
     @Test
-    public void myCommentsShowWhatWasCommented() {
+    public void myCommentsShowWhatWasCommentedAndOpenItsEditor() {
         MineCommentsActivity a = Robolectric.buildActivity(MineCommentsActivity.class).setup().get();
         View row = shown(page(a, PersonalCommentFragment.class), "宫殿宏伟，建议早点去。");
-        while (row.getId() != R.id.rl_right && row.getParent() instanceof View) row = (View) row.getParent();
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertEquals("故宫博物院", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.btn_edit).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommentSubmitActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("宫殿宏伟，建议早点去。", edit.getStringExtra("commentContent"));
     }
 
     @Test
@@ -221,10 +288,14 @@ public class CentreScreensTest {
     }
 
     @Test
-    public void personalHomePageCountsNotesAndComments() {
+    public void personalHomePageCountsNotesAndCommentsAndShowsTheComments() throws ReflectiveOperationException {
         PersonalHomePageActivity a = Robolectric.buildActivity(PersonalHomePageActivity.class).setup().get();
         TextView notes = a.findViewById(R.id.tv_footprint_count), comments = a.findViewById(R.id.tv_comment_count);
         String own = String.valueOf(server.store.count("footprint", f -> "user.1".equals(str(f, "userId")) && "false".equals(str(f, "isDraft"))));
         await(() -> own.contentEquals(notes.getText()) && "1".contentEquals(comments.getText()));
+        MineTabTest.clickable();
+        a.findViewById(R.id.ll_comments).performClick();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vpViewPager)).getCurrentItem()); // the comments tab
+        shown(page(a, PersonalCommentFragment.class), "宫殿宏伟，建议早点去。");
     }
 }
