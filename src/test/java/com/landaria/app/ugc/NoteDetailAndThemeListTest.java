@@ -136,6 +136,60 @@ public class NoteDetailAndThemeListTest {
         assertEquals("theme.2", detail.getStringExtra("strategyId"));
     }
 
+    private static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** A theme picked in the list: its detail shows the theme and its spots; catalog, like, collect and comments do their work. */
+    @Test
+    public void themePickedInTheListShowsItsDetailAndActions() {
+        Content.city = new com.google.gson.Gson().fromJson("{\"country\":\"中国\",\"province\":\"浙江\",\"city\":\"杭州\"}", com.landaria.app.homepage.model.CityInfo.class);
+        Router.build("/ugc/theme_strategy_list").withString("mTag", "全部").navigation(RuntimeEnvironment.getApplication());
+        Activity list = driver.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity detail = driver.click(row(list.findViewById(R.id.rv_list), 0));
+        assertTrue(detail instanceof com.landaria.app.destination.ugc.view.activity.ThemeStrategyDetailsActivity);
+        RecyclerView spots = detail.findViewById(R.id.xr_recyclerview);
+        spots.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        spots.layout(0, 0, 720, spots.getMeasuredHeight());
+        assertNotNull(find(spots, "杭州美食地图"));
+        assertNotNull(find(spots, "阿梅"));
+        assertNotNull(find(spots, "楼外楼"));
+        assertNotNull(find(spots, "西湖醋鱼、东坡肉。"));
+
+        detail.findViewById(R.id.ll_directory).performClick();
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        RecyclerView catalog = content.findViewById(R.id.rv_directory);
+        View first = row(catalog, 0);
+        assertEquals("楼外楼", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        first.performClick();
+        assertTrue(!popup.isShowing());
+
+        detail.findViewById(R.id.ll_like).performClick();
+        assertNotNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        driver.waitForNetwork();
+        assertNull(server.last("PUT", "theme/theme.2/love"));
+        signIn();
+        detail.findViewById(R.id.ll_like).performClick();
+        detail.findViewById(R.id.ll_collect).performClick();
+        driver.waitForNetwork();
+        assertEquals("1", text(detail, R.id.tv_like_num));
+        assertEquals("1", text(detail, R.id.tv_collect_num));
+        assertTrue(server.store.marks("love", "theme.2").contains("user.1"));
+        assertTrue(server.store.marks("collect", "theme.2").contains("user.1"));
+
+        Activity comments = driver.click(detail.findViewById(R.id.ll_comment));
+        assertEquals("theme.2", comments.getIntent().getStringExtra("objectId"));
+        assertEquals("theme", comments.getIntent().getStringExtra("typeName"));
+    }
+
     /** A city with no theme strategies shows the empty view. */
     @Test
     public void cityWithoutThemesShowsTheEmptyView() {
