@@ -145,7 +145,7 @@ public class GlobalSearchTest {
     public void exploreModeFromTheMapPutsThePickedPlaceOnTheMap() {
         System.setProperty("location.city", "北京");
         Activity map = driver.click(main.findViewById(R.id.rl_explorer_map));
-        HomeKit.until(driver, () -> driver.describe().contains("全聚德烤鸭店"));
+        HomeKit.until(driver, () -> driver.describe().contains("故宫博物院"));
         Activity search = type(driver.click(map.findViewById(R.id.tv_search)), "外滩", "外滩");
         assertEquals("外滩", StubServer.get().last("GET", "map/search/poi/by_keyword").query.get("keyword"));
         row(search, "外滩").performClick();
