@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.landaria.app.ticket.view.activity.ApplyRefundActivity;
 import com.landaria.app.ticket.view.activity.EditTouristActivity;
 import com.landaria.app.ticket.view.activity.FillInOrderActivity;
-import com.landaria.app.ticket.view.activity.MyOrdersActivity;
 import com.landaria.app.ticket.view.activity.OrderDetailActivity;
+import com.landaria.app.ticket.view.activity.OrderManagementActivity;
 import com.landaria.app.ticket.view.activity.OrderPaymentActivity;
 import com.landaria.app.ticket.view.activity.PaymentSuccessActivity;
 import com.landaria.app.ticket.view.activity.RefundProgressActivity;
@@ -28,7 +28,7 @@ public class ARouter$$Group$$ticket implements IRouteGroup {
     atlas.put("/ticket/edit_tourist", RouteMeta.build(RouteType.ACTIVITY, EditTouristActivity.class, "/ticket/edit_tourist", "ticket", new HashMap<String, Integer>() {{put("type", 3); put("mTourist", 9); }}, -1, -2147483648));
     atlas.put("/ticket/fill_in_order", RouteMeta.build(RouteType.ACTIVITY, FillInOrderActivity.class, "/ticket/fill_in_order", "ticket", new HashMap<String, Integer>() {{put("mExtra", 9); }}, -1, -2147483648));
     atlas.put("/ticket/order_detail", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/ticket/order_detail", "ticket", null, -1, -2147483648));
-    atlas.put("/ticket/order_list", RouteMeta.build(RouteType.ACTIVITY, MyOrdersActivity.class, "/ticket/order_list", "ticket", null, -1, -2147483648));
+    atlas.put("/ticket/order_list", RouteMeta.build(RouteType.ACTIVITY, OrderManagementActivity.class, "/ticket/order_list", "ticket", null, -1, -2147483648));
     atlas.put("/ticket/order_payment", RouteMeta.build(RouteType.ACTIVITY, OrderPaymentActivity.class, "/ticket/order_payment", "ticket", null, -1, -2147483648));
     atlas.put("/ticket/payment_success", RouteMeta.build(RouteType.ACTIVITY, PaymentSuccessActivity.class, "/ticket/payment_success", "ticket", null, -1, -2147483648));
     atlas.put("/ticket/refund_progress", RouteMeta.build(RouteType.ACTIVITY, RefundProgressActivity.class, "/ticket/refund_progress", "ticket", null, -1, -2147483648));

@@ -4,7 +4,6 @@ import android.os.SystemClock;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.landaria.app.R;
 import com.landaria.app.ticket.adapter.MyOrdersAdapter;
@@ -17,10 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The ARouter path /ticket/order_list opens this screen, so renaming the path breaks every caller
- * that navigates by it.
+ * The older demo list of "my orders" (three rows of its own); the path /ticket/order_list opens
+ * OrderManagementActivity, the user's ticket and hotel orders.
  */
-@Route(path = "/ticket/order_list")
 public class MyOrdersActivity extends BaseMVPActivity implements XRecyclerView.LoadingListener {
     @BindView(R.id.rvs)
     XRecyclerView rv;

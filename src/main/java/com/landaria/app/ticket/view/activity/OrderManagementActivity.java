@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.landaria.app.R;
 import com.landaria.app.hotel.view.fragment.BaseOrderManagementFragment;
 import com.landaria.app.hotel.view.fragment.HotelOrderManagementFragment;
@@ -21,8 +22,9 @@ import java.util.List;
 
 /**
  * Hosts the ticket and hotel order lists in one container and switches between them from the
- * filter panel.
+ * filter panel. The mine tab's "my orders" opens it by the path /ticket/order_list.
  */
+@Route(path = "/ticket/order_list")
 public class OrderManagementActivity extends BaseMVPActivity {
 
   @BindView(R.id.fl_container) FrameLayout flContainer;
