@@ -23,6 +23,8 @@ import static server.Store.str;
 
 public final class TicketRoutes implements Routes {
     static final int CALENDAR_DAYS = 30;
+    /** The refund reasons as the app lists them; the app sends the index as causeType. */
+    static final String[] REFUND_CAUSES = {"行程变更", "价格不优惠", "门票预订错误", "未收到入园凭证", "景区闭园", "其他原因"};
 
     @Override
     public void register(Router r, Store s) {
@@ -78,7 +80,16 @@ public final class TicketRoutes implements Routes {
             return Router.GSON.toJson(out);
         });
         r.post("user/ticket_order/cancel", q -> HotelRoutes.change(s, q, new int[]{1, 2}, 5, "cancelReason"));
-        r.post("user/ticket_order/refund", q -> HotelRoutes.change(s, q, new int[]{4}, 6, "refundReason"));
+        r.post("user/ticket_order/refund", q -> {
+            JsonObject o = (JsonObject) HotelRoutes.change(s, q, new int[]{4}, 6, "refundReason");
+            // The reason the user picked (causeType, an index into the app's list), then the text given.
+            int type = q.obj().has("causeType") ? (int) num(q.obj(), "causeType") : -1;
+            String content = str(q.obj(), "causeContent");
+            o.addProperty("causeType", type);
+            if (type >= 0 && type < REFUND_CAUSES.length)
+                o.addProperty("refundReason", REFUND_CAUSES[type] + (content.isEmpty() ? "" : "：" + content));
+            return o;
+        });
         r.delete("user/ticket_order/orderNo/{orderNo}", q -> {
             JsonObject o = HotelRoutes.order(s, q, q.var("orderNo"));
             if (!List.of(5, 8, 9).contains((int) num(o, "statusValue"))) throw new Router.Biz("order-active", "only finished orders can be deleted");
@@ -220,9 +231,11 @@ public final class TicketRoutes implements Routes {
             o.addProperty("scenicName", str(poi, "name"));
             o.addProperty("bookNum", n);
             o.addProperty("orderPrice", total);
-            o.addProperty("finalPrice", total);
+            o.addProperty("finalPrice", price); // one ticket's price
             o.addProperty("totalSum", total);
             o.addProperty("planDate", day.toString());
+            // The ticket is valid through its day: the end of that day, in epoch milliseconds.
+            o.addProperty("endDate", day.plusDays(1).atStartOfDay(HotelRoutes.ZONE).toInstant().toEpochMilli() - 1);
             o.addProperty("orderTime", java.time.LocalDateTime.now(HotelRoutes.ZONE).toString().replace('T', ' ').substring(0, 19));
             o.addProperty("createdTime", System.currentTimeMillis());
             o.add("touristList", tourists);
