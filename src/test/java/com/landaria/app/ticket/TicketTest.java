@@ -1,11 +1,17 @@
 package com.landaria.app.ticket;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -17,6 +23,7 @@ import com.landaria.app.login.LoginActivity;
 import com.landaria.app.ticket.adapter.OrderManagementAdapter;
 import com.landaria.app.ticket.event.WeChatPaymentResultEvent;
 import com.landaria.app.ticket.model.OrderInfo;
+import com.landaria.app.ticket.model.PriceCalendarItem;
 import com.landaria.app.ticket.model.Purchaser;
 import com.landaria.app.ticket.model.TicketDetail;
 import com.landaria.app.ticket.model.Tourist;
@@ -25,7 +32,6 @@ import com.landaria.app.ticket.repository.TicketRepository;
 import com.landaria.app.ticket.view.activity.ApplyRefundActivity;
 import com.landaria.app.ticket.view.activity.EditTouristActivity;
 import com.landaria.app.ticket.view.activity.FillInOrderActivity;
-import com.landaria.app.ticket.view.activity.MyOrdersActivity;
 import com.landaria.app.ticket.view.activity.OrderDetailActivity;
 import com.landaria.app.ticket.view.activity.OrderManagementActivity;
 import com.landaria.app.ticket.view.activity.OrderPaymentActivity;
@@ -33,6 +39,13 @@ import com.landaria.app.ticket.view.activity.PaymentSuccessActivity;
 import com.landaria.app.ticket.view.activity.RefundProgressActivity;
 import com.landaria.app.ticket.view.activity.TicketDateActivity;
 import com.landaria.app.ticket.view.activity.TicketVoucherActivity;
+import com.landaria.app.ticket.widget.calendar.adapter.CalendarMonthFragmentAdapter;
+import com.landaria.app.ticket.widget.calendar.adapter.PriceCalendarAdapter;
+import com.landaria.app.config.ConfigKt;
+import com.landaria.app.hotel.model.HotelCity;
+import com.landaria.app.hotel.model.pojo.OrderHotelParams;
+import com.landaria.app.hotel.repository.HotelRepository;
+import com.landaria.app.hotel.model.CheckinCheckoutDate;
 import com.landaria.app.util.CacheDataUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,11 +59,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import server.Router;
 
 import static com.landaria.app.hotel.Kit.*;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,6 +129,66 @@ public class TicketTest {
         return r != null && o.orderNo.equals(r.obj().get("orderNo").getAsString());
     }
 
+    /**
+     * A user's tap: the view shows with a size, is scrolled into the window as a user would, and
+     * is touched at its centre (the touch goes to whatever the window has there).
+     */
+    static void tap(View v) {
+        assertTrue(v + " is not shown", v.isShown());
+        assertTrue(v + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        assertTrue(v + " is outside the window at " + x + "," + y, x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Taps the shown text view with this text. */
+    static void tapText(View v, String text) {
+        View found = shown(v, text);
+        assertTrue(text + " not in " + texts(v), found != null);
+        tap(found);
+    }
+
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The calendar's days of a month page, as its list holds them. */
+    static List<PriceCalendarItem> days(RecyclerView page) {
+        return ((PriceCalendarAdapter) page.getAdapter()).getData();
+    }
+
+    static int bookable(RecyclerView page) {
+        return (int) days(page).stream().filter(PriceCalendarItem::isBookable).count();
+    }
+
+    /** A hotel order of the signed-in user, made through the app's repository. */
+    static void hotelOrder() {
+        long day = 24 * 3600 * 1000L, today = System.currentTimeMillis() / day * day;
+        CheckinCheckoutDate stay = new CheckinCheckoutDate(new Date(today + day), new Date(today + 2 * day));
+        OrderHotelParams p = new OrderHotelParams(1, stay);
+        p.hotelId = 5002L;
+        p.ratePlanId = "rp.500211";
+        p.contactName = "张三";
+        p.contactPhone = "13800000001";
+        p.customerInfo = Collections.singletonList("张三");
+        HotelRepository ds = new HotelRepository();
+        p.orderPrice = ds.roomPriceRealTimeQuery(5002L, p.ratePlanId, stay).blockingFirst().totalPrice;
+        ds.orderHotel(p).blockingFirst();
+    }
+
     static void confirmDialog(String button) {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
     }
@@ -171,6 +246,56 @@ public class TicketTest {
     }
 
     @Test
+    public void poiWithThreeTicketsListsThemAllAndTheThirdIsBooked() throws Exception {
+        up("13800000001");
+        PoiDetailActivity p = open(PoiDetailActivity.class, new Intent().putExtra("poiId", "poi.203"));
+        RecyclerView rv = p.findViewById(R.id.rv_poi_ticket_ticket);
+        await(() -> rv.getChildCount() > 0);
+        assertEquals(2, rv.getChildCount()); // two at first, the rest behind "查看更多"
+        tap(p.findViewById(R.id.ll_poi_ticket_show_more));
+        assertEquals(3, rv.getChildCount());
+        assertTrue(texts(rv).contains("上海迪士尼一日票|") && texts(rv).contains("上海迪士尼儿童票|"));
+        assertTrue(texts(rv.getChildAt(2)).contains("上海迪士尼长者票|"));
+        // the POI has no special tickets: their title is hidden with them
+        assertTrue(!p.findViewById(R.id.rl_poi_ticket_special_ticket_title).isShown());
+        tap(rv.getChildAt(2).findViewById(R.id.tv_book_now));
+        TicketDateActivity d = follow(p);
+        assertEquals("7006", d.mTicketID);
+        await(() -> ((RecyclerView) d.findViewById(R.id.rv_month)).getAdapter().getItemCount() > 0);
+        tap(d.findViewById(R.id.tv_oder_now));
+        assertEquals("上海迪士尼长者票|", text(follow(d), R.id.tv_prd_title));
+    }
+
+    @Test
+    public void laterDayOfAMonthIsPickedInTheCalendar() throws Exception {
+        up("13800000001");
+        TicketDateActivity a = date();
+        RecyclerView months = a.findViewById(R.id.rv_month);
+        assertEquals(months.getAdapter().getItemCount(), months.getChildCount()); // each month shows in the bar
+        ViewPager vp = a.findViewById(R.id.vp);
+        CalendarMonthFragmentAdapter pages = (CalendarMonthFragmentAdapter) vp.getAdapter();
+        // the month with the most bookable days (the 30 days of the calendar give one at least 15)
+        int page = 0;
+        for (int i = 1; i < pages.getCount(); i++)
+            if (bookable(pages.getItem(i).getView().findViewById(R.id.rv_calendar)) > bookable(pages.getItem(page).getView().findViewById(R.id.rv_calendar))) page = i;
+        tap(months.getChildAt(page).findViewById(R.id.ll_content));
+        assertEquals(page, vp.getCurrentItem());
+        int to = page * vp.getWidth();
+        await(() -> { // the pager scrolls to the month as the phone draws its frames
+            vp.computeScroll();
+            return vp.getScrollX() == to;
+        });
+        RecyclerView rv = pages.getItem(page).getView().findViewById(R.id.rv_calendar);
+        assertEquals(days(rv).size(), rv.getChildCount()); // every day of the month is laid out
+        int last = rv.getChildCount() - 1;
+        while (!days(rv).get(last).isBookable()) last--;
+        tap(rv.getChildAt(last).findViewById(R.id.ll_content));
+        tap(a.findViewById(R.id.tv_oder_now));
+        FillInOrderActivity f = follow(a);
+        assertEquals("出行日期：" + days(rv).get(last).strDate + "|", text(f, R.id.tv_travel_date));
+    }
+
+    @Test
     public void dateAndAmountGoToTheOrderForm() throws Exception {
         up("13800000001");
         TicketDateActivity a = date();
@@ -186,23 +311,35 @@ public class TicketTest {
     }
 
     @Test
-    public void orderFormSubmitsThenWaitsUntilTheOrderIsToPay() throws Exception {
+    public void twoTravellersChosenThenTheOrderIsSubmittedAndAwaitsPayment() throws Exception {
         up("13800000001");
         tourist("本人", "13800000001");
-        FillInOrderActivity a = form(1);
+        tourist("韩梅梅", "13900000001");
+        FillInOrderActivity a = form(2);
         RecyclerView tourists = a.findViewById(R.id.rv_tourists);
         await(() -> tourists.getAdapter().getItemCount() == 1); // the user's own traveller is chosen
+        tap(a.findViewById(R.id.tv_edit_tourist));
+        android.app.Activity m = follow(a);
+        tapText(m.findViewById(R.id.rv_tourists), "韩梅梅");
+        tap(m.findViewById(R.id.tv_confirm));
+        assertEquals(2, tourists.getChildCount());
+        assertTrue(texts(tourists).contains("本人|") && texts(tourists).contains("韩梅梅|"));
         ((EditText) a.findViewById(R.id.et_purchaser_name)).setText("小李");
         ((EditText) a.findViewById(R.id.et_purchaser_phone_no)).setText("13800000001");
-        click(a.findViewById(R.id.tv_oder_now));
+        tap(a.findViewById(R.id.tv_oder_now));
         long end = System.currentTimeMillis() + 2100; // the supplier issues the order 2 s after it was made
         await(() -> System.currentTimeMillis() > end && shadowOf(a).peekNextStartedActivity() != null);
         OrderPaymentActivity pay = follow(a);
         OrderInfo o = pay.mOrderInfo;
         assertEquals(2, o.statusValue);
-        assertEquals("本人", o.touristList.get(0).name);
+        assertEquals(2, o.touristList.size());
         assertEquals("小李", o.contact.name);
         assertEquals("订单编号：" + o.orderNo + "|", text(pay, R.id.tv_order_no));
+        // put off: the order's detail shows one ticket's price times two
+        pay.onBackPressed();
+        confirmDialog("确认取消");
+        OrderDetailActivity d = follow(pay);
+        assertEquals(String.format("¥%.2f × 2|", o.userSumPrice / 2), text(d, R.id.tv_ticket_price_detail));
     }
 
     @Test
@@ -299,7 +436,7 @@ public class TicketTest {
         OrderInfo o = order(2);
         OrderDetailActivity d = detailFromList();
         assertTrue(text(d, R.id.tv_order_no).contains(o.orderNo));
-        clickText(d.findViewById(R.id.oov2), "取消订单");
+        tapText(d.findViewById(R.id.oov2), "取消订单");
         confirmDialog("确定");
         await(() -> server.store.of("ticket_order").get(o.orderId).get("statusValue").getAsInt() == 5);
         settle();
@@ -312,14 +449,15 @@ public class TicketTest {
         up("13800000001");
         OrderInfo o = order(4);
         OrderDetailActivity d = detailFromList();
-        clickText(d.findViewById(R.id.oov2), "申请退款");
+        tapText(d.findViewById(R.id.oov2), "申请退款");
         ApplyRefundActivity a = follow(d);
-        ((EditText) a.findViewById(R.id.et_comment)).setText("行程有变");
-        click(a.findViewById(R.id.tv_commit));
+        tapText(a.findViewById(R.id.fl), "景区闭园");
+        tap(a.findViewById(R.id.tv_commit));
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(6, server.store.of("ticket_order").get(o.orderId).get("statusValue").getAsInt());
         android.app.Activity p = follow(a);
         await(() -> text(p, R.id.tv_purchase_amount).length() > 1);
+        assertEquals("景区闭园|", text(p, R.id.tv_refund_comment)); // the reason picked
     }
 
     @Test
@@ -333,29 +471,37 @@ public class TicketTest {
     }
 
     @Test
-    public void myOrdersFromTheMineTab() throws Exception {
+    public void myOrdersFromTheMineTabListsTheUsersOrdersByState() throws Exception {
+        up("13800000002");
+        order(2); // another user's order, not listed
         up("13800000001");
-        MainActivity main = open(MainActivity.class, new Intent());
-        click(main.findViewById(R.id.rb_user));
-        click(main.findViewById(R.id.ll_order));
-        MyOrdersActivity a = follow(main);
-        assertEquals(3, ((RecyclerView) a.findViewById(R.id.rvs)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void orderManagementListsTheOrdersByState() throws Exception {
-        up("13800000001");
+        server.store.of("ticket_order").values().removeIf(o -> o.get("userId").getAsString().equals(CacheDataUtil.getUserId()));
+        ConfigKt.setHotelCity(HotelCity.defaultCity());
         OrderInfo toPay = order(2);
         OrderInfo issued = order(4);
-        OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
+        OrderInfo refunding = order(7);
+        hotelOrder();
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.rb_user));
+        tap(main.findViewById(R.id.ll_order));
+        OrderManagementActivity a = follow(main);
         RecyclerView rv = a.findViewById(R.id.rv);
-        await(() -> rows(rv).contains(toPay.orderNo) && rows(rv).contains(issued.orderNo));
-        click(a.findViewById(R.id.ll_type2)); // 待付款
-        await(() -> !rows(rv).contains(issued.orderNo));
-        assertTrue(rows(rv).contains(toPay.orderNo));
-        click(a.findViewById(R.id.ll_type3)); // 待出行
-        await(() -> rows(rv).contains(issued.orderNo));
-        assertTrue(!rows(rv).contains(toPay.orderNo));
+        await(() -> ((OrderManagementAdapter) rv.getAdapter()).getData().size() == 3);
+        assertTrue(rows(rv).contains(toPay.orderNo) && rows(rv).contains(issued.orderNo) && rows(rv).contains(refunding.orderNo));
+        assertTrue(rv.getChildCount() > 1); // each row takes its own height, the next one shows below
+        tap(a.findViewById(R.id.ll_type2)); // 待付款
+        await(() -> rows(rv).equals(toPay.orderNo + "|"));
+        tap(a.findViewById(R.id.ll_type3)); // 待出行
+        await(() -> rows(rv).equals(issued.orderNo + "|"));
+        assertTrue(texts(rv).contains("出行日期：" + issued.planDate + "|"));
+        tap(a.findViewById(R.id.ll_type4)); // 退款
+        await(() -> rows(rv).equals(refunding.orderNo + "|"));
+        tap(a.findViewById(R.id.ll_type1)); // 全部
+        await(() -> ((OrderManagementAdapter) rv.getAdapter()).getData().size() == 3);
+        // the hotel orders
+        tap((View) ReflectionHelpers.getField(a.getTitleBar(), "ivRight"));
+        tap(a.findViewById(R.id.ll_hotel_order));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("上海外滩江景酒店"));
     }
 
     @Test
@@ -365,7 +511,10 @@ public class TicketTest {
         OrderManagementActivity a = open(OrderManagementActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.rv);
         await(() -> rows(rv).contains(o.orderNo));
-        clickText(rv.getChildAt(0), "删除"); // the newest order comes first
+        View row = rv.getChildAt(0); // the newest order comes first
+        assertTrue(row.findViewById(R.id.tv_order_no).isShown() && row.findViewById(R.id.tv_state_name).isShown());
+        assertTrue(texts(row).contains("订单编号：" + o.orderNo + "|已取消|"));
+        tapText(row, "删除");
         confirmDialog("确定");
         await(() -> !rows(rv).contains(o.orderNo));
         assertNull(server.store.of("ticket_order").get(o.orderId));
