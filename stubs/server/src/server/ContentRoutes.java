@@ -414,7 +414,9 @@ public final class ContentRoutes implements Routes {
     private static Object search(Store s, Router.Req q) {
         String kind = q.q("type", ""), object = q.q("object", "");
         String[] types = object.isEmpty() ? new String[]{"areas", "poi", "theme", "itinerary", "footprint"} : object.split(",");
-        if (kind.isEmpty()) return Store.page(Store.idsOf(s.search("footprint", q)), q.qi("page", 0), q.qi("size", 10));
+        // The travel-note search (type "rich", or none): a page of the matching notes' ids.
+        if (kind.isEmpty() || kind.equals("rich"))
+            return Store.page(Store.idsOf(filterList(s.search("footprint", q), o -> Store.eq(o, "type", kind))), q.qi("page", 0), q.qi("size", 10));
         JsonObject all = new JsonObject();
         JsonArray flat = new JsonArray();
         for (String t : types) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.destination.ugc.view.activity.TravelsDetailsActivity;
 import com.landaria.app.testing.AppDriver;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import io.reactivex.schedulers.TestScheduler;
 import server.StubServer;
 
 import static com.landaria.app.destination.PoiTestSupport.findText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -52,7 +54,7 @@ public class PoiDetailTest {
         for (String shown : new String[]{"故宫博物院", "08:30-17:00", "010-85007421", "东城区景山前街4号", "人很多，珍宝馆值得看。", "天坛公园", "全聚德烤鸭店"}) {
             assertNotNull(shown, findText(root, shown));
         }
-        a.findViewById(R.id.im_collect).performClick();
+        driver.tap(a.findViewById(R.id.im_collect)); // the title bar's collect, where it shows
         driver.waitForNetwork();
         assertNotNull(server.last("PUT", "poi/poi.101/collect"));
 
@@ -62,5 +64,22 @@ public class PoiDetailTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         driver.waitForNetwork();
         assertNotNull(server.last("POST", "poi/poi.101/read"));
+    }
+
+    /** A POI's related travel notes (found by its name) are shown under it; a note's row opens that note. */
+    @Test
+    public void relatedNoteShownAndOpens() {
+        PoiTestSupport.routes();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$ugc());
+        Activity a = driver.start(PoiTestSupport.intent(PoiDetailActivity.class).putExtra("poiId", "poi.201"));
+        driver.waitForNetwork();
+        assertEquals("rich", server.last("GET", "search").query.get("type"));
+        View note = findText(a.findViewById(R.id.pfl_layout), "外滩夜色");
+        assertNotNull(note);
+        assertNull(findText(a.findViewById(R.id.pfl_layout), "西湖漫步"));
+        PoiTestSupport.row(note).findViewById(R.id.rl).performClick();
+        android.content.Intent opened = PoiTestSupport.next(a);
+        assertEquals(TravelsDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("footprint.3", opened.getStringExtra("footPrintDetailsId"));
     }
 }
