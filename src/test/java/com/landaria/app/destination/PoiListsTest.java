@@ -110,6 +110,37 @@ public class PoiListsTest {
         assertNull(text(list, "故宫博物院"));
     }
 
+    /** A tag picked once the list has loaded its second page lists only the tagged POIs, from the first page. */
+    @Test
+    public void poiListTagAfterPaging() {
+        com.google.gson.JsonObject temple = server.store.need("poi.102");
+        for (int i = 1; i <= 12; i++) {
+            com.google.gson.JsonObject copy = temple.deepCopy();
+            copy.addProperty("id", "poi.lane" + i);
+            copy.addProperty("name", "胡同" + i);
+            server.store.put("poi", copy);
+        }
+        Activity list = open(PoiListActivity.class, "", "");
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_list);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> pois = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
+        rows.scrollToPosition(pois.getItemCount() - 1);
+        settle();
+        assertEquals("1", server.last("GET", "poi/search").query.get("page"));
+        assertEquals(16, pois.getData().size());
+
+        ((View) text(list, "出行/特色").getParent()).performClick();
+        settle();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        PoiTestSupport.row(findText(dialog.findViewById(R.id.rv_object), "购物")).performClick();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals("0", server.last("GET", "poi/search").query.get("page"));
+        assertEquals("购物", server.last("GET", "poi/search").query.get("tags"));
+        assertEquals(1, pois.getData().size());
+        assertNotNull(text(list, "王府井步行街"));
+        assertNull(text(list, "胡同1"));
+    }
+
     /** The local ranking lists the city's sights, and its food tab the restaurants. */
     @Test
     public void localRankingTabs() {

@@ -339,6 +339,8 @@ class PoiListActivity : BaseMVPActivity(),
         // combined as a union.
         paramMap["tags"] = objectTag
         paramMap["tagsUnion"] = true
+        // A new tag set lists from the first page again, replacing the rows shown.
+        mPage = 0
         requestData()
     }
     /** 网络请求**/
