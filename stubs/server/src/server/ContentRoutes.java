@@ -39,10 +39,7 @@ public final class ContentRoutes implements Routes {
         r.get("geocode", q -> {
             double lat = q.qd("lat", Double.NaN), lon = q.qd("lon", Double.NaN);
             if (Double.isNaN(lat) || Double.isNaN(lon)) throw new Router.Biz("location-invalid", "lat and lon are required");
-            JsonObject best = null;
-            for (JsonObject a : s.list("areas"))
-                if (leaf(s, a) && (best == null || Store.distance(a, lat, lon) < Store.distance(best, lat, lon))) best = a;
-            return str(best, "id");
+            return str(nearestCity(s, lat, lon), "id");
         });
         r.get("areas/leafnode", q -> String.valueOf(leaf(s, area(s, q))));
         // The sub-destinations of an area, a page of {id, poiNum}.
@@ -253,6 +250,14 @@ public final class ContentRoutes implements Routes {
         return a;
     }
 
+    /** The city (leaf area) nearest to a point. */
+    static JsonObject nearestCity(Store s, double lat, double lon) {
+        JsonObject best = null;
+        for (JsonObject a : s.list("areas"))
+            if (leaf(s, a) && (best == null || Store.distance(a, lat, lon) < Store.distance(best, lat, lon))) best = a;
+        return best;
+    }
+
     /** An area is a leaf when no other area lies inside it. */
     static boolean leaf(Store s, JsonObject a) {
         for (JsonObject o : s.list("areas")) if (o != a && Store.inArea(o, a)) return false;
@@ -393,6 +398,12 @@ public final class ContentRoutes implements Routes {
         boolean wasDraft = !"false".equals(str(f, "isDraft"));
         for (Map.Entry<String, JsonElement> e : b.entrySet())
             if (!e.getKey().equals("id") && !e.getKey().equals("userId")) f.add(e.getKey(), e.getValue());
+        // The note's place (a picked destination's coordinates) puts it in the city nearest to it.
+        JsonObject at = b.has("location") && b.get("location").isJsonObject() ? b.getAsJsonObject("location") : new JsonObject();
+        if (at.has("lat") && at.has("lon")) {
+            JsonObject city = nearestCity(s, Store.num(at, "lat"), Store.num(at, "lon"));
+            for (String k : new String[]{"country", "province", "city"}) f.addProperty(k, str(city, k));
+        }
         if (!f.has("isDraft")) f.addProperty("isDraft", "false");
         // The trip form sends its departure date as "yyyy-MM-dd"; it is kept as a time like the rest.
         if (str(f, "departureTime").trim().matches("\\d{4}-\\d{2}-\\d{2}"))

@@ -5,7 +5,8 @@
  * these routes answer ids, chosen at random among the matches of the search filters (notInclude
  * drops the current item), at most "num" of them.
  * destination/search (the note's destination picker) answers the places, cities and points of
- * interest, whose name contains the typed "input", as predictions {description, place_id, terms}.
+ * interest, whose name contains the typed "input", as predictions {description, place_id, terms};
+ * destination/details the picked one's name, address and coordinates.
  */
 package server;
 
@@ -54,6 +55,19 @@ public final class UgcRoutes implements Routes {
             JsonObject out = new JsonObject();
             out.addProperty("status", predictions.size() == 0 ? "ZERO_RESULTS" : "OK");
             out.add("predictions", predictions);
+            return out;
+        });
+        // A prediction's details: the place's name, where it is (country, province, city, street) and its coordinates.
+        r.get("destination/details", q -> {
+            JsonObject o = s.need(q.q("place_id", "")), out = new JsonObject();
+            boolean area = Store.str(o, "id").startsWith("areas.");
+            java.util.Set<String> where = new java.util.LinkedHashSet<>();
+            for (String k : new String[]{"country", "province", "city", "address"}) if (!Store.str(o, k).isEmpty()) where.add(Store.str(o, k));
+            out.addProperty("status", "OK");
+            out.addProperty("name", Store.str(o, area ? "city" : "name"));
+            out.addProperty("address", String.join("", where));
+            out.addProperty("lat", Store.latLon(o)[0]);
+            out.addProperty("lng", Store.latLon(o)[1]);
             return out;
         });
     }

@@ -31,6 +31,7 @@ import com.landaria.app.destination.poi.model.WrappedCommentDetail;
 import com.landaria.app.destination.poi.widget.CommentProgressBar;
 import com.landaria.app.destination.ugc.beans.CommentIdsBean;
 import com.landaria.app.destination.ugc.beans.CommentInfoBean;
+import com.landaria.app.destination.ugc.beans.DestinationDetailsBean;
 import com.landaria.app.destination.ugc.beans.DestinationListBean;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
 import com.landaria.app.destination.ugc.beans.FootPrintListWrappedData;
@@ -2183,6 +2184,23 @@ public class HttpService {
             @Override
             public void onFailure(@NonNull Call<DestinationListBean> call, @NonNull Throwable t) {
                 destinationListInterface.getDestinationListData(null);
+            }
+        });
+    }
+
+    // 目的地详情（选中的联想结果）
+    public void getDestinationDetails(final GetDestinationListInterface destinationListInterface, String placeId) {
+        Call<DestinationDetailsBean> call = httpInterface.getDestinationDetails(Content.token, placeId);
+        call.enqueue(new Callback<DestinationDetailsBean>() {
+            @Override
+            public void onResponse(@NonNull Call<DestinationDetailsBean> call,
+                                   @NonNull Response<DestinationDetailsBean> response) {
+                destinationListInterface.getDestinationDetails(successCode == response.code() ? response.body() : null);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<DestinationDetailsBean> call, @NonNull Throwable t) {
+                destinationListInterface.getDestinationDetails(null);
             }
         });
     }

@@ -1,13 +1,19 @@
 package com.landaria.app.ugc;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.landaria.app.R;
+import com.landaria.app.destination.ugc.view.activity.FootprintListActivity;
 import com.landaria.app.destination.ugc.view.activity.ModifyDraftActivity;
+import com.landaria.app.destination.ugc.view.activity.SearchDestinationActivity;
 import com.landaria.app.destination.ugc.view.activity.TravelsDetailsActivity;
 import com.landaria.app.destination.ugc.view.activity.TravelsReleaseSuccessActivity;
 import com.landaria.app.homepage.HomeKit;
@@ -59,8 +65,8 @@ public class EditPublishedNoteTest {
         return null;
     }
 
-    @Test
-    public void editedNoteIsPublishedWithItsTripDetails() throws Exception {
+    /** From "my notes", a published note's edit is published from the editor: the trip-details screen opens. */
+    private Activity publishEdited(String title) throws Exception {
         Activity mine = driver.launch(MineFootPrintActivity.class);
         View row = find(mine.getWindow().getDecorView(), "北京三日游");
         while (row.findViewById(R.id.btn_edit) == null) row = (View) row.getParent();
@@ -70,7 +76,7 @@ public class EditPublishedNoteTest {
         com.tencent.smtt.sdk.WebView x5 = editor.findViewById(R.id.x5_webview);
         Object ybb = Shadows.shadowOf((android.webkit.WebView) x5.getView()).getJavascriptInterface("ybb");
         JsonObject page = new JsonObject();
-        page.addProperty("title", "北京三日游（修订）");
+        page.addProperty("title", title);
         page.addProperty("content", "<p>第一天故宫，第二天天坛。</p>");
         page.addProperty("cover", "/footprint/1.jpg");
         java.lang.reflect.Method publish = ybb.getClass().getMethod("releaseFoot", String.class);
@@ -78,6 +84,12 @@ public class EditPublishedNoteTest {
         publish.invoke(ybb, page.toString());
         Activity success = driver.idle(java.time.Duration.ZERO);
         assertEquals(TravelsReleaseSuccessActivity.class, success.getClass());
+        return success;
+    }
+
+    @Test
+    public void editedNoteIsPublishedWithItsTripDetails() throws Exception {
+        Activity success = publishEdited("北京三日游（修订）");
         assertNotNull(find(success.getWindow().getDecorView(), "2023-11-20"));
         assertNotNull(find(success.getWindow().getDecorView(), "朋友"));
 
@@ -89,5 +101,33 @@ public class EditPublishedNoteTest {
         assertEquals(TravelsDetailsActivity.class, detail.getClass());
         assertNotNull(find(detail.getWindow().getDecorView(), "北京三日游（修订）"));
         assertNotNull(find(detail.getWindow().getDecorView(), "出发日期：2023-11-20"));
+    }
+
+    /** A destination picked for the note places it in that place's city: its detail says so, and the city's note list has it. */
+    @Test
+    public void pickedDestinationGivesTheNoteItsCity() throws Exception {
+        Activity success = publishEdited("外滩一夜");
+        RecyclerView rows = success.findViewById(R.id.rv_list);
+        Activity search = driver.click(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(SearchDestinationActivity.class, search.getClass());
+        ((EditText) search.findViewById(R.id.et_search)).setText("外滩");
+        driver.waitForNetwork();
+        RecyclerView places = search.findViewById(R.id.rv_list);
+        places.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        places.layout(0, 0, 720, places.getMeasuredHeight());
+        places.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.waitForNetwork();
+        Shadows.shadowOf(success).receiveResult(search.getIntent(), Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
+
+        driver.click(success.findViewById(R.id.rl_complete));
+        JsonObject location = StubServer.get().last("PUT", "footprint/footprint.1").obj().getAsJsonObject("location");
+        assertEquals(31.24, location.get("lat").getAsDouble(), 1e-6);
+        Activity detail = driver.idle(java.time.Duration.ZERO); // the saved note's detail
+        assertEquals(TravelsDetailsActivity.class, detail.getClass());
+        assertEquals("来自\t上海", ((TextView) detail.findViewById(R.id.tv_from)).getText().toString());
+
+        Activity shanghai = driver.start(new Intent(RuntimeEnvironment.getApplication(), FootprintListActivity.class)
+                .putExtra("selectedTag", "").putExtra("country", "中国").putExtra("province", "").putExtra("city", "上海"));
+        assertNotNull(find(shanghai.getWindow().getDecorView(), "外滩一夜"));
     }
 }

@@ -97,6 +97,7 @@ public class ReleaseSuccessPicksTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("杭州");
         driver.waitForNetwork();
         row(search.findViewById(R.id.rv_list), 0).performClick();
+        driver.waitForNetwork(); // the picked place's details
         assertTrue(search.isFinishing());
         Shadows.shadowOf(a).receiveResult(asked.intent, Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
 

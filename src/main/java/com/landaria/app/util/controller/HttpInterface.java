@@ -7,6 +7,7 @@ import com.landaria.app.destination.poi.model.DestinationCheats;
 import com.landaria.app.destination.poi.model.PoiDetailsBean;
 import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.destination.ugc.beans.CommentIdsBean;
+import com.landaria.app.destination.ugc.beans.DestinationDetailsBean;
 import com.landaria.app.destination.ugc.beans.DestinationListBean;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
 import com.landaria.app.destination.ugc.beans.IdListBean;
@@ -157,6 +158,10 @@ public interface HttpInterface {
 
     @GET("destination/search")
     Call<DestinationListBean> getDestinationList(@Header("Authorization") String token, @QueryMap Map<String, String> params);
+
+    /** 目的地详情：联想结果 place_id 所指地点的名称、地址与经纬度 */
+    @GET("destination/details")
+    Call<DestinationDetailsBean> getDestinationDetails(@Header("Authorization") String token, @Query("place_id") String placeId);
 
     @GET
     Observable<List<CountryCodeBean>> getCountryCodeData(@Url String url, @Header("Authorization") String token);

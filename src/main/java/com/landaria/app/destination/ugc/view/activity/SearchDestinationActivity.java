@@ -22,12 +22,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Picks a note's destination: typed text is searched as places; the chosen one returns as
- * "destination" (its description) and "bean" (a LocationBean naming it).
+ * Picks a note's destination: typed text is searched as places; the chosen one returns, once its
+ * details are fetched, as "destination" (its description) and "bean" (a LocationBean with its name and coordinates).
  */
 public class SearchDestinationActivity extends BaseMVPActivity implements GetDestinationListInterface {
 
     private DestunationAdapter adapter;
+    private String chosen;
 
     @Override
     protected int layoutResId() {
@@ -67,10 +68,9 @@ public class SearchDestinationActivity extends BaseMVPActivity implements GetDes
     }
 
     private void choose(DestinationListBean.PredictionsBean prediction) {
-        LocationBean bean = new LocationBean();
-        bean.setDestination(prediction.getDescription());
-        setResult(RESULT_OK, new Intent().putExtra("bean", bean).putExtra("destination", prediction.getDescription()));
-        finish();
+        // The place's coordinates come with its details; the result is given when they arrive.
+        chosen = prediction.getDescription();
+        new HttpService(this).getDestinationDetails(this, prediction.getPlace_id());
     }
 
     @Override
@@ -80,5 +80,13 @@ public class SearchDestinationActivity extends BaseMVPActivity implements GetDes
 
     @Override
     public void getDestinationDetails(DestinationDetailsBean bean) {
+        LocationBean location = new LocationBean();
+        location.setDestination(chosen);
+        if (bean != null) {
+            location.setLat(String.valueOf(bean.getLat()));
+            location.setLon(String.valueOf(bean.getLng()));
+        }
+        setResult(RESULT_OK, new Intent().putExtra("bean", location).putExtra("destination", chosen));
+        finish();
     }
 }
