@@ -40,6 +40,8 @@ import com.landaria.app.mine.view.fragment.PersonalFootPrintFragment;
 import com.landaria.app.mine.view.fragment.PlayingMethodFragment;
 import com.landaria.app.mine.view.fragment.ScenicSpotFragment;
 import com.landaria.app.mine.view.fragment.StrategyFragment;
+import com.landaria.app.mine.view.fragment.UnusedCouponListFragment;
+import com.landaria.app.testing.AppDriver;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -294,8 +296,12 @@ public class CentreScreensTest {
         String own = String.valueOf(server.store.count("footprint", f -> "user.1".equals(str(f, "userId")) && "false".equals(str(f, "isDraft"))));
         await(() -> own.contentEquals(notes.getText()) && "1".contentEquals(comments.getText()));
         MineTabTest.clickable();
-        a.findViewById(R.id.ll_comments).performClick();
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vpViewPager)).getCurrentItem()); // the comments tab
+        AppDriver finger = new AppDriver();
+        androidx.viewpager.widget.ViewPager pages = a.findViewById(R.id.vpViewPager);
+        finger.tap(a.findViewById(R.id.ll_comments)); // the tabs are tapped where they show
+        assertEquals(1, pages.getCurrentItem()); // the comments tab
         shown(page(a, PersonalCommentFragment.class), "宫殿宏伟，建议早点去。");
+        finger.tap(a.findViewById(R.id.ll_footprint));
+        assertEquals(0, pages.getCurrentItem());
     }
 }
