@@ -31,6 +31,7 @@ import com.landaria.app.mine.view.activity.CouponCenterActivity;
 import com.landaria.app.mine.view.activity.EarnPointsActivity;
 import com.landaria.app.mine.view.activity.MineCommentsActivity;
 import com.landaria.app.mine.view.activity.MineDraftBoxActivity;
+import com.landaria.app.mine.view.activity.MineCouponListActivity;
 import com.landaria.app.mine.view.activity.MineFootPrintActivity;
 import com.landaria.app.mine.view.activity.MyCollectActivity;
 import com.landaria.app.mine.view.activity.PersonalHomePageActivity;
@@ -180,6 +181,29 @@ public class CentreScreensTest {
         row(a, cities, i).performClick();
         await(() -> "湖上游船可用".contentEquals(((TextView) row(a, coupons, 0).findViewById(R.id.tv_coupon_content)).getText()));
         assertEquals(1, coupons.getAdapter().getItemCount()); // the other Hangzhou coupon has expired
+        View boat = row(a, coupons, 0); // a discount coupon shows its discount, not a price
+        assertEquals("10", ((TextView) boat.findViewById(R.id.tv_discount)).getText().toString());
+        assertTrue(boat.findViewById(R.id.rl_discount).isShown());
+        assertTrue(!boat.findViewById(R.id.rl_cash).isShown());
+    }
+
+    /** My coupons show a claimed discount coupon's discount ("最高 10 % OFF"), not a price. */
+    @Test
+    public void myDiscountCouponShowsItsDiscount() {
+        JsonObject claimed = new JsonObject();
+        claimed.addProperty("userId", "user.1");
+        claimed.addProperty("couponId", "coupon.4");
+        claimed.addProperty("code", "BOAT9");
+        server.store.put("user_coupon", claimed);
+        MineCouponListActivity a = Robolectric.buildActivity(MineCouponListActivity.class).setup().get();
+        RecyclerView unused = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof UnusedCouponListFragment) unused = f.getView().findViewById(R.id.rv_list);
+        View coupon = row(a, unused, 0);
+        assertEquals("10", ((TextView) coupon.findViewById(R.id.tv_discount)).getText().toString());
+        assertEquals("最高", ((TextView) coupon.findViewById(R.id.tv_key_type)).getText().toString());
+        assertTrue(coupon.findViewById(R.id.rl_price).isShown());
+        assertTrue(!coupon.findViewById(R.id.rl_cash).isShown());
     }
 
     @Test
