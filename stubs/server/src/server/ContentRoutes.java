@@ -22,12 +22,13 @@ import static server.Store.str;
 
 public final class ContentRoutes implements Routes {
     static final String[] UGC = {"poi", "footprint", "theme", "itinerary"};
+    static final String[] SECTIONS = {"theme", "itinerary", "footprint"};
 
     @Override
     public void register(Router r, Store s) {
         // ---- config and version ----
         r.get("config/last_app_version", q -> version(s, q.q("version", "0"), q.q("os", "android")));
-        for (String k : new String[]{"category", "playmate", "score_rule", "dialing_area", "footprint/tags", "tags/homepage_near_poi"}) {
+        for (String k : new String[]{"category", "playmate", "score_rule", "dialing_area", "footprint/tags", "tags/homepage_near_poi", "types"}) {
             r.get("config/" + k, q -> s.config.get(k));
         }
         r.get("homepage/tags", q -> s.config.get("homepage_tags"));
@@ -91,7 +92,10 @@ public final class ContentRoutes implements Routes {
             return s.stats(q.var("id"), q.user);
         });
         r.get("{type}/search", q -> {
-            JsonObject p = Store.page(Store.idsOf(s.search(q.var("type"), q)), q.qi("page", 0), q.qi("size", 10));
+            // poi/search's type names a city's section: 1 must-see and 2 hot places (POIs), 3 themes, 4 itineraries, 5 travel notes
+            int section = "poi".equals(q.var("type")) ? q.qi("type", 0) : 0;
+            String kind = section >= 3 && section <= 5 ? SECTIONS[section - 3] : q.var("type");
+            JsonObject p = Store.page(Store.idsOf(s.search(kind, q)), q.qi("page", 0), q.qi("size", 10));
             if (q.qi("type", 0) != 1) return p;
             // type 1 (a city's module lists): each row of the page is a list of ids
             JsonArray rows = new JsonArray();

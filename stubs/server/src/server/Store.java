@@ -142,6 +142,7 @@ public final class Store {
         }
         if (q.startsWith("[")) {
             for (JsonElement e : JsonParser.parseString(q).getAsJsonArray()) {
+                if (e.isJsonNull()) continue; // an id the app did not have ([null]): no item
                 out.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
             }
         } else {
@@ -268,7 +269,7 @@ public final class Store {
      */
     public List<JsonObject> search(String type, Router.Req r) {
         List<JsonObject> out = new ArrayList<>();
-        String tags = r.q("tags", r.q("tag", "")), cat = r.q("category", r.q("cate", "")).replace("全部", "");
+        String tags = r.q("tags", r.q("tag", "")).replace("全部", ""), cat = r.q("category", r.q("cate", "")).replace("全部", "");
         boolean union = !r.q("tagsUnion", r.q("agsUnion", "")).isEmpty() || "true".equals(r.q("union", ""));
         String kw = r.q("keyword", r.q("text", "")).toLowerCase(Locale.ROOT);
         double lat = r.qd("lat", Double.NaN), lon = r.qd("lon", Double.NaN), radius = r.qd("radius", r.qd("length", 0));

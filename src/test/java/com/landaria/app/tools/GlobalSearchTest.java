@@ -14,6 +14,7 @@ import com.landaria.app.base.LocalData;
 import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.homepage.HomeKit;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.testing.Touch;
 import com.landaria.app.tools.search.SearchActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
@@ -128,6 +129,11 @@ public class GlobalSearchTest {
         HomeKit.until(driver, () -> shows(search, "Hangzhou") && StubServer.get().last("GET", "forecast_weather") != null);
         assertEquals("杭州", ((TextView) search.findViewById(R.id.tv_city_name_cn)).getText().toString());
         assertEquals("3", ((TextView) search.findViewById(R.id.tv_poi_count)).getText().toString());
+        // its sections, titled by the stand-in's types, list the city's places, themes, itineraries and notes
+        HomeKit.until(driver, () -> shows(search, "西湖漫步"));
+        assertEquals("全部", StubServer.get().last("GET", "config/types").query.get("tags"));
+        for (String shown : new String[]{"必游景点", "西湖", "主题攻略", "杭州美食地图", "推荐玩法", "杭州两日游", "精选游记", "西湖漫步"})
+            assertTrue(shown, shows(search, shown));
     }
 
     @Test
@@ -160,7 +166,8 @@ public class GlobalSearchTest {
     @Test
     public void cityPickModeFromTheChooserSwitchesTheHomeCity() {
         Activity chooser = driver.click(main.findViewById(R.id.iv_choice));
-        Activity search = type(driver.click(chooser.findViewById(R.id.search)), "上海", "上海");
+        Touch.tap(chooser.findViewById(R.id.search));
+        Activity search = type(driver.idle(Duration.ZERO), "上海", "上海");
         assertEquals("areas", StubServer.get().last("GET", "search").query.get("object"));
         row(search, "上海").performClick();
         driver.idle(Duration.ofSeconds(2));
