@@ -9,6 +9,7 @@ import com.landaria.app.R;
 import com.landaria.app.homepage.HomeKit;
 import com.landaria.app.map.view.MapViewActivity;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.testing.Touch;
 import com.landaria.app.tools.newarcamera.NewArActivity;
 import com.landaria.app.tools.phototranslate.view.activity.TranslateActivity;
 import com.landaria.app.tools.scanrecognition.view.activity.ScanRecognitionActivity;
@@ -27,6 +28,7 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The tools tab (job 1): its five buttons, each asking for its permissions first. */
@@ -50,9 +52,15 @@ public class ToolsTabTest {
         StubServer.get().stop();
     }
 
+    /** Taps the button where it stands once the tab's buttons have bounced into place round the circle. */
     private Class<?> opened(int button) {
-        main.findViewById(button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        driver.idle(java.time.Duration.ofSeconds(3));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        android.view.View shown = main.findViewById(button);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        // the whole button shows, none of it off the screen
+        assertTrue(shown.getGlobalVisibleRect(seen) && seen.width() >= shown.getWidth() && seen.height() >= shown.getHeight());
+        Touch.tap(shown);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return started == null ? null : started.getComponent() == null ? null : classOf(started);
     }
