@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.landaria.app.R;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.testing.Touch;
 import com.landaria.app.tools.newarcamera.NewArActivity;
 
 import org.junit.After;
@@ -73,7 +74,7 @@ public class ArCameraTest {
         AppDriver app = new AppDriver();
         Activity activity = app.launch(NewArActivity.class);
         answered("[\"poi.202\",\"poi.201\"]");
-        activity.findViewById(R.id.ll_food).performClick();
+        Touch.tap(activity.findViewById(R.id.ll_food));
         answered("[\"poi.201\"]");
         assertEquals("景点,购物,娱乐,", server.last("GET", "poi/search").query.get("category"));
         List<String> shown = look(activity);

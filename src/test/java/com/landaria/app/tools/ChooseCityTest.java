@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.landaria.app.homepage.model.CityInfo;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.testing.Touch;
 import com.landaria.app.tools.choosecitys.CityListChooseActivity;
 
 import org.junit.After;
@@ -47,7 +48,7 @@ public class ChooseCityTest {
 
         View beijing = find(activity.getWindow().getDecorView(), "北京");
         assertNotNull(app.describe(), beijing);
-        beijing.performClick();
+        Touch.tap(beijing);
 
         ShadowActivity shadow = Shadows.shadowOf(activity);
         assertTrue(activity.isFinishing());

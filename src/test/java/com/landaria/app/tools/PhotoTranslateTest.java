@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.landaria.app.R;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.testing.Touch;
 import com.landaria.app.tools.phototranslate.adapter.ScanResultAdapter;
 import com.landaria.app.tools.phototranslate.model.TranslateModel;
 import com.landaria.app.tools.phototranslate.view.activity.TranslateActivity;
@@ -18,15 +19,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.time.Duration;
 
 import server.StubServer;
 
@@ -60,12 +60,39 @@ public class PhotoTranslateTest {
     public void pickedPhotoIsReadAndTranslated() throws Exception {
         AppDriver app = new AppDriver();
         Activity activity = app.launch(TranslateActivity.class);
-        activity.findViewById(R.id.ll_photo).performClick();
+        Touch.tap(activity.findViewById(R.id.ll_photo));
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
         File sign = ToolsImages.sign("HELLO", new File(RuntimeEnvironment.getApplication().getCacheDir(), "sign.png"));
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sign)));
+        // The translation is drawn in a box over the photo where the line stood.
+        assertEquals("你好", translated(activity).getText().toString());
+
+        // The result list holds the line with its original text.
+        Touch.tap(activity.findViewById(R.id.rl_golist));
+        java.util.List<TranslateModel> lines = ((ScanResultAdapter) ((RecyclerView) activity.findViewById(R.id.lv_more)).getAdapter()).getData();
+        assertEquals("HELLO", lines.get(0).getOriginalText());
+        assertEquals("你好", lines.get(0).getTranslatedText());
+    }
+
+    /** The shutter takes what the camera sees (a sign, held sideways as the sensor lies); it is read and translated. */
+    @Test
+    @Config(shadows = Viewfinder.class)
+    public void shutterTakesTheSignAndTranslatesIt() throws Exception {
+        File sign = ToolsImages.sign("HELLO", new File(RuntimeEnvironment.getApplication().getCacheDir(), "sign.png"));
+        Viewfinder.show(ToolsImages.turnedLeft(sign));
+        AppDriver app = new AppDriver();
+        Activity activity = app.launch(TranslateActivity.class);
+        Touch.tap(activity.findViewById(R.id.img_paizhao));
+        assertEquals("你好", translated(activity).getText().toString());
+        // back to the camera for the next picture
+        Touch.tap(activity.findViewById(R.id.rl_back_img));
+        assertTrue(activity.findViewById(R.id.img_paizhao).isShown());
+    }
+
+    /** Waits for the photo's translation and gives its first box. */
+    private TextView translated(Activity activity) throws Exception {
         // The photo is read on a worker thread; the app shows it 500 ms after sending it and drops an
         // answer that comes before, so the clock moves on in the same step that sends the request.
         for (int i = 0; i < 100 && server.last("POST", "batman/translation/image") == null; i++) {
@@ -79,16 +106,7 @@ public class PhotoTranslateTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
-
         assertTrue(server.last("POST", "batman/translation/image") != null);
-        // The translation is drawn in a box over the photo where the line stood.
-        TextView box = (TextView) boxes.getChildAt(0);
-        assertEquals("你好", box.getText().toString());
-
-        // The result list holds the line with its original text.
-        activity.findViewById(R.id.rl_golist).performClick();
-        java.util.List<TranslateModel> lines = ((ScanResultAdapter) ((RecyclerView) activity.findViewById(R.id.lv_more)).getAdapter()).getData();
-        assertEquals("HELLO", lines.get(0).getOriginalText());
-        assertEquals("你好", lines.get(0).getTranslatedText());
+        return (TextView) boxes.getChildAt(0);
     }
 }

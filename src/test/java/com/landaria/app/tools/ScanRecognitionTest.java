@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaria.app.R;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.testing.Touch;
+import com.landaria.app.tools.scanrecognition.adapter.ScanRecognitionHistoryAdapter;
 import com.landaria.app.tools.scanrecognition.adapter.ScanResultListAdapter;
 import com.landaria.app.tools.scanrecognition.model.ScanHistory;
 import com.landaria.app.tools.scanrecognition.view.activity.ScanRecognitionActivity;
+import com.landaria.app.tools.scanrecognition.view.activity.ScanRecognitionHistoryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +28,10 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +87,31 @@ public class ScanRecognitionTest {
         assertEquals("玫瑰", saved.get(0).getChineseName());
     }
 
+    /** The shutter takes what the camera sees; the backend names it, confirming saves it, and the history lists it. */
+    @Test
+    @Config(shadows = Viewfinder.class)
+    public void shutterTakesWhatTheCameraSeesAndTheHistoryKeepsIt() throws Exception {
+        Viewfinder.show(ToolsImages.solid(new Color(200, 30, 60), new File(RuntimeEnvironment.getApplication().getCacheDir(), "rose.png")));
+        AppDriver app = new AppDriver();
+        Activity activity = app.launch(ScanRecognitionActivity.class);
+        // the phone makes the preview's surface, and the camera opens on it
+        ShadowSurfaceView.FakeSurfaceHolder surface = Shadow.<ShadowSurfaceView>extract(activity.findViewById(R.id.cameraSurfaceView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new java.util.ArrayList<>(surface.getCallbacks())) callback.surfaceCreated(surface);
+
+        click(activity.findViewById(R.id.btn_scanning));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_cut).getVisibility());
+        send(activity);
+        assertEquals("玫瑰", ((ScanResultListAdapter) ((RecyclerView) activity.findViewById(R.id.resultListData)).getAdapter()).getData().get(0).getName());
+        click(activity.findViewById(R.id.bt_confirm));
+
+        click(activity.findViewById(R.id.iv_history));
+        Activity history = app.idle(java.time.Duration.ZERO);
+        assertEquals(ScanRecognitionHistoryActivity.class, history.getClass());
+        ScanRecognitionHistoryAdapter listed = (ScanRecognitionHistoryAdapter) ((RecyclerView) history.findViewById(R.id.rv_list_top)).getAdapter();
+        assertEquals(1, listed.getItemCount());
+        assertEquals("玫瑰", LitePal.findAll(ScanHistory.class).get(0).getChineseName());
+    }
+
     /** A photo the backend knows nothing like gives no list: the screen goes back to taking a picture. */
     @Test
     public void unknownPhotoReturnsToCapture() throws Exception {
@@ -101,7 +133,11 @@ public class ScanRecognitionTest {
         File photo = ToolsImages.solid(color, new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png"));
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_cut).getVisibility());
+        send(activity);
+    }
 
+    /** Sends the cropped photo; waits for the answer. */
+    private static void send(Activity activity) throws Exception {
         click(activity.findViewById(R.id.tv_cut));
         // The answer is shown once the upload's stages have run on the clock.
         for (int i = 0; i < 50 && activity.findViewById(R.id.rl_cut).getVisibility() == View.VISIBLE; i++) {
@@ -125,7 +161,7 @@ public class ScanRecognitionTest {
     /** ButterKnife's click debounce is a static flag re-enabled by a post to a looper of an earlier test: reset it first. */
     static void click(View view) throws Exception {
         debounce(true);
-        view.performClick();
+        Touch.tap(view);
     }
 
     private static void debounce(boolean on) throws Exception {

@@ -2,9 +2,7 @@ package com.landaria.app.tools;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +14,7 @@ import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
 import com.landaria.app.config.Config;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.testing.Touch;
 import com.landaria.app.tools.speech.CollectActivity;
 import com.landaria.app.tools.speech.SpeechActivity;
 import com.landaria.app.tools.speech.SpeechEnterActivity;
@@ -71,7 +70,7 @@ public class SpeechTest {
     public void typedTextIsTranslatedPlayedAndSaved() throws Exception {
         AppDriver app = new AppDriver();
         app.launch(SpeechEnterActivity.class);
-        Activity speech = app.click(app.top().findViewById(R.id.ll_voice_translate));
+        Activity speech = tap(app, app.top().findViewById(R.id.ll_voice_translate));
         EditText text = speech.findViewById(R.id.editText);
         text.setText("你好");
         enter(text);
@@ -90,14 +89,14 @@ public class SpeechTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(speakUrl), new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        row.findViewById(R.id.iv_voice).performClick();
+        Touch.tap(row.findViewById(R.id.iv_voice));
         ShadowLooper.idleMainLooper();
         ShadowMediaPlayer player = players.get(players.size() - 1);
         assertEquals(DataSource.toDataSource(speakUrl), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
 
-        row.findViewById(R.id.iv_collection).performClick();
-        Activity collect = app.click(speech.findViewById(R.id.im_collect));
+        Touch.tap(row.findViewById(R.id.iv_collection));
+        Activity collect = tap(app, speech.findViewById(R.id.im_collect));
         assertEquals("hello(英文)", ((TextView) row(collect, 0).findViewById(R.id.tv_translate)).getText().toString());
     }
 
@@ -106,9 +105,9 @@ public class SpeechTest {
     public void heldSpeechIsHeardAndTranslated() {
         AppDriver app = new AppDriver();
         app.launch(SpeechEnterActivity.class);
-        Activity speech = app.click(app.top().findViewById(R.id.ll_voice_translate));
+        Activity speech = tap(app, app.top().findViewById(R.id.ll_voice_translate));
         microphoneHears("谢谢");
-        hold(speech.findViewById(R.id.im_Speech));
+        Touch.hold(speech.findViewById(R.id.im_Speech));
         app.waitForNetwork();
         assertEquals("谢谢", ((EditText) speech.findViewById(R.id.editText)).getText().toString());
         assertEquals("thank you(英文)", ((TextView) row(speech, 0).findViewById(R.id.tv_translate)).getText().toString());
@@ -119,19 +118,19 @@ public class SpeechTest {
     public void dialogueTurnsAreTranslatedBothWaysAndSaved() {
         AppDriver app = new AppDriver();
         app.launch(SpeechEnterActivity.class);
-        Activity talk = app.click(app.top().findViewById(R.id.ll_speck_translate));
+        Activity talk = tap(app, app.top().findViewById(R.id.ll_speck_translate));
         assertTrue(talk instanceof SpeechTalkActivity);
         microphoneHears("你好");
-        hold(talk.findViewById(R.id.iv_left));
+        Touch.hold(talk.findViewById(R.id.iv_left));
         app.waitForNetwork();
         microphoneHears("thank you");
-        hold(talk.findViewById(R.id.iv_right));
+        Touch.hold(talk.findViewById(R.id.iv_right));
         app.waitForNetwork();
 
         assertEquals("thank you", ((TextView) talk.findViewById(R.id.textview)).getText().toString());
         assertEquals("谢谢(中文)", ((TextView) row(talk, 0).findViewById(R.id.tv_translate)).getText().toString());
         assertEquals("hello(英文)", ((TextView) row(talk, 1).findViewById(R.id.tv_translate)).getText().toString());
-        row(talk, 1).findViewById(R.id.iv_collection).performClick();
+        Touch.tap(row(talk, 1).findViewById(R.id.iv_collection));
         assertTrue(LocalData.getVoiceCollectData().contains("hello"));
     }
 
@@ -140,8 +139,8 @@ public class SpeechTest {
     public void playAbroadSpeaksThroughTheBackend() throws Exception {
         AppDriver app = new AppDriver();
         Activity enter = app.launch(SpeechEnterActivity.class);
-        enter.findViewById(R.id.btn_changeforeign).performClick();
-        Activity speech = app.click(enter.findViewById(R.id.ll_voice_translate));
+        Touch.tap(enter.findViewById(R.id.btn_changeforeign));
+        Activity speech = tap(app, enter.findViewById(R.id.ll_voice_translate));
         EditText text = speech.findViewById(R.id.editText);
         text.setText("你好");
         enter(text);
@@ -149,7 +148,7 @@ public class SpeechTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        row(speech, 0).findViewById(R.id.iv_voice).performClick();
+        Touch.tap(row(speech, 0).findViewById(R.id.iv_voice));
         app.waitForNetwork();
 
         com.google.gson.JsonObject asked = server.last("POST", "batman/text_to_speech").obj();
@@ -163,9 +162,9 @@ public class SpeechTest {
     public void dialogueAbroadSwapsLanguages() {
         AppDriver app = new AppDriver();
         Activity enter = app.launch(SpeechEnterActivity.class);
-        enter.findViewById(R.id.btn_changeforeign).performClick();
-        Activity talk = app.click(enter.findViewById(R.id.ll_speck_translate));
-        talk.findViewById(R.id.im_turn).performClick();
+        Touch.tap(enter.findViewById(R.id.btn_changeforeign));
+        Activity talk = tap(app, enter.findViewById(R.id.ll_speck_translate));
+        Touch.tap(talk.findViewById(R.id.im_turn));
         assertEquals("英文", ((TextView) talk.findViewById(R.id.tv_language_from)).getText().toString());
         assertEquals("中文", ((TextView) talk.findViewById(R.id.tv_language_to)).getText().toString());
         assertEquals("按住说英文", ((TextView) talk.findViewById(R.id.tv_top_left)).getText().toString());
@@ -193,28 +192,18 @@ public class SpeechTest {
         });
     }
 
-    /**
-     * Presses the button for two seconds: the press turns long after one, and the release ends the take.
-     * The app times the press by the wall clock and schedules by the main looper's, so both move on.
-     */
-    private static void hold(View button) {
-        long down = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
+    /** The list's row at the position, scrolled into view as the user would. */
     private static View row(Activity activity, int index) {
         RecyclerView list = activity.findViewById(R.id.recycleview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(index);
+        list.scrollToPosition(index);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    /** Taps the view where it shows and brings up the screen it opens. */
+    private static Activity tap(AppDriver app, View view) {
+        Touch.tap(view);
+        return app.idle(java.time.Duration.ZERO);
     }
 
     /** Saved phrases (handed over as /voice/voice_collect's "data") list newest first, enlarge and delete. */
@@ -230,11 +219,13 @@ public class SpeechTest {
         assertEquals(2, shown.size());
         assertEquals("thank you", shown.get(0).getList().get(0).getTranslatedText());
 
-        list.getChildAt(0).findViewById(R.id.iv_bigger).performClick();
+        Touch.tap(row(collect, 0).findViewById(R.id.iv_bigger));
         assertEquals(View.VISIBLE, collect.findViewById(R.id.rl_bigger_canvas).getVisibility());
         assertEquals("thank you", ((TextView) collect.findViewById(R.id.tv_bigger)).getText().toString());
+        Touch.tap(collect.findViewById(R.id.ll_small));
+        assertEquals(View.GONE, collect.findViewById(R.id.rl_bigger_canvas).getVisibility());
 
-        list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        Touch.tap(row(collect, 0).findViewById(R.id.iv_delete));
         assertEquals(1, adapter.getData().size());
         // The store keeps what is left.
         String stored = LocalData.getVoiceCollectData();

@@ -36,6 +36,16 @@ final class ToolsImages {
         return file;
     }
 
+    /** The picture turned a quarter to the left (as a phone's sensor, lying on its side, sees an upright sign). */
+    static File turnedLeft(File picture) throws Exception {
+        BufferedImage img = ImageIO.read(picture), out = new BufferedImage(img.getHeight(), img.getWidth(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < img.getWidth(); x++)
+            for (int y = 0; y < img.getHeight(); y++) out.setRGB(y, img.getWidth() - 1 - x, img.getRGB(x, y));
+        File file = new File(picture.getParentFile(), "turned-" + picture.getName());
+        ImageIO.write(out, "png", file);
+        return file;
+    }
+
     static File solid(Color color, File file) throws Exception {
         BufferedImage img = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
