@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -129,11 +130,25 @@ public class GlobalSearchTest {
         HomeKit.until(driver, () -> shows(search, "Hangzhou") && StubServer.get().last("GET", "forecast_weather") != null);
         assertEquals("杭州", ((TextView) search.findViewById(R.id.tv_city_name_cn)).getText().toString());
         assertEquals("3", ((TextView) search.findViewById(R.id.tv_poi_count)).getText().toString());
-        // its sections, titled by the stand-in's types, list the city's places, themes, itineraries and notes
+        // its sections are titled by the stand-in's types; themes, itineraries and notes list the city's
         HomeKit.until(driver, () -> shows(search, "西湖漫步"));
         assertEquals("全部", StubServer.get().last("GET", "config/types").query.get("tags"));
-        for (String shown : new String[]{"必游景点", "西湖", "主题攻略", "杭州美食地图", "推荐玩法", "杭州两日游", "精选游记", "西湖漫步"})
+        for (String shown : new String[]{"必游景点", "热门目的地", "主题攻略", "杭州美食地图", "推荐玩法", "杭州两日游", "精选游记", "西湖漫步"})
             assertTrue(shown, shows(search, shown));
+    }
+
+    /** A city without travel notes: the empty id list they come from leaves the section out, with no error. */
+    @Test
+    public void aCityWithoutNotesLeavesTheirSectionOut() {
+        StubServer.get().store.of("footprint").clear();
+        ShadowToast.reset();
+        Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "杭州", "杭州");
+        driver.click(search.findViewById(R.id.tv_more));
+        HomeKit.until(driver, () -> shows(search, "杭州两日游") && StubServer.get().last("GET", "footprint/stats") != null);
+        driver.idle(Duration.ofSeconds(1));
+        assertEquals(View.GONE, search.findViewById(R.id.chioice_list).getVisibility());
+        assertTrue(shows(search, "杭州美食地图"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -10,7 +10,8 @@ class FootPrintDetailsListPresenter : BaseSearchPresenter<FootPrintListContract.
      */
     override fun getFootPrintListData(idList: List<String>) {
         fetch(mDS.getFootPrintDetailsListData(idList))
-            .setOnSuccess(mView::onFootPrintListResult)
+            // the fetch ends with null when no item came (an empty id list): the view takes that as no footprints
+            .setOnSuccess { mView.onFootPrintListResult(it ?: ArrayList()) }
             .setOnBizError {
                 mView.onFootPrintListResult(ArrayList())
             }
