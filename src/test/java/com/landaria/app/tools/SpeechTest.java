@@ -230,6 +230,12 @@ public class SpeechTest {
         // The store keeps what is left.
         String stored = LocalData.getVoiceCollectData();
         assertTrue(stored, stored.contains("hello") && !stored.contains("thank you"));
+
+        // "clear" asks first; confirming empties the list and the store
+        Touch.tap(collect.findViewById(R.id.tv_clear_all));
+        Touch.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
+        assertEquals(0, adapter.getData().size());
+        assertEquals("", LocalData.getVoiceCollectData());
     }
 
     /** Typed text goes to the translation service on Enter; when it has no translation the user is told. */
