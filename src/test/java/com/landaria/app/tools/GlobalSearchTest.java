@@ -14,6 +14,7 @@ import com.landaria.app.base.LocalData;
 import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.homepage.HomeKit;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.testing.Touch;
 import com.landaria.app.tools.search.SearchActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -128,6 +130,25 @@ public class GlobalSearchTest {
         HomeKit.until(driver, () -> shows(search, "Hangzhou") && StubServer.get().last("GET", "forecast_weather") != null);
         assertEquals("杭州", ((TextView) search.findViewById(R.id.tv_city_name_cn)).getText().toString());
         assertEquals("3", ((TextView) search.findViewById(R.id.tv_poi_count)).getText().toString());
+        // its sections are titled by the stand-in's types; themes, itineraries and notes list the city's
+        HomeKit.until(driver, () -> shows(search, "西湖漫步"));
+        assertEquals("全部", StubServer.get().last("GET", "config/types").query.get("tags"));
+        for (String shown : new String[]{"必游景点", "热门目的地", "主题攻略", "杭州美食地图", "推荐玩法", "杭州两日游", "精选游记", "西湖漫步"})
+            assertTrue(shown, shows(search, shown));
+    }
+
+    /** A city without travel notes: the empty id list they come from leaves the section out, with no error. */
+    @Test
+    public void aCityWithoutNotesLeavesTheirSectionOut() {
+        StubServer.get().store.of("footprint").clear();
+        ShadowToast.reset();
+        Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "杭州", "杭州");
+        driver.click(search.findViewById(R.id.tv_more));
+        HomeKit.until(driver, () -> shows(search, "杭州两日游") && StubServer.get().last("GET", "footprint/stats") != null);
+        driver.idle(Duration.ofSeconds(1));
+        assertEquals(View.GONE, search.findViewById(R.id.chioice_list).getVisibility());
+        assertTrue(shows(search, "杭州美食地图"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -160,7 +181,8 @@ public class GlobalSearchTest {
     @Test
     public void cityPickModeFromTheChooserSwitchesTheHomeCity() {
         Activity chooser = driver.click(main.findViewById(R.id.iv_choice));
-        Activity search = type(driver.click(chooser.findViewById(R.id.search)), "上海", "上海");
+        Touch.tap(chooser.findViewById(R.id.search));
+        Activity search = type(driver.idle(Duration.ZERO), "上海", "上海");
         assertEquals("areas", StubServer.get().last("GET", "search").query.get("object"));
         row(search, "上海").performClick();
         driver.idle(Duration.ofSeconds(2));
