@@ -98,18 +98,9 @@ public final class AppDriver {
         return idle(Duration.ZERO);
     }
 
-    /**
-     * Taps the window where the view shows, as a finger would (a press and a release at its
-     * centre), and brings up what the tap started: a view that is off the window, covered or
-     * without a size does not get the tap.
-     */
+    /** Taps the view where it shows, as a finger would ({@link Touch}), and brings up what the tap started. */
     public Activity tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Touch.tap(view);
         return idle(Duration.ZERO);
     }
 
