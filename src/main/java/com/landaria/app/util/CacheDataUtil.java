@@ -24,7 +24,8 @@ public class CacheDataUtil {
 
     public static String getToken() {
         if (getIsLogin()) {
-            return (String) SharedPreferencesUtils.getParam("token", "");
+            // the signed-in token is kept by LocalData (login and refresh save it there)
+            return LocalData.getAccessToken();
         } else {
             return CacheDataUtil.getAnonymousToken();
         }

@@ -69,8 +69,8 @@ public class NoteDetailAndThemeListTest {
     }
 
     private void signIn() {
-        Content.token = "Bearer " + server.store.issue(server.store.need("user.1")).get("access_token").getAsString();
-        LocalData.setIsLogin(true);
+        // as the login screen keeps it: LocalData holds the token (and sets Content.token)
+        LocalData.refreshTokenInfo(new com.google.gson.Gson().fromJson(server.store.issue(server.store.need("user.1")), com.landaria.core.net.token.TokenInfo.class), true);
         CacheDataUtil.setUserId("user.1");
         CacheDataUtil.setLoginAtCar(null); // user.1 has not signed in on a car (the store outlives a test)
     }
@@ -215,6 +215,7 @@ public class NoteDetailAndThemeListTest {
         driver.waitForNetwork();
         assertNotNull(server.last("PUT", "footprint/footprint.2/love"));
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(text(detail, R.id.tv_like_num)));
+        assertTrue(server.store.marks("love", "footprint.2").contains("user.1")); // stored, not refused
     }
 
     /** The page's catalog: the headings it sends show in the catalog, and a picked one is jumped to in the page; the comments entry opens the note's comments. */
