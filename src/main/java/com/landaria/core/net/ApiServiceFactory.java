@@ -1,6 +1,7 @@
 package com.landaria.core.net;
 
 import com.google.gson.Gson;
+import com.landaria.core.net.token.TokenInterceptor;
 
 import net.synovel.gson.GsonConverterFactory2;
 
@@ -15,9 +16,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * Builds the Retrofit services of the repositories, with NetManager's timeouts and headers. A
- * service made from a built Builder takes String results (GsonConverterFactory2 with the string
- * converter on); timeout(0) removes the time limit.
+ * Builds the Retrofit services of the repositories, with NetManager's timeouts and the
+ * TokenInterceptor's headers. A service made from a built Builder takes String results
+ * (GsonConverterFactory2 with the string converter on); timeout(0) removes the time limit.
  */
 public class ApiServiceFactory {
 
@@ -93,7 +94,9 @@ public class ApiServiceFactory {
         builder.readTimeout(read, TimeUnit.SECONDS);
         builder.writeTimeout(read, TimeUnit.SECONDS);
         NetManager.getInstance().addLoggingInterceptor(builder);
-        NetManager.getInstance().addTokenInterceptor(builder);
+        // common headers, the stored token (none for token/login and token/refresh), its refresh
+        // on a 401 and the return to login, as HttpService's clients have them
+        builder.addInterceptor(new TokenInterceptor());
         return builder.build();
     }
 

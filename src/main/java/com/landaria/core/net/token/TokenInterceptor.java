@@ -43,7 +43,8 @@ public class TokenInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         ResponseUtils.log("结束请求");
 
-        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        // A 401 of the login or refresh call itself is returned as it is (no refresh of the refresh).
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED && shouldAttachToken(url)) {
             BizMsg bizMsg = ResponseUtils.parseBizMsg(response.body());
             if (bizMsg != null && ErrorCodes.TOKEN_EXPIRED.equals(bizMsg.code)) {
                 ResponseUtils.event(273);
