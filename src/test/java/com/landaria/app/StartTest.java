@@ -6,9 +6,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.androidkun.xtablayout.XTabLayout;
+import com.landaria.app.homepage.HomeKit;
 import com.landaria.app.homepage.view.HomePageFragment;
 import com.landaria.app.login.NavigationActivity;
 import com.landaria.app.login.SplashActivity;
+import com.landaria.app.map.view.MapViewActivity;
 import com.landaria.app.mine.view.fragment.UserFragment;
 import com.landaria.app.onlinemall.view.fragment.OnlineMallFragment;
 import com.landaria.app.testing.AppDriver;
@@ -101,6 +104,22 @@ public class StartTest {
         assertFalse(main.isFinishing()); // the first press only warns
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** The located position comes with its city (the pom's default, Beijing): the tools tab's search opens the explore map there. */
+    @Test
+    public void toolsTabSearchOpensTheExploreMapWithItsCategories() {
+        HomeKit.newProcess();
+        HomeKit.routes();
+        AppDriver app = new AppDriver();
+        MainActivity main = (MainActivity) app.launch(MainActivity.class);
+        app.click(main.findViewById(R.id.rb_tool));
+        Activity map = app.click(main.findViewById(R.id.bt_search));
+        assertEquals(MapViewActivity.class, map.getClass());
+        HomeKit.until(app, () -> StubServer.get().last("GET", "map/search/poi/by_category") != null);
+        XTabLayout tabs = map.findViewById(R.id.tab_layout);
+        assertEquals("景点", tabs.getTabAt(0).getText().toString());
+        assertEquals("酒店", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
     }
 
     private static void assertVisible(MainActivity main, Class<? extends Fragment> tab) {

@@ -62,7 +62,7 @@ public class ArPoiDetailTest {
     private static final double LAT = 31.2303904, LON = 121.4737021; // the AR camera's position, Shanghai's centre
     private StubServer server;
     private final AppDriver app = new AppDriver();
-    private final String fixLat = System.getProperty("location.lat"), fixLon = System.getProperty("location.lon");
+    private final String fixLat = System.getProperty("location.lat"), fixLon = System.getProperty("location.lon"), fixCity = System.getProperty("location.city");
 
     @Before
     public void setUp() throws ReflectiveOperationException {
@@ -83,6 +83,7 @@ public class ArPoiDetailTest {
         at(LAT, LON);
         System.setProperty("location.lat", fixLat);
         System.setProperty("location.lon", fixLon);
+        System.setProperty("location.city", fixCity);
         LocalData.setIsLogin(false);
     }
 
@@ -191,12 +192,13 @@ public class ArPoiDetailTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_navigation).getVisibility());
     }
 
-    /** Where the phone is: the AR camera's position and the location fix. */
+    /** Where the phone is (in Shanghai): the AR camera's position and the location fix with its city. */
     private static void at(double lat, double lon) {
         Config.Companion.getInstance().setArLat(lat);
         Config.Companion.getInstance().setArLon(lon);
         System.setProperty("location.lat", String.valueOf(lat));
         System.setProperty("location.lon", String.valueOf(lon));
+        System.setProperty("location.city", "上海");
     }
 
     /** Opens the AR camera, waits for the place to show over it, taps it and returns the detail once its routes are in. */

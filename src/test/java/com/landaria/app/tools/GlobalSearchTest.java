@@ -67,7 +67,6 @@ public class GlobalSearchTest {
 
     @After
     public void down() {
-        System.clearProperty("location.city");
         StubServer.get().stop();
     }
 
