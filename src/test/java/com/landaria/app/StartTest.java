@@ -120,6 +120,10 @@ public class StartTest {
         XTabLayout tabs = map.findViewById(R.id.tab_layout);
         assertEquals("景点", tabs.getTabAt(0).getText().toString());
         assertEquals("酒店", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
+        // the fix's city is the chosen city's, so the map shows the user where the fix puts them
+        com.baidu.mapapi.map.MyLocationData me = ((com.baidu.mapapi.map.MapView) map.findViewById(R.id.map_view)).getMap().getLocationData();
+        assertNotNull("the user's position on the map", me);
+        assertEquals(39.9106, me.latitude, 1e-6);
     }
 
     private static void assertVisible(MainActivity main, Class<? extends Fragment> tab) {
