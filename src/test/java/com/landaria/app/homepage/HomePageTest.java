@@ -68,11 +68,11 @@ public class HomePageTest {
     }
 
     @Test
-    public void aTagReloadsTheContentForIt() {
+    public void aTapOnATagsIconReloadsTheContentForIt() {
         HorizontalListView tags = ((TagsListLayout) main.findViewById(R.id.tags_list)).getListView();
-        tags.performItemClick(((ViewGroup) tags.getChildAt(0)).getChildAt(2), 2, 2);
+        HomeKit.tap(((ViewGroup) tags.getChildAt(0)).getChildAt(3).findViewById(R.id.im_hot)); // 美食, a hot tag
         driver.idle(Duration.ofSeconds(1));
-        assertEquals("历史", StubServer.get().last("GET", "homepage/data").query.get("tag"));
+        assertEquals("美食", StubServer.get().last("GET", "homepage/data").query.get("tag"));
     }
 
     @Test

@@ -87,10 +87,13 @@ public class HomeTabJobsTest {
     }
 
     @Test
-    public void theQuickMenuOpensTheCityRouteGuide() {
+    public void aTapOnTheQuickMenuOpensItinerariesAndTheCityRouteGuide() {
         openHome();
         View menu = main.findViewById(R.id.viewPager);
-        Activity guide = driver.click(menu.findViewById(R.id.r5));
+        HomeKit.tap(menu.findViewById(R.id.t4));
+        assertEquals(RecommendedPlayActivity.class, driver.idle(Duration.ZERO).getClass());
+        HomeKit.tap(menu.findViewById(R.id.im5));
+        Activity guide = driver.idle(Duration.ZERO);
         assertEquals(RouteGuideActivity.class, guide.getClass());
         HomeKit.until(driver, () -> driver.describe().contains("交通"));
     }
@@ -102,8 +105,6 @@ public class HomeTabJobsTest {
         Activity notes = driver.click(menu.findViewById(R.id.r3));
         assertEquals(FootprintListActivity.class, notes.getClass());
         HomeKit.until(driver, () -> StubServer.get().last("GET", "footprint") != null);
-        Activity plays = driver.click(menu.findViewById(R.id.r4));
-        assertEquals(RecommendedPlayActivity.class, plays.getClass());
         Activity search = driver.click(main.findViewById(R.id.rl_search));
         assertEquals(SearchActivity.class, search.getClass());
         assertEquals(HotelListActivity.class, driver.click(menu.findViewById(R.id.r1)).getClass());
@@ -158,8 +159,22 @@ public class HomeTabJobsTest {
     }
 
     @Test
-    public void afterConsentTheLocationFillsAttractionsNearMe() {
+    public void afterConsentTheLocationFillsAttractionsNearMeWithTheDistanceFromTheUser() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // By Hangzhou's West Lake, with the home tab on Hangzhou.
+        String lat = System.getProperty("location.lat"), lon = System.getProperty("location.lon");
+        System.setProperty("location.lat", "30.2560");
+        System.setProperty("location.lon", "120.1560");
+        CacheDataUtil.saveHomePageLastCityId("areas.1021101");
+        try {
+            nearMeAtWestLake();
+        } finally {
+            System.setProperty("location.lat", lat);
+            System.setProperty("location.lon", lon);
+        }
+    }
+
+    private void nearMeAtWestLake() {
         openHome();
         driver.idle(Duration.ofSeconds(1));
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -170,8 +185,11 @@ public class HomeTabJobsTest {
         HomeKit.pullDown(main.findViewById(R.id.refreshLayout));
         HomeKit.until(driver, () -> HomeKit.gets("homepage/data") > dataRequests);
         HomeKit.until(driver, () -> main.findViewById(R.id.attraction_near_me).isShown());
-        assertEquals("北京", StubServer.get().last("GET", "homepage/near/poi").query.get("city"));
+        assertEquals("杭州", StubServer.get().last("GET", "homepage/near/poi").query.get("city"));
         RecyclerView rows = main.findViewById(R.id.attraction_near_me).findViewById(R.id.rv_list);
+        // 楼外楼, the nearest, lies about 108 m from the fix (Config's default point, in Shanghai, is 160 km away).
+        assertEquals("楼外楼", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("距您约108m", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_distance)).getText().toString());
         Activity detail = driver.click(rows.getChildAt(0));
         assertEquals(PoiDetailActivity.class, detail.getClass());
         Activity all = driver.click(main.findViewById(R.id.attraction_near_me).findViewById(R.id.rl_more_list));

@@ -19,11 +19,6 @@ class NearMePoiListAdapter(listData: List<PoiDetailsBean>) :
         BaseQuickAdapter<PoiDetailsBean, BaseViewHolder>(R.layout.item_rv_attractions_near_me_layout, listData) {
 
     private val keyDistance = "距您约"
-    /**
-     * Read once when the adapter is built, so later changes to the stored location don't change
-     * the distances this adapter shows.
-     */
-    private val startLatLng = LatLng(Config.instance.baiDuLatLng.lat, Config.instance.baiDuLatLng.lng)
 
     override fun convert(helper: BaseViewHolder, item: PoiDetailsBean) {
         helper.setText(R.id.tv_title, StringUtil.getEmptyString(item.name))
@@ -38,7 +33,9 @@ class NearMePoiListAdapter(listData: List<PoiDetailsBean>) :
 
         // 计算距离
         val endLatLng = item.baiDuLatLng
-        // DistanceUtil gives the straight-line distance in meters from the stored start point to
+        // The user's position as it stands when the row is bound (MainActivity's fix comes after inflation).
+        val startLatLng = LatLng(Config.instance.baiDuLatLng.lat, Config.instance.baiDuLatLng.lng)
+        // DistanceUtil gives the straight-line distance in meters from the user's position to
         // this item's coordinates.
         helper.setText(R.id.tv_distance, keyDistance + Utils.formatDistance(DistanceUtil.getDistance(startLatLng, endLatLng)))
         // Rebound on every bind, so a recycled row opens the item it currently shows.

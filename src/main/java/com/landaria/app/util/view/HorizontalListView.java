@@ -92,9 +92,10 @@ public class HorizontalListView extends HorizontalScrollView {
         return true;
     }
 
+    /** Every event of a gesture reaches the detector, whether or not a child takes the touch. */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         mGesture.onTouchEvent(ev);
-        return super.onInterceptTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
     }
 }
