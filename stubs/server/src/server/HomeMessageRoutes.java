@@ -1,10 +1,13 @@
 /*
  * Part of the backend stand-in: what the home tab's message centre reads beyond MessageRoutes:
  * the newest message of each category (personal tab), the objects pushed messages point to with
- * their stats. Messages carry their object id as keyId, as the app reads it.
+ * their stats (a hotel in the shape the car-push list reads). Messages carry their object id as keyId,
+ * as the app reads it.
  */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -23,12 +26,16 @@ public class HomeMessageRoutes implements Routes {
             String uid = str(Store.need(q), "id");
             Map<String, JsonObject> out = new LinkedHashMap<>();
             List<JsonObject> l = ContentRoutes.filterList(s.list("message"), m -> uid.equals(str(m, "toUser"))
-                    && !"broadcast".equals(str(m, "category")) && !"to_vehicles".equals(str(m, "category")));
+                    && !"broadcast".equals(str(m, "category")) && !MessageRoutes.NOT_ON_PHONE.contains(str(m, "category")));
             for (JsonObject m : Store.sorted(l, Comparator.comparingDouble(m -> -Store.num(m, "createdTime"))))
                 out.putIfAbsent(str(m, "category"), withKey(m));
             return new ArrayList<>(out.values());
         });
-        r.get("message/module", q -> s.keyed(Store.ids(q.q("query", "")), q.user));
+        r.get("message/module", q -> {
+            Map<String, JsonObject> m = s.keyed(Store.ids(q.q("query", "")), q.user);
+            m.replaceAll((id, o) -> id.startsWith("hotel.") ? hotelInfo(s, o) : o);
+            return m;
+        });
         r.get("message/module/stats", q -> {
             Map<String, JsonObject> m = new LinkedHashMap<>();
             for (String id : Store.ids(q.q("query", ""))) m.put(id, s.stats(id, q.user));
@@ -43,6 +50,28 @@ public class HomeMessageRoutes implements Routes {
                             "application/vnd.android.package-archive");
             throw new Router.Biz(404, "file-unknown", "no release file " + q.var("file"));
         });
+    }
+
+    /** A hotel as the car-push list reads it (message/model/pojo/HotelDetailsInfo). */
+    static JsonObject hotelInfo(Store s, JsonObject h) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"address", "chineseName", "debutYear", "decorateDate", "englishName", "hotelId", "instruction",
+                "latitude", "longitude", "roomCount", "star", "starName", "tel"})
+            if (h.has(k)) out.add(k, h.get(k));
+        JsonArray pictures = new JsonArray(), facilities = new JsonArray();
+        JsonObject picture = new JsonObject();
+        picture.addProperty("name", str(h, "chineseName"));
+        // The app loads a hotel picture's path as it stands (a supplier's address): the stand-in's image route.
+        picture.addProperty("path", str(h, "picture").startsWith("http") ? str(h, "picture") : "https://app1.hotels.example/gkiwi/osvc/image" + str(h, "picture"));
+        pictures.add(picture);
+        out.add("pictures", pictures);
+        for (JsonElement f : s.config.getAsJsonObject("hotel_filters").getAsJsonArray("facility"))
+            if (h.has("facility") && h.getAsJsonArray("facility").contains(f.getAsJsonObject().get("code"))) facilities.add(f);
+        out.add("facilities", facilities);
+        out.add("poiInfos", new JsonArray());
+        out.add("policy", new JsonObject());
+        out.add("services", h.has("services") ? h.get("services") : new JsonArray());
+        return out;
     }
 
     static JsonObject withKey(JsonObject m) {

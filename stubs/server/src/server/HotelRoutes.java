@@ -445,7 +445,7 @@ public final class HotelRoutes implements Routes {
             String reason = str(b, "operateReasion") + str(b, "causeContent") + str(b, "remark");
             o.addProperty(reasonKey, reason);
             if (b.has("cancelType")) o.addProperty("cancelType", (int) num(b, "cancelType"));
-            MessageRoutes.notify(s, str(o, "userId"), "order", "订单状态更新", "订单 " + str(o, "orderNo") + " 状态: " + to, str(o, "id"));
+            MessageRoutes.notifyOrder(s, str(o, "userId"), q.path.startsWith("user/ticket_order") ? "ticket_order" : "hotel_order", "订单状态更新", "订单 " + str(o, "orderNo") + " 状态: " + to, str(o, "id"));
             return flags(o);
         }
     }

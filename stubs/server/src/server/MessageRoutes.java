@@ -1,7 +1,9 @@
 /*
  * Part of the backend stand-in: messages. Messages are made by the server's own events (order
- * changes, coupon benefits for the user's city, pushes to the car) and kept per user with a read
- * flag: unread count and ids by category, history pages, mark read, message settings.
+ * changes, coupon benefits for the user's city, pushes between the phone and the car) and kept per
+ * user with a read flag: unread count and ids by category, history pages, mark read, message
+ * settings. Categories are the app's (Constant.Message); the phone's unread count and message
+ * centre leave out what the phone never lists (NOT_ON_PHONE).
  */
 package server;
 
@@ -17,6 +19,8 @@ import static server.Store.num;
 import static server.Store.str;
 
 public final class MessageRoutes implements Routes {
+    /** Pushes to the car, and hotel order messages (the app's centre lists ticket orders only). */
+    static final List<String> NOT_ON_PHONE = List.of("to_vehicles", "hotel_order");
 
     @Override
     public void register(Router r, Store s) {
@@ -27,7 +31,7 @@ public final class MessageRoutes implements Routes {
             synchronized (s) {
                 for (JsonObject c : s.search("coupon", q)) {
                     if (!MineRoutes.valid(c) || s.count("message", m -> uid.equals(str(m, "toUser")) && str(c, "id").equals(str(m, "objectId"))) > 0) continue;
-                    notify(s, uid, "activity", "优惠券: " + str(c, "name"), str(c, "description"), str(c, "id"));
+                    notify(s, uid, "coupon_benefit", "优惠券: " + str(c, "name"), str(c, "description"), str(c, "id"));
                     n++;
                 }
             }
@@ -68,12 +72,15 @@ public final class MessageRoutes implements Routes {
             }
             return n;
         });
-        // Push to the user's car: {type, category, audience, toUsers, content: {type, id}}.
+        // Push between the user's phone and car: {type, category ("to_vehicles" from the phone,
+        // "to_mobile_devices" from the car), audience, toUsers, content: {type, id}}; the id may
+        // lack its type prefix (a hotel's number).
         r.post("message/push", q -> {
             JsonObject u = Store.account(q), b = q.obj(), c = b.has("content") ? b.getAsJsonObject("content") : new JsonObject();
-            JsonObject target = s.need(str(c, "id"));
+            JsonObject target = s.item(str(c, "id")) != null ? s.item(str(c, "id")) : s.need(str(c, "type") + "." + str(c, "id"));
+            String name = str(target, "name").isEmpty() ? str(target, "title") : str(target, "name");
             notify(s, str(u, "id"), str(b, "category").isEmpty() ? "to_vehicles" : str(b, "category"),
-                    str(target, "name").isEmpty() ? str(target, "title") : str(target, "name"), str(c, "type"), str(c, "id"));
+                    name.isEmpty() ? str(target, "chineseName") : name, str(c, "type"), str(target, "id"));
             return "ok";
         });
         r.put("user/settings", q -> {
@@ -87,15 +94,40 @@ public final class MessageRoutes implements Routes {
     private static List<JsonObject> unread(Store s, Router.Req q, String category) {
         String uid = str(Store.need(q), "id");
         return ContentRoutes.filterList(s.list("message"), m -> uid.equals(str(m, "toUser")) && !m.get("read").getAsBoolean()
-                && (category.isEmpty() || category.equals(str(m, "category"))));
+                && !NOT_ON_PHONE.contains(str(m, "category")) && (category.isEmpty() || category.equals(str(m, "category"))));
     }
 
-    /** Stores a new unread message for a user (unless the user turned that category off). */
-    static void notify(Store s, String uid, String category, String title, String content, String objectId) {
+    /** The phone's receive switch (MessageSettingPresenter's keys) of a category; none for pushes to the car. */
+    static String setting(String category) {
+        switch (category) {
+            case "ticket_order":
+            case "hotel_order":
+            case "pay_success":
+                return "orderMsgReceive";
+            case "activity":
+                return "activityMsgReceive";
+            case "broadcast":
+                return "broadcastMsgReceive";
+            case "to_mobile_devices":
+                return "toMobileDevicesMsgReceive";
+            case "to_vehicles":
+                return null;
+            default: // notification, platform_notices, common_notification, coupon_benefit, coupon_exchange
+                return "notificationMsgReceive";
+        }
+    }
+
+    /** An order's message ("ticket_order" or "hotel_order"), naming the order by its id as the app opens it. */
+    static void notifyOrder(Store s, String uid, String category, String title, String content, String orderId) {
+        JsonObject m = notify(s, uid, category, title, content, orderId);
+        if (m != null) m.addProperty("orderId", orderId);
+    }
+
+    /** Stores a new unread message for a user and returns it, or null when the user turned that category off. */
+    static JsonObject notify(Store s, String uid, String category, String title, String content, String objectId) {
         JsonObject u = s.of("user").get(uid);
-        String setting = category.equals("order") ? "orderMsgReceive" : category.equals("activity") ? "activityMsgReceive"
-                : category.equals("to_vehicles") ? "toMobileDevicesMsgReceive" : "notificationMsgReceive";
-        if (u != null && u.has("settings") && num(u.getAsJsonObject("settings"), setting) == 0 && u.getAsJsonObject("settings").has(setting)) return;
+        String setting = setting(category);
+        if (setting != null && u != null && u.has("settings") && num(u.getAsJsonObject("settings"), setting) == 0 && u.getAsJsonObject("settings").has(setting)) return null;
         JsonObject m = new JsonObject();
         m.addProperty("toUser", uid);
         m.addProperty("category", category);
@@ -105,6 +137,6 @@ public final class MessageRoutes implements Routes {
         m.addProperty("keyId", objectId);
         m.addProperty("read", false);
         m.addProperty("createdTime", System.currentTimeMillis());
-        s.put("message", m);
+        return s.put("message", m);
     }
 }

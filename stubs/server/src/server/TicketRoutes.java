@@ -241,7 +241,7 @@ public final class TicketRoutes implements Routes {
             }
             o.addProperty("canRefund", false);
             s.put("ticket_order", o);
-            MessageRoutes.notify(s, str(u, "id"), "order", "门票订单已提交", str(t, "productName") + " x" + n, str(o, "id"));
+            MessageRoutes.notifyOrder(s, str(u, "id"), "ticket_order", "门票订单已提交", str(t, "productName") + " x" + n, str(o, "id"));
             return o;
         }
     }

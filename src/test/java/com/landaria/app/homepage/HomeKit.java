@@ -75,6 +75,28 @@ public final class HomeKit {
         com.landaria.app.Content.token = com.landaria.app.base.LocalData.getAccessToken();
     }
 
+    /**
+     * The car app, signed in to user.1's account, pushes an object to the phone as the car does:
+     * POST message/push with category "to_mobile_devices" to the user's phone tag.
+     */
+    public static void carPushes(String type, String id) {
+        server.StubServer s = server.StubServer.get();
+        String token = s.store.issue(s.store.of("user").get("user.1")).get("access_token").getAsString();
+        String body = "{\"type\":\"message\",\"category\":\"to_mobile_devices\",\"audience\":\"tag\",\"toUsers\":[\"mobile_android_user.1\"],"
+                + "\"content\":{\"type\":\"" + type + "\",\"id\":\"" + id + "\"}}";
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://app1.service.example/gkiwi/svc/v2.2/message/push").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            assertTrue("car push answered " + c.getResponseCode(), c.getResponseCode() == 200);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper (and the network) until the app starts an intent matching the test. */
     public static android.content.Intent untilStarted(java.util.function.Predicate<android.content.Intent> wanted) {
         long end = System.currentTimeMillis() + 15000;

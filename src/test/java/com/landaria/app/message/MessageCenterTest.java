@@ -42,6 +42,7 @@ import static org.junit.Assert.assertTrue;
 public class MessageCenterTest {
     private final AppDriver driver = new AppDriver();
     private final List<PublicMessageEvent> events = new ArrayList<>();
+    private android.app.Activity main;
 
     /** A fresh backend per test, with user.1 signed in as the login screen leaves it. */
     @Before
@@ -54,7 +55,7 @@ public class MessageCenterTest {
 
     /** The message centre, opened from the home tab's message entry. */
     private MessageCenterActivity openCentre() {
-        android.app.Activity main = driver.launch(com.landaria.app.MainActivity.class);
+        main = driver.launch(com.landaria.app.MainActivity.class);
         driver.idle(java.time.Duration.ofSeconds(1));
         return (MessageCenterActivity) driver.click(main.findViewById(R.id.iv_message_entrance));
     }
@@ -157,6 +158,43 @@ public class MessageCenterTest {
         String stored = StubServer.get().last("PUT", "user/settings").body();
         assertTrue(stored, stored.contains("\"broadcastMsgReceive\":0") && !stored.contains(":1"));
         assertTrue(!settingSwitch("精选活动").isChecked());
+    }
+
+    @Test
+    public void withThePushAssistantOffACarPushIsNotDeliveredAndAfterReadAllTheHomeBadgeShowsRead() {
+        openSettings();
+        flip(settingSwitch("推送助手"), false);
+        com.landaria.app.homepage.HomeKit.carPushes("poi", "poi.102");
+        android.app.Activity cars = openCarPushes();
+        assertTrue(driver.describe(), !driver.describe().contains("天坛公园"));
+
+        openSettings();
+        flip(settingSwitch("推送助手"), true);
+        com.landaria.app.homepage.HomeKit.carPushes("poi", "poi.102");
+        cars = openCarPushes();
+        com.landaria.app.homepage.HomeKit.until(driver, () -> driver.describe().contains("天坛公园"));
+        // The phone pushes it back to the car: that message is the car's, not the phone's unread.
+        com.landaria.app.homepage.HomeKit.tap(cars.findViewById(R.id.tv_push_to_car));
+        com.landaria.app.homepage.HomeKit.until(driver, () -> StubServer.get().last("POST", "message/push") != null
+                && StubServer.get().last("POST", "message/push").body().contains("to_vehicles"));
+
+        MessageCenterActivity center = openCentre();
+        com.landaria.app.homepage.HomeKit.until(driver, () -> com.landaria.app.homepage.HomeKit.text(center.findViewById(R.id.rv), "精选活动") != null);
+        android.widget.ImageView badge = main.findViewById(R.id.iv_message_entrance);
+        assertEquals(R.mipmap.ic_home_message_unread, org.robolectric.Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
+        com.landaria.app.homepage.HomeKit.tap(center.findViewById(R.id.tv_read_all));
+        com.landaria.app.homepage.HomeKit.until(driver, () -> org.robolectric.Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId() == R.mipmap.ic_home_message_normal);
+    }
+
+    /** The car-push list, opened from its row in the message centre. */
+    private android.app.Activity openCarPushes() {
+        MessageCenterActivity center = openCentre();
+        com.landaria.app.homepage.HomeKit.until(driver, () -> com.landaria.app.homepage.HomeKit.text(center.findViewById(R.id.rv), "推送助手") != null);
+        com.landaria.app.homepage.HomeKit.tap(com.landaria.app.homepage.HomeKit.text(center.findViewById(R.id.rv), "推送助手"));
+        android.app.Activity list = driver.idle(java.time.Duration.ZERO);
+        assertEquals(com.landaria.app.message.view.CarPushMessageActivity.class, list.getClass());
+        com.landaria.app.homepage.HomeKit.until(driver, () -> driver.describe().contains("故宫博物院"));
+        return list;
     }
 
     /** A finger on the switch, then the switch turned as the finger slides it. */

@@ -13,7 +13,14 @@ import com.landaria.app.message.view.MessageCenterActivity;
 import com.landaria.app.message.view.NotificationMessageActivity;
 import com.landaria.app.message.view.OrderMessageActivity;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.ticket.model.OrderInfo;
+import com.landaria.app.ticket.model.Purchaser;
+import com.landaria.app.ticket.model.TicketDetail;
+import com.landaria.app.ticket.model.Tourist;
+import com.landaria.app.ticket.model.pojo.OrderSubmitParam;
+import com.landaria.app.ticket.repository.TicketRepository;
 import com.landaria.app.ticket.view.activity.OrderDetailActivity;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import server.StubServer;
 
@@ -73,22 +82,56 @@ public class MessageListsTest {
         HomeKit.until(driver, () -> driver.describe().contains("你的足迹被推荐到首页"));
         HomeKit.until(driver, () -> StubServer.get().last("PUT", "message/read") != null
                 && StubServer.get().last("PUT", "message/read").body().contains("message.3"));
-        Activity footprint = driver.click(list.findViewById(R.id.ll_show_detail));
+        HomeKit.tap(list.findViewById(R.id.ll_show_detail));
+        Activity footprint = driver.idle(Duration.ZERO);
         assertEquals(com.landaria.app.destination.ugc.view.activity.TravelsDetailsActivity.class, footprint.getClass());
-        assertEquals("footprint.201", footprint.getIntent().getStringExtra("footPrintDetailsId"));
+        assertEquals("footprint.1", footprint.getIntent().getStringExtra("footPrintDetailsId"));
+        HomeKit.until(driver, () -> driver.describe().contains("北京三日游"));
         driver.click(footprint.findViewById(R.id.iv_top_bar_middle));
         HomeKit.until(driver, () -> StubServer.get().last("POST", "message/push") != null);
-        assertTrue(StubServer.get().last("POST", "message/push").body().contains("footprint.201"));
+        assertTrue(StubServer.get().last("POST", "message/push").body().contains("footprint.1"));
     }
 
     @Test
-    public void anOrderMessageOpensItsOrder() {
+    public void aTicketOrdersMessageOpensThatOrdersDetail() {
+        // A ticket order placed as the order form places it: the stand-in tells the user of it.
+        TicketRepository tickets = new TicketRepository();
+        TicketDetail ticket = tickets.getTicketDetail("7001").blockingFirst();
+        OrderSubmitParam param = new OrderSubmitParam();
+        param.ticketId = ticket.productId;
+        param.purchaseAmount = 1;
+        param.travelDate = ticket.priceCalendar.get(0).strDate;
+        param.orderPrice = ticket.priceCalendar.get(0).salePrice;
+        param.touristList = new ArrayList<>(Collections.singletonList(new Gson().fromJson(
+                "{\"name\":\"李雷\",\"tel\":\"13900000009\",\"psptType\":2,\"psptId\":\"E1234567\"}", Tourist.class)));
+        Purchaser buyer = new Purchaser();
+        buyer.name = "李雷";
+        buyer.tel = "13900000009";
+        OrderInfo placed = tickets.orderSubmit(buyer, param).blockingFirst();
+
         Activity list = openList("订单消息");
         assertEquals(OrderMessageActivity.class, list.getClass());
-        HomeKit.until(driver, () -> driver.describe().contains("订单已出票"));
-        View detail = list.findViewById(R.id.ll_show_detail);
-        Activity order = driver.click(detail);
+        HomeKit.until(driver, () -> driver.describe().contains("门票订单已提交"));
+        HomeKit.tap(list.findViewById(R.id.ll_show_detail)); // the newest message comes first
+        Activity order = driver.idle(Duration.ZERO);
         assertEquals(OrderDetailActivity.class, order.getClass());
+        assertEquals(placed.orderId, order.getIntent().getStringExtra("mOrderID"));
+        HomeKit.until(driver, () -> driver.describe().contains(placed.orderNo));
+    }
+
+    @Test
+    public void aCouponBenefitMessageOpensMyCoupons() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.landaria.app.util.CacheDataUtil.saveLocationLastCityId("areas.1019801"); // last located in Shanghai, now in Beijing
+        Activity main = driver.launch(MainActivity.class);
+        driver.idle(Duration.ofSeconds(1));
+        HomeKit.inWindows(R.id.rl_privacy_agree).performClick();
+        HomeKit.until(driver, () -> StubServer.get().last("POST", "message/push/coupon/benefit") != null);
+        Activity centre = driver.click(main.findViewById(R.id.iv_message_entrance));
+        HomeKit.until(driver, () -> HomeKit.text(centre.findViewById(R.id.rv), "优惠券") != null);
+        HomeKit.tap(HomeKit.text(centre.findViewById(R.id.rv), "优惠券"));
+        assertEquals(com.landaria.app.mine.view.activity.MineCouponListActivity.class, driver.idle(Duration.ZERO).getClass());
     }
 
     @Test
@@ -102,6 +145,21 @@ public class MessageListsTest {
         Activity poi = driver.click(list.findViewById(R.id.ll_item_content));
         assertEquals(PoiDetailActivity.class, poi.getClass());
         assertEquals("poi.101", poi.getIntent().getStringExtra("poiId"));
+    }
+
+    @Test
+    public void aHotelPushedFromTheCarShowsWithItsPictureAndOpensItsDetail() {
+        HomeKit.carPushes("hotel", "hotel.5001");
+        Activity list = openList("推送助手");
+        HomeKit.until(driver, () -> HomeKit.text(list.findViewById(R.id.rv), "北京故宫文华酒店") != null);
+        HomeKit.until(driver, () -> StubServer.get().last("GET", "image/hotel/5001.jpg") != null);
+        HomeKit.tap(list.findViewById(R.id.tv_push_to_car)); // back to the car, by the hotel's number
+        HomeKit.until(driver, () -> StubServer.get().store.list("message").stream()
+                .anyMatch(m -> "to_vehicles".equals(server.Store.str(m, "category")) && "hotel.5001".equals(server.Store.str(m, "keyId"))));
+        HomeKit.tap(HomeKit.text(list.findViewById(R.id.rv), "北京故宫文华酒店"));
+        Activity hotel = driver.idle(Duration.ZERO);
+        assertEquals(com.landaria.app.hotel.view.activity.HotelDetailActivity.class, hotel.getClass());
+        assertEquals(5001L, hotel.getIntent().getLongExtra("mHotelID", 0));
     }
 
     @Test

@@ -65,6 +65,9 @@ class PersonalMessageItemAdapter extends BaseQuickAdapter<PersonalMessageItemInf
             case "coupon_exchange":
                 processCommonMessage(helper, item);
                 break;
+            case "coupon_benefit":  //  优惠券 (the city's coupons for the user)
+                processCouponMessage(helper, item);
+                break;
             case "to_mobile_devices":    //  车载消息
                 processCarPushMessage(helper, item);
                 break;
@@ -101,9 +104,10 @@ class PersonalMessageItemAdapter extends BaseQuickAdapter<PersonalMessageItemInf
                 LocalData.setActivityMessageDeleteState(true);
                 break;
             case "notification":     //  "通知" 消息
-            // These three categories share one flag, so deleting any one of them sets the state
-            // for all three.
+            // These categories share one flag, so deleting any one of them sets the state
+            // for all of them.
             case "coupon_exchange":
+            case "coupon_benefit":
             case "platform_notices":
                 //  通知、平台公告等消息 采用相同删除状态
                 LocalData.setCommonMessageDeleteState(true);
