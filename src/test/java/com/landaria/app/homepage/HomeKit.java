@@ -75,6 +75,28 @@ public final class HomeKit {
         com.landaria.app.Content.token = com.landaria.app.base.LocalData.getAccessToken();
     }
 
+    /**
+     * The car app, signed in to user.1's account, pushes an object to the phone as the car does:
+     * POST message/push with category "to_mobile_devices" to the user's phone tag.
+     */
+    public static void carPushes(String type, String id) {
+        server.StubServer s = server.StubServer.get();
+        String token = s.store.issue(s.store.of("user").get("user.1")).get("access_token").getAsString();
+        String body = "{\"type\":\"message\",\"category\":\"to_mobile_devices\",\"audience\":\"tag\",\"toUsers\":[\"mobile_android_user.1\"],"
+                + "\"content\":{\"type\":\"" + type + "\",\"id\":\"" + id + "\"}}";
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://app1.service.example/gkiwi/svc/v2.2/message/push").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            assertTrue("car push answered " + c.getResponseCode(), c.getResponseCode() == 200);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper (and the network) until the app starts an intent matching the test. */
     public static android.content.Intent untilStarted(java.util.function.Predicate<android.content.Intent> wanted) {
         long end = System.currentTimeMillis() + 15000;
@@ -179,6 +201,26 @@ public final class HomeKit {
         for (int i = 1; i < ys.length; i++)
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20L * i, android.view.MotionEvent.ACTION_MOVE, x, ys[i], 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, ys[ys.length - 1], 0));
+    }
+
+    /**
+     * A finger's tap on the middle of the view where it shows in its window (scrolled into view
+     * first): the window gets the touch, so only a view with a size on screen takes it.
+     */
+    public static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue("no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        assertTrue("outside the window: " + x + "," + y, x < root.getWidth() && y < root.getHeight());
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** Clicks the view or, if it takes no clicks, its nearest clickable parent. */
