@@ -78,7 +78,8 @@ public final class HotelRoutes implements Routes {
     }
 
     static LocalDate day(String v) {
-        if (v.matches("\\d{9,}")) return Instant.ofEpochMilli(Long.parseLong(v)).atZone(ZONE).toLocalDate();
+        // a stay date as epoch millis is midnight in the app's own zone (the JVM's), where the app reads it
+        if (v.matches("\\d{9,}")) return Instant.ofEpochMilli(Long.parseLong(v)).atZone(ZoneId.systemDefault()).toLocalDate();
         try {
             return LocalDate.parse(v.length() > 10 ? v.substring(0, 10) : v);
         } catch (RuntimeException e) {
@@ -265,7 +266,6 @@ public final class HotelRoutes implements Routes {
         for (JsonElement e : s.config.getAsJsonObject("hotel_filters").getAsJsonArray("facility"))
             if (h.getAsJsonArray("facility").contains(e.getAsJsonObject().get("code"))) facilities.add(e);
         d.add("facilities", facilities);
-        d.add("services", new JsonArray());
         return d;
     }
 
@@ -309,18 +309,12 @@ public final class HotelRoutes implements Routes {
         p.remove("price");
         p.remove("weekendPrice");
         p.addProperty("totalPrice", total);
-        p.addProperty("ratePrice", total);
+        p.addProperty("ratePrice", total / nights); // the nightly rate: the app multiplies it by nights and rooms
         p.addProperty("averagePrice", Math.round(total / nights * 100) / 100.0);
         p.addProperty("taxAndFeePrice", 0);
         p.addProperty("guidedPrice", String.valueOf(total));
         p.addProperty("counts", String.valueOf(nights));
         p.addProperty("restNum", left);
-        if (!p.has("cancel")) {
-            JsonObject cancel = new JsonObject();
-            cancel.addProperty("name", "限时取消");
-            cancel.addProperty("desc", "入住日前一天18:00前可免费取消，之后不可取消");
-            p.add("cancel", cancel);
-        }
         return p;
     }
 
@@ -362,8 +356,8 @@ public final class HotelRoutes implements Routes {
             o.addProperty("finalPrice", price);
             o.addProperty("totalSum", price);
             o.addProperty("bookNum", rooms);
-            o.addProperty("checkIn", day(in).atStartOfDay(ZONE).toInstant().toEpochMilli());
-            o.addProperty("checkOut", day(out).atStartOfDay(ZONE).toInstant().toEpochMilli());
+            o.addProperty("checkIn", day(in).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            o.addProperty("checkOut", day(out).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
             o.addProperty("picture", str(h, "picture"));
             o.addProperty("createdTime", System.currentTimeMillis());
             JsonObject contact = new JsonObject(), info = new JsonObject(), spec = new JsonObject();
