@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -113,8 +112,7 @@ public class HotelBookingScreensTest {
         HotelDetailActivity d = beijing();
         click(d.findViewById(R.id.rl_calendar));
         Activity dates = follow(d);
-        List<View> days = new ArrayList<>();
-        dayCells(dates.findViewById(R.id.rv_calendar), days);
+        List<View> days = days(dates);
         click(days.get(2));
         click(days.get(4));
         click(dates.findViewById(R.id.btn_select_date));

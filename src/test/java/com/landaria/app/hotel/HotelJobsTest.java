@@ -208,8 +208,7 @@ public class HotelJobsTest {
         HotelListActivity a = list();
         click(a.findViewById(R.id.rl_date));
         Activity dates = follow(a);
-        List<View> days = new ArrayList<>();
-        dayCells(dates.findViewById(R.id.rv_calendar), days);
+        List<View> days = days(dates);
         click(days.get(2));
         click(days.get(4));
         click(dates.findViewById(R.id.btn_select_date));
@@ -218,6 +217,20 @@ public class HotelJobsTest {
         in.add(Calendar.DATE, 2);
         assertEquals(String.format("%tF", in), sent("hotel/hotel_list", "checkInDate"));
         assertEquals(String.format("%tm/%<td|", in), text(a, R.id.tv_start_date));
+    }
+
+    /** The date screen's day cells from today on, its calendar scrolled to bring today's row to the top. */
+    static List<View> days(Activity dates) {
+        RecyclerView rv = dates.findViewById(R.id.rv_calendar);
+        List<View> days = new ArrayList<>();
+        dayCells(rv, days);
+        int[] cell = new int[2], list = new int[2];
+        days.get(0).getLocationInWindow(cell);
+        rv.getLocationInWindow(list);
+        rv.scrollBy(0, cell[1] - list[1]);
+        days.clear();
+        dayCells(rv, days);
+        return days;
     }
 
     /** The calendar's day cells from today on. */
@@ -381,8 +394,7 @@ public class HotelJobsTest {
         HotelListActivity a = list();
         click(a.findViewById(R.id.rl_date));
         Activity dates = follow(a);
-        List<View> days = new ArrayList<>();
-        dayCells(dates.findViewById(R.id.rv_calendar), days);
+        List<View> days = days(dates);
         click(days.get(3));
         click(dates.findViewById(R.id.btn_select_date));
         assertEquals("请选择离店时间", ShadowToast.getTextOfLatestToast());
