@@ -179,8 +179,12 @@ public class HotelBookingScreensTest {
 
     @Test
     public void weChatChosenGoesWithThePayRequest() throws Exception {
+        // WeChat installed, signed with the certificate the open SDK checks for
+        java.lang.reflect.Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
+        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) cert.get(null))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
         String id = order(1);
         HotelOrderDetailActivity d = orderDetail(id);
@@ -189,6 +193,7 @@ public class HotelBookingScreensTest {
         clickText(pay.getWindow().getDecorView(), "微信支付");
         click(pay.findViewById(R.id.tv_oder_now));
         assertEquals("wechatpay", sent("user/hotel_order/pay", "payType"));
+        assertTrue(pay.findViewById(R.id.rplv).isShown()); // the prepay order went to WeChat; the page waits for its answer
         assertEquals(1, status(id));
     }
 }
