@@ -98,7 +98,16 @@ public class LoginJobsTest {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$global()); // as the root table hands it on
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.rb_user).performClick();
-        await(() -> true);
+        // the user signs in once the start's requests are answered (a signed-out start's refused
+        // refreshes clear the stored session, so a sign-in before they end would be cleared too)
+        long[] served = {-1, 0}; // requests served, and when that count last changed
+        await(() -> {
+            if (server.requests().size() != served[0]) {
+                served[0] = server.requests().size();
+                served[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - served[1] > 1000;
+        });
         main.get().findViewById(R.id.btn_quick_login).performClick();
         LoginActivity login = next(main.get(), LoginActivity.class);
         login.findViewById(R.id.rl_account_login).performClick(); // a first start shows the quick mode

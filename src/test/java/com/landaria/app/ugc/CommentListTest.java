@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landaria.app.Content;
 import com.landaria.app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landaria.app.base.LocalData;
@@ -38,8 +37,8 @@ public class CommentListTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
-        Content.token = "Bearer " + server.store.issue(server.store.of("user").get("user.1")).get("access_token").getAsString();
-        LocalData.setIsLogin(true);
+        // as the login screen keeps it: LocalData holds the token (and sets Content.token)
+        LocalData.refreshTokenInfo(new com.google.gson.Gson().fromJson(server.store.issue(server.store.of("user").get("user.1")), com.landaria.core.net.token.TokenInfo.class), true);
         // ButterKnife's click debounce is a static flag re-enabled by a post to the main looper; a
         // click in an earlier test of this sandbox can leave it off.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
