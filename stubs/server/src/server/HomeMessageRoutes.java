@@ -7,7 +7,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -58,16 +57,14 @@ public class HomeMessageRoutes implements Routes {
         for (String k : new String[]{"address", "chineseName", "debutYear", "decorateDate", "englishName", "hotelId", "instruction",
                 "latitude", "longitude", "roomCount", "star", "starName", "tel"})
             if (h.has(k)) out.add(k, h.get(k));
-        JsonArray pictures = new JsonArray(), facilities = new JsonArray();
+        JsonArray pictures = new JsonArray();
         JsonObject picture = new JsonObject();
         picture.addProperty("name", str(h, "chineseName"));
         // The app loads a hotel picture's path as it stands (a supplier's address): the stand-in's image route.
         picture.addProperty("path", str(h, "picture").startsWith("http") ? str(h, "picture") : "https://app1.hotels.example/gkiwi/osvc/image" + str(h, "picture"));
         pictures.add(picture);
         out.add("pictures", pictures);
-        for (JsonElement f : s.config.getAsJsonObject("hotel_filters").getAsJsonArray("facility"))
-            if (h.has("facility") && h.getAsJsonArray("facility").contains(f.getAsJsonObject().get("code"))) facilities.add(f);
-        out.add("facilities", facilities);
+        out.add("facilities", HotelRoutes.facilities(s, h));
         out.add("poiInfos", new JsonArray());
         out.add("policy", new JsonObject());
         out.add("services", h.has("services") ? h.get("services") : new JsonArray());

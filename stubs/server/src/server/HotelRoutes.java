@@ -262,11 +262,16 @@ public final class HotelRoutes implements Routes {
         pic.addProperty("name", "外观");
         pics.add(pic);
         d.add("pictures", pics);
-        JsonArray facilities = new JsonArray(); // the facility codes, named as the filters name them
+        d.add("facilities", facilities(s, h));
+        return d;
+    }
+
+    /** A hotel's facility codes, named as the filters name them. */
+    static JsonArray facilities(Store s, JsonObject h) {
+        JsonArray facilities = new JsonArray();
         for (JsonElement e : s.config.getAsJsonObject("hotel_filters").getAsJsonArray("facility"))
             if (h.getAsJsonArray("facility").contains(e.getAsJsonObject().get("code"))) facilities.add(e);
-        d.add("facilities", facilities);
-        return d;
+        return facilities;
     }
 
     /** Rooms of this room type still free on every night from in to out. */

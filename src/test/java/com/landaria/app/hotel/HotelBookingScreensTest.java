@@ -2,7 +2,6 @@ package com.landaria.app.hotel;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.config.ConfigKt;
 import com.landaria.app.homepage.HomeKit;
+import com.landaria.app.testing.AppDriver;
 import com.landaria.app.hotel.model.HotelCity;
 import com.landaria.app.hotel.view.activity.HotelDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelListActivity;
@@ -179,13 +179,7 @@ public class HotelBookingScreensTest {
 
     @Test
     public void weChatChosenGoesWithThePayRequest() throws Exception {
-        // WeChat installed, signed with the certificate the open SDK checks for
-        java.lang.reflect.Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) cert.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        AppDriver.installWeChat();
         String id = order(1);
         HotelOrderDetailActivity d = orderDetail(id);
         clickText(d.getWindow().getDecorView(), "去付款");

@@ -78,7 +78,7 @@ public class HotelJobsTest {
     }
 
     /** An unpaid order, booked through the app's own data source, put in the given state. */
-    static String order(int status) {
+    public static String order(int status) {
         OrderHotelParams p = new OrderHotelParams(1, stay(nights++));
         p.hotelId = 5002L;
         p.ratePlanId = "rp.500211";

@@ -5,8 +5,6 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -15,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$global;
@@ -25,6 +22,7 @@ import com.landaria.app.HttpService;
 import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.testing.AppDriver;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -249,13 +247,7 @@ public class LoginJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_wechat).performClick();
         assertEquals("请安装微信！", ShadowToast.getTextOfLatestToast());
-        // WeChat installed, signed with the certificate the open SDK checks for
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        shadowOf(login.getPackageManager()).installPackage(wx);
+        AppDriver.installWeChat();
         login.findViewById(R.id.btn_wechat).performClick();
         Intent toWeChat = shadowOf(login).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());

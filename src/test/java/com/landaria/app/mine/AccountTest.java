@@ -20,6 +20,7 @@ import com.landaria.app.base.LocalData;
 import com.landaria.app.mine.view.activity.AccountBingingActivity;
 import com.landaria.app.mine.view.activity.BindingofPhoneNumberActivity;
 import com.landaria.app.mine.view.activity.SettingActivity;
+import com.landaria.app.testing.AppDriver;
 import com.landaria.app.user.view.AboutUsActivity;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.app.wxapi.WXEntryActivity;
@@ -177,13 +178,7 @@ public class AccountTest {
 
     @Test
     public void weChatIsBoundWithTheCodeWeChatSendsBack() throws Exception {
-        // WeChat installed, signed with the certificate the open SDK checks for
-        java.lang.reflect.Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) cert.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        AppDriver.installWeChat();
         AccountBingingActivity a = Robolectric.buildActivity(AccountBingingActivity.class).setup().get();
         CheckBox box = a.findViewById(R.id.checkbox_wechat);
         await(() -> server.last("GET", "user/bound") != null);

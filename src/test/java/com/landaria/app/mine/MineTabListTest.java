@@ -1,8 +1,6 @@
 package com.landaria.app.mine;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import server.StubServer;
 
@@ -92,13 +89,7 @@ public class MineTabListTest {
 
     @Test
     public void recommendToFriendsSharesTheAppOnWeChat() throws Exception {
-        // WeChat installed, signed with the certificate the open SDK checks for
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        AppDriver.installWeChat();
         MainActivity m = mineTab();
         row(m, list(m), 0).performClick();
         RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);

@@ -2,6 +2,8 @@ package com.landaria.app.testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -40,6 +42,16 @@ public final class AppDriver {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /** Installs WeChat on the phone, signed with the certificate the open SDK checks for. */
+    public static void installWeChat() throws ReflectiveOperationException {
+        java.lang.reflect.Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
     }
 
     /** Starts the given activity as the launcher would. */

@@ -43,9 +43,6 @@ import com.landaria.app.ticket.widget.calendar.adapter.CalendarMonthFragmentAdap
 import com.landaria.app.ticket.widget.calendar.adapter.PriceCalendarAdapter;
 import com.landaria.app.config.ConfigKt;
 import com.landaria.app.hotel.model.HotelCity;
-import com.landaria.app.hotel.model.pojo.OrderHotelParams;
-import com.landaria.app.hotel.repository.HotelRepository;
-import com.landaria.app.hotel.model.CheckinCheckoutDate;
 import com.landaria.app.util.CacheDataUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,7 +56,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import server.Router;
@@ -174,21 +170,6 @@ public class TicketTest {
         return (int) days(page).stream().filter(PriceCalendarItem::isBookable).count();
     }
 
-    /** A hotel order of the signed-in user, made through the app's repository. */
-    static void hotelOrder() {
-        long day = 24 * 3600 * 1000L, today = System.currentTimeMillis() / day * day;
-        CheckinCheckoutDate stay = new CheckinCheckoutDate(new Date(today + day), new Date(today + 2 * day));
-        OrderHotelParams p = new OrderHotelParams(1, stay);
-        p.hotelId = 5002L;
-        p.ratePlanId = "rp.500211";
-        p.contactName = "张三";
-        p.contactPhone = "13800000001";
-        p.customerInfo = Collections.singletonList("张三");
-        HotelRepository ds = new HotelRepository();
-        p.orderPrice = ds.roomPriceRealTimeQuery(5002L, p.ratePlanId, stay).blockingFirst().totalPrice;
-        ds.orderHotel(p).blockingFirst();
-    }
-
     static void confirmDialog(String button) {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
     }
@@ -200,7 +181,7 @@ public class TicketTest {
     }
 
     /** An order made through the app's repository, then put in the given state on the server. */
-    static OrderInfo order(int status) {
+    public static OrderInfo order(int status) {
         TicketRepository repo = new TicketRepository();
         TicketDetail t = repo.getTicketDetail("7001").blockingFirst();
         OrderSubmitParam p = new OrderSubmitParam();
@@ -480,7 +461,7 @@ public class TicketTest {
         OrderInfo toPay = order(2);
         OrderInfo issued = order(4);
         OrderInfo refunding = order(7);
-        hotelOrder();
+        com.landaria.app.hotel.HotelJobsTest.order(1);
         MainActivity main = open(MainActivity.class, new Intent());
         click(main.findViewById(R.id.rb_user));
         tap(main.findViewById(R.id.ll_order));
