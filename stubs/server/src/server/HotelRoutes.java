@@ -355,7 +355,7 @@ public final class HotelRoutes implements Routes {
             o.addProperty("id", s.newId("hotel_order"));
             o.addProperty("orderNo", "H" + System.currentTimeMillis() + s.count("hotel_order", x -> true));
             o.addProperty("userId", str(u, "id"));
-            o.addProperty("statusValue", 1);
+            status(o, 1);
             o.addProperty("payStatus", 0);
             o.addProperty("orderPrice", price);
             o.addProperty("finalPrice", price);
@@ -379,6 +379,7 @@ public final class HotelRoutes implements Routes {
             info.add("bedType", plan.get("bedType"));
             info.add("breakfastDesc", plan.get("mealInfo"));
             info.add("maxOccupancy", plan.get("maxOccupancy"));
+            info.add("cancelRule", plan.getAsJsonObject("cancel").get("desc"));
             o.add("hotelInfo", info);
             spec.addProperty("orderTime", java.time.LocalDateTime.now(ZONE).toString().replace('T', ' ').substring(0, 19));
             spec.addProperty("checkin", day(in).toString());
@@ -440,13 +441,23 @@ public final class HotelRoutes implements Routes {
             boolean ok = false;
             for (int f : from) ok |= f == st;
             if (!ok) throw new Router.Biz("order-state", "the order can't be changed in state " + st);
-            o.addProperty("statusValue", to);
+            status(o, to);
             String reason = str(b, "operateReasion") + str(b, "causeContent") + str(b, "remark");
             o.addProperty(reasonKey, reason);
             if (b.has("cancelType")) o.addProperty("cancelType", (int) num(b, "cancelType"));
             MessageRoutes.notifyOrder(s, str(o, "userId"), q.path.startsWith("user/ticket_order") ? "ticket_order" : "hotel_order", "订单状态更新", "订单 " + str(o, "orderNo") + " 状态: " + to, str(o, "id"));
             return flags(o);
         }
+    }
+
+    /** Puts the order in this state (as the app or the back office moves it), each change kept in its statusList with its time. */
+    public static void status(JsonObject o, int to) {
+        o.addProperty("statusValue", to);
+        JsonObject change = new JsonObject();
+        change.addProperty("status", to);
+        change.addProperty("time", System.currentTimeMillis());
+        if (!o.has("statusList")) o.add("statusList", new JsonArray());
+        o.getAsJsonArray("statusList").add(change);
     }
 
     /** Billing stand-in: answers with a payment request for the client SDK, never paid. */

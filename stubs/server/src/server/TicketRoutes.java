@@ -178,7 +178,7 @@ public final class TicketRoutes implements Routes {
     private static List<JsonObject> issued(Store s, List<JsonObject> orders) {
         synchronized (s) {
             for (JsonObject o : orders) {
-                if (num(o, "statusValue") == 1 && System.currentTimeMillis() - num(o, "createdTime") >= 2000) o.addProperty("statusValue", 2);
+                if (num(o, "statusValue") == 1 && System.currentTimeMillis() - num(o, "createdTime") >= 2000) HotelRoutes.status(o, 2);
                 o.addProperty("canPay", num(o, "statusValue") == 2 ? "true" : "false");
                 // An issued ticket carries its admission voucher.
                 if (num(o, "statusValue") == 4 && !o.has("enterCertificate")) o.add("enterCertificate", voucher(s, o));
@@ -223,7 +223,7 @@ public final class TicketRoutes implements Routes {
             o.addProperty("id", s.newId("ticket_order"));
             o.addProperty("orderNo", "T" + System.currentTimeMillis() + s.count("ticket_order", x -> true));
             o.addProperty("userId", str(u, "id"));
-            o.addProperty("statusValue", 1);
+            HotelRoutes.status(o, 1);
             o.addProperty("payStatus", 0);
             o.addProperty("ticketName", str(t, "productName"));
             o.addProperty("productId", str(t, "productId"));

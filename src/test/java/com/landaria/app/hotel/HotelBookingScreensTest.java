@@ -68,6 +68,7 @@ public class HotelBookingScreensTest {
         View room = popup();
         assertEquals("江景大床房|", texts(room.findViewById(R.id.tv_room_name)));
         assertTrue(texts(room).contains("30"));
+        assertTrue(texts(room).contains("禁烟|是|")); // the room is non-smoking
         click(room.findViewById(R.id.iv_close));
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
@@ -117,7 +118,7 @@ public class HotelBookingScreensTest {
         click(days.get(4));
         click(dates.findViewById(R.id.btn_select_date));
         clickText(d.getWindow().getDecorView(), "豪华大床房");
-        click(d.findViewById(R.id.ll_start_book)); // its first plan, without breakfast
+        tap(d.findViewById(R.id.ll_start_book)); // its first plan, without breakfast
         Activity fill = follow(d);
 
         View twoRooms = fill.findViewById(R.id.tv_visitors_room_count_2);

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.config.ConfigKt;
+import com.landaria.app.homepage.HomeKit;
 import com.landaria.app.hotel.model.CheckinCheckoutDate;
 import com.landaria.app.hotel.model.HotelCity;
 import com.landaria.app.hotel.model.pojo.DfCity;
@@ -20,6 +22,8 @@ import com.landaria.app.hotel.view.activity.HotelDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelListActivity;
 import com.landaria.app.hotel.view.activity.HotelOrderDetailActivity;
 import com.landaria.app.hotel.view.activity.HotelOrderPaymentActivity;
+import com.landaria.app.ticket.widget.OrderStateView;
+import com.landaria.app.util.TimeHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +40,12 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import server.HotelRoutes;
+
 import static com.landaria.app.hotel.Kit.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,8 +81,12 @@ public class HotelJobsTest {
     }
 
     static HotelDetailActivity detail() {
-        return open(HotelDetailActivity.class, new Intent().putExtra("mHotelID", 5002L)
-                .putExtra("mInOutDate", stay(nights++)).putExtra("mHotelName", "上海外滩江景酒店"));
+        return detail(5002L, "上海外滩江景酒店");
+    }
+
+    static HotelDetailActivity detail(long id, String name) {
+        return open(HotelDetailActivity.class, new Intent().putExtra("mHotelID", id)
+                .putExtra("mInOutDate", stay(nights++)).putExtra("mHotelName", name));
     }
 
     /** An unpaid order, booked through the app's own data source, put in the given state. */
@@ -287,8 +299,8 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void bookingCreatesAnUnpaidOrder() throws Exception {
-        Activity fill = fillIn("13800000001");
+    public void bookingCreatesAnUnpaidOrderThatKeepsThePlansCancelRule() throws Exception {
+        Activity fill = fillIn(detail(5003L, "杭州西湖湖畔客栈"), "湖景双床房", "13800000001"); // its plan: 免费取消
         int before = server.store.list("hotel_order").size();
         click(fill.findViewById(R.id.tv_oder_now));
         assertEquals("张三", sent("user/hotel_order/create", "contactName"));
@@ -296,13 +308,21 @@ public class HotelJobsTest {
         assertEquals(before + 1, orders.size());
         assertEquals(1, orders.get(before).get("statusValue").getAsInt());
         assertTrue(follow(fill) instanceof HotelOrderPaymentActivity);
+        HotelOrderDetailActivity d = orderDetail(orders.get(before).get("id").getAsString());
+        assertEquals("入住当天12:00前可免费取消|", text(d, R.id.tv_cancel_info));
     }
 
     /** The booking form of a room of the hotel, filled in with this contact phone. */
     static Activity fillIn(String phone) throws Exception {
-        HotelDetailActivity d = detail();
-        clickText(d.getWindow().getDecorView(), "江景大床房");
-        click(d.findViewById(R.id.ll_start_book));
+        return fillIn(detail(), "江景大床房", phone);
+    }
+
+    /** The booking form of the room's first plan, its 预订 tapped, filled in with this contact phone. */
+    static Activity fillIn(HotelDetailActivity d, String room, String phone) throws Exception {
+        clickText(d.getWindow().getDecorView(), room);
+        View book = d.findViewById(R.id.ll_start_book);
+        assertEquals("预订|", texts(book));
+        tap(book);
         Activity fill = follow(d);
         ((EditText) fill.findViewById(R.id.purchaser_name_view).findViewById(R.id.et_text)).setText("张三");
         ((EditText) fill.findViewById(R.id.purchaser_phone_view).findViewById(R.id.et_text)).setText(phone);
@@ -355,11 +375,24 @@ public class HotelJobsTest {
         HotelOrderDetailActivity d = orderDetail(id);
         clickText(d.getWindow().getDecorView(), "申请退款");
         Activity refund = follow(d);
+        ViewGroup reasons = refund.findViewById(R.id.fl);
+        int other = ((TextView) ((ViewGroup) reasons.getChildAt(reasons.getChildCount() - 1)).getChildAt(0)).getCurrentTextColor();
+        assertNotEquals(((TextView) ((ViewGroup) reasons.getChildAt(0)).getChildAt(0)).getCurrentTextColor(), other); // 其他原因 shows it is chosen
         ((EditText) refund.findViewById(R.id.et_comment)).setText("行程有变");
-        click(refund.findViewById(R.id.tv_commit));
+        tap(refund.findViewById(R.id.tv_commit));
         assertEquals("行程有变", sent("user/hotel_order/refund", "operateReasion"));
         assertEquals(7, status(id));
-        assertTrue(text(follow(refund), R.id.tv_purchase_amount).length() > 1);
+        Activity progress = follow(refund);
+        assertTrue(text(progress, R.id.tv_purchase_amount).length() > 1);
+        assertEquals("申请退款|", text(progress, R.id.tv1));
+        assertTrue(progress.findViewById(R.id.tv_time1).isShown());
+        assertTrue(text(progress, R.id.tv_time1).startsWith(TimeHelper.getDayFormat(new Date())));
+        OrderStateView refunding = progress.findViewById(R.id.osv3);
+        assertFalse(refunding.getState());
+        HotelRoutes.status(server.store.of("hotel_order").get(id), 8); // the hotel accepts the refund
+        HomeKit.pullDown(progress.findViewById(R.id.ptrf));
+        settle();
+        assertTrue(refunding.getState());
     }
 
     @Test

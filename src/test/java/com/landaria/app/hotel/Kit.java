@@ -2,6 +2,7 @@ package com.landaria.app.hotel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.testing.Touch;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -129,6 +131,13 @@ public class Kit {
 
     public static void click(View v) {
         assertTrue(v.performClick());
+        settle();
+    }
+
+    /** A finger's tap (testing/Touch) where the view shows, scrolled into the window first as a user would. */
+    public static void tap(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Touch.tap(v);
         settle();
     }
 
