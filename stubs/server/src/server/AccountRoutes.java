@@ -2,11 +2,14 @@
  * Part of the backend stand-in: accounts (buroak/): token login by type (1 anonymous, 2 WeChat
  * code, 3 QQ, 4 Weibo, 5 password, 6 SMS code; phone accounts are registered on their first code
  * login), token refresh and logout, SMS codes (kept, and printed to the log), passwords, account
- * binding, and the user profile (user/self, user/{id}, user?query, PUT user).
+ * binding, and the user profile (user/self, user/{id}, user?query, PUT user), which reports as
+ * loginOsHistory the platforms (each login's "os" header) the account signed in from.
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -25,7 +28,7 @@ public final class AccountRoutes implements Routes {
 
     @Override
     public void register(Router r, Store s) {
-        r.post("token/login", q -> login(s, q.obj()));
+        r.post("token/login", q -> login(s, q.obj(), q.header("os")));
         r.post("token/refresh", q -> {
             String rt = q.q("refresh_token", Store.str(q.obj(), "refresh_token"));
             synchronized (s) {
@@ -99,7 +102,7 @@ public final class AccountRoutes implements Routes {
         });
     }
 
-    private Object login(Store s, JsonObject b) throws Exception {
+    private Object login(Store s, JsonObject b, String os) throws Exception {
         String type = str(b, "type"), user = str(b, "user"), pw = str(b, "password");
         if (user.isEmpty()) throw new Router.Biz("user-empty", "user is required");
         JsonObject u;
@@ -137,6 +140,11 @@ public final class AccountRoutes implements Routes {
                     break;
                 default:
                     throw new Router.Biz("login-type", "unknown login type " + type);
+            }
+            // The platform this login came from ("android" for the phone, "vehicles_android" for the car).
+            if (os != null && !os.isEmpty()) {
+                if (!u.has("loginOsHistory")) u.add("loginOsHistory", new JsonArray());
+                if (!u.getAsJsonArray("loginOsHistory").contains(new JsonPrimitive(os))) u.getAsJsonArray("loginOsHistory").add(os);
             }
             return s.issue(u);
         }

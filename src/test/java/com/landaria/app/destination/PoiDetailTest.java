@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,6 +24,7 @@ import server.StubServer;
 
 import static com.landaria.app.destination.PoiTestSupport.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -46,7 +48,7 @@ public class PoiDetailTest {
         server.stop();
     }
 
-    /** The detail shows the poi, its comments and neighbours; collect is stored; a 20 s visit counts as a read. */
+    /** The detail shows the poi, its cover's author (user.1), comments and neighbours; collect is stored; a 20 s visit counts as a read. */
     @Test
     public void detailShowsPoiCollectsAndCountsRead() {
         Activity a = driver.start(PoiTestSupport.intent(PoiDetailActivity.class).putExtra("poiId", "poi.101"));
@@ -54,6 +56,8 @@ public class PoiDetailTest {
         for (String shown : new String[]{"故宫博物院", "08:30-17:00", "010-85007421", "东城区景山前街4号", "人很多，珍宝馆值得看。", "天坛公园", "全聚德烤鸭店"}) {
             assertNotNull(shown, findText(root, shown));
         }
+        assertNotNull(findText(a.findViewById(R.id.tv_cover_nick_name), "行者小李"));
+        assertFalse(ShadowToast.showedToast("网络请求异常"));
         driver.tap(a.findViewById(R.id.im_collect)); // the title bar's collect, where it shows
         driver.waitForNetwork();
         assertNotNull(server.last("PUT", "poi/poi.101/collect"));

@@ -64,14 +64,19 @@ public final class HomeKit {
         }
     }
 
-    /** user.1 signed in as the login screen leaves it; atCar: the account has signed in on the car too. */
+    /**
+     * user.1 signed in as the login screen leaves it, the at-car flag read from the profile the
+     * stand-in reports; atCar: the account signed in at the car first.
+     */
     public static void signIn(boolean atCar) {
+        if (atCar) AppDriver.signInAtCar("13800000001", "secret1");
         server.StubServer s = server.StubServer.get();
-        com.landaria.core.net.token.TokenInfo token = new com.google.gson.Gson().fromJson(s.store.issue(s.store.of("user").get("user.1")), com.landaria.core.net.token.TokenInfo.class);
+        com.google.gson.JsonObject user = s.store.of("user").get("user.1");
+        com.landaria.core.net.token.TokenInfo token = new com.google.gson.Gson().fromJson(s.store.issue(user), com.landaria.core.net.token.TokenInfo.class);
         com.landaria.app.base.LocalData.refreshTokenInfo(token, true);
         com.landaria.app.util.CacheDataUtil.setIsLogin(true);
         com.landaria.app.util.CacheDataUtil.setUserId("user.1");
-        com.landaria.app.util.CacheDataUtil.setLoginAtCar(atCar ? java.util.Collections.singletonList("vehicles_android") : null);
+        com.landaria.app.util.CacheDataUtil.setLoginAtCar(new com.google.gson.Gson().fromJson(s.store.view(user, user), com.landaria.app.mine.beans.UserInfoBean.class).loginOsHistory);
         com.landaria.app.Content.token = com.landaria.app.base.LocalData.getAccessToken();
     }
 

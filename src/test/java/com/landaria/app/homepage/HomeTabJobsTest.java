@@ -70,9 +70,11 @@ public class HomeTabJobsTest {
         driver.idle(Duration.ofSeconds(1));
     }
 
+    /** Signed in at the car, the user opens a must-see POI, signs in on the phone from its push icon, and pushes it. */
     @Test
     public void aMustSeeCardOpensItsPoiAndItIsPushedToTheCar() {
-        HomeKit.signIn(true);
+        AppDriver.signInAtCar("13800000001", "secret1");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$global());
         openHome();
         View section = main.findViewById(R.id.mustswim_list);
         String name = ((android.widget.TextView) section.findViewById(R.id.tv_main_name)).getText().toString();
@@ -81,8 +83,15 @@ public class HomeTabJobsTest {
         assertEquals(PoiDetailActivity.class, detail.getClass());
         HomeKit.until(driver, () -> driver.describe().contains(name));
 
-        driver.click(detail.findViewById(R.id.iv_poi_push_to_car_platform));
-        HomeKit.until(driver, () -> StubServer.get().last("POST", "message/push") != null);
+        Activity login = driver.tap(detail.findViewById(R.id.iv_poi_push_to_car_platform)); // not signed in on the phone yet
+        assertEquals(com.landaria.app.login.LoginActivity.class, login.getClass());
+        driver.tap(login.findViewById(R.id.rl_account_login));
+        ((android.widget.EditText) login.findViewById(R.id.et_account)).setText("13800000001");
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        driver.tap(login.findViewById(R.id.rl_get_verifycode_two)); // 登录
+        HomeKit.until(driver, login::isFinishing);
+        driver.tap(detail.findViewById(R.id.iv_poi_push_to_car_platform));
+        HomeKit.until(driver, () -> HomeKit.inDialog("推送成功") != null);
         assertTrue(StubServer.get().last("POST", "message/push").body().contains(detail.getIntent().getStringExtra("poiId")));
     }
 

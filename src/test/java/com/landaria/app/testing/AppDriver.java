@@ -54,6 +54,24 @@ public final class AppDriver {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
     }
 
+    /**
+     * Signs the account in at the car, as the car's client does: a password token/login to the
+     * backend stand-in with the car's platform in the "os" header.
+     */
+    public static void signInAtCar(String phone, String password) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://user-ext.example/buroak/token/login").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("os", com.landaria.app.Constant.Message.PLATFORM_VEHICLES_ANDROID);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(("{\"type\":\"5\",\"user\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (c.getResponseCode() != 200) throw new AssertionError("car sign-in answered " + c.getResponseCode());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the given activity as the launcher would. */
     public Activity launch(Class<? extends Activity> launcher) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), launcher);
