@@ -30,7 +30,7 @@ public final class AccountRoutes implements Routes {
             String rt = q.q("refresh_token", Store.str(q.obj(), "refresh_token"));
             synchronized (s) {
                 Object[] t = s.refresh.remove(rt);
-                if (t == null || (Long) t[1] < System.currentTimeMillis()) throw new Router.Biz(401, "invalid-token", "refresh token unknown or expired");
+                if (t == null || (Long) t[1] < System.currentTimeMillis()) throw new Router.Biz(401, "invalid-token", "登录已失效，请重新登录");
                 return s.issue(s.of("user").get((String) t[0]));
             }
         });
@@ -68,11 +68,11 @@ public final class AccountRoutes implements Routes {
         // Forgot password (with an SMS code, no login) and change password (logged in, same body).
         r.put("user/password", q -> {
             JsonObject b = q.obj();
-            if (!codeOk(s, b, true)) throw new Router.Biz("vericode-error", "wrong or expired verification code");
+            if (!codeOk(s, b, true)) throw new Router.Biz("vericode-error", "验证码错误或已过期");
             JsonObject u = s.userBy("phone", str(b, "user"));
-            if (u == null) throw new Router.Biz("user-not-found", "no account with this phone number");
+            if (u == null) throw new Router.Biz("user-not-found", "该手机号尚未注册");
             String pw = str(b, "newPassword").isEmpty() ? str(b, "password") : str(b, "newPassword");
-            if (pw.length() < 6) throw new Router.Biz("password-invalid", "password too short");
+            if (pw.length() < 6) throw new Router.Biz("password-invalid", "密码至少6位");
             u.addProperty("password", pw);
             return "ok";
         });
@@ -93,7 +93,7 @@ public final class AccountRoutes implements Routes {
             JsonObject u = Store.account(q);
             String k = key(q.var("type"));
             if (k.equals("phone") && str(u, "password").isEmpty() && str(u, "wechat-union-id").isEmpty())
-                throw new Router.Biz("last-login-method", "the only way to sign in can't be removed");
+                throw new Router.Biz("last-login-method", "这是唯一的登录方式，不能解除");
             u.remove(k);
             return "ok";
         });
@@ -101,7 +101,7 @@ public final class AccountRoutes implements Routes {
 
     private Object login(Store s, JsonObject b) throws Exception {
         String type = str(b, "type"), user = str(b, "user"), pw = str(b, "password");
-        if (user.isEmpty()) throw new Router.Biz("user-empty", "user is required");
+        if (user.isEmpty()) throw new Router.Biz("user-empty", "请输入账号");
         JsonObject u;
         synchronized (s) {
             switch (type) {
@@ -111,7 +111,7 @@ public final class AccountRoutes implements Routes {
                     for (byte x : d) hex.append(String.format("%02x", x));
                     String enc = Base64.getEncoder().encodeToString(d), encHex = Base64.getEncoder().encodeToString(hex.toString().getBytes());
                     if (!pw.trim().equals(enc) && !pw.trim().equals(encHex) && !pw.equalsIgnoreCase(hex.toString()))
-                        throw new Router.Biz("password-error", "anonymous password does not match the device id");
+                        throw new Router.Biz("password-error", "匿名密码与设备号不符");
                     u = find(s, "pseudo", user, true);
                     break;
                 }
@@ -126,17 +126,17 @@ public final class AccountRoutes implements Routes {
                     break;
                 case "5":
                     u = s.userBy("phone", user);
-                    if (u == null) throw new Router.Biz("user-not-found", "no account with this phone number");
+                    if (u == null) throw new Router.Biz("user-not-found", "该手机号尚未注册");
                     if (str(u, "password").isEmpty() || !str(u, "password").equals(pw))
-                        throw new Router.Biz("password-error", "wrong password");
+                        throw new Router.Biz("password-error", "密码错误");
                     break;
                 case "6":
-                    if (!codeOk(s, b, true)) throw new Router.Biz("vericode-error", "wrong or expired verification code");
+                    if (!codeOk(s, b, true)) throw new Router.Biz("vericode-error", "验证码错误或已过期");
                     u = find(s, "phone", user, false);
                     u.addProperty("areaCode", str(b, "areaCode"));
                     break;
                 default:
-                    throw new Router.Biz("login-type", "unknown login type " + type);
+                    throw new Router.Biz("login-type", "不支持的登录方式：" + type);
             }
             return s.issue(u);
         }
@@ -170,11 +170,11 @@ public final class AccountRoutes implements Routes {
             try {
                 p = com.google.gson.JsonParser.parseString(decrypt(s, str(b, "data"))).getAsJsonObject();
             } catch (Exception e) {
-                throw new Router.Biz("decrypt-error", "request data can't be decrypted");
+                throw new Router.Biz("decrypt-error", "请求数据无法解密");
             }
         }
         String phone = str(p, "user");
-        if (!phone.matches("\\d{5,15}")) throw new Router.Biz("phone-invalid", "invalid phone number");
+        if (!phone.matches("\\d{5,15}")) throw new Router.Biz("phone-invalid", "手机号格式不正确");
         String code = String.format("%06d", random.nextInt(1000000));
         String token = Long.toHexString(random.nextLong());
         synchronized (s) {
@@ -216,14 +216,14 @@ public final class AccountRoutes implements Routes {
         JsonObject u = Store.account(q), b = q.obj();
         String k = key(q.var("type")), v = str(b, "user");
         if (k.equals("phone")) {
-            if (!codeOk(s, b, true)) throw new Router.Biz("vericode-error", "wrong or expired verification code");
+            if (!codeOk(s, b, true)) throw new Router.Biz("vericode-error", "验证码错误或已过期");
         } else {
             v = (k.startsWith("wechat") ? "wx-" : k.startsWith("qq") ? "qq-" : "wb-") + v;
         }
         synchronized (s) {
             JsonObject other = s.userBy(k, v);
             if (other != null && other != u) {
-                if (!rebind) throw new Router.Biz(k.equals("phone") ? "user-unique" : "account-binding-exist", "already bound to another account");
+                if (!rebind) throw new Router.Biz(k.equals("phone") ? "user-unique" : "account-binding-exist", "已绑定其他账号");
                 other.remove(k);
             }
             u.addProperty(k, v);

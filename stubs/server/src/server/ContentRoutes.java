@@ -39,7 +39,7 @@ public final class ContentRoutes implements Routes {
         // ---- areas ----
         r.get("geocode", q -> {
             double lat = q.qd("lat", Double.NaN), lon = q.qd("lon", Double.NaN);
-            if (Double.isNaN(lat) || Double.isNaN(lon)) throw new Router.Biz("location-invalid", "lat and lon are required");
+            if (Double.isNaN(lat) || Double.isNaN(lon)) throw new Router.Biz("location-invalid", "缺少经纬度");
             return str(nearestCity(s, lat, lon), "id");
         });
         r.get("areas/leafnode", q -> String.valueOf(leaf(s, area(s, q))));
@@ -171,7 +171,7 @@ public final class ContentRoutes implements Routes {
                     paths.add("/" + q.q("type", "common") + "/" + s.newId("img") + "-" + e.getValue());
                     s.images.put("image" + paths.get(paths.size() - 1), q.files.get(e.getKey()));
                 }
-            if (paths.isEmpty()) throw new Router.Biz("no-picture", "no picture in the upload");
+            if (paths.isEmpty()) throw new Router.Biz("no-picture", "没有上传图片");
             return paths;
         });
         r.get("search", q -> search(s, q));
@@ -212,7 +212,7 @@ public final class ContentRoutes implements Routes {
 
     static JsonObject version(Store s, String have, String os) {
         JsonObject v = s.config.getAsJsonObject("versions").getAsJsonObject(os);
-        if (v == null) throw new Router.Biz("os-unknown", "no release for " + os);
+        if (v == null) throw new Router.Biz("os-unknown", "暂无" + os + "版本");
         JsonObject out = v.deepCopy();
         out.addProperty("os", os);
         out.addProperty("promptedUpdate", cmp(have, str(v, "version")) < 0);
@@ -244,7 +244,7 @@ public final class ContentRoutes implements Routes {
         String c = q.q("country", ""), p = q.q("province", ""), city = q.q("city", q.q("cityInfo", ""));
         for (JsonObject a : s.list("areas"))
             if (str(a, "country").equals(c) && str(a, "province").equals(p) && str(a, "city").equals(city)) return a;
-        throw new Router.Biz(404, "area-not-found", "no area " + c + "/" + p + "/" + city);
+        throw new Router.Biz(404, "area-not-found", "没有该地区：" + c + "/" + p + "/" + city);
     }
 
     /** The city area an item lies in (its country/province/city). */
@@ -356,7 +356,7 @@ public final class ContentRoutes implements Routes {
     }
 
     private static JsonObject own(Store s, Router.Req q, JsonObject o) {
-        if (!str(Store.need(q), "id").equals(str(o, "userId"))) throw new Router.Biz(403, "forbidden", "not your own");
+        if (!str(Store.need(q), "id").equals(str(o, "userId"))) throw new Router.Biz(403, "forbidden", "只能操作自己的内容");
         return o;
     }
 
@@ -365,7 +365,7 @@ public final class ContentRoutes implements Routes {
         JsonObject u = Store.need(q);
         String raw = q.parts().getOrDefault("data", q.body());
         JsonObject d = raw.trim().startsWith("{") ? com.google.gson.JsonParser.parseString(raw).getAsJsonObject() : new JsonObject();
-        if (str(d, "content").trim().isEmpty()) throw new Router.Biz("content-empty", "comment text is required");
+        if (str(d, "content").trim().isEmpty()) throw new Router.Biz("content-empty", "请输入评论内容");
         if (c == null) {
             String id = q.var("id"), type = q.var("type");
             if (s.item(id) == null && s.item(type + "." + id) != null) id = type + "." + id;
@@ -387,7 +387,7 @@ public final class ContentRoutes implements Routes {
 
     private static Object saveFootprint(Store s, Router.Req q, JsonObject f) {
         JsonObject u = Store.need(q), b = q.obj();
-        if (str(b, "title").trim().isEmpty()) throw new Router.Biz("title-empty", "a title is required");
+        if (str(b, "title").trim().isEmpty()) throw new Router.Biz("title-empty", "请输入标题");
         boolean created = f == null;
         if (created) {
             f = new JsonObject();

@@ -47,7 +47,7 @@ public class HomeMessageRoutes implements Routes {
                 if (q.var("file").equals(str(v.getValue().getAsJsonObject(), "fileName")))
                     return new Router.Res(200, new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
                             "application/vnd.android.package-archive");
-            throw new Router.Biz(404, "file-unknown", "no release file " + q.var("file"));
+            throw new Router.Biz(404, "file-unknown", "没有该版本文件：" + q.var("file"));
         });
     }
 

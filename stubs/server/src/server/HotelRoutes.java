@@ -70,7 +70,7 @@ public final class HotelRoutes implements Routes {
         r.post("user/hotel_order/refund", q -> change(s, q, new int[]{2, 4}, 7, "refundReason"));
         r.delete("user/hotel_order/orderNo/{orderNo}", q -> {
             JsonObject o = order(s, q, q.var("orderNo"));
-            if (!List.of(3, 6, 9).contains((int) num(o, "statusValue"))) throw new Router.Biz("order-active", "only finished orders can be deleted");
+            if (!List.of(3, 6, 9).contains((int) num(o, "statusValue"))) throw new Router.Biz("order-active", "只能删除已结束的订单");
             s.of("hotel_order").remove(str(o, "id"));
             return "ok";
         });
@@ -83,7 +83,7 @@ public final class HotelRoutes implements Routes {
         try {
             return LocalDate.parse(v.length() > 10 ? v.substring(0, 10) : v);
         } catch (RuntimeException e) {
-            throw new Router.Biz("date-invalid", "bad date: " + v);
+            throw new Router.Biz("date-invalid", "日期有误：" + v);
         }
     }
 
@@ -291,7 +291,7 @@ public final class HotelRoutes implements Routes {
     }
 
     private static JsonObject room(Store s, JsonObject h, JsonObject room, LocalDate in, LocalDate out) {
-        if (!in.isBefore(out)) throw new Router.Biz("date-invalid", "check-out must be after check-in");
+        if (!in.isBefore(out)) throw new Router.Biz("date-invalid", "离店日期须晚于入住日期");
         JsonObject r = room.deepCopy();
         r.remove("ratePlans");
         r.remove("stock");
@@ -343,14 +343,14 @@ public final class HotelRoutes implements Routes {
         String in = first(b, "checkIn", "checkin", "checkInDate"), out = first(b, "checkOut", "checkout", "checkOutDate");
         int rooms = (int) Math.max(1, Math.max(num(b, "roomNum"), Math.max(num(b, "numberOfRooms"), num(b, "roomCount"))));
         if (str(b, "contactName").trim().isEmpty() || !str(b, "contactPhone").matches("\\d{5,15}"))
-            throw new Router.Biz("contact-invalid", "contact name and phone are required");
+            throw new Router.Biz("contact-invalid", "请填写联系人姓名和手机号");
         synchronized (s) {
             JsonObject plan = plan(s, h, first(b, "ratePlanId", "roomId"), day(in), day(out));
-            if (plan == null) throw new Router.Biz("rate-plan-not-found", "no such rate plan");
-            if (num(plan, "restNum") < rooms) throw new Router.Biz("room-sold-out", "not enough rooms left");
+            if (plan == null) throw new Router.Biz("rate-plan-not-found", "该房型价格不存在");
+            if (num(plan, "restNum") < rooms) throw new Router.Biz("room-sold-out", "剩余房间不足");
             double price = num(plan, "totalPrice") * rooms;
             if (b.has("orderPrice") && Math.abs(num(b, "orderPrice") - price) > 0.01)
-                throw new Router.Biz("price-changed", "the price is now " + price);
+                throw new Router.Biz("price-changed", "价格已变为" + price);
             JsonObject room = plan.remove("room").getAsJsonObject(), o = new JsonObject();
             o.addProperty("id", s.newId("hotel_order"));
             o.addProperty("orderNo", "H" + System.currentTimeMillis() + s.count("hotel_order", x -> true));
@@ -396,7 +396,7 @@ public final class HotelRoutes implements Routes {
 
     private static String first(JsonObject b, String... keys) {
         for (String k : keys) if (!str(b, k).isEmpty()) return str(b, k);
-        throw new Router.Biz("param-missing", keys[0] + " is required");
+        throw new Router.Biz("param-missing", "缺少参数：" + keys[0]);
     }
 
     /** The order with what the app may do with it now. */
@@ -428,7 +428,7 @@ public final class HotelRoutes implements Routes {
         String type = q.path.startsWith("user/ticket_order") ? "ticket_order" : "hotel_order";
         for (JsonObject o : s.list(type))
             if ((key.equals(str(o, "id")) || key.equals(str(o, "orderNo"))) && uid.equals(str(o, "userId"))) return flags(o);
-        throw new Router.Biz(404, "order-not-found", "no such order");
+        throw new Router.Biz(404, "order-not-found", "订单不存在");
     }
 
     /** Moves an order from one of the allowed states to the next one. */
@@ -439,7 +439,7 @@ public final class HotelRoutes implements Routes {
             int st = (int) num(o, "statusValue");
             boolean ok = false;
             for (int f : from) ok |= f == st;
-            if (!ok) throw new Router.Biz("order-state", "the order can't be changed in state " + st);
+            if (!ok) throw new Router.Biz("order-state", "订单当前状态（" + st + "）不能更改");
             o.addProperty("statusValue", to);
             String reason = str(b, "operateReasion") + str(b, "causeContent") + str(b, "remark");
             o.addProperty(reasonKey, reason);
@@ -452,7 +452,7 @@ public final class HotelRoutes implements Routes {
     /** Billing stand-in: answers with a payment request for the client SDK, never paid. */
     static Object pay(Store s, Router.Req q, String type) {
         JsonObject b = q.obj(), o = order(s, q, str(b, "orderNo"));
-        if (num(o, "statusValue") != (type.equals("hotel_order") ? 1 : 2)) throw new Router.Biz("order-state", "the order is not awaiting payment");
+        if (num(o, "statusValue") != (type.equals("hotel_order") ? 1 : 2)) throw new Router.Biz("order-state", "订单不在待支付状态");
         o.addProperty("payType", str(b, "payType"));
         if ("wechatpay".equals(str(b, "payType"))) {
             JsonObject w = new JsonObject();

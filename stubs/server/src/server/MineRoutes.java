@@ -61,7 +61,7 @@ public final class MineRoutes implements Routes {
         });
         r.delete("user/coupon/{id}", q -> {
             JsonObject uc = s.of("user_coupon").get(q.var("id"));
-            if (uc == null || !str(Store.need(q), "id").equals(str(uc, "userId"))) throw new Router.Biz(404, "not-found", "no such coupon");
+            if (uc == null || !str(Store.need(q), "id").equals(str(uc, "userId"))) throw new Router.Biz(404, "not-found", "优惠券不存在");
             s.of("user_coupon").remove(q.var("id"));
             return "ok";
         });
@@ -70,7 +70,7 @@ public final class MineRoutes implements Routes {
         r.post("user/check_in", q -> {
             String uid = str(Store.account(q), "id");
             synchronized (s) {
-                if (checkedIn(s, uid, LocalDate.now(HotelRoutes.ZONE))) throw new Router.Biz("checked-in", "already checked in today");
+                if (checkedIn(s, uid, LocalDate.now(HotelRoutes.ZONE))) throw new Router.Biz("checked-in", "今天已签到");
                 int streak = streak(s, uid) + 1;
                 int got = CHECK_IN + bonus(streak);
                 addScore(s, uid, got, OP_CHECK_IN, "第" + streak + "天签到");
@@ -106,9 +106,9 @@ public final class MineRoutes implements Routes {
             String uid = str(Store.account(q), "id");
             synchronized (s) {
                 JsonObject g = s.need(q.var("id"));
-                if (num(g, "stock") <= 0) throw new Router.Biz("goods-sold-out", "sold out");
+                if (num(g, "stock") <= 0) throw new Router.Biz("goods-sold-out", "已售罄");
                 int price = (int) num(g, "score");
-                if (score(s, uid) < price) throw new Router.Biz("score-not-enough", "not enough points");
+                if (score(s, uid) < price) throw new Router.Biz("score-not-enough", "积分不足");
                 if (!str(g, "couponId").isEmpty()) claim(s, q, str(g, "couponId"));
                 g.addProperty("stock", num(g, "stock") - 1);
                 addScore(s, uid, -price, "coupon".equals(str(g, "types")) ? OP_COUPON : OP_GOODS, str(g, "name"));
@@ -165,11 +165,11 @@ public final class MineRoutes implements Routes {
         String uid = str(Store.need(q), "id");
         synchronized (s) {
             JsonObject c = s.need(couponId);
-            if (!valid(c)) throw new Router.Biz("coupon-expired", "the coupon is not valid now");
+            if (!valid(c)) throw new Router.Biz("coupon-expired", "优惠券不在有效期内");
             if (s.count("user_coupon", uc -> couponId.equals(str(uc, "couponId")) && uid.equals(str(uc, "userId"))) > 0)
-                throw new Router.Biz("coupon-claimed", "already claimed");
+                throw new Router.Biz("coupon-claimed", "已领取");
             if (s.count("user_coupon", uc -> couponId.equals(str(uc, "couponId"))) >= num(c, "total"))
-                throw new Router.Biz("coupon-sold-out", "no coupons left");
+                throw new Router.Biz("coupon-sold-out", "优惠券已领完");
             JsonObject uc = new JsonObject();
             uc.addProperty("couponId", couponId);
             uc.addProperty("userId", uid);
@@ -264,7 +264,7 @@ public final class MineRoutes implements Routes {
 
     private static JsonObject ownAddress(Store s, Router.Req q, String id) {
         JsonObject a = s.of("address").get(id);
-        if (a == null || !str(Store.need(q), "id").equals(str(a, "userId"))) throw new Router.Biz(404, "not-found", "no such address");
+        if (a == null || !str(Store.need(q), "id").equals(str(a, "userId"))) throw new Router.Biz(404, "not-found", "地址不存在");
         return a;
     }
 
@@ -272,7 +272,7 @@ public final class MineRoutes implements Routes {
         JsonObject b = q.obj(), a = id == null ? new JsonObject() : ownAddress(s, q, id);
         String name = !str(b, "addressee").isEmpty() ? str(b, "addressee") : str(b, "name").isEmpty() ? str(b, "receiver") : str(b, "name");
         String phone = str(b, "phone").isEmpty() ? str(b, "tel") : str(b, "phone");
-        if (name.trim().isEmpty() || !phone.matches("\\d{5,15}")) throw new Router.Biz("address-invalid", "name and phone are required");
+        if (name.trim().isEmpty() || !phone.matches("\\d{5,15}")) throw new Router.Biz("address-invalid", "请填写姓名和手机号");
         for (Map.Entry<String, JsonElement> e : b.entrySet()) if (!e.getKey().equals("id")) a.add(e.getKey(), e.getValue());
         a.addProperty("userId", str(Store.need(q), "id"));
         s.put("address", a);

@@ -175,7 +175,7 @@ public final class Router {
             try {
                 return b.isEmpty() ? new JsonObject() : JsonParser.parseString(b);
             } catch (RuntimeException e) {
-                throw new Biz("body-invalid", "the body is not JSON");
+                throw new Biz("body-invalid", "请求数据不是JSON");
             }
         }
 

@@ -120,7 +120,7 @@ public final class Store {
 
     public JsonObject need(String id) {
         JsonObject o = item(id);
-        if (o == null) throw new Router.Biz(404, "not-found", "no such object: " + id);
+        if (o == null) throw new Router.Biz(404, "not-found", "对象不存在：" + id);
         return o;
     }
 
@@ -391,20 +391,20 @@ public final class Store {
         String t = auth.replaceFirst("(?i)^bearer\\s*", "").trim();
         Object[] a = access.get(t);
         if (a == null) return null;
-        if ((Long) a[1] < System.currentTimeMillis()) throw new Router.Biz(401, "invalid-token", "token expired");
+        if ((Long) a[1] < System.currentTimeMillis()) throw new Router.Biz(401, "invalid-token", "登录已过期，请重新登录");
         return of("user").get((String) a[0]);
     }
 
     /** The signed-in user, else 401. */
     public static JsonObject need(Router.Req r) {
-        if (r.user == null) throw new Router.Biz(401, "invalid-token", "login required");
+        if (r.user == null) throw new Router.Biz(401, "invalid-token", "请先登录");
         return r.user;
     }
 
     /** A signed-in, non-anonymous user, else 401. */
     public static JsonObject account(Router.Req r) {
         JsonObject u = need(r);
-        if (u.has("anonymous") && u.get("anonymous").getAsBoolean()) throw new Router.Biz(401, "invalid-token", "account required");
+        if (u.has("anonymous") && u.get("anonymous").getAsBoolean()) throw new Router.Biz(401, "invalid-token", "请先登录账号");
         return u;
     }
 

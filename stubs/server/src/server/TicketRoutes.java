@@ -92,7 +92,7 @@ public final class TicketRoutes implements Routes {
         });
         r.delete("user/ticket_order/orderNo/{orderNo}", q -> {
             JsonObject o = HotelRoutes.order(s, q, q.var("orderNo"));
-            if (!List.of(5, 8, 9).contains((int) num(o, "statusValue"))) throw new Router.Biz("order-active", "only finished orders can be deleted");
+            if (!List.of(5, 8, 9).contains((int) num(o, "statusValue"))) throw new Router.Biz("order-active", "只能删除已结束的订单");
             s.of("ticket_order").remove(str(o, "id"));
             return "ok";
         });
@@ -147,16 +147,16 @@ public final class TicketRoutes implements Routes {
 
     private static JsonObject own(Store s, Router.Req q, String who, String id) {
         JsonObject o = s.of(who).get(id);
-        if (o == null || !str(Store.need(q), "id").equals(str(o, "userId"))) throw new Router.Biz(404, "not-found", "no such " + who);
+        if (o == null || !str(Store.need(q), "id").equals(str(o, "userId"))) throw new Router.Biz(404, "not-found", "记录不存在：" + who);
         return o;
     }
 
     /** Adds or edits a tourist or purchaser of the signed-in user. */
     private static Object person(Store s, Router.Req q, String who, String id) {
         JsonObject b = q.obj(), o = id == null ? new JsonObject() : own(s, q, who, id);
-        if (str(b, "name").trim().isEmpty()) throw new Router.Biz("name-empty", "a name is required");
-        if (!str(b, "tel").isEmpty() && !str(b, "tel").matches("\\d{5,15}")) throw new Router.Biz("tel-invalid", "invalid phone number");
-        if (num(b, "psptType") == 1 && !str(b, "psptId").matches("\\d{17}[\\dXx]")) throw new Router.Biz("identity-invalid", "invalid ID card number");
+        if (str(b, "name").trim().isEmpty()) throw new Router.Biz("name-empty", "请填写姓名");
+        if (!str(b, "tel").isEmpty() && !str(b, "tel").matches("\\d{5,15}")) throw new Router.Biz("tel-invalid", "手机号格式不正确");
+        if (num(b, "psptType") == 1 && !str(b, "psptId").matches("\\d{17}[\\dXx]")) throw new Router.Biz("identity-invalid", "身份证号格式不正确");
         for (Map.Entry<String, JsonElement> e : b.entrySet()) if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
         o.addProperty("userId", str(Store.need(q), "id"));
         return s.put(who, o);
@@ -208,17 +208,17 @@ public final class TicketRoutes implements Routes {
         JsonObject t = ticket(s, str(b, "ticketId").isEmpty() ? str(b, "productId") : str(b, "ticketId"));
         int n = (int) num(b, "bookNum");
         if (n < num(t, "limitNumLow") || n > num(t, "limitNumHigh"))
-            throw new Router.Biz("amount-invalid", "between " + str(t, "limitNumLow") + " and " + str(t, "limitNumHigh") + " tickets per order");
+            throw new Router.Biz("amount-invalid", "每单限购" + str(t, "limitNumLow") + "至" + str(t, "limitNumHigh") + "张");
         JsonArray tourists = b.has("touristList") && b.get("touristList").isJsonArray() ? b.getAsJsonArray("touristList") : new JsonArray();
         // custInfoLimit (bookRule) 2, 3, 6, 7: one named tourist per ticket.
         if (List.of(2, 3, 6, 7).contains((int) num(t, "custInfoLimit")) && tourists.size() != n)
-            throw new Router.Biz("tourist-count", "one tourist per ticket");
+            throw new Router.Biz("tourist-count", "每张票需填写一位游客");
         synchronized (s) {
             LocalDate day = HotelRoutes.day(str(b, "startTime"));
             double price = dayPrice(s, t, day);
-            if (price < 0 || sold(s, t, day.toString()) + n > num(t, "stock")) throw new Router.Biz("date-unavailable", "no tickets on " + day);
+            if (price < 0 || sold(s, t, day.toString()) + n > num(t, "stock")) throw new Router.Biz("date-unavailable", day + "无票");
             double total = price * n - num(b, "couponValue");
-            if (b.has("orderPrice") && Math.abs(num(b, "orderPrice") - total) > 0.01) throw new Router.Biz("price-changed", "the price is now " + total);
+            if (b.has("orderPrice") && Math.abs(num(b, "orderPrice") - total) > 0.01) throw new Router.Biz("price-changed", "价格已变为" + total);
             JsonObject o = new JsonObject(), poi = s.item(str(t, "poiId"));
             o.addProperty("id", s.newId("ticket_order"));
             o.addProperty("orderNo", "T" + System.currentTimeMillis() + s.count("ticket_order", x -> true));

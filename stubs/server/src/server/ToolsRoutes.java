@@ -3,8 +3,9 @@
  * up in the small glossary of config.json; text-to-speech answers with a silent WAV as long as
  * the text (in JSON, or the WAV itself to a GET). Photo translation reads the image's lines of capital letters (drawn in the 5x7 font of
  * glyph.json) and translates each line by the glossary; image recognition names the scan.json
- * items nearest in colour to the image's mean colour. Speech recognition is an outside engine: a
- * plain stand-in that recognises nothing. Also user feedback, which is stored.
+ * items nearest in colour to the image's mean colour. Speech translation hears the uploaded recording
+ * as the Youdao stand-in does (the samples after the 44-byte WAV header, read as UTF-8 text with the
+ * silence left out) and translates it by the glossary. Also user feedback, which is stored.
  */
 package server;
 
@@ -26,7 +27,12 @@ public final class ToolsRoutes implements Routes {
     public void register(Router r, Store s) {
         r.get("batman/translation/languages", q -> s.config.get("languages"));
         r.get("batman/translation/text", q -> translate(s, q.q("text", ""), q.q("target", "en")));
-        r.post("batman/translation/audio", q -> fail("speech recognition is not available"));
+        r.post("batman/translation/audio", q -> {
+            JsonObject b = q.obj();
+            byte[] wav = Base64.getMimeDecoder().decode(str(b, "audioCode"));
+            String heard = wav.length <= 44 ? "" : new String(wav, 44, wav.length - 44, java.nio.charset.StandardCharsets.UTF_8).replace("\0", "").trim();
+            return heard.isEmpty() ? fail("没有听到说话") : translate(s, heard, str(b, "target"));
+        });
         r.post("batman/translation/image", q -> {
             JsonObject b = q.obj(), o = new JsonObject();
             String target = str(b, "target").isEmpty() ? "zh" : str(b, "target");
@@ -57,7 +63,7 @@ public final class ToolsRoutes implements Routes {
         r.post("batman/text_to_speech", q -> {
             JsonObject b = q.obj(), o = new JsonObject();
             String text = str(b, "text");
-            if (text.isEmpty()) throw new Router.Biz("text-empty", "text is required");
+            if (text.isEmpty()) throw new Router.Biz("text-empty", "请输入文本");
             o.addProperty("audioContent", Base64.getEncoder().encodeToString(silence(text.length() * 200)));
             o.addProperty("text", text);
             o.addProperty("language", str(b, "language").isEmpty() ? str(b, "languageCode") : str(b, "language"));
@@ -65,7 +71,7 @@ public final class ToolsRoutes implements Routes {
         });
         r.post("feedback", q -> {
             JsonObject b = q.parts().containsKey("data") ? com.google.gson.JsonParser.parseString(q.parts().get("data")).getAsJsonObject() : q.obj();
-            if (str(b, "content").trim().isEmpty()) throw new Router.Biz("content-empty", "feedback text is required");
+            if (str(b, "content").trim().isEmpty()) throw new Router.Biz("content-empty", "请输入反馈内容");
             if (q.user != null) b.addProperty("userId", str(q.user, "id"));
             b.addProperty("createdTime", System.currentTimeMillis());
             return str(s.put("feedback", b), "id");
@@ -76,7 +82,7 @@ public final class ToolsRoutes implements Routes {
         String code = str(body, "imageCode");
         java.awt.image.BufferedImage img = code.isEmpty() ? null
                 : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(Base64.getMimeDecoder().decode(code)));
-        if (img == null) throw new Router.Biz("image-invalid", "imageCode is not an image");
+        if (img == null) throw new Router.Biz("image-invalid", "无法读取图片");
         return img;
     }
 
@@ -116,7 +122,7 @@ public final class ToolsRoutes implements Routes {
 
     /** Replaces every glossary phrase of the text by its target-language entry. */
     static JsonObject translate(Store s, String text, String target) {
-        if (text.trim().isEmpty()) throw new Router.Biz("text-empty", "text is required");
+        if (text.trim().isEmpty()) throw new Router.Biz("text-empty", "请输入文本");
         String out = text;
         boolean hit = false;
         for (JsonElement e : s.config.getAsJsonArray("glossary")) {
@@ -131,7 +137,7 @@ public final class ToolsRoutes implements Routes {
                 }
             }
         }
-        if (!hit) return fail("no translation for this text");
+        if (!hit) return fail("暂无该文本的翻译");
         JsonObject item = new JsonObject(), o = new JsonObject();
         item.addProperty("originalText", text);
         item.addProperty("translatedText", out);

@@ -64,7 +64,7 @@ public class LoginFlowTest {
     @Test
     public void wrongPasswordStaysOnTheScreen() {
         LoginActivity a = submit("wrong");
-        await(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertTrue(LocalData.getAccessToken() == null || LocalData.getAccessToken().isEmpty());
     }

@@ -163,7 +163,7 @@ public class AccountTest {
         ((EditText) b.findViewById(R.id.et_password)).setText(wrong);
         b.findViewById(R.id.btn_binding).performClick();
         await(() -> server.last("POST", "user/bind/phone") != null);
-        await(() -> "wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(str(user, "phone").isEmpty());
     }
 

@@ -2,6 +2,7 @@ package com.landaria.app.tools;
 
 import android.Manifest;
 import android.app.Activity;
+import android.media.MediaRecorder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,14 +29,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -157,8 +163,9 @@ public class SpeechTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
     }
 
-    /** Abroad the dialogue's swap button turns the pair round: the left speaker now speaks the other language. */
+    /** Abroad the dialogue's swap button turns the pair round: the left speaker now speaks the other language, recorded and translated by the backend. */
     @Test
+    @org.robolectric.annotation.Config(shadows = Recorder.class)
     public void dialogueAbroadSwapsLanguages() {
         AppDriver app = new AppDriver();
         Activity enter = app.launch(SpeechEnterActivity.class);
@@ -168,11 +175,36 @@ public class SpeechTest {
         assertEquals("英文", ((TextView) talk.findViewById(R.id.tv_language_from)).getText().toString());
         assertEquals("中文", ((TextView) talk.findViewById(R.id.tv_language_to)).getText().toString());
         assertEquals("按住说英文", ((TextView) talk.findViewById(R.id.tv_top_left)).getText().toString());
+
+        microphoneHears("thank you");
+        Touch.hold(talk.findViewById(R.id.iv_left));
+        app.waitForNetwork();
+        assertEquals("thank you", ((TextView) talk.findViewById(R.id.textview)).getText().toString());
+        assertEquals("谢谢(中文)", ((TextView) row(talk, 0).findViewById(R.id.tv_translate)).getText().toString());
     }
 
-    /** The microphone picks up the words (as UTF-8 samples the recogniser stand-in reads), then silence. */
+    /** The phone's recorder: on stop its file holds what the microphone heard, as the samples after a 44-byte WAV header. */
+    @Implements(MediaRecorder.class)
+    public static class Recorder extends ShadowMediaRecorder {
+        static byte[] heard = new byte[0];
+
+        @Implementation
+        protected void stop() {
+            super.stop();
+            byte[] wav = java.util.Arrays.copyOf(new byte[44], 44 + heard.length);
+            System.arraycopy(heard, 0, wav, 44, heard.length);
+            try {
+                Files.write(Paths.get(getOutputPath()), wav);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
+    /** The microphone picks up the words (as UTF-8 samples the recogniser stand-ins read), then silence; the recorder keeps them too. */
     private static void microphoneHears(String words) {
         byte[] said = words.getBytes(StandardCharsets.UTF_8);
+        Recorder.heard = said;
         int[] at = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
