@@ -9,6 +9,7 @@ import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.androidkun.xtablayout.XTabLayout;
 import com.landaria.app.homepage.widget.TagsListLayout;
+import com.landaria.app.homepage.widget.ThemeListLayout;
 import com.landaria.app.map.model.CategoryBean;
 import com.landaria.app.map.view.MapViewActivity;
 import com.landaria.app.message.view.MessageCenterActivity;
@@ -61,6 +62,10 @@ public class HomePageTest {
         Router.Req data = StubServer.get().last("GET", "homepage/data");
         assertEquals("北京", data.query.get("city"));
         assertEquals("", data.query.get("tag"));
+        // a section's title stands clear of its 全部
+        ViewGroup more = ((ThemeListLayout) main.findViewById(R.id.theme_list)).getAll();
+        View title = more.findViewById(R.id.tv_title), all = more.getChildAt(1);
+        assertTrue(title.isShown() && title.getWidth() > 0 && title.getRight() <= all.getLeft());
 
         Activity pictures = driver.click(main.findViewById(R.id.im_list));
         assertEquals(com.landaria.app.destination.poi.view.ImageListDisplayActivity.class, pictures.getClass());

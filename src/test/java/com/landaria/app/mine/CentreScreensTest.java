@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +44,7 @@ import com.landaria.app.mine.view.fragment.ScenicSpotFragment;
 import com.landaria.app.mine.view.fragment.StrategyFragment;
 import com.landaria.app.mine.view.fragment.UnusedCouponListFragment;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.testing.Touch;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -295,7 +297,14 @@ public class CentreScreensTest {
         View row = shown(page(a, PersonalCommentFragment.class), "宫殿宏伟，建议早点去。");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertEquals("故宫博物院", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        row.findViewById(R.id.btn_edit).performClick();
+        RatingBar stars = row.findViewById(R.id.rb_ratingbar); // five stars, filled by the score (5)
+        assertTrue(stars.getNumStars() == 5 && stars.getRating() == 5f && stars.getWidth() < row.getWidth());
+        Touch.tap(row.findViewById(R.id.tv_name));
+        Intent poi = shadowOf(a).getNextStartedActivity();
+        assertEquals(PoiDetailActivity.class.getName(), poi.getComponent().getClassName());
+        assertEquals("poi.101", poi.getStringExtra("poiId"));
+        ((RecyclerView) row.getParent()).scrollBy(0, row.getHeight()); // down to the row's end
+        Touch.tap(row.findViewById(R.id.btn_edit));
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(CommentSubmitActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("宫殿宏伟，建议早点去。", edit.getStringExtra("commentContent"));
@@ -324,7 +333,9 @@ public class CentreScreensTest {
         androidx.viewpager.widget.ViewPager pages = a.findViewById(R.id.vpViewPager);
         finger.tap(a.findViewById(R.id.ll_comments)); // the tabs are tapped where they show
         assertEquals(1, pages.getCurrentItem()); // the comments tab
-        shown(page(a, PersonalCommentFragment.class), "宫殿宏伟，建议早点去。");
+        View row = shown(page(a, PersonalCommentFragment.class), "宫殿宏伟，建议早点去。");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(row.isShown() && !row.findViewById(R.id.btn_edit).isShown()); // no 编辑 on this page
         finger.tap(a.findViewById(R.id.ll_footprint));
         assertEquals(0, pages.getCurrentItem());
     }

@@ -26,6 +26,7 @@ import com.landaria.app.config.Config;
 import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.login.LoginActivity;
 import com.landaria.app.testing.AppDriver;
+import com.landaria.app.testing.Touch;
 import com.landaria.app.tools.newarcamera.NewArActivity;
 import com.landaria.app.tools.newarcamera.NewArPopupActivity;
 import com.landaria.app.util.CacheDataUtil;
@@ -157,7 +158,7 @@ public class ArPoiDetailTest {
         geo.addDataScheme("geo");
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
         Activity d = open("外滩");
-        d.findViewById(R.id.ll_navigation).performClick();
+        Touch.tap(find(d.findViewById(R.id.ll_navigation), "导航")); // the row says what it does
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ListView list = dialog.getListView();
         Shadows.shadowOf(list).performItemClick(0);
@@ -172,7 +173,8 @@ public class ArPoiDetailTest {
         at(31.1500, 121.6500); // by Disneyland
         Activity d = open("上海迪士尼乐园");
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_ticket).getVisibility());
-        Activity top = app.click(d.findViewById(R.id.ll_ticket));
+        d.findViewById(R.id.scroll_view).scrollTo(0, d.findViewById(R.id.ll_ticket).getTop()); // scrolled down to it
+        Activity top = app.tap(find(d.findViewById(R.id.ll_ticket), "门票"));
         assertTrue(top instanceof PoiDetailActivity);
         assertEquals("poi.203", top.getIntent().getStringExtra("poiId"));
     }
