@@ -145,8 +145,8 @@ public class AccountTest {
         await(() -> server.smsCode("13900000009") != null);
         ((EditText) b.findViewById(R.id.et_password)).setText(server.smsCode("13900000009"));
         b.findViewById(R.id.btn_binding).performClick();
-        await(() -> "13900000009".equals(str(user, "phone")));
-        assertEquals(Activity.RESULT_OK, shadowOf(b).getResultCode());
+        await(() -> shadowOf(b).getResultCode() == Activity.RESULT_OK); // once the answer reaches the screen
+        assertEquals("13900000009", str(user, "phone"));
 
         shadowOf(a).receiveResult(bind, Activity.RESULT_OK, shadowOf(b).getResultIntent());
         assertTrue(phone.getText().toString().startsWith("手机号"));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,7 +57,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
@@ -303,11 +307,24 @@ public class CentreScreensTest {
         Intent poi = shadowOf(a).getNextStartedActivity();
         assertEquals(PoiDetailActivity.class.getName(), poi.getComponent().getClassName());
         assertEquals("poi.101", poi.getStringExtra("poiId"));
-        ((RecyclerView) row.getParent()).scrollBy(0, row.getHeight()); // down to the row's end
-        Touch.tap(row.findViewById(R.id.btn_edit));
-        Intent edit = shadowOf(a).getNextStartedActivity();
-        assertEquals(CommentSubmitActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals("宫殿宏伟，建议早点去。", edit.getStringExtra("commentContent"));
+        RecyclerView list = (RecyclerView) row.getParent();
+        list.getRootView().requestLayout(); // the window lays the list out at its own size again (shown() measured it at 4000 px)
+        View[] edit = new View[1];
+        await(() -> { // the list scrolled down until the comment's 编辑 shows whole, as a user would
+            View r = starting(list, "宫殿宏伟，建议早点去。");
+            while (r != null && r.getParent() != list) r = r.getParent() instanceof View ? (View) r.getParent() : null;
+            if (r == null) return false;
+            edit[0] = r.findViewById(R.id.btn_edit);
+            Rect seen = new Rect();
+            if (edit[0].isShown() && edit[0].getGlobalVisibleRect(seen) && seen.height() == edit[0].getHeight()) return true;
+            edit[0].requestRectangleOnScreen(new Rect(0, 0, edit[0].getWidth(), edit[0].getHeight()), true);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return false;
+        });
+        Touch.tap(edit[0]);
+        Intent editor = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommentSubmitActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("宫殿宏伟，建议早点去。", editor.getStringExtra("commentContent"));
     }
 
     @Test
