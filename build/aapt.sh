@@ -19,6 +19,9 @@ for d in target/aars/*/; do
 done
 # first-commit code in com.jcodecraeer.xrecyclerview (ArrowRefreshHeaderView) reads its R from the app's resources
 pkgs+=(com.jcodecraeer.xrecyclerview)
+# the stand-ins' own resources (stubs/<name>/res); the flowlayout stand-in reads them through its R
+for d in stubs/*/res; do if [ -d "$d" ]; then args+=(-S "$d"); fi; done
+pkgs+=(com.zhy.view.flowlayout)
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \

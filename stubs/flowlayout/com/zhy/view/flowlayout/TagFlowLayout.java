@@ -1,9 +1,11 @@
 // Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout) TagFlowLayout, written from the app's callers:
 // a FlowLayout of the views a TagAdapter makes; a tap toggles the tag's checked state and goes to the
-// OnTagClickListener.
+// OnTagClickListener. The max_select attribute caps how many tags are chosen (-1, the default, for any
+// number); with 1, choosing a tag unchooses the one chosen before.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ public class TagFlowLayout extends FlowLayout {
     private TagAdapter mTagAdapter;
     private OnTagClickListener mOnTagClickListener;
     private final Set<Integer> mSelectedView = new HashSet<>();
+    private final int mMaxSelect;
 
     public TagFlowLayout(Context context) {
         this(context, null);
@@ -24,6 +27,9 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
+        mMaxSelect = a.getInt(R.styleable.TagFlowLayout_max_select, -1);
+        a.recycle();
     }
 
     public interface OnTagClickListener {
@@ -74,9 +80,19 @@ public class TagFlowLayout extends FlowLayout {
             }
             final int position = i;
             wrapper.setOnClickListener(v -> {
-                boolean checked = !wrapper.isChecked();
-                wrapper.setChecked(checked);
-                if (checked) mSelectedView.add(position); else mSelectedView.remove(position);
+                if (wrapper.isChecked()) {
+                    wrapper.setChecked(false);
+                    mSelectedView.remove(position);
+                } else {
+                    if (mMaxSelect == 1 && !mSelectedView.isEmpty()) {
+                        for (int before : mSelectedView) ((Checkable) getChildAt(before)).setChecked(false);
+                        mSelectedView.clear();
+                    }
+                    if (mMaxSelect < 0 || mSelectedView.size() < mMaxSelect) {
+                        wrapper.setChecked(true);
+                        mSelectedView.add(position);
+                    }
+                }
                 if (mOnTagClickListener != null) {
                     mOnTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
                 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +44,6 @@ import server.HotelRoutes;
 import static com.landaria.app.hotel.Kit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -376,12 +374,17 @@ public class HotelJobsTest {
         clickText(d.getWindow().getDecorView(), "申请退款");
         Activity refund = follow(d);
         ViewGroup reasons = refund.findViewById(R.id.fl);
-        int other = ((TextView) ((ViewGroup) reasons.getChildAt(reasons.getChildCount() - 1)).getChildAt(0)).getCurrentTextColor();
-        assertNotEquals(((TextView) ((ViewGroup) reasons.getChildAt(0)).getChildAt(0)).getCurrentTextColor(), other); // 其他原因 shows it is chosen
-        ((EditText) refund.findViewById(R.id.et_comment)).setText("行程有变");
+        assertEquals("其他原因|", chosen(reasons));
+        EditText comment = refund.findViewById(R.id.et_comment);
+        assertTrue(comment.isShown());
+        comment.setText("行程有变");
+        tap(reasons.getChildAt(0)); // 酒店满房
+        tap(reasons.getChildAt(2)); // 酒店要求加价: one reason is chosen, the last one tapped
+        assertEquals("酒店要求加价|", chosen(reasons));
+        assertFalse(comment.isShown());
         tap(refund.findViewById(R.id.tv_commit));
-        assertEquals("行程有变", sent("user/hotel_order/refund", "operateReasion"));
         assertEquals(7, status(id));
+        assertEquals("酒店要求加价", server.store.of("hotel_order").get(id).get("refundReason").getAsString());
         Activity progress = follow(refund);
         assertTrue(text(progress, R.id.tv_purchase_amount).length() > 1);
         assertEquals("申请退款|", text(progress, R.id.tv1));

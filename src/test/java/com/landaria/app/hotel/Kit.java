@@ -154,6 +154,15 @@ public class Kit {
         return out.toString();
     }
 
+    /** The texts that show chosen (in another colour than their own unchosen one), '|' after each. */
+    public static String chosen(View v) {
+        if (v instanceof TextView && ((TextView) v).getCurrentTextColor() != ((TextView) v).getTextColors().getDefaultColor())
+            return ((TextView) v).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.append(chosen(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
     /** Taps the shown view with this text (or its nearest clickable parent). */
     public static void clickText(View v, String text) {
         assertTrue(text + " not in " + texts(v), find(v, text));

@@ -432,10 +432,14 @@ public class TicketTest {
         OrderDetailActivity d = detailFromList();
         tapText(d.findViewById(R.id.oov2), "申请退款");
         ApplyRefundActivity a = follow(d);
+        tapText(a.findViewById(R.id.fl), "行程变更");
         tapText(a.findViewById(R.id.fl), "景区闭园");
+        assertEquals("景区闭园|", chosen(a.findViewById(R.id.fl))); // one reason, the last one tapped
+        assertTrue(!a.findViewById(R.id.et_comment).isShown());
         tap(a.findViewById(R.id.tv_commit));
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(6, server.store.of("ticket_order").get(o.orderId).get("statusValue").getAsInt());
+        assertEquals("景区闭园", server.store.of("ticket_order").get(o.orderId).get("refundReason").getAsString());
         android.app.Activity p = follow(a);
         await(() -> text(p, R.id.tv_purchase_amount).length() > 1);
         assertEquals("景区闭园|", text(p, R.id.tv_refund_comment)); // the reason picked
