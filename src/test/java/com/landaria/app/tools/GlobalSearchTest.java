@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.destination.poi.MoreMustSwimPoisActivity;
 import com.landaria.app.destination.poi.PoiDetailActivity;
 import com.landaria.app.homepage.HomeKit;
+import com.landaria.app.homepage.widget.MustSwimListLayout;
 import com.landaria.app.testing.AppDriver;
 import com.landaria.app.testing.Touch;
 import com.landaria.app.tools.search.SearchActivity;
@@ -134,6 +136,18 @@ public class GlobalSearchTest {
         assertEquals("全部", StubServer.get().last("GET", "config/types").query.get("tags"));
         for (String shown : new String[]{"必游景点", "热门目的地", "主题攻略", "杭州美食地图", "推荐玩法", "杭州两日游", "精选游记", "西湖漫步"})
             assertTrue(shown, shows(search, shown));
+        // another city's panel than the home city's: 必游景点's 全部 lists that city's must-see places
+        driver.click(search.findViewById(R.id.tv_cancel));
+        Activity other = type(driver.click(main.findViewById(R.id.rl_search)), "上海", "上海");
+        driver.click(other.findViewById(R.id.tv_more));
+        HomeKit.until(driver, () -> shows(other, "Shanghai") && shows(other, "外滩"));
+        int sent = StubServer.get().requests().size();
+        Activity more = driver.tap(((MustSwimListLayout) other.findViewById(R.id.mustswim_list)).getAll());
+        assertEquals(MoreMustSwimPoisActivity.class, more.getClass());
+        HomeKit.until(driver, () -> shows(more, "TOP 1"));
+        assertTrue(driver.describe(), shows(more, "外滩") && !shows(more, "西湖"));
+        assertEquals("上海", StubServer.get().requests().subList(sent, StubServer.get().requests().size()).stream()
+                .filter(r -> r.path.equals("poi/search") && "10".equals(r.query.get("size"))).findFirst().get().query.get("city"));
     }
 
     /** A city without travel notes: the empty id list they come from leaves the section out, with no error. */

@@ -21,6 +21,7 @@ import com.landaria.app.Content;
 import com.landaria.app.HttpService;
 import com.landaria.app.R;
 import com.landaria.app.destination.poi.adapter.MoreMustSwimPoiAdapter;
+import com.landaria.app.homepage.model.CityInfo;
 import com.landaria.app.util.bean.ModuleId;
 import com.landaria.app.util.bean.ModuleId2;
 import com.landaria.app.util.bean.ModuleId3;
@@ -87,8 +88,9 @@ public class MoreMustSwimPoisActivity extends AppCompatActivity implements XRecy
 
     private void initData() {
         // The page size sent here is always 10, not the size field. The response's own size is
-        // what feeds the rank offset.
-        httpService.getModuleIdData(Content.city, tag, this, page, 10);
+        // what feeds the rank offset. The city is the "city" extra, else the home city.
+        CityInfo city = (CityInfo) getIntent().getSerializableExtra("city");
+        httpService.getModuleIdData(city != null ? city : Content.city, tag, this, page, 10);
     }
 
     private void initView() {
