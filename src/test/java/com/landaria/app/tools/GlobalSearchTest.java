@@ -1,6 +1,8 @@
 package com.landaria.app.tools;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,8 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
 
 import co.lujun.androidtagview.TagContainerLayout;
+import server.Router;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -157,21 +162,27 @@ public class GlobalSearchTest {
         ShadowToast.reset();
         Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "杭州", "杭州");
         driver.click(search.findViewById(R.id.tv_more));
-        HomeKit.until(driver, () -> shows(search, "杭州两日游") && StubServer.get().last("GET", "footprint/stats") != null);
+        HomeKit.until(driver, () -> shows(search, "杭州两日游") && last("footprint/stats", r -> "[]".equals(r.query.get("query"))) != null);
         driver.idle(Duration.ofSeconds(1));
         assertEquals(View.GONE, search.findViewById(R.id.chioice_list).getVisibility());
         assertTrue(shows(search, "杭州美食地图"));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
+    /** A phone's window, which the more list overflows: its end shows once scrolled to. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void seeMoreListsTheRestAndAsksForTheNextPage() {
         Activity search = results("杭");
         HomeKit.until(driver, () -> shows(search, "相关目的地"));
         Activity more = driver.click(row(search, "更多"));
         assertEquals("SearchMoreActivity", more.getClass().getSimpleName());
-        HomeKit.until(driver, () -> shows(more, "楼外楼") && StubServer.get().last("GET", "search").query.containsKey("page"));
-        assertEquals("poi", StubServer.get().last("GET", "search").query.get("object"));
+        HomeKit.until(driver, () -> shows(more, "楼外楼"));
+        swipeToTheEnd(more.findViewById(R.id.recycleview));
+        // the result tabs behind page their own lists with search requests too: this is the more screen's
+        Predicate<Router.Req> nextPois = r -> "poi".equals(r.query.get("object")) && r.query.containsKey("page");
+        HomeKit.until(driver, () -> last("search", nextPois) != null);
+        assertEquals("1", last("search", nextPois).query.get("page"));
         assertEquals(PoiDetailActivity.class, driver.click(row(more, "楼外楼")).getClass());
     }
 
@@ -197,9 +208,11 @@ public class GlobalSearchTest {
         Touch.tap(chooser.findViewById(R.id.search));
         Activity search = type(driver.idle(Duration.ZERO), "上海", "上海");
         assertEquals("areas", StubServer.get().last("GET", "search").query.get("object"));
+        Router.Req home = StubServer.get().last("GET", "homepage/data");
         row(search, "上海").performClick();
         driver.idle(Duration.ofSeconds(2));
         assertTrue(search.isFinishing() && chooser.isFinishing());
+        HomeKit.until(driver, () -> StubServer.get().last("GET", "homepage/data") != home);
         assertEquals("上海", StubServer.get().last("GET", "homepage/data").query.get("city"));
     }
 
@@ -225,10 +238,37 @@ public class GlobalSearchTest {
     @Test
     public void aCitySuggestionOnTheHomeSearchSwitchesTheHomeCity() {
         Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "上海", "上海");
+        Router.Req home = StubServer.get().last("GET", "homepage/data");
         row(search, "上海").performClick();
         driver.idle(Duration.ofSeconds(2));
         assertTrue(search.isFinishing());
+        HomeKit.until(driver, () -> StubServer.get().last("GET", "homepage/data") != home);
         assertEquals("上海", StubServer.get().last("GET", "homepage/data").query.get("city"));
+    }
+
+    /** The last GET of the path that is the wanted one (several screens send the path), or null. */
+    private static Router.Req last(String path, Predicate<Router.Req> wanted) {
+        List<Router.Req> all = StubServer.get().requests();
+        for (int i = all.size() - 1; i >= 0; i--)
+            if (all.get(i).method.equals("GET") && all.get(i).path.equals(path) && wanted.test(all.get(i))) return all.get(i);
+        return null;
+    }
+
+    /** A finger swiping the list up in its window until the list's end shows. */
+    private void swipeToTheEnd(RecyclerView list) {
+        int[] at = new int[2];
+        for (int i = 0; i < 10 && list.canScrollVertically(1); i++) {
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
+            View window = list.getRootView();
+            long t = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 5; step++)
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + 40 * step, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 5, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, to, 0));
+            driver.idle(Duration.ofMillis(500));
+        }
+        assertTrue("the list's end does not show", !list.canScrollVertically(1));
     }
 
     /** Types the keyword into the search box and waits for the suggestion showing the text. */

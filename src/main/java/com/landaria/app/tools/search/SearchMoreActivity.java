@@ -371,8 +371,10 @@ public class SearchMoreActivity extends BaseMVPActivity implements SearchContrac
      */
     @Override
     public void onPoiArticleSuccess(JsonObject object) {
-        mBaseAdapter.loadMoreComplete();
-        if (object != null && object.size() < 10) {
+        // The counts of the list the screen opened with (no page asked yet) say nothing of the
+        // next page: paging goes on when the list's end shows.
+        if (page > 0) mBaseAdapter.loadMoreComplete();
+        if (page > 0 && object != null && object.size() < 10) {
             mBaseAdapter.loadMoreEnd();
         }
         if (object != null && object.size() > 0) {
@@ -392,7 +394,7 @@ public class SearchMoreActivity extends BaseMVPActivity implements SearchContrac
                 }
             }
             mBaseAdapter.notifyDataSetChanged();
-        } else {
+        } else if (page > 0) {
             mBaseAdapter.loadMoreEnd();
         }
     }
