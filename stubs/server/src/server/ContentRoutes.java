@@ -23,6 +23,8 @@ import static server.Store.str;
 public final class ContentRoutes implements Routes {
     static final String[] UGC = {"poi", "footprint", "theme", "itinerary"};
     static final String[] SECTIONS = {"theme", "itinerary", "footprint"};
+    /** The must-see list's tabs (the app's Constant.Poi tab texts): the tag each tab's column lists first. */
+    static final String[] MUSTS = {"必看", "必吃", "必玩"};
 
     @Override
     public void register(Router r, Store s) {
@@ -94,9 +96,13 @@ public final class ContentRoutes implements Routes {
             String kind = section >= 3 && section <= 5 ? SECTIONS[section - 3] : q.var("type");
             JsonObject p = Store.page(Store.idsOf(s.search(kind, q)), q.qi("page", 0), q.qi("size", 10));
             if (q.qi("type", 0) != 1) return p;
-            // type 1 (a city's module lists): each row of the page is a list of ids
+            // type 1 (a city's must-see list): row i holds the page's i-th id of each tab's order,
+            // the POIs tagged MUSTS[tab] first, the rest after, each by weight
+            List<JsonArray> cols = new ArrayList<>();
+            for (String must : MUSTS) cols.add(Store.page(Store.idsOf(Store.sorted(s.search(kind, q), Comparator.comparing((JsonObject o) -> !Store.tagNames(o).contains(must))
+                    .thenComparingDouble(o -> -Store.num(o, "weight")))), q.qi("page", 0), q.qi("size", 10)).getAsJsonArray("content"));
             JsonArray rows = new JsonArray();
-            for (JsonElement id : p.getAsJsonArray("content")) { JsonArray row = new JsonArray(); row.add(id); rows.add(row); }
+            for (int i = 0; i < cols.get(0).size(); i++) { JsonArray row = new JsonArray(); for (JsonArray c : cols) row.add(c.get(i)); rows.add(row); }
             p.add("content", rows);
             return p;
         });

@@ -153,6 +153,17 @@ public class GlobalSearchTest {
         assertTrue(driver.describe(), shows(more, "外滩") && !shows(more, "西湖"));
         assertEquals("上海", StubServer.get().requests().subList(sent, StubServer.get().requests().size()).stream()
                 .filter(r -> r.path.equals("poi/search") && "10".equals(r.query.get("size"))).findFirst().get().query.get("city"));
+        // its other tabs list the city's places with their own kind first
+        driver.tap(row(more, "必吃"));
+        HomeKit.until(driver, () -> "南翔馒头店".equals(first(more)));
+        driver.tap(row(more, "必玩"));
+        HomeKit.until(driver, () -> "上海迪士尼乐园".equals(first(more)));
+    }
+
+    /** The name on the must-see list's TOP 1 row, or null. */
+    private static String first(Activity more) {
+        View top = row(more, "TOP 1");
+        return top == null ? null : ((TextView) top.findViewById(R.id.tv_name)).getText().toString();
     }
 
     /** A city without travel notes: the empty id list they come from leaves the section out, with no error. */
