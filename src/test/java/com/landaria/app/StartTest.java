@@ -45,6 +45,7 @@ public class StartTest {
 
     @After
     public void stopServer() {
+        new AppDriver().waitForNetwork();
         StubServer.get().stop();
     }
 

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.testing.AppDriver;
 import com.landaria.app.util.CacheDataUtil;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ public class LoginFlowTest {
 
     @After
     public void down() {
+        new AppDriver().waitForNetwork();
         server.stop();
     }
 

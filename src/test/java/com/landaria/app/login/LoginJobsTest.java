@@ -64,6 +64,7 @@ public class LoginJobsTest {
 
     @After
     public void down() {
+        new AppDriver().waitForNetwork();
         server.stop();
     }
 

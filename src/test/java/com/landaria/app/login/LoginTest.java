@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaria.app.R;
 import com.landaria.app.login.beans.CountryCodeBean;
 import com.landaria.app.mine.view.activity.BindingofPhoneNumberActivity;
+import com.landaria.app.testing.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,7 @@ public class LoginTest {
 
     @After
     public void down() {
+        new AppDriver().waitForNetwork();
         server.stop();
     }
 

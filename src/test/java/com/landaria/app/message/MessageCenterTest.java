@@ -73,6 +73,7 @@ public class MessageCenterTest {
 
     @After
     public void stopServer() {
+        driver.waitForNetwork();
         StubServer.get().stop();
     }
 

@@ -52,6 +52,7 @@ public class MessageListsTest {
 
     @After
     public void stopServer() {
+        driver.waitForNetwork();
         StubServer.get().stop();
     }
 
