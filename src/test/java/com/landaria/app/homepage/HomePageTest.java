@@ -1,6 +1,7 @@
 package com.landaria.app.homepage;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,7 +50,14 @@ public class HomePageTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // the home tab loads in steps (its data, then the areas and POIs it names): let its last requests finish first
+        int seen;
+        do {
+            seen = StubServer.get().requests().size();
+            Thread.sleep(300);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } while (StubServer.get().requests().size() != seen);
         StubServer.get().stop();
     }
 

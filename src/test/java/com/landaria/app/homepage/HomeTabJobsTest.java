@@ -3,6 +3,7 @@ package com.landaria.app.homepage;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,14 @@ public class HomeTabJobsTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // the home tab and the screens it opens load in steps: let their last requests finish before the server goes away
+        int seen;
+        do {
+            seen = StubServer.get().requests().size();
+            Thread.sleep(300);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } while (StubServer.get().requests().size() != seen);
         StubServer.get().stop();
     }
 

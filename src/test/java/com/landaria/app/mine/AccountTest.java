@@ -73,6 +73,7 @@ public class AccountTest {
 
     @After
     public void down() {
+        new AppDriver().waitForNetwork();
         server.stop();
     }
 

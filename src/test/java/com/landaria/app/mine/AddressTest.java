@@ -52,6 +52,7 @@ public class AddressTest {
 
     @After
     public void down() {
+        new AppDriver().waitForNetwork();
         server.stop();
     }
 

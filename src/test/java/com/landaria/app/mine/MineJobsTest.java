@@ -75,7 +75,14 @@ public class MineJobsTest {
     }
 
     @After
-    public void down() {
+    public void down() throws InterruptedException {
+        // a saved profile and the coupon tabs load in steps: let the screen's last requests finish before the server goes away
+        int seen;
+        do {
+            seen = server.requests().size();
+            Thread.sleep(300);
+            shadowOf(getMainLooper()).idle();
+        } while (server.requests().size() != seen);
         server.stop();
     }
 

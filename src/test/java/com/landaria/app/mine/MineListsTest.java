@@ -42,6 +42,7 @@ import static com.landaria.app.mine.MineJobsTest.row;
 import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Store.str;
 
@@ -65,7 +66,14 @@ public class MineListsTest {
     }
 
     @After
-    public void down() {
+    public void down() throws InterruptedException {
+        // the coupon tabs and a saved profile load in steps: let the screen's last requests finish before the server goes away
+        int seen;
+        do {
+            seen = server.requests().size();
+            Thread.sleep(300);
+            shadowOf(getMainLooper()).idle();
+        } while (server.requests().size() != seen);
         server.stop();
     }
 

@@ -13,6 +13,7 @@ import com.landaria.app.message.view.MessageSettingActivity;
 import com.landaria.app.mine.view.activity.SelectShippingAddressActivity;
 import com.landaria.app.mine.view.activity.SettingActivity;
 import com.landaria.app.privacy.WebViewActivity;
+import com.landaria.app.testing.AppDriver;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -53,6 +54,7 @@ public class SettingTest {
 
     @After
     public void down() {
+        new AppDriver().waitForNetwork();
         server.stop();
     }
 
