@@ -79,7 +79,14 @@ public class ArPoiDetailTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // the screens load in steps: let their last requests finish before the server goes away
+        int seen;
+        do {
+            seen = server.requests().size();
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        } while (server.requests().size() != seen);
         server.stop();
         at(LAT, LON);
         System.setProperty("location.lat", fixLat);

@@ -35,6 +35,7 @@ public class ChooseCityTest {
 
     @After
     public void tearDown() {
+        new AppDriver().waitForNetwork();
         server.stop();
     }
 

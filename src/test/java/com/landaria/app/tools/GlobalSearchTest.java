@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -75,7 +76,14 @@ public class GlobalSearchTest {
     }
 
     @After
-    public void down() {
+    public void down() throws InterruptedException {
+        // the screens load in steps: let their last requests finish before the server goes away
+        int seen;
+        do {
+            seen = StubServer.get().requests().size();
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        } while (StubServer.get().requests().size() != seen);
         StubServer.get().stop();
     }
 

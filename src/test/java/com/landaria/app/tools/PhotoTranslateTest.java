@@ -52,6 +52,7 @@ public class PhotoTranslateTest {
 
     @After
     public void tearDown() {
+        new AppDriver().waitForNetwork();
         server.stop();
     }
 

@@ -65,6 +65,7 @@ public class ScanRecognitionTest {
 
     @After
     public void tearDown() throws Exception {
+        new AppDriver().waitForNetwork();
         server.stop();
         debounce(true);
         org.robolectric.shadows.ShadowMediaPlayer.resetStaticState();

@@ -65,6 +65,7 @@ public class SpeechTest {
 
     @After
     public void tearDown() throws Exception {
+        new AppDriver().waitForNetwork();
         server.stop();
         LocalData.setVoiceCollectData("");
         ShadowAudioRecord.clearSource();

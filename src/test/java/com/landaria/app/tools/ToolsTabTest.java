@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -48,7 +49,14 @@ public class ToolsTabTest {
     }
 
     @After
-    public void down() {
+    public void down() throws InterruptedException {
+        // the screens load in steps: let their last requests finish before the server goes away
+        int seen;
+        do {
+            seen = StubServer.get().requests().size();
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        } while (StubServer.get().requests().size() != seen);
         StubServer.get().stop();
     }
 
