@@ -48,6 +48,7 @@ public class PoiCommentTest {
 
     @After
     public void tearDown() {
+        driver.waitForNetwork();
         server.stop();
     }
 

@@ -44,7 +44,14 @@ public class PoiListsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // the screens load in steps: let their last requests finish before the server goes away
+        int seen;
+        do {
+            seen = server.requests().size();
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        } while (server.requests().size() != seen);
         server.stop();
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.Router;
 import server.StubServer;
@@ -50,7 +51,14 @@ public class EditPublishedNoteTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // the screens load in steps: let their last requests finish before the server goes away
+        int seen;
+        do {
+            seen = StubServer.get().requests().size();
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        } while (StubServer.get().requests().size() != seen);
         StubServer.get().stop();
     }
 

@@ -45,6 +45,7 @@ public class EditTravelNoteTest {
 
     @After
     public void stop() {
+        new AppDriver().waitForNetwork();
         server.stop();
     }
 

@@ -61,6 +61,7 @@ public class ReleaseSuccessPicksTest {
 
     @After
     public void tearDown() {
+        driver.waitForNetwork();
         server.stop();
     }
 

@@ -41,6 +41,7 @@ public class SearchFootPrintListTest {
 
     @After
     public void stop() {
+        driver.waitForNetwork();
         server.stop();
     }
 
