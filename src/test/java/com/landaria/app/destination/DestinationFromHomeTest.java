@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
@@ -52,14 +51,8 @@ public class DestinationFromHomeTest {
     }
 
     @After
-    public void stopServer() throws InterruptedException {
-        // the screens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = StubServer.get().requests().size();
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-        } while (StubServer.get().requests().size() != seen);
+    public void stopServer() {
+        new AppDriver().waitForRequests();
         StubServer.get().stop();
     }
 

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -44,15 +43,9 @@ public class PoiDetailTest {
     }
 
     @After
-    public void tearDown() throws InterruptedException {
+    public void tearDown() {
         RxJavaPlugins.reset();
-        // the screens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = server.requests().size();
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-        } while (server.requests().size() != seen);
+        new AppDriver().waitForRequests();
         server.stop();
     }
 

@@ -1,7 +1,6 @@
 package com.landaria.app.homepage;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,14 +49,8 @@ public class HomePageTest {
     }
 
     @After
-    public void stopServer() throws InterruptedException {
-        // the home tab loads in steps (its data, then the areas and POIs it names): let its last requests finish first
-        int seen;
-        do {
-            seen = StubServer.get().requests().size();
-            Thread.sleep(300);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        } while (StubServer.get().requests().size() != seen);
+    public void stopServer() {
+        new AppDriver().waitForRequests();
         StubServer.get().stop();
     }
 

@@ -61,14 +61,8 @@ public class HomeTabJobsTest {
     }
 
     @After
-    public void stopServer() throws InterruptedException {
-        // the home tab and the screens it opens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = StubServer.get().requests().size();
-            Thread.sleep(300);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        } while (StubServer.get().requests().size() != seen);
+    public void stopServer() {
+        new AppDriver().waitForRequests();
         StubServer.get().stop();
     }
 

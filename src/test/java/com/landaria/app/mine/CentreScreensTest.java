@@ -70,7 +70,6 @@ import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Store.str;
 
@@ -96,14 +95,8 @@ public class CentreScreensTest {
     }
 
     @After
-    public void down() throws InterruptedException {
-        // lists load in steps: let the screen's last requests finish before the server goes away
-        int seen;
-        do {
-            seen = server.requests().size();
-            Thread.sleep(300);
-            shadowOf(getMainLooper()).idle();
-        } while (server.requests().size() != seen);
+    public void down() {
+        new AppDriver().waitForRequests();
         server.stop();
     }
 

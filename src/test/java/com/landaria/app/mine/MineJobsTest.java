@@ -75,14 +75,8 @@ public class MineJobsTest {
     }
 
     @After
-    public void down() throws InterruptedException {
-        // a saved profile and the coupon tabs load in steps: let the screen's last requests finish before the server goes away
-        int seen;
-        do {
-            seen = server.requests().size();
-            Thread.sleep(300);
-            shadowOf(getMainLooper()).idle();
-        } while (server.requests().size() != seen);
+    public void down() {
+        new AppDriver().waitForRequests();
         server.stop();
     }
 

@@ -22,6 +22,7 @@ import com.landaria.app.mine.view.activity.MineCouponListActivity;
 import com.landaria.app.mine.view.activity.MineDraftBoxActivity;
 import com.landaria.app.mine.view.activity.PersonalInfoActivity;
 import com.landaria.app.mine.view.fragment.UnusedCouponListFragment;
+import com.landaria.app.testing.AppDriver;
 import com.landaria.app.util.CacheDataUtil;
 import com.landaria.core.net.token.TokenInfo;
 
@@ -42,7 +43,6 @@ import static com.landaria.app.mine.MineJobsTest.row;
 import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Store.str;
 
@@ -66,14 +66,8 @@ public class MineListsTest {
     }
 
     @After
-    public void down() throws InterruptedException {
-        // the coupon tabs and a saved profile load in steps: let the screen's last requests finish before the server goes away
-        int seen;
-        do {
-            seen = server.requests().size();
-            Thread.sleep(300);
-            shadowOf(getMainLooper()).idle();
-        } while (server.requests().size() != seen);
+    public void down() {
+        new AppDriver().waitForRequests();
         server.stop();
     }
 

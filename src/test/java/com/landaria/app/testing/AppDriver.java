@@ -23,6 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import server.StubServer;
+
 /**
  * The host's part of a run: starts activities the way the phone would (the launcher intent, then
  * each activity the app asks to start), lets the main looper run, and reads the screen.
@@ -116,6 +118,20 @@ public final class AppDriver {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** For screens that load in steps (a request sent on another's answer): runs the main looper until no new request reaches the stand-in for 300 ms. */
+    public void waitForRequests() {
+        int seen;
+        do {
+            seen = StubServer.get().requests().size();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        } while (StubServer.get().requests().size() != seen);
     }
 
     public Activity top() {

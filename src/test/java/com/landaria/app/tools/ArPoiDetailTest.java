@@ -79,14 +79,8 @@ public class ArPoiDetailTest {
     }
 
     @After
-    public void tearDown() throws InterruptedException {
-        // the screens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = server.requests().size();
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-        } while (server.requests().size() != seen);
+    public void tearDown() {
+        new AppDriver().waitForRequests();
         server.stop();
         at(LAT, LON);
         System.setProperty("location.lat", fixLat);

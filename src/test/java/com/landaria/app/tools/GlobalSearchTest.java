@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -76,14 +75,8 @@ public class GlobalSearchTest {
     }
 
     @After
-    public void down() throws InterruptedException {
-        // the screens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = StubServer.get().requests().size();
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-        } while (StubServer.get().requests().size() != seen);
+    public void down() {
+        new AppDriver().waitForRequests();
         StubServer.get().stop();
     }
 

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -49,14 +48,8 @@ public class ToolsTabTest {
     }
 
     @After
-    public void down() throws InterruptedException {
-        // the screens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = StubServer.get().requests().size();
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-        } while (StubServer.get().requests().size() != seen);
+    public void down() {
+        new AppDriver().waitForRequests();
         StubServer.get().stop();
     }
 

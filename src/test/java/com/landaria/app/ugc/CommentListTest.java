@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Router;
@@ -48,14 +47,8 @@ public class CommentListTest {
     }
 
     @After
-    public void stop() throws InterruptedException {
-        // the screens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = server.requests().size();
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-        } while (server.requests().size() != seen);
+    public void stop() {
+        new AppDriver().waitForRequests();
         server.stop();
     }
 

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import server.Router;
 import server.StubServer;
@@ -51,14 +50,8 @@ public class EditPublishedNoteTest {
     }
 
     @After
-    public void tearDown() throws InterruptedException {
-        // the screens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = StubServer.get().requests().size();
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-        } while (StubServer.get().requests().size() != seen);
+    public void tearDown() {
+        new AppDriver().waitForRequests();
         StubServer.get().stop();
     }
 

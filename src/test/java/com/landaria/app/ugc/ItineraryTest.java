@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -52,14 +51,8 @@ public class ItineraryTest {
     }
 
     @After
-    public void tearDown() throws InterruptedException {
-        // the screens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = StubServer.get().requests().size();
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-        } while (StubServer.get().requests().size() != seen);
+    public void tearDown() {
+        new AppDriver().waitForRequests();
         StubServer.get().stop();
     }
 

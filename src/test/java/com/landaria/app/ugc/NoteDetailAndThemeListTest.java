@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
@@ -65,14 +64,8 @@ public class NoteDetailAndThemeListTest {
     }
 
     @After
-    public void tearDown() throws InterruptedException {
-        // the screens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = server.requests().size();
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-        } while (server.requests().size() != seen);
+    public void tearDown() {
+        new AppDriver().waitForRequests();
         server.stop();
     }
 

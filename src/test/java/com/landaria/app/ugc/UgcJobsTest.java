@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
@@ -86,14 +85,8 @@ public class UgcJobsTest {
     }
 
     @After
-    public void tearDown() throws InterruptedException {
-        // the screens load in steps: let their last requests finish before the server goes away
-        int seen;
-        do {
-            seen = server.requests().size();
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-        } while (server.requests().size() != seen);
+    public void tearDown() {
+        new AppDriver().waitForRequests();
         server.stop();
     }
 
