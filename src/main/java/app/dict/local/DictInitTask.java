@@ -99,6 +99,7 @@ public class DictInitTask implements Runnable
                 }catch(Exception e) {
                     YdLog.error("error occurred", e);
                     listener.fail(TranslateErrorCode.UN_SPECIFIC_ERROR);
+                    return;
                 }
             }
             listener.success();
