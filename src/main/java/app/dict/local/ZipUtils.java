@@ -32,6 +32,8 @@ public class ZipUtils
 		}
 		zipInStream = new ZipInputStream(
 				new FileInputStream(zipFile));
+		try
+		{
 		while (null != (entry = zipInStream.getNextEntry()))
 		{
 			String fullFileName = filePath + (filePath.endsWith(File.separator)?"":File.separator) + entry.getName();
@@ -47,13 +49,17 @@ public class ZipUtils
 				writeStream(zipInStream, fullFileName);
 			}else {
 				File tempdir = new File(fullFileName);
-				if(!tempdir.mkdir()) {
+				if(!tempdir.isDirectory() && !tempdir.mkdir()) {
 					throw new IOException("cannot make unzip folder!");
 				}
 			}
 			zipInStream.closeEntry();
 		}
-		zipInStream.close();
+		}
+		finally
+		{
+			zipInStream.close();
+		}
 	}
 
 	private static void writeStream(ZipInputStream zipInputStream, String fullName)
@@ -61,13 +67,19 @@ public class ZipUtils
 	{
 		BufferedOutputStream bos = new BufferedOutputStream(
 				new FileOutputStream(fullName));
+		try
+		{
 		byte read[] = new byte[1024 * 4];
 		int count;
 		while ((count = zipInputStream.read(read)) != -1)
 		{
 			bos.write(read, 0, count);
 		}
-		bos.close();
+		}
+		finally
+		{
+			bos.close();
+		}
 	}
 
 	/**
