@@ -55,7 +55,7 @@ public class ScheduledAnimator implements AnimationDriver {
                 executor.shutdown();
                 return;
             }
-            final float progress = diff / (float) duration;
+            final float progress = duration > 0 ? diff / (float) duration : 1.0f;
             final float interpolation = interpolator.getInterpolation(progress);
             // Clamped because some interpolators overshoot past 1.
             listener.onUpdate(Math.min(interpolation, 1.0f));
@@ -74,6 +74,9 @@ public class ScheduledAnimator implements AnimationDriver {
 
         startTime = SystemClock.uptimeMillis();
         // A new executor each time, since one that has been shut down cannot accept new work.
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = Executors.newSingleThreadScheduledExecutor();
         executor.scheduleAtFixedRate(frameRunnable, 0, FRAME_DELAY, TimeUnit.MILLISECONDS);
     }
