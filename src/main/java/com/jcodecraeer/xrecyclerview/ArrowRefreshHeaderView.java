@@ -62,6 +62,7 @@ public class ArrowRefreshHeaderView extends LinearLayout {
         // height held while refreshing.
         measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         refreshHeight = getMeasuredHeight();
+        setVisibleHeight(0);
 
     }
 
