@@ -301,10 +301,10 @@ public class HttpService {
                                 list.add(pois);
                             }
                             LogUtils.d("idToDetails-111- " + list.size());
-                            getPoiInterface.getPois(list, type);
                         } catch (Exception e) {
                             LogUtils.e(e.fillInStackTrace());
                         }
+                        getPoiInterface.getPois(list, type);
                     }
 
                     @Override
@@ -410,9 +410,9 @@ public class HttpService {
                             c.setPicture(piclist);
                             commentLists.add(c);
                             getnum++;
-                            getUsers(getCommentInterface);
-                            getCommentsStats(getCommentInterface);
                         }
+                        getUsers(getCommentInterface);
+                        getCommentsStats(getCommentInterface);
                     }
 
                     @Override
@@ -558,9 +558,9 @@ public class HttpService {
                         if (null != commentProgressBar) {
                             int num1 = 0, num2 = 0, num3 = 0, num4 = 0, num5 = 0;
                             List<CommonCommentScore> list = commonStatistics.commentScoreDis;
-                            if (!list.isEmpty()) {
-                                int count = list.get(0).count;
-                                Integer score = list.get(0).score;
+                            for (CommonCommentScore item : list) {
+                                int count = item.count;
+                                Integer score = item.score;
                                 if (score != null) {
                                     switch (score) {
                                         case 1:
@@ -687,6 +687,7 @@ public class HttpService {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("getPoiCommentStats-666--" + e.toString());
+                        getCommentInterface.HasComment(wrappedCommentDetail);
 
                     }
 
@@ -1125,6 +1126,7 @@ public class HttpService {
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == successCode) {
                     JsonObject jsonObject = response.body();
+                    footPrintDetailsBeanList.clear();
                     for (int index = 0; index < idList.size(); index++) {
 
                         JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
@@ -1466,12 +1468,15 @@ public class HttpService {
 
                     }
                     getAllCommentUserInfo(footPrintDetailsAllCommentInterface);
+                } else {
+                    footPrintDetailsAllCommentInterface.getFootPrintAllCommentData(null);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 LogUtils.e("");
+                footPrintDetailsAllCommentInterface.getFootPrintAllCommentData(null);
             }
         });
 
@@ -1964,6 +1969,7 @@ public class HttpService {
 
                 @Override
                 public void onResponse(@NonNull okhttp3.Call call, @NonNull okhttp3.Response response) {
+                    response.close();
                     if (response.code() == successCode) {
                         setLoveInterface.success(0, position, imageView);
                     }
@@ -1980,6 +1986,7 @@ public class HttpService {
 
                 @Override
                 public void onResponse(@NonNull okhttp3.Call call, @NonNull okhttp3.Response response) throws IOException {
+                    response.close();
                     if (response.code() == successCode) {
                         setLoveInterface.success(1, position, imageView);
                     }
@@ -2624,6 +2631,7 @@ public class HttpService {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("");
+                        getFootPrintDetailsInterface.getFootPrintRecommendedListDat(null);
                     }
 
                     @Override
