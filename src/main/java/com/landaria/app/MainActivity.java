@@ -264,8 +264,8 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // type still holds the extra from the intent that started the activity. The intent passed
-        // here is not read, and a value of 1 switches to the user tab.
+        // type is read from the intent passed here, and a value of 1 switches to the user tab.
+        type = intent.getIntExtra("type", 0);
         if(1==type) {
             initFragment(3);
         }
@@ -656,6 +656,7 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
         super.onDestroy();
         // Releases the sharing SDK's hold on this activity when it is destroyed.
         UMShareAPI.get(this).release();
+        mLocationClient.stop();
     }
 
     @Override

@@ -256,6 +256,18 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void weChatLoginBackOnTheRunningMainScreenShowsTheMineTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // what WXEntryActivity starts once the WeChat sign-in is done
+        main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("type", 1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        boolean mineShown = false;
+        for (androidx.fragment.app.Fragment f : main.get().getSupportFragmentManager().getFragments())
+            mineShown |= f instanceof com.landaria.app.mine.view.fragment.UserFragment && !f.isHidden();
+        assertTrue(mineShown);
+    }
+
+    @Test
     public void expiredSessionOpensTheLoginScreen() {
         // logged in earlier; the server has since dropped the session (no refresh either)
         TokenInfo stale = new Gson().fromJson("{\"access_token\":\"gone\",\"refresh_token\":\"gone\"}", TokenInfo.class);
