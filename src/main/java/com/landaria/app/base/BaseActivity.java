@@ -124,6 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
+        baseContext = this;
         MobclickAgent.onResume(this);
     }
     @Override
@@ -142,6 +143,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // loadingView is never null here because initUtil sets it during onCreate.
         loadingView.dismiss();
         ImmersionBar.with(this).destroy();
+        if (baseContext == this) {
+            baseContext = null;
+        }
     }
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
