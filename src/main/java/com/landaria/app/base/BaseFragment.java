@@ -61,6 +61,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        helper = null;
         if (gson == null) {
             gson = new GsonBuilder().disableHtmlEscaping().create();
         }
