@@ -107,7 +107,7 @@ public class LocalData {
         if (getIsLogin()) {
             return getSPUtils().getString(USER_REFRESH_TOKEN, "");
         } else {
-            return getSPUtils().getString(ANONYMOUS_ACCESS_TOKEN, "");
+            return getSPUtils().getString(ANONYMOUS_REFRESH_TOKEN, "");
         }
     }
 
