@@ -153,6 +153,12 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        mContext.unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
+    }
+
     private void initView() {
         if (loadingView == null)
             loadingView = new PageLoadingView(mContext);
@@ -345,12 +351,14 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Clears the underline and the select flag on every visible row before marking the
-                // tapped one.
+                // Clears the underline on every visible row and the select flag on every tag
+                // before marking the tapped one.
                 for (int number = 0; number < listView.getChildCount(); number++) {
                     RelativeLayout data = listView.getChildAt(number).findViewById(R.id.v_bottom);
                     data.setVisibility(View.INVISIBLE);
-                    tags.get(number).setSelect(false);
+                }
+                for (Tags cur : tags) {
+                    cur.setSelect(false);
                 }
                 RelativeLayout data = view.findViewById(R.id.v_bottom);
                 data.setVisibility(View.VISIBLE);
