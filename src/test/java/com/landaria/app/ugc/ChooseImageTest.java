@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.landaria.app.R;
 import com.landaria.app.destination.chooseimages.ChooseImage;
 import com.landaria.app.destination.chooseimages.adapter.MyAdapter;
+import com.landaria.app.testing.AppDriver;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public class ChooseImageTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseImage.class).putExtra("maxSize", 2);
         Activity a = Robolectric.buildActivity(ChooseImage.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        new AppDriver().waitForNetwork();
 
         assertEquals("相册:Camera", ((TextView) a.findViewById(R.id.tv_choose_image_title)).getText().toString());
         GridView grid = a.findViewById(R.id.id_gridView);
@@ -90,5 +90,14 @@ public class ChooseImageTest {
 
         ok.performClick();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+    }
+
+    /** With the storage permission refused, a tap on the folder row leaves the screen as it is. */
+    @Test
+    public void folderRowAfterRefusedPermissionKeepsTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseImage.class);
+        Activity a = Robolectric.buildActivity(ChooseImage.class, intent).setup().get();
+        a.findViewById(R.id.rl_choose_dir).performClick();
+        assertEquals(1f, a.getWindow().getAttributes().alpha, 0f);
     }
 }

@@ -185,6 +185,7 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
             return
         }
         mProgressDialog = ProgressDialog.show(this, null, "正在加载...")
+        Thread {
         var firstImage: String? = null
         val mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val mContentResolver = this.contentResolver
@@ -204,7 +205,7 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
                 firstImage = path
             }
             // 获取该图片的父路径名
-            val parentFile = File(path).parentFile ?: return
+            val parentFile = File(path).parentFile ?: return@Thread
             val dirPath = parentFile.absolutePath
             //利用一个HashSet防止多次扫描同一个文件夹（不加这个判断，图片多起来还是相当恐怖的~~）
             if (mDirPaths!!.contains(dirPath)) {
@@ -246,9 +247,12 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
         // 扫描完成，辅助的HashSet也就可以释放内存了
         mDirPaths = null
         // 扫描完成，关闭进度条
+        runOnUiThread {
         mProgressDialog.dismiss()
         data2View()
         initListDirPopupWindow()
+        }
+        }.start()
     }
 
     /**
@@ -335,6 +339,7 @@ class ChooseImage : BaseMVPActivity(), ListImageDirPopupWindow.OnImageDirSelecte
         }
         val mRlChooseDir = findViewById<RelativeLayout>(R.id.rl_choose_dir)
         mRlChooseDir.setOnClickListener {
+            if (mListImageDirPopupWindow == null) return@setOnClickListener
             //为其设置动画事件
             mListImageDirPopupWindow!!.animationStyle = R.style.anim_popup_dir
             //将其显示在底部布局下方
