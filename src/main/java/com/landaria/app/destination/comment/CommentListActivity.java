@@ -90,8 +90,8 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
         tintManager.setNavigationBarTintEnabled(true);
         tintManager.setTintColor(Color.parseColor("#00000000"));
 
-        // The login state is read once here. The click handler and onActivityResult both use this
-        // stored value.
+        // The login state is read here and read again by the click handler. onActivityResult uses
+        // the stored value.
         LoginType = CacheLoginUtil.getIsLogin();
 
         // The "poi" extra must be present. onCreate and initView dereference poi straight away.
@@ -159,6 +159,8 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
         if (!httpService.network()){
             rl_title.setVisibility(View.VISIBLE);
             stateLayout.showNoNetworkView();
+            rv_list.refreshComplete();
+            rv_list.loadMoreComplete();
             return;
         }
 
@@ -193,6 +195,8 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
                         // onLoadMore counts from the page the server actually returned.
                         page = poisList.getNumber();
                         size = poisList.getSize();
+                        rv_list.refreshComplete();
+                        rv_list.loadMoreComplete();
                         new HttpService(CommentListActivity.this).getComments(poisList,CommentListActivity.this);
                     }
 
@@ -200,6 +204,8 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         rl_title.setVisibility(View.VISIBLE);
                         stateLayout.showFailView();
+                        rv_list.refreshComplete();
+                        rv_list.loadMoreComplete();
                         httpService.initHttpCode(responeThrowable.code);
                     }
 
@@ -257,7 +263,9 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
         // Pulling down steps back one page only when the current page is not the first (type 0 or
         // 2). Otherwise the spinner is just stopped.
         if (type == 0 || type == 2){
-            page = page - 1;
+            if (httpService.network()){
+                page = page - 1;
+            }
             getCommentsList();
         }else {
             rv_list.refreshComplete();
@@ -269,7 +277,9 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
         // Loading more steps forward one page only when the current page is not the last (type 0
         // or 1). Otherwise the footer is just stopped.
         if (type == 0 || type == 1){
-            page++;
+            if (httpService.network()){
+                page++;
+            }
             getCommentsList();
         }else {
             rv_list.loadMoreComplete();
@@ -285,6 +295,7 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
                 finish();
                 break;
             case R.id.ll_gocomment:
+                LoginType = CacheLoginUtil.getIsLogin();
                 if (LoginType){
                     Intent intent = new Intent(this, CommentSubmitActivity.class);
                     intent.putExtra("poi", poi);
