@@ -370,6 +370,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
             return;
         }
         if (!httpService.network()){
+            dismissDialog();
             return;
         }
         httpInterface.upLoadImage(Content.token, map)
@@ -454,6 +455,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 dismissDialog();
+                response.close();
                 // Only status 200 counts as success; any other code shows the edit-failure toast.
                 if (response.code()==200){
                     handler.sendEmptyMessage(0);
@@ -465,6 +467,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
     }
     public void upLoadCreatData(JSONObject jsonObject) {//上传数据
         if (!httpService.network()){
+            dismissDialog();
             return;
         }
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"),jsonObject.toString());
