@@ -120,6 +120,8 @@ public class XRecyclerViewAdapter
             // This is reset on every bind because holders are recycled. It is shown only for more
             // than three photos.
             holder.tvStatistics.setVisibility(View.GONE);
+            holder.ivThumb2.setVisibility(photosNum > 1 ? View.VISIBLE : View.INVISIBLE);
+            holder.ivThumb3.setVisibility(photosNum > 2 ? View.VISIBLE : View.INVISIBLE);
             // With 1 to 3 photos, that many slots are filled. With more, three are filled and the
             // total is shown, e.g. 5 photos give three thumbnails and "共5张".
             if (photosNum == 1) {
@@ -165,6 +167,7 @@ public class XRecyclerViewAdapter
      * failures post message 2.
      */
     public void setIsLove(ViewHolder holder, boolean love, String id) {
+        final int position = holder.position;
         if (!love) {
             MediaType mediaType = MediaType.parse("text/plain");
             // OkHttp requires a body for PUT, so an empty text/plain body is sent.
@@ -182,11 +185,14 @@ public class XRecyclerViewAdapter
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    response.close();
                     if (response.code() == 200) {
-                        // The holder travels in obj so the same row is updated. what is 0 for
+                        // The holder travels in obj and the row's position in arg1, so the holder
+                        // is updated only while it still shows that row. what is 0 for
                         // liked, 1 for unliked, 2 for failure.
                         Message message = new Message();
                         message.obj = holder;
+                        message.arg1 = position;
                         message.what = 0;
                         handler.sendMessage(message);
                     } else {
@@ -208,9 +214,11 @@ public class XRecyclerViewAdapter
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    response.close();
                     if (response.code() == 200) {
                         Message message = new Message();
                         message.obj = holder;
+                        message.arg1 = position;
                         message.what = 1;
                         handler.sendMessage(message);
                     } else {
@@ -229,24 +237,29 @@ public class XRecyclerViewAdapter
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            ViewHolder holder = (ViewHolder) msg.obj;
+            ViewHolder holder = msg.obj != null && ((ViewHolder) msg.obj).position == msg.arg1
+                    ? (ViewHolder) msg.obj : null;
             // The new count comes from the displayed text, e.g. "7" becomes 8 after a like. The
             // model's loves field is not changed.
-            int love = Integer.parseInt(holder.tv_love_num.getText().toString());
+            int love = holder == null ? 0 : Integer.parseInt(holder.tv_love_num.getText().toString());
             switch (msg.what) {
                 case 0:
-                    commentLists.get(holder.position).setLoving(true);
+                    commentLists.get(msg.arg1).setLoving(true);
                     Toast.makeText(context, "点赞成功。", Toast.LENGTH_SHORT).show();
-                    Glide.with(context).load(R.mipmap.like_on_icon).into(holder.islove);
-                    holder.tv_love_num.setText((love + 1) + "");
+                    if (holder != null) {
+                        Glide.with(context).load(R.mipmap.like_on_icon).into(holder.islove);
+                        holder.tv_love_num.setText((love + 1) + "");
+                    }
                     break;
                 case 1:
-                    commentLists.get(holder.position).setLoving(false);
+                    commentLists.get(msg.arg1).setLoving(false);
                     Toast.makeText(context, "取消点赞成功。", Toast.LENGTH_SHORT).show();
-                    Glide.with(context).load(R.mipmap.like_icon_white).into(holder.islove);
-                    // The count never drops below zero; unliking at 0 leaves it at 0.
-                    if (love > 0) {
-                        holder.tv_love_num.setText((love - 1) + "");
+                    if (holder != null) {
+                        Glide.with(context).load(R.mipmap.like_icon_white).into(holder.islove);
+                        // The count never drops below zero; unliking at 0 leaves it at 0.
+                        if (love > 0) {
+                            holder.tv_love_num.setText((love - 1) + "");
+                        }
                     }
                     break;
                 case 2:
