@@ -30,7 +30,7 @@ public class SimplePhotoDisplayFragment extends BaseMVPFragment {
         // Arguments must be set before this runs. Without them getArguments returns null and this
         // line throws.
         mPhotoUrl = getArguments().getString("data");
-        Log.d("CCC",mPhotoUrl);
+        Log.d("CCC",String.valueOf(mPhotoUrl));
     }
 
     @Override
