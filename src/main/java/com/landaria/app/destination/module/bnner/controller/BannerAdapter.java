@@ -48,7 +48,7 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // 返回这个数字就可以无限循环
-        return Integer.MAX_VALUE;
+        return listBean.size() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
