@@ -152,14 +152,14 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
         }
 
         tv_place = (TextView)view.findViewById(R.id.tv_place);
+        tv_place2 = (TextView)view.findViewById(R.id.tv_place2);
+        tv_weather = (TextView)view.findViewById(R.id.tv_weather);
+        tv_title = (TextView)view.findViewById(R.id.tv_title);
         // If any city field throws here, for example a null English name, the text views after it
-        // are left unset and may stay null.
+        // are left without text.
         try {
             tv_place.setText(StringUtil.getEmptyString(city.getCity()));
-            tv_place2 = (TextView)view.findViewById(R.id.tv_place2);
             tv_place2.setText(city.getCityEn().toUpperCase());
-            tv_weather = (TextView)view.findViewById(R.id.tv_weather);
-            tv_title = (TextView)view.findViewById(R.id.tv_title);
             tv_title.setText(city.getDescription());
         }catch (Exception e){
 
@@ -190,7 +190,7 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
                 @Override
                 public void handleMessage(Message msg) {
                     // Each tick queues the advance and then schedules the next tick. The loop
-                    // never stops; while open is false it only skips the advance.
+                    // runs while the view is attached; while open is false it only skips the advance.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -216,6 +216,22 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
 
     public void setActivity(FragmentActivity activity){
         this.activity=activity;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(handler!=null && !handler.hasMessages(0)){
+            handler.sendMessageDelayed(handler.obtainMessage(0), delayMillis);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if(handler!=null){
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
