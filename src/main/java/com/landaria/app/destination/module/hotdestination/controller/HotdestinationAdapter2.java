@@ -47,11 +47,14 @@ public class HotdestinationAdapter2 extends RecyclerView.Adapter<HotdestinationA
         holder.tv_hot2.setText(list.get(position).getCityEn());
         // Only the first picture of a city is shown.
         List<String> pictures = list.get(position).getPictures();
-        // With a null or empty picture list no load is issued, so a recycled holder keeps the
-        // image it showed before.
+        // With a null or empty picture list the view is cleared, so a recycled holder does not
+        // keep the image it showed before.
         if (pictures != null && pictures.size() > 0) {
             Glide.with(context).load("https://app.tripguide.example/gkiwi/osvc/image" + pictures.get(0))
                     .skipMemoryCache(true).into(holder.iv_hot);
+        } else {
+            Glide.clear(holder.iv_hot);
+            holder.iv_hot.setImageDrawable(null);
         }
 
         // Reports the bind-time position and the fixed value 2 to the caller. The position indexes
