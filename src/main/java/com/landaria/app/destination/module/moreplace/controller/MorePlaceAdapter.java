@@ -53,7 +53,7 @@ public class MorePlaceAdapter extends RecyclerView.Adapter<MorePlaceAdapter.View
             }
         });
         List<String> strs = list.get(i).getPictures();
-        // With no pictures, no load is started and the view keeps whatever it showed before.
+        // With no pictures, no load is started and any earlier load on the view is cleared.
         if (strs!=null && strs.size()>0){
             // Only the first picture path is used; it is appended to the base URL.
             String url = "https://images.example/gkiwi/osvc/image" + strs.get(0);
@@ -61,6 +61,9 @@ public class MorePlaceAdapter extends RecyclerView.Adapter<MorePlaceAdapter.View
             Glide.with(context).load(url)
                     .skipMemoryCache(true)
                     .into(viewHolder.iv_moreplace);
+        } else {
+            Glide.clear(viewHolder.iv_moreplace);
+            viewHolder.iv_moreplace.setImageDrawable(null);
         }
     }
 
