@@ -168,6 +168,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
                 tags = tagsList;
                 flowTagAdapter.setItems(tags);
                 fv.setAdapter(flowTagAdapter);
+                page = 0;
                 initPoiData();
             }
         });
