@@ -675,7 +675,7 @@ public class MustSwimPoiActivity extends RxAppCompatActivity implements GetComme
                     // editor with isComment=true. Any other value is treated as the user's comment
                     // ID and sent with the JSON cached by OneComment. If OneComment has not run
                     // yet, String.valueOf turns the null into the text "null".
-                    if (commentID.equals("comment")){
+                    if (commentID == null || commentID.equals("comment")){
                         intent2.putExtra("isComment",true);
                     } else {
                         intent2.putExtra("isComment",false);
@@ -987,6 +987,8 @@ List<FootPrintOneBean> newFootPrintOneBeans = new ArrayList<>();
 if(footPrintOneBeans.size()>2){
   newFootPrintOneBeans.add(footPrintOneBeans.get(0));
   newFootPrintOneBeans.add(footPrintOneBeans.get(1));
+} else {
+  newFootPrintOneBeans.addAll(footPrintOneBeans);
 }
 
         chioiceList = new ArrayList<>();
