@@ -788,7 +788,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
         // 100 is the request code passed to navigation(this, 100) for comment submission. The
         // counts and comments reload whatever resultCode comes back. The user's own comment
         // statistics are fetched only when logged in.
-        if (requestCode == 100) {
+        if (requestCode == 100 && poi != null) {
             if (CacheDataUtil.getIsLogin()) {
                 setParamMapComment();
                 httpService.getPoiCommentStats(this, paramMapComment);
@@ -1429,6 +1429,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
                 if (response.code() == 200) {
                     LogUtils.d("调用成功");
                 }
+                response.close();
             }
         });
     }
