@@ -54,7 +54,9 @@ public class DestinationCheatsListAdapter extends RecyclerView.Adapter<Destinati
         holder.rv.setNestedScrollingEnabled(false);
         holder.rv.setLayoutManager(rl);
         // The 3 here matches the span count of the grid manager above.
-        holder.rv.addItemDecoration(new CheatsInnerItemDecoration(3));
+        if (holder.rv.getItemDecorationCount() == 0) {
+            holder.rv.addItemDecoration(new CheatsInnerItemDecoration(3));
+        }
     }
 
     @Override
