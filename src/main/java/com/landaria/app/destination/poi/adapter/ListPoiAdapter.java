@@ -46,8 +46,11 @@ public class ListPoiAdapter extends BaseQuickAdapter<PoiDetailsBean, BaseViewHol
         // Tag count shown is min(2, tags), e.g. 5 tags give 2 and 1 tag gives 1.
         int j = 2;
         List<PoiTag> tag = item.getTags();
-        // With no tag list, binding stops here and the tag row is not rebuilt.
-        if (tag == null) return;
+        // With no tag list, the tag row is emptied and binding stops here.
+        if (tag == null) {
+            ((LinearLayout) helper.getView(R.id.ll_tag)).removeAllViews();
+            return;
+        }
         if (tag.size() < 2) {
             j = tag.size();
         }
