@@ -70,7 +70,8 @@ public class MoreDestinationPoiAdapter extends RecyclerView.Adapter<MoreDestinat
         // Shows at most two tags: min(2, tag count).
         int j = 2;
         List<PoiTag> tag = pois.getTags();
-        // A null tag list ends binding here, before the tag row is cleared.
+        // A null tag list ends binding here, after the tag row is cleared.
+        holder.ll_tag.removeAllViews();
         if (tag == null) return;
         if (tag.size() < 2) {
             j = tag.size();
