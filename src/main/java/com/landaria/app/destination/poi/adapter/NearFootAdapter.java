@@ -60,6 +60,9 @@ public class NearFootAdapter extends RecyclerView.Adapter<NearFootAdapter.ViewHo
             FlowStringAdapter flowStringAdapter=new FlowStringAdapter(context);
             flowStringAdapter.setItems(chioice.getTag());
             holder.tf_flowlayout.setAdapter(flowStringAdapter);
+            holder.tf_flowlayout.setVisibility(View.VISIBLE);
+        }else{
+            holder.tf_flowlayout.setVisibility(View.GONE);
         }
         // Opens the footprint detail page keyed by this entry's id.
         holder.rl.setOnClickListener(v->{
