@@ -50,9 +50,9 @@ public class PoiBannerAdapter extends PagerAdapter {
     }
     @Override
     public int getCount() {
-        // Reports Integer.MAX_VALUE pages so the pager can keep scrolling; instantiateItem maps
-        // each position back onto the real list with a modulo.
-        return Integer.MAX_VALUE;
+        // Reports Integer.MAX_VALUE pages (none for an empty list) so the pager can keep
+        // scrolling; instantiateItem maps each position back onto the real list with a modulo.
+        return listBean.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
@@ -92,9 +92,9 @@ public class PoiBannerAdapter extends PagerAdapter {
         } else {
 
 
-            // The callbacks below read this field when they run, so they act on whichever video
-            // page was created last.
-            videoView = new CustomVideoView(context, -1, DisplayUtils.dp2px(context, 200));
+            // The callbacks below use this local view, so each acts on its own page.
+            final CustomVideoView videoView = new CustomVideoView(context, -1, DisplayUtils.dp2px(context, 200));
+            this.videoView = videoView;
             // The bannerVpUrl image is shown as the background until the video's first frame
             // renders.
             Glide.with(context)
@@ -107,12 +107,14 @@ public class PoiBannerAdapter extends PagerAdapter {
                     });
             videoView.setFocusable(false);
             Uri uri;
-            // If the URI cannot be set, the page is returned without listeners and without being
-            // added to the container.
+            // If the URI cannot be set, the error is logged and the page is added to the
+            // container and returned without listeners.
             try {
                 uri = Uri.parse(listBean.get(index).getBannerUrl());
                 videoView.setVideoURI(uri);
             }catch (Exception e){
+                LogUtil.e("setVideoURI failed: " + e);
+                container.addView(videoView);
                 return videoView;
             }
             // Finished playback is reported through videoOnmouseInterface.over().
