@@ -114,6 +114,8 @@ public class XRecyclerViewAdapter extends RecyclerView.Adapter<XRecyclerViewAdap
             final ArrayList<String> pictures = ListUtils.listToArrayList(commentLists.get(position).getPicture());
             int picCount = pictures.size();
             holder.tvStatistics.setVisibility(View.GONE);
+            holder.ivThumb2.setVisibility(picCount > 1 ? View.VISIBLE : View.INVISIBLE);
+            holder.ivThumb3.setVisibility(picCount > 2 ? View.VISIBLE : View.INVISIBLE);
             // Up to three thumbnails are filled; with more, three are shown plus a total label,
             // e.g. 5 pictures give "共5张".
             if(1 == picCount ){
@@ -168,17 +170,21 @@ public class XRecyclerViewAdapter extends RecyclerView.Adapter<XRecyclerViewAdap
             switch (msg.what){
                 case 0:
                     //主线程修改UI元素
-                    commentLists.get(holder.position).setLoving(true);
+                    commentLists.get(msg.arg1).setLoving(true);
                     Toast.makeText(context,"点赞成功。",Toast.LENGTH_SHORT).show();
-                    Glide.with(context).load(Integer.valueOf(R.mipmap.like_on_icon)).into(holder.islove);
-                    holder.tv_love_num.setText("" + (num+1));
+                    if(holder.position == msg.arg1){
+                        Glide.with(context).load(Integer.valueOf(R.mipmap.like_on_icon)).into(holder.islove);
+                        holder.tv_love_num.setText("" + (num+1));
+                    }
                     break;
                 case 1:
-                    commentLists.get(holder.position).setLoving(false);
+                    commentLists.get(msg.arg1).setLoving(false);
                     Toast.makeText(context,"取消点赞成功。",Toast.LENGTH_SHORT).show();
-                    Glide.with(context).load(Integer.valueOf(R.mipmap.like_icon_white)).into(holder.islove);
-                    // The displayed count is never lowered below zero.
-                    if(num > 0)holder.tv_love_num.setText("" + (num-1));
+                    if(holder.position == msg.arg1){
+                        Glide.with(context).load(Integer.valueOf(R.mipmap.like_icon_white)).into(holder.islove);
+                        // The displayed count is never lowered below zero.
+                        if(num > 0)holder.tv_love_num.setText("" + (num-1));
+                    }
                     break;
                 case 2:
                     //执行UI操作
@@ -193,6 +199,7 @@ public class XRecyclerViewAdapter extends RecyclerView.Adapter<XRecyclerViewAdap
      * posts message 2. Content.token goes in the Authorization header.
      */
     public void setIsLove(final ViewHolder holder, boolean isLove, String commentId){
+        final int pos = holder.position;
         Request request;
         if(!isLove){
             // OkHttp requires a non-null body for PUT, so an empty text/plain body is sent.
@@ -211,11 +218,13 @@ public class XRecyclerViewAdapter extends RecyclerView.Adapter<XRecyclerViewAdap
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                    response.close();
                     if(response.code()==200){
                         Message message=new Message();
                         // The tapped row's holder travels with the message so the handler updates
                         // that row.
                         message.obj=holder;
+                        message.arg1=pos;
                         message.what=0;
                         handler.sendMessage(message);
                     }else {
@@ -238,9 +247,11 @@ public class XRecyclerViewAdapter extends RecyclerView.Adapter<XRecyclerViewAdap
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                    response.close();
                     if(response.code()==200){
                         Message message=new Message();
                         message.obj=holder;
+                        message.arg1=pos;
                         message.what=1;
                         handler.sendMessage(message);
                     }else {
