@@ -45,13 +45,16 @@ public class MoreDestinationCitysAdapter extends RecyclerView.Adapter<MoreDestin
         holder.tv_hot.setText(list.get(position).getPoiNum() + "个景点");
         holder.tv_city.setText(list.get(position).getCity());
         List<String> picture = list.get(position).getPictures();
-        // Only the first picture is shown. With a null or empty list the view is left as is, so a
-        // recycled card keeps its last image.
+        // Only the first picture is shown. With a null or empty list any pending load is cleared
+        // and the image is emptied.
         if (picture != null && picture.size() > 0) {
             // Skipping the memory cache makes every bind load the image again.
             Glide.with(context)
                     .load("https://app.travelguide.example/gkiwi/osvc/image" + picture.get(0)).skipMemoryCache(true)
                     .into(holder.iv_hot);
+        } else {
+            Glide.clear(holder.iv_hot);
+            holder.iv_hot.setImageDrawable(null);
         }
         holder.r1.setOnClickListener(new View.OnClickListener() {
             @Override
