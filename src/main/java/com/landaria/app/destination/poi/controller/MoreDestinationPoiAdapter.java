@@ -63,8 +63,9 @@ public class MoreDestinationPoiAdapter extends RecyclerView.Adapter<MoreDestinat
             }
         });
         List<String> tags = poi.getTags();
-        // With no tags the method returns before ll_tag is cleared, so a recycled row keeps the
-        // tags of its previous POI.
+        // ll_tag is cleared before the no-tags return, so a recycled row drops the tags of its
+        // previous POI.
+        holder.ll_tag.removeAllViews();
         if (tags == null) {
             return;
         }
