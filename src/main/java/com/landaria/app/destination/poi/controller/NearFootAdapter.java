@@ -51,12 +51,15 @@ public class NearFootAdapter extends RecyclerView.Adapter<NearFootAdapter.ViewHo
         holder.tv_datetime.setText(chioice.getTime());
         // Browse count first, then reply count, each followed by its label.
         holder.tv_browse_num.setText(chioice.getLiulan() + " 浏览   " + chioice.getHuifu() + " 评论");
-        // With null tags the flow view keeps the adapter from this holder's earlier bind.
+        // With null tags the flow view is hidden so tags from an earlier bind are not shown.
         if (chioice.getTag() != null) {
+            holder.tf_flowlayout.setVisibility(View.VISIBLE);
             // A new FlowStringAdapter is built on every bind; tags are not reused between rows.
             FlowStringAdapter tadapter = new FlowStringAdapter(context);
             tadapter.setItems(chioice.getTag());
             holder.tf_flowlayout.setAdapter(tadapter);
+        } else {
+            holder.tf_flowlayout.setVisibility(View.GONE);
         }
         holder.rl.setOnClickListener(new View.OnClickListener() {
             @Override
