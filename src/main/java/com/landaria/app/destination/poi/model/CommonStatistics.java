@@ -136,9 +136,9 @@ public class CommonStatistics implements Parcelable, Serializable {
         dest.writeInt(this.reads);
         dest.writeInt(this.shares);
         dest.writeInt(this.comments);
-        // commentsScore is unboxed here, so it must be non-null when parceling; after reading it
-        // back it is never null.
-        dest.writeDouble(this.commentsScore);
+        // commentsScore is written as a value, so a null score survives parceling and reads back
+        // as null.
+        dest.writeValue(this.commentsScore);
         dest.writeList(this.commentScoreDis);
         // Each boolean travels as one byte, 1 for true and 0 for false; reading treats any nonzero
         // byte as true.
@@ -159,7 +159,7 @@ public class CommonStatistics implements Parcelable, Serializable {
         this.reads = in.readInt();
         this.shares = in.readInt();
         this.comments = in.readInt();
-        this.commentsScore = in.readDouble();
+        this.commentsScore = (Double) in.readValue(Double.class.getClassLoader());
         // The list is created first because readList fills an existing list rather than returning
         // one.
         this.commentScoreDis = new ArrayList<CommonCommentScore>();
