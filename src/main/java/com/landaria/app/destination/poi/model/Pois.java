@@ -308,6 +308,7 @@ public class Pois implements Parcelable, Serializable {
         dest.writeString(disMKm);
         dest.writeDouble(angle);
         dest.writeInt(collecting ? 1 : 0);
+        dest.writeInt(visited ? 1 : 0);
         dest.writeInt(indexId);
     }
 
@@ -338,6 +339,7 @@ public class Pois implements Parcelable, Serializable {
         disMKm = in.readString();
         angle = in.readDouble();
         collecting = in.readInt() == 1;
+        visited = in.readInt() == 1;
         indexId = in.readInt();
     }
 
