@@ -289,6 +289,9 @@ public class NetPOIDataSource implements PoiDataSource {
                     poiDetailsBeanList.add(poiDetailsList.get(wrappedData.getIdArray().get(i)));
                   }
                   wrappedData.setPoiDetailsBeans(poiDetailsBeanList);
+                  if (wrappedData.isEmpty()) {
+                    return Flowable.just(new LinkedHashMap<>());
+                  }
                   return mApiService.getPoiStatsListData(
                       JsonUtil.getIdsJsonArray(wrappedData.getIdArray()));
                 })
@@ -323,9 +326,9 @@ public class NetPOIDataSource implements PoiDataSource {
   @Override
   public Flowable<WrappedAllCommentList> getPoiCommentListData(
       String poiID, Map<String, Object> optionsMap) {
-    // Replaced on every call and read by the helper methods, so overlapping calls share whichever
-    // instance was created last.
-    allCommentList = new WrappedAllCommentList();
+    // Each call fills its own list; the helper methods read the field, which is pointed at this
+    // list under a lock just before they run.
+    WrappedAllCommentList commentList = new WrappedAllCommentList();
     return mApiService
         .getPoiCommentIdListData(poiID, optionsMap)
         .onErrorReturn(
@@ -348,7 +351,7 @@ public class NetPOIDataSource implements PoiDataSource {
                 } else {
                   // The id array is only set when ids were returned; the later steps depend on it
                   // for the stats and user requests.
-                  allCommentList.setIdArray(commentIdsBean.getContent());
+                  commentList.setIdArray(commentIdsBean.getContent());
                   return mUgcApiService.getCommentDetailsListData(
                       HttpUitl.getSinceJsonArray(commentIdsBean.getContent()));
                 }
@@ -367,10 +370,10 @@ public class NetPOIDataSource implements PoiDataSource {
                 } else {
                   // The comment list follows the order of the details response, while the stats
                   // request uses the id order.
-                  allCommentList.setMCommentList(
+                  commentList.setMCommentList(
                       new ArrayList<>(stringCommentInfoBeanLinkedHashMap.values()));
                   return mUgcApiService.getBrowseNumData(
-                      Utils.getIdsJsonArray(allCommentList.getIdArray()));
+                      Utils.getIdsJsonArray(commentList.getIdArray()));
                 }
               }
             })
@@ -386,9 +389,14 @@ public class NetPOIDataSource implements PoiDataSource {
                 } else {
                   // Must run before the user request because it fills allUserIdList, which that
                   // request sends.
-                  doAllCommentStateMap(stringCommentBeanLinkedHashMap);
+                  List<String> userIds;
+                  synchronized (NetPOIDataSource.this) {
+                    allCommentList = commentList;
+                    doAllCommentStateMap(stringCommentBeanLinkedHashMap);
+                    userIds = new ArrayList<>(allUserIdList);
+                  }
                   return mUgcApiService.getUserInfoListData(
-                      HttpUitl.getSinceJsonArray(allUserIdList));
+                      HttpUitl.getSinceJsonArray(userIds));
                 }
               }
             })
@@ -399,9 +407,12 @@ public class NetPOIDataSource implements PoiDataSource {
                   LinkedHashMap<String, UserInfoBean> stringUserBeanLinkedHashMap) {
                 // Without user info the comments keep their existing avatar and nickname.
                 if (!stringUserBeanLinkedHashMap.isEmpty()) {
-                  doAllCommentUserMap(stringUserBeanLinkedHashMap);
+                  synchronized (NetPOIDataSource.this) {
+                    allCommentList = commentList;
+                    doAllCommentUserMap(stringUserBeanLinkedHashMap);
+                  }
                 }
-                return allCommentList;
+                return commentList;
               }
             });
   }
@@ -460,8 +471,9 @@ public class NetPOIDataSource implements PoiDataSource {
   /** 获得POI详情界面的评论列表 （热评） */
   @Override
   public Flowable<WrappedAllCommentList> getHotCommentData(Map<String, Object> hashMap) {
-    // Replaced on every call; the helper methods read this field rather than a local.
-    hotCommentList = new WrappedAllCommentList();
+    // Each call fills its own list; the helper methods read the field, which is pointed at this
+    // list under a lock just before they run.
+    WrappedAllCommentList commentList = new WrappedAllCommentList();
     return mUgcApiService
         .getHotCommentIdData(hashMap)
         .onErrorReturn(
@@ -482,7 +494,7 @@ public class NetPOIDataSource implements PoiDataSource {
                 if (commentIdsBean.getContent() == null || commentIdsBean.getContent().isEmpty()) {
                   return Flowable.just(new LinkedHashMap<>());
                 } else {
-                  hotCommentList.setIdArray(commentIdsBean.getContent());
+                  commentList.setIdArray(commentIdsBean.getContent());
                   return mUgcApiService.getCommentDetailsListData(
                       HttpUitl.getSinceJsonArray(commentIdsBean.getContent()));
                 }
@@ -499,11 +511,11 @@ public class NetPOIDataSource implements PoiDataSource {
                 if (stringCommentInfoBeanLinkedHashMap.isEmpty()) {
                   return Flowable.just(new LinkedHashMap<>());
                 } else {
-                  hotCommentList.setMCommentList(
+                  commentList.setMCommentList(
                       new ArrayList<>(stringCommentInfoBeanLinkedHashMap.values()));
                   // The hot list uses a different stats request from the all-comments list.
                   return mUgcApiService.getCommentBrowseNumData(
-                      Utils.getIdsJsonArray(hotCommentList.getIdArray()));
+                      Utils.getIdsJsonArray(commentList.getIdArray()));
                 }
               }
             })
@@ -520,9 +532,14 @@ public class NetPOIDataSource implements PoiDataSource {
                   return Flowable.just(new LinkedHashMap<>());
                 } else {
                   // Fills hotUserIdList, which the next request sends, so it must run first.
-                  doHotCommentStateMap(stringCommentBeanLinkedHashMap);
+                  List<String> userIds;
+                  synchronized (NetPOIDataSource.this) {
+                    hotCommentList = commentList;
+                    doHotCommentStateMap(stringCommentBeanLinkedHashMap);
+                    userIds = new ArrayList<>(hotUserIdList);
+                  }
                   return mUgcApiService.getUserInfoListData(
-                      HttpUitl.getSinceJsonArray(hotUserIdList));
+                      HttpUitl.getSinceJsonArray(userIds));
                 }
               }
             })
@@ -532,10 +549,13 @@ public class NetPOIDataSource implements PoiDataSource {
               public WrappedAllCommentList apply(
                   LinkedHashMap<String, UserInfoBean> stringUserBeanLinkedHashMap) {
                 if (!stringUserBeanLinkedHashMap.isEmpty()) {
-                  doHotCommentUserMap(stringUserBeanLinkedHashMap);
+                  synchronized (NetPOIDataSource.this) {
+                    hotCommentList = commentList;
+                    doHotCommentUserMap(stringUserBeanLinkedHashMap);
+                  }
                 }
 
-                return hotCommentList;
+                return commentList;
               }
             });
   }
