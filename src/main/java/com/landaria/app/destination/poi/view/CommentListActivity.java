@@ -65,6 +65,7 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
 
     private Pois poi;
     HttpService httpService;
+    private Disposable commentsDisposable;
 
     private int page = 0;
     private int size = 10;
@@ -152,6 +153,7 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpObserver<ModuleId2>() {
             @Override
             public void onSubscribe(Disposable d) {
+                commentsDisposable = d;
                 LogUtils.e("");
             }
 
@@ -162,6 +164,8 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
 
             @Override
             public void onNext(ModuleId2 value) {
+                rv_list.refreshComplete();
+                rv_list.loadMoreComplete();
                 // type: 1 = first page, 2 = last page, 3 = both
                 type = 0;
                 // The flags add up: a page that is both first and last gives 3, so neither refresh
@@ -183,6 +187,8 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 rl_title.setVisibility(View.VISIBLE);
                 stateLayout.showFailView();
+                rv_list.refreshComplete();
+                rv_list.loadMoreComplete();
                 CommentListActivity.this.httpService.initHttpCode(e.code);
             }
         });
@@ -295,6 +301,8 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
         super.onDestroy();
         if (immersionBar != null)
             immersionBar.destroy();
+        if (commentsDisposable != null)
+            commentsDisposable.dispose();
     }
 
 
