@@ -145,7 +145,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
                 startActivityForResult(intent, 1);
             }
         } else {
-            if (photoList.size() - 1 == position) {
+            if (photoList.size() - 1 == position && photoList.get(position).getType() == 3) {
                 Intent intent = new Intent();
                 intent.setClass(this, ChooseImage.class);
                 // For example, editing a comment with 3 server pictures lets the chooser add at
@@ -488,6 +488,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
         }
 
         if (!httpService.network()) {
+            dismissDialog();
             return;
         }
 
@@ -592,6 +593,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
             public void onResponse(@NonNull
                                            Call call, @NonNull Response response) throws IOException {
                 dismissDialog();
+                response.close();
 
                 // The callback runs on an OkHttp thread, so the result is handed to the
                 // main-thread handler.
