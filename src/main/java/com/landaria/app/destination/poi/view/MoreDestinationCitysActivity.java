@@ -200,15 +200,17 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
         // The list is cleared even when citys turns out to be null, which leaves it empty.
         if (isUpLoad) {
             //清空list数据
+            int removedCount = list.size();
             list.clear();
+            moreDestinationCitysAdapter.notifyItemRangeRemoved(0, removedCount);
         }
         if (citys == null) {
             return;
         } else {
             list.addAll(citys);
             // With 15 items held and 15 arriving, the list reaches 30 and insertion is reported
-            // from 30 - 15 + 1 = 16.
-            moreDestinationCitysAdapter.notifyItemRangeInserted(list.size() - citys.size() + 1, citys.size());
+            // from 30 - 15 = 15.
+            moreDestinationCitysAdapter.notifyItemRangeInserted(list.size() - citys.size(), citys.size());
         }
 
     }
