@@ -210,6 +210,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
             tags = tagsList;
             flowTagAdapter.setItems(tagsList);
             fv.setAdapter(flowTagAdapter);
+            page = 0;
             initPoiData();
         });
 
@@ -231,6 +232,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
             tags = tagsList;
             flowTagAdapter.setItems(tagsList);
             fv.setAdapter(flowTagAdapter);
+            page = 0;
             initPoiData();
         });
         xrv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -374,6 +376,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
         // Only page 0 clears, so later pages append.
         if (page == 0 && allPois.size() > 0) {
             allPois.clear();
+            moreDestinationPoiAdapter.notifyDataSetChanged();
         }
     }
 
