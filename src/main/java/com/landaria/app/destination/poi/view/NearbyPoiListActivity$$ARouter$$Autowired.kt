@@ -11,10 +11,10 @@ class `NearbyPoiListActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as NearbyPoiListActivity
         // Each extra is read under the same key as the field it fills; these run before initData
         // builds paramMap from them.
-        substitute.mType = substitute.intent.getStringExtra("mType")
-        substitute.mTitle = substitute.intent.getStringExtra("mTitle")
-        substitute.mLat = substitute.intent.getStringExtra("mLat")
-        substitute.mLng = substitute.intent.getStringExtra("mLng")
-        substitute.poiId = substitute.intent.getStringExtra("poiId")
+        substitute.intent.getStringExtra("mType")?.let { substitute.mType = it }
+        substitute.intent.getStringExtra("mTitle")?.let { substitute.mTitle = it }
+        substitute.intent.getStringExtra("mLat")?.let { substitute.mLat = it }
+        substitute.intent.getStringExtra("mLng")?.let { substitute.mLng = it }
+        substitute.intent.getStringExtra("poiId")?.let { substitute.poiId = it }
     }
 }
