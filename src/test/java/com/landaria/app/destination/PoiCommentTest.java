@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.landaria.app.R;
 import com.landaria.app.destination.display.SimplePhotoDisplayActivity;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.destination.poi.view.CommentSubmitActivity;
 import com.landaria.app.destination.poi.view.PoiCommentListActivity;
 import com.landaria.app.destination.poi.view.PoiSubmitCommentActivity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +33,7 @@ import server.Router;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -118,6 +122,26 @@ public class PoiCommentTest {
 
         Activity list = open(PoiCommentListActivity.class, true);
         assertNotNull(PoiTestSupport.findText(list.getWindow().getDecorView(), "角楼的夕阳"));
+    }
+
+    /** After a first comment is posted from the list, the list's next "write" edits it. */
+    @Test
+    public void firstCommentFromTheListIsEditedNextTime() {
+        PoiTestSupport.routes();
+        Pois poi = new Gson().fromJson("{\"id\":\"poi.301\",\"name\":\"西湖\"}", Pois.class);
+        Activity list = Robolectric.buildActivity(PoiCommentListActivity.class, PoiTestSupport.intent(PoiCommentListActivity.class)
+                .putExtra("poiInfo", (android.os.Parcelable) poi)).setup().get();
+        driver.waitForNetwork();
+        list.findViewById(R.id.rl_to_comment).performClick();
+        Activity submit = driver.start(PoiTestSupport.next(list));
+        assertTrue(submit.getIntent().getBooleanExtra("isFirstComment", false));
+        ((EditText) submit.findViewById(R.id.content_et)).setText("断桥边的荷花开得正好，值得一看。");
+        submit.findViewById(R.id.rl_post_a_review).performClick();
+        driver.waitForNetwork();
+        Shadows.shadowOf(list).receiveResult(submit.getIntent(), Activity.RESULT_OK, null);
+        driver.waitForNetwork();
+        list.findViewById(R.id.rl_to_comment).performClick();
+        assertFalse(PoiTestSupport.next(list).getBooleanExtra("isFirstComment", true));
     }
 
     /** The older edit screen (opened from "my comments") puts the changed text on the comment. */

@@ -1,5 +1,6 @@
 package com.landaria.app.destination.poi.view
 
+import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -232,6 +233,14 @@ class PoiCommentListActivity : BaseMVPActivity(), PoiCommentListContract.View, L
         }
     }
 
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100) {
+            //重新获取当前用户评论
+            poiCommentListPresenter.getCurrentUserCommentData(currentUserParamMap)
+        }
+    }
 
     /** 列表item事件监听 */
     fun initListener() {
