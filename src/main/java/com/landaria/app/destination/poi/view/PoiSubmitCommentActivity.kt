@@ -92,6 +92,8 @@ class PoiSubmitCommentActivity : BaseMVPActivity(), PoiCommentSubmitContract.Vie
       val pictures = commentInfo!!.picture //所有图片
       findViewById<Star>(R.id.star_score).mark = commentInfo!!.score //设置星级
       ViewHelper.setText(findViewById<EditText>(R.id.content_et), commentInfo!!.content)
+      findViewById<EditText>(R.id.content_et).setSelection(
+          findViewById<EditText>(R.id.content_et).text.length) //光标在末尾
       if (!pictures.isEmpty()) {
         // Existing pictures count against maxPhotoNum when the chooser is opened.
         httpPhotoNum = commentInfo!!.picture.size //获取网络图片个数
@@ -318,10 +320,10 @@ class PoiSubmitCommentActivity : BaseMVPActivity(), PoiCommentSubmitContract.Vie
           loadImgPath.add(photo.path)
         } else {  //本地图片
           val file = File(photo.path)
-          // Takes everything after the first dot as the subtype: "IMG_1.jpg" gives "jpg", sent as
+          // Takes everything after the last dot as the subtype: "IMG_1.jpg" gives "jpg", sent as
           // image/jpeg; "a.png" gives image/png.
           val fileStr = file.name.substring(
-              file.name.indexOf(".", 0) + 1).let {
+              file.name.lastIndexOf(".") + 1).let {
             if (it == "jpg") "jpeg" else it
           }
           val requestBody = RequestBody.create(
