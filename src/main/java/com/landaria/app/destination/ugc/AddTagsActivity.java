@@ -144,9 +144,9 @@ public class AddTagsActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Empty text returns early, so clearing the field never resets stringTag; addTag
-                // clears it itself.
+                // Empty text clears stringTag and returns early.
                 if (TextUtils.isEmpty(s.toString())) {
+                    stringTag = "";
                     return;
                 }
 
@@ -186,11 +186,11 @@ public class AddTagsActivity extends BaseActivity {
                         return;
                     }
                 }
-                etContent.setText("");
                 LogUtil.i("d点击回车");
                 tagBean = new AddTagBean();
                 tagBean.setContent(stringTag);
                 tagBean.setTagName(stringTag);
+                etContent.setText("");
                 tagBeans.add(tagBean);
                 tagAdapter.notifyDataChanged();
                 // Adding the fifth tag hides the input; removing a tag shows it again.
