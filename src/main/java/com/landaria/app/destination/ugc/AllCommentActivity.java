@@ -225,7 +225,7 @@ public class AllCommentActivity extends BaseActivity implements GetFootPrintDeta
             allCommentBeans.get(position).setLoves(loves);
             putLove(sbLikeUrl.toString());
         }
-        allcommentAdapter.notifyItemChanged(position + hotCommentAdapter.getItemCount());
+        allcommentAdapter.notifyItemChanged(position);
     }
 
     /**
@@ -418,7 +418,9 @@ public class AllCommentActivity extends BaseActivity implements GetFootPrintDeta
             httpService.getFootPrintHotCommentData(this, hotInclude, gson);
         } else {
             header.setVisibility(View.GONE);
-            showEmptyView(0);
+            if (allCommentBeans.isEmpty()) {
+                showEmptyView(0);
+            }
         }
     }
 
@@ -485,6 +487,7 @@ public class AllCommentActivity extends BaseActivity implements GetFootPrintDeta
     public void getFootPrintAllCommentData(List<AllCommentBean> allBeans) {
         loadingView.dismiss();
         if (!allBeans.isEmpty()) {
+            showEmptyView(3);
             // Must run before addAll. On page 0 it drops old rows so a refresh replaces the list;
             // later pages append. An empty result leaves existing rows untouched.
             clearAllList();
@@ -498,9 +501,10 @@ public class AllCommentActivity extends BaseActivity implements GetFootPrintDeta
         } else {
             recyclerView.setNoMore(true);
         }
-        // isAddComment stays set until onRefresh clears it. The target is 2, capped at the
-        // adapter's item count: 30 items give 2, 1 item gives 1.
+        // isAddComment is cleared once this scroll runs, so later pages do not scroll. The target
+        // is 2, capped at the adapter's item count: 30 items give 2, 1 item gives 1.
         if (isAddComment) {
+            isAddComment = false;
             int i = 2;
             int itemCount = allcommentAdapter.getItemCount();
             if (itemCount <= i) {
@@ -613,6 +617,7 @@ public class AllCommentActivity extends BaseActivity implements GetFootPrintDeta
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 response.code();
+                response.close();
             }
         });
     }
@@ -638,6 +643,7 @@ public class AllCommentActivity extends BaseActivity implements GetFootPrintDeta
             @Override
             public void onResponse(Call call, Response response) {
                 response.code();
+                response.close();
             }
         });
     }
