@@ -185,7 +185,6 @@ public class ClassicEditFootWebviewActivity extends BaseActivity implements Uplo
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         clickBack();
     }
 
@@ -398,7 +397,9 @@ public class ClassicEditFootWebviewActivity extends BaseActivity implements Uplo
                 catalogBeans.add(catalogBean);
             }
         }
-        LogUtil.e("receiveCatalog-222--  " + catalogBeans.get(0).getContent());
+        if (!catalogBeans.isEmpty()) {
+            LogUtil.e("receiveCatalog-222--  " + catalogBeans.get(0).getContent());
+        }
         // Message 1 moves the catalog popup onto the main thread, because this method is reached
         // from the JavaScript bridge.
         noLeakHandler.sendEmptyMessage(1);
@@ -472,6 +473,8 @@ public class ClassicEditFootWebviewActivity extends BaseActivity implements Uplo
                 upLoadImg(true);
             } catch (IOException e) {
                 e.printStackTrace();
+                clearList();
+                dismissDialog();
             }
         }
 
@@ -490,6 +493,8 @@ public class ClassicEditFootWebviewActivity extends BaseActivity implements Uplo
                 upLoadImg(false);
             } catch (IOException e) {
                 e.printStackTrace();
+                clearList();
+                dismissDialog();
             }
         }
 
@@ -635,6 +640,7 @@ public class ClassicEditFootWebviewActivity extends BaseActivity implements Uplo
             clearList();
             ToastUtil.showCenterShort("数据上传失败，请重新上传！");
             dismissDialog();
+            return;
         }
         LogUtil.e("loadImgPath-长度--   " + loadImgPath.size());
         HttpInterface httpInterface = new Retrofit.Builder()
@@ -685,6 +691,7 @@ public class ClassicEditFootWebviewActivity extends BaseActivity implements Uplo
                                 loadImgPath.add(path);
                                 LogUtil.e("图片上传成功--" + path);
                             }
+                            clearList();
                             // Index 0 of the response is the cover because the cover was the first
                             // file added to loadImgPath.
                             h5FootPrintBean.setCover(stringDate.get(0));//上传并获取封面
@@ -794,7 +801,7 @@ public class ClassicEditFootWebviewActivity extends BaseActivity implements Uplo
         String stringFromPop = mIsDraft ? "保存草稿成功！" : "发表成功 ！";
         tvTopDate.setText(stringFromPop);
 
-        Thread.sleep(500);
+        contentView.postDelayed(() -> {
         // When publishing from the page, the success page receives the updated bean, the uploaded
         // URLs and the new id. When publishing was triggered by closing, the page just finishes.
         if (!mIsDraft) {
@@ -812,6 +819,7 @@ public class ClassicEditFootWebviewActivity extends BaseActivity implements Uplo
         // This runs on every path, including right after the success page is started, so this
         // activity never stays behind it.
         finish();
+        }, 500);
     }
 
     /**
