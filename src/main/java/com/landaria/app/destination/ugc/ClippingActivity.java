@@ -125,7 +125,7 @@ public class ClippingActivity extends BaseActivity implements OnItemClickListene
                 @Override
                 public void accept(String newPath) {
                     LogUtil.e("ReplaceCoverActivity-111-newPath- " + newPath);
-                    Bitmap bitmap = BitmapFactory.decodeFile(newPath);
+                    bitmap = BitmapFactory.decodeFile(newPath);
                     clipSquareIV.setImageBitmap(bitmap);
                 }
             };
@@ -133,7 +133,7 @@ public class ClippingActivity extends BaseActivity implements OnItemClickListene
         } else {//直接加载本地bitmap
             // decodeFile returns null for an unreadable file, which leaves the view without an
             // image.
-            Bitmap bitmap = BitmapFactory.decodeFile(targetImagrPath);
+            bitmap = BitmapFactory.decodeFile(targetImagrPath);
             clipSquareIV.setImageBitmap(bitmap);
         }
 
@@ -191,6 +191,7 @@ public class ClippingActivity extends BaseActivity implements OnItemClickListene
     public void recycle() {
         if (bitmap != null) {
             if (!bitmap.isRecycled()) {
+                clipSquareIV.setImageDrawable(null);
                 bitmap.recycle();
                 bitmap = null;
                 System.gc();
