@@ -416,6 +416,10 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
         detialsTitle = footPrintOneBean.getTitle();
         tvTitle.setText(StringUtil.getEmptyString(detialsTitle));//标题
         StringUtil.clearString(sbFrom);
+        StringUtil.clearString(sbDeparturedate);
+        StringUtil.clearString(sbsDays);
+        StringUtil.clearString(sbPlaymate);
+        StringUtil.clearString(sbCost);
         //出发地
         String departure = footPrintOneBean.getAddress();
         String getDeparture = ((!TextUtils.isEmpty(departure)) && departure.contains(sCity)) ? departure.substring(0, departure.lastIndexOf(sCity) + 1) : departure;
@@ -537,6 +541,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 if (response.code() == 200) {
                     LogUtil.e("putLove-2222-code- " + response.code());
                 }
+                response.close();
             }
         });
     }
@@ -555,6 +560,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
             public void onResponse(Call call, Response response) throws IOException {
                 LogUtil.e("deleteLove-2222-code- " + response.code());
                 response.code();
+                response.close();
             }
         });
 
@@ -586,6 +592,9 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 }
             };
 
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(task, 500);
         }
@@ -823,6 +832,9 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (webView != null) {
             webView.destroy();
         }
