@@ -334,8 +334,8 @@ public class FootPrintModifyActivity extends BaseActivity {
             ToastUtil.showShort(Constant.releaseSuccessPrompt[4]);
             return;
         }
-        // This count includes the add entry whenever it is present.
-        if (arrayBeans.size() < 1) {
+        // The add entry is not counted as a tag.
+        if (arrayBeans.size() < 1 || (arrayBeans.size() == 1 && arrayBeans.get(0).getCwId() == 1)) {
             ToastUtil.showShort(Constant.releaseSuccessPrompt[5]);
             return;
         }
@@ -387,9 +387,12 @@ public class FootPrintModifyActivity extends BaseActivity {
         if ((requestCode == 1) && (resultCode == 1)) {
             LogUtil.i("接收到---");
             arrayBeans = data.getParcelableArrayListExtra("tags");
-            LogUtil.i("接收到---" + arrayBeans.get(0).getTagName());
             if (!arrayBeans.isEmpty()) {
+                LogUtil.i("接收到---" + arrayBeans.get(0).getTagName());
                 if (arrayBeans.size() < 5) {
+                    defaultTagBean = new AddTagBean();
+                    defaultTagBean.setTagName("+添加");
+                    defaultTagBean.setCwId(1);//标记最后一条
                     arrayBeans.add(defaultTagBean);//自己添加的那一项
                 }
             }
@@ -448,9 +451,9 @@ public class FootPrintModifyActivity extends BaseActivity {
      */
     private void updateFootprint() {
         StringUtil.clearList(arrayTags);
-        // The add entry (cwId 1) can only be present when there are fewer than 5 entries, so it is
+        // The add entry (cwId 1) can only be present when there are at most 5 entries, so it is
         // only searched for then.
-        if (arrayBeans.size() < 5) {
+        if (arrayBeans.size() <= 5) {
             for (int i = 0; i < arrayBeans.size(); i++) {
                 if (arrayBeans.get(i).getCwId() == 1) {//过滤最后一条数据
                     arrayBeans.remove(i);
@@ -472,7 +475,7 @@ public class FootPrintModifyActivity extends BaseActivity {
         // isDraft is sent as the string "true", not as a boolean.
         stringMap.put("isDraft", "true");
         // A newly picked date wins; otherwise the value is taken from the footprint bean.
-        stringMap.put("departureTime", StringUtil.getEmptyString(TextUtils.isEmpty(departureTime) ? String.valueOf(printOneBean.getDeltaTime()) : departureTime));
+        stringMap.put("departureTime", StringUtil.getEmptyString(TextUtils.isEmpty(departureTime) ? String.valueOf(printOneBean.getDepartureTime()) : departureTime));
         stringMap.put("days", StringUtil.getEmptyString(mDays));
         stringMap.put("consumption", StringUtil.getEmptyString(mCost));
         // The playmate is sent as a one-element array.
@@ -505,6 +508,7 @@ public class FootPrintModifyActivity extends BaseActivity {
                     LogUtil.e("response.code()-- " + response.code());
                     noLeakHandler.sendEmptyMessage(2);
                 }
+                response.close();
 
             }
         });
