@@ -381,7 +381,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements OnI
             ToastUtil.showShort(Constant.releaseSuccessPrompt[3]);
         } else if (TextUtils.isEmpty(itemBeans.get(4).getValue())) {
             ToastUtil.showShort(Constant.releaseSuccessPrompt[4]);
-        } else if (arrayBeans.size() < 1) {
+        } else if (arrayBeans.size() < 1 || (arrayBeans.size() == 1 && arrayBeans.get(0).getCwId() == 1)) {
             ToastUtil.showShort(Constant.releaseSuccessPrompt[5]);
         } else {
             updateFootprint();
@@ -472,9 +472,9 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements OnI
         loadingView.show();
         // Cleared first so a retried submit does not send tags twice.
         StringUtil.clearList(arrayTags);
-        // At five tags the placeholder is never present (see onActivityResult), so only shorter
-        // lists are searched for it.
-        if (arrayBeans.size() < 5) {
+        // With fewer than five tags the list ends with the placeholder (see onActivityResult), so
+        // lists of up to five items are searched for it.
+        if (arrayBeans.size() <= 5) {
             for (int i = 0; i < arrayBeans.size(); i++) {
                 if (arrayBeans.get(i).getCwId() == 1) {
                     arrayBeans.remove(i);
@@ -522,12 +522,16 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements OnI
             public void onResponse(Call call, Response response) {
                 // Only status 200 counts as success; any other code, including other 2xx, is
                 // reported as a failure.
-                if (response.code() == 200) {
-                    noLeakHandler.sendEmptyMessage(1);
-                    LogUtil.e("response.code()-- " + response.code());
-                } else {
-                    LogUtil.e("response.code()-- " + response.code());
-                    noLeakHandler.sendEmptyMessage(2);
+                try {
+                    if (response.code() == 200) {
+                        noLeakHandler.sendEmptyMessage(1);
+                        LogUtil.e("response.code()-- " + response.code());
+                    } else {
+                        LogUtil.e("response.code()-- " + response.code());
+                        noLeakHandler.sendEmptyMessage(2);
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
