@@ -513,10 +513,10 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
                     tagArrayBeans.add(tagArrayBeans.size(), tag);
                 }
 
-            // The last hot tag becomes the selection. If none is hot, clickPosition keeps its
-            // previous value, which starts at 0.
+            // The tag matching the current filter becomes the selection, "All" when the filter
+            // is empty. If none matches, clickPosition keeps its previous value, which starts at 0.
             for (int i = 0; i < tagArrayBeans.size(); i++) {
-                if (tagArrayBeans.get(i).isHot()) {
+                if (tagArrayBeans.get(i).getName().equals(classTag.isEmpty() ? ALL : classTag)) {
                     clickPosition = i;
                 }
             }
@@ -633,13 +633,14 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
     public void getFootPrintListIDs(ModuleId2 id) {
         loadingView.dismiss();
         try {
-            // An empty id list marks the end of the data. The shown rows stay as they are and
-            // load-more is switched off.
+            // An empty id list marks the end of the data. On page 0 the shown rows are cleared,
+            // otherwise they stay as they are, and load-more is switched off.
             if (!id.getContent().isEmpty()) {
                 //获取到idlist之后--->获取详情及浏览量、点赞、收藏数
                 showEmptyView(3);
                 requestData(id.getContent(), this);
             } else {
+                clearAllList();
                 printListAdapter.notifyDataSetChanged();
                 // This switches the footer to its end text.
                 recyclerView.setNoMore(true);
@@ -741,9 +742,15 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         httpService.initHttpCode(e.code);
-                        // A failed detail request shows state 1. The status code is passed to
-                        // initHttpCode first.
-                        showEmptyView(1);
+                        // A failed first-page detail request shows state 1. A failed load-more
+                        // steps the page back and keeps the shown rows. The status code is passed
+                        // to initHttpCode first.
+                        if (mPage > 0) {
+                            mPage -= 1;
+                            recyclerView.loadMoreComplete();
+                        } else {
+                            showEmptyView(1);
+                        }
                     }
 
                     @Override
