@@ -200,7 +200,6 @@ public class ModifyDraftActivity extends BaseActivity implements UploadFootprint
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         clickBack();
     }
 
@@ -338,8 +337,7 @@ public class ModifyDraftActivity extends BaseActivity implements UploadFootprint
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return !url.startsWith("file:///android_asset/");
 
             }
 
@@ -549,6 +547,7 @@ public class ModifyDraftActivity extends BaseActivity implements UploadFootprint
             clearList();
             ToastUtil.showCenterShort("数据上传失败，请重新上传！");
             dismissDialog();
+            return;
         }
         for (int i = 0; i < photoList.size(); i++) {
             if (photoList.get(i).getType() == 1) {
@@ -576,6 +575,9 @@ public class ModifyDraftActivity extends BaseActivity implements UploadFootprint
                 upLoadImg(isDraft);
             } catch (IOException e) {
                 e.printStackTrace();
+                clearList();
+                ToastUtil.showCenterShort("数据上传失败，请重新上传！");
+                dismissDialog();
             }
         }
     }
@@ -680,7 +682,9 @@ public class ModifyDraftActivity extends BaseActivity implements UploadFootprint
                                 String json = gson.toJson(paramHashMap);
                                 upLoadFootPrintData(json, isDraft);
                             } else {
+                                loadingView.dismiss();
                                 nextStep();
+                                finish();
                             }
                         }
                     }
@@ -773,19 +777,20 @@ public class ModifyDraftActivity extends BaseActivity implements UploadFootprint
         TextView textView = (TextView) contentView.findViewById(R.id.tv_top_date);
         textView.setText(mIsDraft ? "保存草稿成功！" : "发表成功 ！");
         // Keeps the success text on screen for half a second before leaving.
-        Thread.sleep(500);
-        // A draft save opens the draft box. A publish opens the release-success screen unless
-        // closing. Either way this screen finishes.
-        if (!mIsDraft) {
-            if (isClose) {
-                finish();
+        new Handler().postDelayed(() -> {
+            // A draft save opens the draft box. A publish opens the release-success screen unless
+            // closing. Either way this screen finishes.
+            if (!mIsDraft) {
+                if (isClose) {
+                    finish();
+                } else {
+                    nextStep();
+                }
             } else {
-                nextStep();
+                start(MineDraftBoxActivity.class);
             }
-        } else {
-            start(MineDraftBoxActivity.class);
-        }
-        finish();
+            finish();
+        }, 500);
     }
 
     private void nextStep() {
@@ -880,6 +885,9 @@ public class ModifyDraftActivity extends BaseActivity implements UploadFootprint
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
         //  释放
         if (noLeakHandler != null) {
