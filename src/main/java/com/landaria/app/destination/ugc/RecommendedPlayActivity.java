@@ -227,6 +227,8 @@ public class RecommendedPlayActivity extends BaseActivity implements XRecyclerVi
             httpService.getRecommenPlayIdData("https://travel.example/gkiwi/svc/v2.2/itinerary/search", this, hashMap);
         } else {
             loadingView.dismiss();
+            recyclerView.refreshComplete();
+            recyclerView.loadMoreComplete();
             showEmptyView(2);
         }
 
