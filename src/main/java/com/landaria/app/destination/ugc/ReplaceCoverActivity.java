@@ -329,7 +329,7 @@ public class ReplaceCoverActivity extends ToolBarActivity{
     public class FileComparator implements Comparator<String>
     {
         /**
-         * Orders newest-modified first. Equal times and lookup errors return -1, never 0. A
+         * Orders newest-modified first. Equal times and lookup errors return 0. A
          * missing file has time 0 and sorts last.
          */
         @Override
@@ -340,10 +340,11 @@ public class ReplaceCoverActivity extends ToolBarActivity{
                 modX = new File(mImgDir.getPath()+"/" + x).lastModified();
                 modY = new File(mImgDir.getPath()+"/" + y).lastModified();
             } catch (Exception e){
-                return -1;
+                return 0;
             }
             if(modX<modY) return 1;
-            else return  -1;
+            else if(modX>modY) return -1;
+            else return 0;
         }
     }
 
