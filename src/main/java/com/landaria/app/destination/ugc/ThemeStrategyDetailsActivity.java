@@ -329,6 +329,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 response.code();
+                response.close();
             }
         });
     }
@@ -350,6 +351,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 response.code();
+                response.close();
             }
         });
     }
