@@ -65,6 +65,9 @@ public class AllCommentAdapter extends RecyclerView.Adapter<AllCommentAdapter.My
         // The insert range starts at the old size: with 5 rows and 3 added, the size is 8 and rows
         // 5 to 7 are announced.
         notifyItemRangeInserted(this.data.size() - data.size(), data.size());
+        if (this.data.size() > data.size()) {
+            notifyItemChanged(this.data.size() - data.size() - 1);
+        }
         compatibilityDataSizeChanged(data.size());
     }
 
