@@ -95,7 +95,9 @@ public class ClassicWrittenNewListAdapter extends RecyclerView.Adapter<ClassicWr
             @Override
             public void onClick(View v) {
                 // position and pUrl are the values captured at this bind.
-                mImageListener.onImageClick(position, pUrl);
+                if (mImageListener != null) {
+                    mImageListener.onImageClick(position, pUrl);
+                }
             }
         });
 
@@ -117,7 +119,7 @@ public class ClassicWrittenNewListAdapter extends RecyclerView.Adapter<ClassicWr
             @Override
             public void afterTextChanged(Editable s) {
                 LogUtil.e("textWatcher", "" + holder.getAdapterPosition());
-                if (holder.etContent.hasFocus()) {
+                if (holder.etContent.hasFocus() && mTextListener != null) {
                     // Reports the position captured at bind time, not holder.getAdapterPosition().
                     mTextListener.onContentChanged(position, holder.etContent.getText().toString());
                 }
