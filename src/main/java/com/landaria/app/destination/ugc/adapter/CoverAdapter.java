@@ -71,7 +71,7 @@ public class CoverAdapter extends CommonAdapter<String> {
                 R.mipmap.selected_icon_yellow);
 
         // o is the rotation read from the file. Non-zero means decode a compressed copy and rotate
-        // it. If decoding fails, the error is logged and the view is left unchanged.
+        // it. If decoding fails, the error is logged and the view is cleared.
         int o = Util.readPictureDegree(this.mDirPath + "/" + item);
         if (o == 0) {
             helper.setImageByUrl(R.id.id_item_image, this.mDirPath + "/" + item);
@@ -82,6 +82,7 @@ public class CoverAdapter extends CommonAdapter<String> {
                 helper.setImageBitmap(R.id.id_item_image, bm);
             } catch (Exception e) {
                 LogUtils.d(e.getMessage());
+                ((ImageView) helper.getView(R.id.id_item_image)).setImageDrawable(null);
             }
         }
 
