@@ -35,9 +35,9 @@ public class FootprintRelatedPoiListAdapter extends RecyclerView.Adapter<Footpri
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the layout params declared on the item's root view are
-        // not applied.
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_foot_print_related_layout, null));
+        // Inflated against the parent without attaching, so the layout params declared on the item's
+        // root view are applied.
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_foot_print_related_layout, parent, false));
     }
 
     @Override
