@@ -46,8 +46,8 @@ public class RecommenedPlayDetailsInnerAdapter extends BaseQuickAdapter<Recommen
         helper.setText(R.id.tv_title, StringUtil.getEmptyString(item.getPoiName()));
         helper.setText(R.id.tv_poi_name, StringUtil.getEmptyString(item.getPoiName()));
         LogUtil.e("item.getContent()----" + item.getContent());
-        // The name frame is hidden when the name is empty; getPoiName must be non-null here.
-        helper.setVisible(R.id.fr_poi_name, !item.getPoiName().isEmpty());
+        // The name frame is hidden when the name is null or empty.
+        helper.setVisible(R.id.fr_poi_name, !TextUtils.isEmpty(item.getPoiName()));
         // Content is rendered as HTML. Whitespace-only content becomes empty text; otherwise the
         // untrimmed original is used.
         helper.setText(R.id.tv_content, Html.fromHtml(!TextUtils.isEmpty(item.getContent().trim()) ? item.getContent() : ""));
