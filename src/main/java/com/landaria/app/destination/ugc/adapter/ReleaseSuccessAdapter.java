@@ -91,6 +91,9 @@ public class ReleaseSuccessAdapter extends RecyclerView.Adapter<ReleaseSuccessAd
         }
 
         holder.tvValue.setText(StringUtil.getEmptyString(successItemBean.getValue()));
+        if (holder.textWatcher != null) {
+            holder.etContent.removeTextChangedListener(holder.textWatcher);
+        }
         // Both views get the same value. Only one of them is made visible below.
         holder.etContent.setText(StringUtil.getEmptyString(successItemBean.getValue()));
 
@@ -154,6 +157,10 @@ public class ReleaseSuccessAdapter extends RecyclerView.Adapter<ReleaseSuccessAd
                 LogUtil.e("removeTextChanged", position +"");
             }
         });
+        holder.textWatcher = textWatcher;
+        if (holder.etContent.hasFocus()) {
+            holder.etContent.addTextChangedListener(textWatcher);
+        }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,6 +181,7 @@ public class ReleaseSuccessAdapter extends RecyclerView.Adapter<ReleaseSuccessAd
         private ImageView imageView;
         private TextView tvName,tvValue;
         private EditText etContent;
+        private TextWatcher textWatcher;
 
         private MyViewHolder(View itemView) {
             super(itemView);
