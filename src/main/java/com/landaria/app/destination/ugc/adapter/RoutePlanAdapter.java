@@ -34,8 +34,10 @@ public class RoutePlanAdapter extends BaseQuickAdapter<RecommenPlayDetailsBean.C
             stringBuilder.append(" - ");
         }
         // This drops the last two characters of the final " - ", e.g. "A - B - " becomes "A - B ".
-        // With no spots, the start index is -2 and delete throws.
-        stringBuilder.delete(stringBuilder.length() - 2,stringBuilder.length());
+        // With no spots there is nothing to drop.
+        if (!spotBeans.isEmpty()) {
+            stringBuilder.delete(stringBuilder.length() - 2,stringBuilder.length());
+        }
         return  stringBuilder.toString();
     }
 
