@@ -54,11 +54,11 @@ public class ThemeStrategyAdapter extends RecyclerView.Adapter<ThemeStrategyAdap
 
 
         String pUrl = oneBean.getSurfacePicture();
-        // The image view's tag holds the URL last loaded into it. When a recycled view already
+        // The image view's keyed tag holds the URL last loaded into it. When a recycled view already
         // shows this URL, the load is skipped. getSurfacePicture must not return null here.
-        String tag = (String) holder.imageView.getTag();
+        String tag = (String) holder.imageView.getTag(R.id.iv_cover);
         if (!pUrl.equals(tag)) {
-            holder.imageView.setTag(null);
+            holder.imageView.setTag(R.id.iv_cover, null);
             DrawableRequestBuilder<String> requestBuilder = Glide.with(context)
                     .load(UrlUtils.appendImageUrl(pUrl));
             requestBuilder.crossFade();
@@ -66,7 +66,7 @@ public class ThemeStrategyAdapter extends RecyclerView.Adapter<ThemeStrategyAdap
             requestBuilder.into(holder.imageView);
             // The tag is set only after the load is started, so the next bind compares against
             // this URL.
-            holder.imageView.setTag(pUrl);
+            holder.imageView.setTag(R.id.iv_cover, pUrl);
         }
 
         // The position is captured at bind time. Requires OnItemClickListener(...) to have been
