@@ -100,9 +100,12 @@ public class ThemeStrategyDetailsOuterAdapter extends RecyclerView.Adapter<Theme
         void onItemClick(ThemeStrategyDetailsBean.ContentBean contentBean,int position);
     }
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     private void initListener() {
         // 使用滑动到指定位置的方法
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener == null) {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -132,7 +135,10 @@ public class ThemeStrategyDetailsOuterAdapter extends RecyclerView.Adapter<Theme
                 }
 
             }
-        });
+        };
+        }
+        recyclerView.removeOnScrollListener(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
