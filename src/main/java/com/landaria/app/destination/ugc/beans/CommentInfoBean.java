@@ -151,6 +151,7 @@ public class CommentInfoBean implements Parcelable {
         loves = in.readInt();
         loving = in.readInt() == 1;
         currentLoved = in.readInt() == 1;
+        keyId = in.readString();
     }
 
     @Override
@@ -168,6 +169,7 @@ public class CommentInfoBean implements Parcelable {
         dest.writeInt(loves);
         dest.writeInt(loving ? 1 : 0);
         dest.writeInt(currentLoved ? 1 : 0);
+        dest.writeString(keyId);
     }
 
     @Override
