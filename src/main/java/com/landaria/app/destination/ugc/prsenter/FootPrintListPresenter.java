@@ -154,7 +154,7 @@ public class FootPrintListPresenter extends BaseUgcPresenter<FootPrintListContra
         // Counts are paired with details by position, not looked up by id. An entry is updated
         // only when the ids at the same index match; otherwise it keeps the counts it arrived
         // with.
-        for (int i = 0; i < browseNumBeans.size(); i++) {
+        for (int i = 0; i < browseNumBeans.size() && i < childFootPrintList.size(); i++) {
             com.blankj.utilcode.util.LogUtils.d("jsonBrowsToBean-00000-"+browseNumBeans.size());
             if (childFootPrintList.get(i).getId().equals(browseNumBeans.get(i).poiID)) {
                 // The loves count fills likeCount.
