@@ -216,10 +216,13 @@ public class NetUgcDataSource implements UgcDataSource {
                     public Publisher<LinkedHashMap<String, CommonStatistics>> apply(LinkedHashMap<String, FootPrintDetailsBean> stringHashMap) {
                         // Builds the list in id-array order, not map order. For example, ids [a,
                         // b, c] with a details map iterating b, a, c give the list a, b, c. An id
-                        // with no entry in the map adds a null at its position.
+                        // with no entry in the map is skipped.
                         List<FootPrintDetailsBean> footPrintDetailsBeans = new ArrayList<FootPrintDetailsBean>();
                         for (int i = 0; i < wrappedData.getIdArray().size(); i++) {
-                            footPrintDetailsBeans.add(stringHashMap.get(wrappedData.getIdArray().get(i)));
+                            FootPrintDetailsBean detailsBean = stringHashMap.get(wrappedData.getIdArray().get(i));
+                            if (detailsBean != null) {
+                                footPrintDetailsBeans.add(detailsBean);
+                            }
                         }
                         wrappedData.setFootPrintMap(footPrintDetailsBeans);
 
@@ -328,9 +331,9 @@ public class NetUgcDataSource implements UgcDataSource {
                         if (!stringHashMap.isEmpty()) {
                             List<CommonStatistics> commentBeans = new ArrayList<>(stringHashMap.values());
                             ListUtils.clearList(userIdList);
-                            // i indexes both the id array and the comment list, so the comment
-                            // list needs at least as many entries as there are ids.
-                            for (int i = 0; i < allCommentList.getIdArray().size(); i++) {
+                            // i indexes the comment list, so only comments whose details came
+                            // back are visited.
+                            for (int i = 0; i < allCommentList.getMCommentList().size(); i++) {
                                 for (int j = 0; j < commentBeans.size(); j++) {
                                     // Statistics are linked to a comment through poiID, which
                                     // carries the comment id here. The nested loops compare every
@@ -429,9 +432,9 @@ public class NetUgcDataSource implements UgcDataSource {
                         if (!stringHashMap.isEmpty()) {
                             List<CommonStatistics> commentBeans = new ArrayList<>(stringHashMap.values());
                             ListUtils.clearList(userIdList);
-                            // As above, the comment list needs an entry for every index of the id
+                            // As above, i indexes the comment list rather than the id
                             // array.
-                            for (int i = 0; i < allCommentList.getIdArray().size(); i++) {
+                            for (int i = 0; i < allCommentList.getMCommentList().size(); i++) {
                                 for (int j = 0; j < commentBeans.size(); j++) {
                                     if (allCommentList.getMCommentList().get(i).getId().equals(commentBeans.get(j).poiID)) {
                                         allCommentList.getMCommentList().get(i).setLoves(commentBeans.get(j).loves);
@@ -572,11 +575,10 @@ public class NetUgcDataSource implements UgcDataSource {
                         // print details were found.
                         if (!stringHashMap.isEmpty()) {
                             List<CommonStatistics> browseAndCommentNumBeans = new ArrayList<>(stringHashMap.values());
-                            // Statistics are paired with foot prints by position, not by id. The
-                            // statistics map must iterate in the same order as the details list
-                            // and hold at least as many entries.
+                            // Statistics are paired with foot prints by id, not by position, so
+                            // their map order does not matter here.
                             for (int i = 0; i < wrappedData.getFootPrintMap().size(); i++) {
-                                wrappedData.getFootPrintMap().get(i).setBrowseAndCommentNumBean(browseAndCommentNumBeans.get(i));
+                                wrappedData.getFootPrintMap().get(i).setBrowseAndCommentNumBean(stringHashMap.get(wrappedData.getFootPrintMap().get(i).getId()));
                             }
 
                             // Keeps the raw statistics list on wrappedData as well. Only the foot
