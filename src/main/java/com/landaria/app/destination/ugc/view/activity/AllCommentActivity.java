@@ -145,8 +145,8 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
         allParam.put("size", ALL_SIZE);
         allParam.put("page", mPage);
         allParam.put("objectId", objectId);
-        // Both requests use the current mPage, so a reload after a post or a like asks for that
-        // same page again.
+        // Both requests use the current mPage. A reload after a post or a like first resets it
+        // to 0, so the list is replaced from the first page.
         commentPresenter.getAllCommentIdsData(allParam);
         commentPresenter.getHotCommentIdsData(hotParam);
         LogUtil.d("requestData-objectId- " + new Gson().toJson(hotParam));
@@ -372,6 +372,7 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
             LogUtils.d("onPostCommentResult--111-" + result);
             isAddComment = true;
             etComment.setText("");
+            mPage = 0;
             requestData();
             SoftKeyboardUtil.hideSoftKeyboard(this);
             ToastUtil.showShort("评论成功！");
@@ -383,6 +384,7 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
         LogUtils.d("LoveResult--put-0--" + code);
         // Only code 200 triggers a reload. Other codes leave the shown like state as it is.
         if (code == 200) {
+            mPage = 0;
             requestData();
         }
     }
@@ -391,6 +393,7 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
     public void onDeleteLoveResult(int code) {
         LogUtils.d("LoveResult--del-0--" + code);
         if (code == 200) {
+            mPage = 0;
             requestData();
         }
     }
