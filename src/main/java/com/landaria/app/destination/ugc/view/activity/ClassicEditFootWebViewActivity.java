@@ -318,6 +318,9 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+                if (s == null || !s.startsWith("file:///android_asset/")) {
+                    return true;
+                }
                 webView.loadUrl(s);
                 return super.shouldOverrideUrlLoading(webView, s);
             }
@@ -802,6 +805,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                 LogUtils.d("upLoadImg --333---  ");
                 finish();
             }
+            return;
         }
         LogUtils.d("loadImgPath-长度--   " + loadImgPath.size());
 
@@ -855,8 +859,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                     LogUtils.d("图片上传成功-content-222--" + content.get(0));
                     upLoadFootPrintData(strEntity, isDraft);
                 } else {
-                    clearList();
-                    dismissDialog();
+                    uploadError();
                     LogUtils.d("upLoadImageTwo---" + response.code());
                 }
             }
