@@ -92,6 +92,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
     private var catalogBeans = ArrayList<CatalogBean>()
     private var showView: View? = null
     private var oldTravelNoteJson = ""
+    private var pendingTravelNoteJson = ""
     private val keyType = "mType"
     private val keyCoverPath = "coverPath"
 
@@ -133,7 +134,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
 
             override fun shouldOverrideUrlLoading(webView: WebView?, s: String?): Boolean {
                 webView!!.loadUrl(s)
-                return super.shouldOverrideUrlLoading(webView, s)
+                return true
             }
 
             override fun onPageFinished(webView: WebView?, s: String?) {
@@ -275,7 +276,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             if (ButtonUtils.isFastDoubleClick(11)) {
                 return
             }
-            // A non-empty JSON identical to the last one sent is not uploaded again. An exit-save
+            // A non-empty JSON identical to the last one saved is not uploaded again. An exit-save
             // then finishes at once, and a manual save only shows a toast.
             if (!TextUtils.isEmpty(footJson) && footJson == oldTravelNoteJson) {
                 oldTravelNoteJson = footJson
@@ -285,7 +286,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                     ToastUtil.showCenterShort("该游记已经保存!")
                 }
             } else {
-                oldTravelNoteJson = footJson
+                pendingTravelNoteJson = footJson
                 LogUtil.d("saveFoot--000-  $footJson")
                 // A manual save sets isSave so the page stays open after the success dialog. An
                 // exit-save leaves it false so handleView can finish the activity.
@@ -692,6 +693,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 LogUtils.d("upLoadImg --333---  ")
                 finish()
             }
+            return
         }
 
         //上传到服务器
@@ -706,9 +708,10 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             // The part key closes the name quote and adds a filename, so that a form-data header
             // built from it carries both. For example, photo.jpg gives name="picture";
             // filename="photo.jpg". Every file uses the same "picture" name with its own filename.
-            // Because files are keyed this way, two files with the same file name collapse into
-            // one map entry.
-            val picture = "picture\"; filename=\"" + file.name
+            // A repeated file name gets the file's index as a prefix so that it keeps its own map
+            // entry.
+            var picture = "picture\"; filename=\"" + file.name
+            if (params.containsKey(picture)) picture = "picture\"; filename=\"" + i + "_" + file.name
             params[picture] = body
         }
         //标记是否为草稿
@@ -718,8 +721,8 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
 
     override fun onPostTravelNotesImagesResult(pathList: List<String>, state: Int) {
         // The note is submitted only when the state is 200 and at least one URL came back. An
-        // empty list is handled through uploadError, and any other state only clears the pending
-        // lists.
+        // empty list is handled through uploadError, and any other state also goes through
+        // uploadError.
         if (state == 200) {       //确保所有图片上传成功
             if (pathList.isEmpty()) {
                 uploadError()
@@ -744,7 +747,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 presenter.uploadTravelNoteData(paramData)
             }
         } else {
-            clearList()
+            uploadError()
         }
     }
 
@@ -754,6 +757,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
         if (releaseSuccess.score > -1) {
             rewardScore = releaseSuccess.score
             footprintId = releaseSuccess.id
+            if (mIsDraft) oldTravelNoteJson = pendingTravelNoteJson
             showStateView()
         } else {
             uploadError()
