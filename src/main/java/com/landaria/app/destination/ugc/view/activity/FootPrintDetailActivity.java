@@ -655,6 +655,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 if (response.code() == 200) {
                     LogUtils.d("调用成功");
                 }
+                response.close();
             }
         });
     }
@@ -679,6 +680,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 if (response.code() == 200) {
                     LogUtils.d("取消成功");
                 }
+                response.close();
             }
         });
     }
@@ -729,6 +731,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
      */
     @SuppressLint("CheckResult")
     private void requestRead() {
+        cancelRequestRead();
         disposable = Observable.timer(20000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> postCount("https://api.travel-app.example/gkiwi/svc/v2.2/footprint/" + detailsBeanId + "/read"));
@@ -945,6 +948,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                 if (response.code() == 200) {
                     LogUtils.d("调用成功");
                 }
+                response.close();
             }
         });
     }
