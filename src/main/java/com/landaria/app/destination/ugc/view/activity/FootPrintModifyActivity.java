@@ -406,7 +406,12 @@ public class FootPrintModifyActivity extends BaseActivity {
             if (!arrayBeans.isEmpty()) LogUtil.i("接收到---" + arrayBeans.get(0).getTagName());
             // defaultTagBean is re-appended only when the result is non-empty and has fewer than 5
             // tags.
-            if (!arrayBeans.isEmpty() && arrayBeans.size() < 5) arrayBeans.add(defaultTagBean);
+            if (!arrayBeans.isEmpty() && arrayBeans.size() < 5) {
+                defaultTagBean = new AddTagBean();
+                defaultTagBean.setTagName("+添加");
+                defaultTagBean.setCwId(1);
+                arrayBeans.add(defaultTagBean);
+            }
 
             tfFlowlayout.setAdapter(tagAdapter = new TagAdapter<AddTagBean>(arrayBeans) {
                 @Override
@@ -453,9 +458,9 @@ public class FootPrintModifyActivity extends BaseActivity {
         // The list is cleared so that repeated submits do not accumulate tags from earlier
         // attempts.
         StringUtil.clearList(arrayTags);
-        // The "+添加" entry (cwId 1) is present only when there are fewer than 5 tags, so it is
-        // searched for only then.
-        if (arrayBeans.size() < 5) {
+        // The "+添加" entry (cwId 1) is present only when there are fewer than 5 real tags, so the
+        // list then holds at most 5 items and it is searched for only then.
+        if (arrayBeans.size() <= 5) {
             for (int i = 0; i < arrayBeans.size(); i++) {
                 if (arrayBeans.get(i).getCwId() == 1) {
                     arrayBeans.remove(i);
@@ -504,12 +509,16 @@ public class FootPrintModifyActivity extends BaseActivity {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull okhttp3.Response response) {
-                // Only HTTP 200 counts as success and posts message 1. onFailure posts message 2.
+                // Only HTTP 200 counts as success and posts message 1. Any other status and
+                // onFailure post message 2.
                 if (200 == response.code()) {
                     noLeakHandler.sendEmptyMessage(1);
                     LogUtil.e("response.code()-- " + response.code());
 
+                } else {
+                    noLeakHandler.sendEmptyMessage(2);
                 }
+                response.close();
             }
         });
 
