@@ -176,12 +176,12 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
             String mDepartureTime = footPrintDetailBean.getDepartureTime();
             if (!TextUtils.isEmpty(mDepartureTime)) {
                 // The detail's departure time must be numeric; Long.valueOf throws on anything
-                // else. The field holds the formatted text here, but after a pick in selectDate it
-                // holds milliseconds.
-                departureTime = DateFormatUtil.convertTimeToString(Long.valueOf(footPrintDetailBean.getDepartureTime()),
-                        0);
+                // else. The field holds milliseconds here, as after a pick in selectDate, while
+                // the row shows the formatted date.
+                departureTime = mDepartureTime;
             }
-            valueList.add(TextUtils.isEmpty(departureTime) ? "" : departureTime);
+            valueList.add(TextUtils.isEmpty(departureTime) ? "" : DateFormatUtil.convertTimeToString(Long.valueOf(departureTime),
+                    0));
             valueList.add(StringUtil.getEmptyStringNumber(footPrintDetailBean.getDays()));
 
             List<String> playMate = footPrintDetailBean.getPlaymate();
@@ -505,10 +505,9 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
         if (requestCode == 8 && resultCode == RESULT_OK) {
             LogUtil.i("接收到---");
             // The returned list replaces arrayBeans entirely. A new adapter is needed because the
-            // old one still holds the previous list. get(0) in the log throws if the list comes
-            // back empty.
+            // old one still holds the previous list. The log shows the first tag, if any.
             arrayBeans = data.getParcelableArrayListExtra("tags");
-            LogUtil.i("接收到---" + arrayBeans.get(0).getTagName());
+            LogUtil.i("接收到---" + (arrayBeans.isEmpty() ? "" : arrayBeans.get(0).getTagName()));
             tagAdapter = new TagAdapter<AddTagBean>(arrayBeans) {
                 @Override
                 public View getView(FlowLayout parent, int position, AddTagBean tagArrayBean) {
@@ -544,7 +543,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
         // Tags whose cwId is 1 are dropped before sending, but only when there are fewer than five
         // tags.
         if (arrayBeans.size() < 5) {
-            for (int i = 0; i < arrayBeans.size(); i++) {
+            for (int i = arrayBeans.size() - 1; i >= 0; i--) {
                 if (arrayBeans.get(i).getCwId() == 1) {
                     arrayBeans.remove(i);
                 }
