@@ -636,6 +636,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
                 requestData(moduleId.getContent(),this);
                 LogUtil.e("moduleId2.getContent()--" + moduleId.getContent());
             } else {
+                clearAllList();
                 printListAdapter.notifyDataSetChanged();
                 recyclerView.setNoMore(true);
             }
