@@ -347,8 +347,7 @@ public class ModifyDraftActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                webView.loadUrl(s);
-                return super.shouldOverrideUrlLoading(webView, s);
+                return s == null || !s.startsWith("file:///android_asset/");
             }
 
             @Override
@@ -638,6 +637,7 @@ public class ModifyDraftActivity extends BaseActivity {
             clearList();
             ToastUtil.showCenterShort("数据上传失败，请重新上传！");
             dismissDialog();
+            return;
         }
 
         // 判断是否只是添加图片或者只是保存草稿
@@ -1264,6 +1264,9 @@ public class ModifyDraftActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
         if (noLeakHandler != null) {
             // Drops catalog messages still pending so that no popup is built for a destroyed
