@@ -365,6 +365,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
         // The read is reported only after the 20000 ms delay elapses. The Disposable is kept so
         // onPause, onStop and onDestroy can cancel it, which means leaving the screen earlier
         // reports nothing.
+        cancelRequestRead();
         disposable = Observable.timer(20000, TimeUnit.MILLISECONDS).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(aLong -> {
@@ -424,7 +425,9 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
                 break;
             }
             case R.id.ll_directory: {
-                showPopListView(v);
+                if (playDetailsBean != null) {
+                    showPopListView(v);
+                }
                 break;
             }
             case R.id.ll_like: {
@@ -477,6 +480,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                response.close();
                 if (200 == response.code()) {
                     LogUtils.e("");
                 }
@@ -495,6 +499,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                response.close();
                 if (200 == response.code()) {
                     LogUtils.e("");
                 }
@@ -720,6 +725,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 LogUtils.d("统计调用！-" + response.code());
+                response.close();
                 if (200 == response.code()) {
                     LogUtils.e("");
                 }
@@ -791,6 +797,10 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
         // reloads.
         if (!TextUtils.isEmpty(detaildsId)) {
             playDetailsId = detaildsId;
+            sbLikeUrl = new StringBuilder("https://app1.example/gkiwi/svc/v2.2/itinerary/" + playDetailsId + "/love");
+            sbCollectUrl = new StringBuilder("https://app1.example/gkiwi/svc/v2.2/itinerary/" + playDetailsId + "/collect");
+            sbShareUrl = new StringBuilder("https://app.example/mobile/web/" + getString(R.string.itinerary_details_share_middle_url) + playDetailsId);
+            pushParam.put("id", playDetailsId);
         }
         // A fresh emptyView resets the accumulated header offset to 0, so the toolbar logic starts
         // over for the newly loaded itinerary.
