@@ -228,6 +228,9 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
             case R.id.rl_choose_dir:
                 // The popup is created only when the scan message is handled. Before that, the
                 // field is still null.
+                if (mListImageDirPopupWindow == null) {
+                    break;
+                }
                 mListImageDirPopupWindow
                         .setAnimationStyle(R.style.anim_popup_dir);
                 mListImageDirPopupWindow.showAsDropDown(llRoot, 0, 0);
@@ -336,7 +339,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                     if (filename.endsWith(".jpg")
                             || filename.endsWith(".png")
                             || filename.endsWith(".jpeg")
-                            || filename.equals(".bmp"))
+                            || filename.endsWith(".bmp"))
                         return true;
                     return false;
                 }).length;
@@ -531,11 +534,8 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 // Names are resolved against mImgDir, so mImgDir must already point at the listed
                 // directory before sorting. An older lhs returns 1, so the newest file comes
                 // first.
-                if (new File(mImgDir.getPath() + "/" + lhs).lastModified() < new File(mImgDir.getPath() + "/" + rhs).lastModified()) {
-                    return 1;
-                } else {
-                    return -1;
-                }
+                return Long.compare(new File(mImgDir.getPath() + "/" + rhs).lastModified(),
+                        new File(mImgDir.getPath() + "/" + lhs).lastModified());
             } catch (Exception e) {
 
                 return -1;
