@@ -32,6 +32,7 @@ class SearchFootPrintListActivity : BaseMVPActivity(), SearchFootprintContract.V
     var keyword = ""
     var oldFootPrintList: ArrayList<FootPrintDetailsBean> = ArrayList()
     var isFirst = true
+    private var searchDisposable: Disposable? = null
 
     override fun layoutResId(): Int = R.layout.activity_search_foot_print_list
 
@@ -49,6 +50,11 @@ class SearchFootPrintListActivity : BaseMVPActivity(), SearchFootprintContract.V
 
     override fun onFinishInit() {
         super.onFinishInit()
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun initParam() {
@@ -92,6 +98,7 @@ class SearchFootPrintListActivity : BaseMVPActivity(), SearchFootprintContract.V
             }
 
             override fun onSubscribe(d: Disposable) {
+                searchDisposable = d
                 LogUtils.d("")
             }
 
