@@ -203,7 +203,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         strategyId = intent.getStringExtra("strategyId");
         themeTag = intent.getStringExtra("themeTag");
         contentBeans = new ArrayList<>();
-        // The like and collect URLs are built once from the strategyId taken from the intent.
+        // The like and collect URLs are built from the strategyId taken from the intent.
         sbLikeUrl.append("https://api.example/gkiwi/svc/v2.2/").append("theme/").append(strategyId).append("/love");
         sbCollectUrl.append("https://api.example/gkiwi/svc/v2.2/").append("theme/").append(strategyId).append("/collect");
         ArrayList<ReleaseSuccessItemBean> recommendedFriendsBeans = new ArrayList<>();
@@ -355,6 +355,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         // The read count is posted only after 20 s on this page, and the result is delivered on
         // the main thread. onPause, onStop and onDestroy dispose it, so leaving earlier never
         // counts a read.
+        cancelRequestRead();
         disposable = Observable.timer(20000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> postCount("https://api.example/gkiwi/svc/v2.2/theme/" + strategyId + "/read"));
     }
 
@@ -457,6 +458,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
                 if (response.code() == 200) {
                     LogUtils.e("");
                 }
+                response.close();
             }
         });
     }
@@ -478,6 +480,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
                 if (response.code() == 200) {
                     LogUtils.e("");
                 }
+                response.close();
             }
         });
     }
@@ -556,7 +559,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         });
 
         // The main list shows only the spots of the first content entry.
-        ThemeStrategyDetailsAdapter innerAdapter = new ThemeStrategyDetailsAdapter(contentBeans.get(0).getSpot(), this);
+        ThemeStrategyDetailsAdapter innerAdapter = new ThemeStrategyDetailsAdapter(contentBeans == null || contentBeans.isEmpty() ? new ArrayList<ThemeStrategyDetailsBean.ContentBean.SpotBean>() : contentBeans.get(0).getSpot(), this);
         recyclerView.setAdapter(innerAdapter);
     }
 
@@ -696,6 +699,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
                 if (response.code() == 200) {
                     LogUtils.e("");
                 }
+                response.close();
             }
         });
     }
@@ -775,6 +779,14 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         String detaildsId = itemClickEvent.getDetailsId();
         if (!TextUtils.isEmpty(detaildsId)) {
             strategyId = detaildsId;
+            sbLikeUrl.setLength(0);
+            sbLikeUrl.append("https://api.example/gkiwi/svc/v2.2/").append("theme/").append(strategyId).append("/love");
+            sbCollectUrl.setLength(0);
+            sbCollectUrl.append("https://api.example/gkiwi/svc/v2.2/").append("theme/").append(strategyId).append("/collect");
+            sbShareUrl.setLength(0);
+            sbShareUrl.append("https://web.example/mobile/web/")
+                    .append("templates/theme_strategy.html?id=").append(strategyId);
+            pushParam.put("id", strategyId);
         }
         // A fresh emptyView resets the toolbar's scroll offset to 0, because the list is moved
         // back to the top for the new strategy.
