@@ -246,6 +246,8 @@ public class ThemeStrategyListActivity extends BaseActivity implements XRecycler
             List<String> idList = t.getContent();
             httpService.getThemeStrategyListData(this, idList, gson);
         } else {
+            recyclerView.refreshComplete();
+            recyclerView.setNoMore(true);
             if (mPage == 0) {
                 showEmptyView(0);
             }
