@@ -134,8 +134,15 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
         addPresenter(mMsgPresenter)
         addPresenter(postRedPresenter)
 
-        // The share, like and collect URLs use footPrintDetailsId as it is when this runs, and
-        // nothing here clears them, so this must run only once.
+        buildUrls()
+    }
+
+    // The share, like and collect URLs use footPrintDetailsId as it is when this runs; they are
+    // cleared first, so this runs again whenever the id changes.
+    private fun buildUrls() {
+        StringUtil.clearString(sbShareUrl)
+        StringUtil.clearString(sbLikeUrl)
+        StringUtil.clearString(sbCollectUrl)
         sbShareUrl.append("https://app.travel.example/mobile/web/")
             .append("templates/footprint_share.html?id=")
             .append(footPrintDetailsId)
@@ -620,9 +627,9 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
 
     private fun getCatalog(titleArr: String) {
         LogUtils.d("receiveCatalog--00-  $titleArr")
+        val newBeans = ArrayList<CatalogBean>()
         // An empty string skips the clear, so the dialog opens with the previous list.
         if (!TextUtils.isEmpty(titleArr)) {
-            StringUtil.clearList(catalogBeans)
             val parser = JsonParser()  //创建JSON解析器
             // The text must be a JSON array; any other JSON makes getAsJsonArray throw
             // IllegalStateException.
@@ -631,13 +638,17 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
             if (jsonArray.size() > 0) {
                 for (jsonElement in jsonArray) {
                     val userBean = gson.fromJson(jsonElement, CatalogBean::class.java)
-                    catalogBeans.add(userBean)
+                    newBeans.add(userBean)
                 }
             }
         }
 
-        // Called from the JS thread, so the dialog must be updated on the UI thread.
+        // Called from the JS thread, so the list and the dialog must be updated on the UI thread.
         runOnUiThread {
+            if (!TextUtils.isEmpty(titleArr)) {
+                StringUtil.clearList(catalogBeans)
+                catalogBeans.addAll(newBeans)
+            }
             catalogDialog.setData(
                 catalogBeans, this@TravelsDetailsActivity
             )
@@ -675,6 +686,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
         if (!TextUtils.isEmpty(travelsId)) {
             footPrintDetailsId = travelsId
         }
+        buildUrls()
         sv_scrollview.fullScroll(View.FOCUS_UP)
         //重新请求数据
         requestData()
@@ -683,6 +695,7 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
     private fun requestRead() {
         // postRed is sent only from this subscription; 20000 ms is 20 s. Each requestData starts a
         // new one.
+        cancelRequestRead()
         disposable = Observable.timer(
             20000L,
             TimeUnit.MILLISECONDS
@@ -701,6 +714,12 @@ class TravelsDetailsActivity : BaseMVPActivity(), FootPrintDetailsContract.View,
 
     private fun cancelRequestRead() {
         disposable?.dispose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        web_view.onResume()
+        web_view.resumeTimers()
     }
 
     // Disposing here means that leaving the screen before the delay ends sends no read report.
