@@ -67,6 +67,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -101,6 +102,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
     private var itemBeans: MutableList<ReleaseSuccessItemBean> = ArrayList()
     private var footPrintDetailBean: FootPrintDetailsBean? = null
     private var mStateDialog: SimpleDialog? = null
+    private var mTimerDisposable: Disposable? = null
     private var playmateList: List<String> = ArrayList()
     private val paramsMap: MutableMap<String, Any> = HashMap()
     private var mAlertView: AlertView? = null
@@ -168,14 +170,16 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
             valueList.add(StringUtil.getEmptyString(footPrintDetailBean!!.address))
 
             val mDepartureTime = footPrintDetailBean!!.departureTime
+            var departureText = ""
             if (mDepartureTime != null) {
+                departureTime = mDepartureTime.toString()
                 // The stored departure time is parsed as a millisecond timestamp; a non-numeric
                 // value throws NumberFormatException here.
-                departureTime = DateFormatUtil.convertTimeToString(
+                departureText = DateFormatUtil.convertTimeToString(
                     mDepartureTime, 0
                 )
             }
-            valueList.add(if (TextUtils.isEmpty(departureTime)) "" else departureTime)
+            valueList.add(if (TextUtils.isEmpty(departureText)) "" else departureText)
 
             valueList.add(StringUtil.getEmptyStringNumber(footPrintDetailBean!!.days))
             val playMate = footPrintDetailBean!!.playmate
@@ -472,7 +476,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
         ViewHelper.setText(tvEarnedPoints, "+" + currentScore)
         // The points dialog stays up for 2000 ms. After that it is dismissed on the main thread,
         // the details page opens and this page finishes.
-        Observable.timer(2000, TimeUnit.MILLISECONDS)
+        mTimerDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 if (mStateDialog != null) {
@@ -707,6 +711,7 @@ class TravelsReleaseSuccessActivity : BaseMVPActivity(), TravelNoteReleaseSucces
 
     override fun onDestroy() {
         super.onDestroy()
+        mTimerDisposable?.dispose()
         // The dialog is dismissed so that it does not outlive the activity window.
         if (mStateDialog != null) {
             mStateDialog!!.dismiss()
