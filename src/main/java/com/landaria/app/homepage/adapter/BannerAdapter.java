@@ -48,9 +48,9 @@ public class BannerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The count is Integer.MAX_VALUE so the pager can keep scrolling; instantiateItem wraps
-        // each position back onto the real list.
-        return Integer.MAX_VALUE;
+        // With data, the count is Integer.MAX_VALUE so the pager can keep scrolling; instantiateItem
+        // wraps each position back onto the real list. An empty list gives no pages.
+        return listBean.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
@@ -84,18 +84,18 @@ public class BannerAdapter extends PagerAdapter {
             int itemPosition = position;
             // The video view is 200dp high. The picture from getBannerVpUrl is set as its
             // background to act as a cover until the first frame draws.
-            videoView = new CustomVideoView(context, -1, DisplayUtils.dp2px(context, 200));
+            CustomVideoView pageVideoView = videoView = new CustomVideoView(context, -1, DisplayUtils.dp2px(context, 200));
             Glide.with(context).load(Uri.parse(listBean.get(position).getBannerVpUrl())).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    videoView.setBackground(resource);
+                    pageVideoView.setBackground(resource);
                 }
             });
             videoView.setFocusable(false);
             try {
                 videoView.setVideoURI(Uri.parse(listBean.get(position).getBannerUrl()));
             } catch (Exception e) {
-                return videoView;
+                LogUtil.e("setVideoURI failed: " + e);
             }
             //播放完成
             videoView.setOnCompletionListener(mediaPlayer -> videoOnmouseInterface.over());
@@ -103,7 +103,7 @@ public class BannerAdapter extends PagerAdapter {
             videoView.setOnPreparedListener(mediaPlayer -> {
                 mediaPlayer.setOnInfoListener((mediaPlayer1, what, extra) -> {
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {//第一次加载到视频，去掉封面
-                        videoView.setBackground(null);
+                        pageVideoView.setBackground(null);
                     }
                     return true;
                 });
@@ -114,7 +114,7 @@ public class BannerAdapter extends PagerAdapter {
             videoView.setOnErrorListener((mediaPlayer, what, extra) -> {
                 //播放出错，重新播放
                 Uri uri = Uri.parse(listBean.get(itemPosition).getBannerUrl());
-                videoView.setVideoURI(uri);
+                pageVideoView.setVideoURI(uri);
                 return true;
             });
             container.addView(videoView);
