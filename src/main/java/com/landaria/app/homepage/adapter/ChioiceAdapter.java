@@ -45,9 +45,9 @@ public class ChioiceAdapter extends RecyclerView.Adapter<ChioiceAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With no parent passed, the layout_ attributes on the item's root in the XML are not
-        // applied.
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_destination_module_chioice_item, null));
+        // With the parent passed but not attached, the layout_ attributes on the item's root in the
+        // XML are applied.
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_destination_module_chioice_item, parent, false));
     }
 
     /**
