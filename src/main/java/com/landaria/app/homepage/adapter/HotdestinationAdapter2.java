@@ -57,6 +57,9 @@ public class HotdestinationAdapter2 extends RecyclerView.Adapter<HotdestinationA
             // every bind fetches the image again.
             DrawableRequestBuilder<String> drawableRequestBuilder = Glide.with(context).load("https://app1.tripguide.example/gkiwi/osvc/image" + pictures.get(0)).skipMemoryCache(true);
             drawableRequestBuilder.into(holder.iv_hot);
+        } else {
+            Glide.clear(holder.iv_hot);
+            holder.iv_hot.setImageDrawable(null);
         }
 
         // A click does not navigate here; it only passes the position and city id to the callback,
