@@ -60,6 +60,9 @@ public class MorePlaceAdapter extends RecyclerView.Adapter<MorePlaceAdapter.View
             // Glide's memory cache.
             DrawableRequestBuilder<String> drawableRequestBuilder = Glide.with(context).load("https://app1.tripguide.example/gkiwi/osvc/image" + pictures.get(0)).skipMemoryCache(true);
             drawableRequestBuilder.into(holder.iv_moreplace);
+        } else {
+            Glide.clear(holder.iv_moreplace);
+            holder.iv_moreplace.setImageDrawable(null);
         }
     }
 
