@@ -35,8 +35,8 @@ public class MustSwimAdapter extends RecyclerView.Adapter<MustSwimAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With no parent passed, the layout_ attributes on the item root are not applied.
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_destination_module_mustswim_item, null));
+        // The parent is passed so the layout_ attributes on the item root are applied.
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_destination_module_mustswim_item, parent, false));
     }
 
     @Override
