@@ -42,10 +42,10 @@ class NetHomePageDataSource : HomePageDataSource {
         return mApiService.getHomePageTags()
     }
 
-    private val hashMap: MutableMap<String, String> = HashMap()
     override fun getCityDetailDataById(cityId: String): Flowable<WrappedCityDetail> {
 
         val wrappedCityDetail = WrappedCityDetail()
+        val hashMap: MutableMap<String, String> = HashMap()
         LogUtils.d("getCityDetailDataById--000--$cityId")
         return mApiService.getCityDetailDataById(cityId)
                 .onErrorReturn { throwable ->
@@ -57,8 +57,8 @@ class NetHomePageDataSource : HomePageDataSource {
                 .flatMap { cityInfo ->
                     LogUtils.d("getCityDetailDataById--000--")
                     // Content.city, the weather-query map and wrappedCityDetail.cityInfo are set
-                    // only for a city with a non-empty country. Otherwise hashMap keeps whatever
-                    // an earlier call left in it, and isLeafNode below is sent those values.
+                    // only for a city with a non-empty country. Otherwise this call's hashMap
+                    // stays empty, and isLeafNode below is sent an empty map.
                     if (cityInfo.country.isNotEmpty()) {
                         // Must be assigned before setWeatherData runs further down, because
                         // setWeatherData writes into Content.city.
