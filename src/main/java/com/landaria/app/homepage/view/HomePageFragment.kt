@@ -418,6 +418,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
         if(cityDetail.cityInfo.country.isNotEmpty()){
             CacheDataUtil.saveHomePageLastCityId(cityDetail.cityInfo.id)
             Config.instance.cityInfoDetail = cityDetail.cityInfo
+            Content.city = cityDetail.cityInfo
             // isLeafNode must be set before requestData and the section callbacks, which branch on
             // it.
             isLeafNode = cityDetail.isLeafNode
@@ -794,7 +795,8 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
         // on the refresh.
         Content.cityId = cityId
         nestedScrollView.fullScroll(ScrollView.FOCUS_UP)
-        isSameCity()
+        val lastCityId = CacheDataUtil.getHomePageLastCityId()
+        currentChangeCity = !TextUtils.isEmpty(lastCityId) && lastCityId != cityId
         CacheDataUtil.saveHomePageLastCityId(cityId)
         refreshLayout.autoRefresh()
     }
@@ -871,10 +873,11 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived(even: RefreshMainEvent?) {
-        // Config.instance.cityInfoDetail is not set here, unlike onActivityResult and
+        // Config.instance.cityInfoDetail is set here too, as in onActivityResult and
         // cityChangeResult.
         if (even != null && even.city != null) {
             Content.city = even.city
+            Config.instance.cityInfoDetail = Content.city
             Content.cityId = Content.city.id
             isSameCity()
             CacheDataUtil.saveHomePageLastCityId(Content.city.id)
