@@ -232,7 +232,7 @@ public class BannerLayout extends LinearLayout implements VideoOnmouseInterface 
                 @Override
                 public void handleMessage(Message msg) {
                     // Each tick posts the page change and then schedules the next tick, so the
-                    // loop never stops. It only skips advancing while open is false.
+                    // loop runs while the view is attached. It only skips advancing while open is false.
                     handler.post(() -> {
                         if (open) {
                             viewPager.setCurrentItem(++pagerPosition);// 切换到下一页
@@ -261,6 +261,22 @@ public class BannerLayout extends LinearLayout implements VideoOnmouseInterface 
     public void over() {
         // Resumes autoplay that was paused by a urlType 1 banner.
         open = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null && !handler.hasMessages(0)) {
+            handler.sendEmptyMessageDelayed(0, delayMillis);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
 }
