@@ -30,8 +30,8 @@ class DialogCityChange(context : Context, cityChangeInterface: CityChangeInterfa
         // With GPS off, no dialog is shown and no callback fires.
         if(!GpsUtil.isOpen(MyApplication.mContext))
             return
-        // The alert is built only once. Its text keeps the city from that first build, even though
-        // later calls pass newer cities.
+        // The alert's text is fixed when it is built, so a later call builds it again with the
+        // newer city.
         if(simpleAlertView == null) {
             LogUtils.d("showDialog--111--"+mCityInfo.city)
                 simpleAlertView = SimpleAlertView.newInstance(mContext)
@@ -49,11 +49,11 @@ class DialogCityChange(context : Context, cityChangeInterface: CityChangeInterfa
             simpleAlertView!!.show()
         } else {
             LogUtils.d("showDialog--333--"+mCityInfo.city)
-            // Re-shows only when hidden, so repeated location updates never stack dialogs.
-            if(simpleAlertView!!.isShowing== false){
-                LogUtils.d("showDialog--444--"+mCityInfo.city)
-                simpleAlertView!!.show()
-            }
+            // The old alert is closed before the new one shows, so repeated location updates never
+            // stack dialogs.
+            simpleAlertView!!.dismiss()
+            simpleAlertView = null
+            showDialog(mCityInfo)
         }
     }
 
