@@ -71,7 +71,7 @@ class HomePageCouponDialog(context : Context, view: View) {
             handleView(contentView)
         }
         if (!mDialog!!.isShowing) {
-            mDialog!!.showAtLocation(contentView,Gravity.TOP, 0, SizeUtils.dp2px(3F))
+            mDialog!!.showAtLocation(mView,Gravity.TOP, 0, SizeUtils.dp2px(3F))
             LogUtils.d("doExtraMessage--888--")
         }
         //2秒后隐藏
