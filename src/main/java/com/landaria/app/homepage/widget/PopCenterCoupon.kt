@@ -87,6 +87,7 @@ class PopCenterCoupon(
     fun setData(couponList: List<Content>) {
         // The dialog must exist first so the adapter is attached before any response arrives.
         initDialog()
+        mPage = 0
         requestListData()
         showDialog()
     }
