@@ -82,10 +82,9 @@ public class ThemeListLayout extends LinearLayout {
         }else{
             gridview.setLayoutParams(new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, 250));//设置主题子项的高度
         }
-        // These are the params the grid carries when it is added: wrap content with only a left
-        // margin.
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT);
+        // These are the params the grid carries when it is added: the height chosen above with a
+        // left margin.
+        LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) gridview.getLayoutParams();
         p.setMargins(SizeUtils.dp2px(10), 0, 0, 0);//设置外边距
         gridview.setLayoutParams(p);
         gridview.setLayoutManager(gridLayoutManager);
