@@ -43,6 +43,7 @@ class AreaLevel1Adapter(listData: List<HotelFilterPro>) : BaseHotelFilterAdapter
     }
 
     override fun setNewData(data: MutableList<HotelFilterPro>?) {
+        mSelectedPos = 0
         super.setNewData(data)
         // After new data arrives, the second column shows the first entry's areas. This only
         // happens when a second-level adapter is bound.
