@@ -13,6 +13,6 @@ class DfCitySearchListAdapter( listData: List<DfCity>) :
     BaseQuickAdapter<DfCity, BaseViewHolder>(R.layout.item_rv_df_city_layout, listData) {
     override fun convert(helper: BaseViewHolder, item: DfCity) {
         helper.setText(R.id.tv_city_name, StringUtil.getEmptyString(item.city))
-        helper.setText(R.id.tv_location, "位于" + item.country)
+        helper.setText(R.id.tv_location, "位于" + StringUtil.getEmptyString(item.country))
     }
 }
