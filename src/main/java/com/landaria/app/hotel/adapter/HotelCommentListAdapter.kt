@@ -108,7 +108,7 @@ class HotelCommentListAdapter(dataList: List<CommonComment>, var showDivider: Bo
         // The builder is shared across clicks, so it is emptied before the URL is built.
         StringUtil.clearString(sbLikeUrl)
         sbLikeUrl.append("https://app.example/gkiwi/svc/v2.2/").append("comment/").append(item.id).append("/love")
-        val commentState = item.commentState
+        val commentState = item.commentState ?: return
         // The toggle updates the item locally before the request is sent. The count never goes
         // below 0, so a count of 0 stays 0 when unloving.
         if (commentState.loving) {
