@@ -60,6 +60,8 @@ class HotelOrderManagementAdapter : BaseQuickAdapter<HotelOrderInfo, BaseViewHol
         
         if (hotelOrderInfo.userSumPrice > 0) {
             tvSumPrice.text = "¥ " + hotelOrderInfo.userSumPrice
+        } else {
+            tvSumPrice.text = ""
         }
         helper.getView<FrameLayout>(R.id.fl_item_root).setOnClickListener { JumpUtils.jumpToHotelOrderDetailActivity(rv.context as Activity, hotelOrderInfo.orderId, false) }
     }
