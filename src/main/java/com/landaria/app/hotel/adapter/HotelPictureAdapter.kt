@@ -24,6 +24,6 @@ class HotelPictureAdapter(pictures: List<TagPictureList>) : BaseQuickAdapter<Tag
         layoutManager.setAutoMeasureEnabled(true)
         rvList.setHasFixedSize(true)
         rvList.setLayoutManager(layoutManager)
-        if (rvList.getAdapter() == null) rvList.setAdapter(InnerPictureAdapter(item.listPt))
+        rvList.setAdapter(InnerPictureAdapter(item.listPt))
     }
 }
