@@ -71,7 +71,7 @@ class HotelDetailPresenter : BaseHotelPresenter<HotelDetailContract.View>(), Hot
                 mView.onRoomPriceRealTimeQueryResult(roomDetail, it, ResultType.SUCCESS)
             }
             setOnBizError {
-                mView.onRoomPriceRealTimeQueryResult(roomDetail, null, ResultType.SUCCESS)
+                mView.onRoomPriceRealTimeQueryResult(roomDetail, null, ResultType.BIZ_ERROR)
             }
             setOnError {
                 mView.onRoomPriceRealTimeQueryResult(roomDetail, null, ResultType.ERROR)
