@@ -313,7 +313,7 @@ public class NetHotelDataSource implements HotelDataSource {
                     return getUnCommentedOrders();
                 })
                 .onErrorReturn(throwable -> {
-                    if (!(throwable instanceof EmptyDataException))
+                    if (!(throwable instanceof EmptyDataException) || arrHotelOrderInfo[0] == null)
                         throw (Exception) throwable;
 
                     return new ArrayList<>();
