@@ -265,8 +265,8 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
         } else {
           val imageFile = File(photo.path)
           val fileName = imageFile.name
-          val firstIndex = fileName.indexOf(".")
-          // Takes the text after the first dot. For example, "IMG_1.jpg" gives "jpg", which is
+          val firstIndex = fileName.lastIndexOf(".")
+          // Takes the text after the last dot. For example, "IMG_1.jpg" gives "jpg", which is
           // sent as "image/jpeg".
           val endName = imageFile.name.substring(firstIndex + 1)
           val tempEndName: String = if (endName == "jpg") "jpeg" else endName
