@@ -399,6 +399,19 @@ public class HotelJobsTest {
     }
 
     @Test
+    public void refundNeedsAReason() throws Exception {
+        String id = order(4);
+        HotelOrderDetailActivity d = orderDetail(id);
+        clickText(d.getWindow().getDecorView(), "申请退款");
+        Activity refund = follow(d);
+        ViewGroup reasons = refund.findViewById(R.id.fl);
+        tap(reasons.getChildAt(reasons.getChildCount() - 1)); // the preselected reason, now unchosen
+        tap(refund.findViewById(R.id.tv_commit));
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, status(id));
+    }
+
+    @Test
     public void reviewOfAStayIsStored() throws Exception {
         String id = order(5);
         server.store.of("comment").remove("comment.6"); // the user's earlier review of this hotel

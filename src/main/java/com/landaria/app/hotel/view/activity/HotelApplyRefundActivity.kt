@@ -146,6 +146,10 @@ class HotelApplyRefundActivity : BaseMVPActivity(), HotelApplyRefundContract.Vie
             var description = ViewHelper.getTvText(etComment)
             val selects = fl.selectedList
             val refundReasonPos = if (selects.isNotEmpty()) selects.first() else -1
+            if (refundReasonPos < 0) {
+                Toaster.showLong("请选择退款原因")
+                return
+            }
             // With the last reason, the typed comment is required and sent; otherwise the chosen
             // reason's text replaces whatever was typed.
             if (refundReasonPos == Constant.HOTEL_ORDER_REFUND_REFUND_REASONS.size - 1) {
