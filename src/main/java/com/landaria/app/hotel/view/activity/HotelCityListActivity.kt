@@ -189,7 +189,7 @@ class HotelCityListActivity : BaseMVPActivity(), HotelCitySelectedInterface, Hot
                 if (cs!!.size < 50) {
                     cs?.add(city)
                 }
-                if (cs.isNotEmpty() && cs!!.size >= 50) {
+                if (cs.isNotEmpty() && cs!!.size >= 50 && i != cities.size - 1) {
                     continue
                 }
                 if (i == cities!!.size - 1) {
