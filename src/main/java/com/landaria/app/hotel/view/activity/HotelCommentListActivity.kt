@@ -65,6 +65,7 @@ class HotelCommentListActivity : BaseMVPActivity(), LoveAndCollectContract.View 
         if (mWrappedData.hotelDetail == null) {
             ToastUtils.show("数据有误！")
             finish()
+            return
         }
         hotelDetail = mWrappedData.hotelDetail
         statistics = mWrappedData.statistics
@@ -75,11 +76,13 @@ class HotelCommentListActivity : BaseMVPActivity(), LoveAndCollectContract.View 
 
     override fun initViews() {
         titleBar.setTitle("点评")
+        if (isFinishing) return
         initRv()
     }
 
     override fun onFinishInit() {
         super.onFinishInit()
+        if (isFinishing) return
         mPtrlmHandler.finishRefreshDelayed()
     }
 
