@@ -19,7 +19,7 @@ class `HotelDetailActivity$$ARouter$$Autowired` :
         )
 
         substitute.mHotelName =
-            substitute.intent.getStringExtra("mHotelName")
+            substitute.intent.getStringExtra("mHotelName") ?: substitute.mHotelName
 
         // The dates must be put into the intent as a Serializable CheckinCheckoutDate.
         substitute.mInOutDate = substitute.intent.getSerializableExtra("mInOutDate") as CheckinCheckoutDate
