@@ -147,6 +147,7 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
             // when its id is "brand".
             if(filter.filterId!="area")newList.add(filter)
         }
+        if(newList.isEmpty())return
 
         LogUtils.d("getSearchPageRecommendedData--000--"+newList[0].filterId)
 
