@@ -354,7 +354,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
         tvInOutDate.text = DisplayHelper.getHotelOrderCheckInAndOutDateDisplay(orderInfo.checkIn,
                 orderInfo.checkOut) + "  " + DisplayHelper.getHotelOrderSleepNightDisplay(orderInfo.checkIn, orderInfo.checkOut)
         tvRoomInfo.text = StringBuilder()
-                .append(orderInfo.realTimeRatePlan?.bedType)
+                .append(orderInfo.realTimeRatePlan?.bedType ?: "")
                 .append("  有Wifi")
                 .toString()
     }
@@ -506,9 +506,9 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
     private fun showChargeDetailDialog() {
         if (mChargeDetailDialog == null) {
             mChargeDetailDialog = HotelOrderDetailChargeDetailDialog(this)
-            mChargeDetailDialog!!.setOrderInfo(mOrderInfo)
         }
         if (mChargeDetailDialog != null) {
+            mChargeDetailDialog!!.setOrderInfo(mOrderInfo)
             mChargeDetailDialog!!.showPopupWindow()
         }
     }
