@@ -263,7 +263,7 @@ class HotelPictureListActivity : BaseMVPActivity() {
                 if (!isClickTab) {
                     LogUtils.d("addOnScrollListener-onScrolled--${isClickTab}---$lastPosition1")
                     val tab = xTabLayout.getTabAt(lastPosition1)
-                    tab!!.select()
+                    tab?.select()
                 }
 
             }
@@ -278,6 +278,7 @@ class HotelPictureListActivity : BaseMVPActivity() {
             // Exactly one title is flagged; a position out of range clears them all.
             listTitle[i].selected = i == position
         }
+        mTitleAdapter.notifyDataSetChanged()
         LogUtils.d("lastVisibleItem ---222---$position")
     }
 }
