@@ -13,6 +13,6 @@ class `HotelRefundProgressActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as HotelRefundProgressActivity
 
         // The extra key "mOrderID" must match the key the caller put on the intent.
-        substitute.mOrderID = substitute.intent.getStringExtra("mOrderID")
+        substitute.intent.getStringExtra("mOrderID")?.let { substitute.mOrderID = it }
     }
 }
