@@ -60,6 +60,7 @@ class HotelSelectDateActivity : BaseMVPActivity() {
         // The calendar opens with the injected range preselected. Later taps replace it through
         // refreshDayInfo.
         findViewById<ItineraryCalendar>(R.id.hotel_calendar).setRangeDate(mStartDate, mEndDate)
+        refreshDayInfo(mStartDate, mEndDate)
         findViewById<ItineraryCalendar>(R.id.hotel_calendar).setOnCalendarClickListener(object : ItineraryCalendar.OnCalendarClickListener {
             override fun onclick(startDate: Date?, endDate: Date?) {
                 refreshDayInfo(startDate, endDate)
