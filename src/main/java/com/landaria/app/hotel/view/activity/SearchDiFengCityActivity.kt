@@ -44,6 +44,7 @@ class SearchDiFengCityActivity : BaseMVPActivity(), SearchDfCityContract.View {
     val mAdapter: DfCitySearchListAdapter =
             DfCitySearchListAdapter(arrayListOf())
     private var historyListCity: MutableList<DfCity> = ArrayList()
+    private var textChangeDisposable: Disposable? = null
 
     override fun layoutResId(): Int {
         return R.layout.activity_search_hotel_city
@@ -105,9 +106,10 @@ class SearchDiFengCityActivity : BaseMVPActivity(), SearchDfCityContract.View {
     private fun initListener() {
         ll_back.setOnClickListener { finish() }
         tv_clear.setOnClickListener {
-            // Every stored DfCity row is deleted. The in-memory historyListCity is not cleared
-            // here.
+            // Every stored DfCity row is deleted, and the in-memory historyListCity is cleared
+            // too.
             LitePal.deleteAll(DfCity::class.java)
+            historyListCity.clear()
             showHistory(false)
         }
 
@@ -117,6 +119,7 @@ class SearchDiFengCityActivity : BaseMVPActivity(), SearchDfCityContract.View {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<TextViewAfterTextChangeEvent> {
                     override fun onSubscribe(d: Disposable) {
+                        textChangeDisposable = d
                         LogUtils.e()
                     }
                     override fun onNext(s: TextViewAfterTextChangeEvent) {
@@ -200,8 +203,14 @@ class SearchDiFengCityActivity : BaseMVPActivity(), SearchDfCityContract.View {
             mAdapter.setNewData(cityList)
         } else {
             LogUtils.d("onSearchCityResult---222--" + cityList.size)
-            // On an empty result the adapter data is not replaced; only the empty view is set.
+            // On an empty result the adapter data is replaced and the empty view is set.
+            mAdapter.setNewData(cityList)
             mAdapter.setEmptyView(SearchEmptyView(this))
         }
+    }
+
+    override fun onDestroy() {
+        textChangeDisposable?.dispose()
+        super.onDestroy()
     }
 }
