@@ -123,10 +123,10 @@ class SearchHotelListActivity : BaseMVPActivity(), SearchHotelContract.View {
                 // Runs on the main thread only because of observeOn; debounce emits on a
                 // background scheduler, 500 ms after the last edit.
                 override fun onNext(event: TextViewAfterTextChangeEvent) {
-                    // An empty box shows the recommendations but does not return, so the search
-                    // below still runs with an empty keyword.
+                    // An empty box shows the recommendations and returns without searching.
                     if (event.editable()!!.isEmpty()) {
                         showRecommended()
+                        return
                     }
                     keyword = event.editable()!!.toString()
                     // Typed searches pass true; the send/Enter path passes false.
@@ -208,6 +208,7 @@ class SearchHotelListActivity : BaseMVPActivity(), SearchHotelContract.View {
             // With no filters and no hotels, the hotel list stays visible and shows the empty
             // view.
             showData(false, false, true)
+            mAdapter.setNewData(ArrayList())
             mAdapter.setEmptyView(SearchHotelEmptyView(this))
         }
     }
