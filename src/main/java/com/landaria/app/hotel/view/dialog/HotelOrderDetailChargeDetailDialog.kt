@@ -82,7 +82,7 @@ class HotelOrderDetailChargeDetailDialog(context: Context) : BasePopupWindow(con
     private fun getHotelInfo(orderInfo: HotelOrderInfo): String {
         // The night count here is not clamped to 1 as it is in getPriceDetail, so it can show 0.
         return StringBuilder().append('共').append(sleepNight(orderInfo)).append("晚").append("  ")
-            .append(orderInfo.realTimeRatePlan?.bedType)
+            .append(orderInfo.realTimeRatePlan?.bedType ?: "")
             .append("  ").append("有WIFI").toString()
     }
 
