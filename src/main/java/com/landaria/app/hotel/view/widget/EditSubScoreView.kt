@@ -27,8 +27,8 @@ class EditSubScoreView(mContext: Context, attrs: AttributeSet) : CustomView(mCon
         // Indices 0 and 1 follow the attribute order declared in the EditSubScoreView styleable.
         val ta = mContext.obtainStyledAttributes(attrs, R.styleable.EditSubScoreView);
 
-        scorePrefix = ta.getString(0).toString()
-        scoreSuffix = ta.getString(1).toString()
+        scorePrefix = ta.getString(0) ?: ""
+        scoreSuffix = ta.getString(1) ?: ""
         // The TypedArray must not be read after recycle, so both values are copied first.
         ta.recycle();
 
