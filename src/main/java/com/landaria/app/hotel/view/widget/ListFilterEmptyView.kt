@@ -57,7 +57,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
         LogUtils.d("onEventReceived-000-setData--")
         ListUtils.clearList(listData)
 
-        // mHotelFilter is only appended to, so repeated calls add duplicate entries;
+        // mHotelFilter is rebuilt from mFilterList when that list is not empty;
         // getComprehensiveValue uses the first match.
         getComprehensiveData(mFilterList)
 
@@ -125,7 +125,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
 
         LogUtils.d("onEventReceived--setData-333---")
         // With an empty list the adapter is not replaced, so a previously set adapter stays in
-        // place.
+        // place and is only refreshed.
         if (!listData.isEmpty()) {
             LogUtils.d("onEventReceived--setData-444---")
             flowLayout.adapter = object : TagAdapter<SelectedFilterData>(listData) {
@@ -147,6 +147,8 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
                     return inflate
                 }
             }
+        } else {
+            flowLayout.adapter?.notifyDataChanged()
         }
         LogUtils.d("onEventReceived--setData-555---")
         flowLayout.setOnTagClickListener(object : TagFlowLayout.OnTagClickListener {
@@ -227,6 +229,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
         if (ObjectUtils.isEmpty(mFilterList)) {
             return
         }
+        mHotelFilter.clear()
         // Area filters are skipped because the area tag is built from runtime data instead.
         for (hotelFilter in mFilterList) {
             if (KEY_AREA != hotelFilter.filterId) {
