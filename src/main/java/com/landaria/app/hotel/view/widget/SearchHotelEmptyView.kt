@@ -40,6 +40,7 @@ class SearchHotelEmptyView : CustomView {
     }
 
     constructor(context: Context, imageResource: Int, mText: String) : super(context) {
+        mContext = context
         this.imageResource = imageResource
         this.mText = mText
     }
