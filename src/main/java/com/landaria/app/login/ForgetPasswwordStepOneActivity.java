@@ -78,6 +78,7 @@ public class ForgetPasswwordStepOneActivity extends ToolBarActivity implements C
     private NoLeakHandler handler;
     private StringBuilder sbCountryCode;
     private String vericodeToken;
+    private SmsObserver mSmsObserver;
 
 
     @Override
@@ -87,6 +88,15 @@ public class ForgetPasswwordStepOneActivity extends ToolBarActivity implements C
         // reset.
         AppManager.getAppManager().addActivity(this);
         setToolbarAttribute("忘记密码", 0, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSmsObserver != null) {
+            getContentResolver().unregisterContentObserver(mSmsObserver);
+            mSmsObserver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -108,7 +118,7 @@ public class ForgetPasswwordStepOneActivity extends ToolBarActivity implements C
 
         // 系统短信处理
         if (PermissionHelper.isGranted(this, Manifest.permission.READ_SMS)) {
-            SmsObserver mSmsObserver = new SmsObserver(getApplicationContext(), handler);
+            mSmsObserver = new SmsObserver(getApplicationContext(), handler);
             Uri smsUri = Uri.parse("content://sms");
             getContentResolver().registerContentObserver(smsUri, true, mSmsObserver);
         }
