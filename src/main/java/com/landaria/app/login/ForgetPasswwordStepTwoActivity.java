@@ -142,18 +142,25 @@ public class ForgetPasswwordStepTwoActivity extends ToolBarActivity {
         Request request = new Request.Builder().url(changePasswordUrl).put(requestBody).addHeader("Authorization",
                 Content.token).build();
         Call call = HttpUitl.getOkhttpSSlClient().newCall(request);
-        // OkHttp calls back on a worker thread, so success is posted to the handler; only status
-        // 200 posts message 3, and failures are only logged.
+        // OkHttp calls back on a worker thread, so results are posted to the handler; only status
+        // 200 posts message 3, and failures post message 4.
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 LogUtil.e("密码修改onFailure--  " + call.toString());
+                handler.sendEmptyMessage(4);
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                if (response.code() == 200) {
-                    handler.sendEmptyMessage(3);
+                try {
+                    if (response.code() == 200) {
+                        handler.sendEmptyMessage(3);
+                    } else {
+                        handler.sendEmptyMessage(4);
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
@@ -181,6 +188,8 @@ public class ForgetPasswwordStepTwoActivity extends ToolBarActivity {
                 ForgetPasswwordStepTwoActivity.this.start(LoginActivity.class,bundle);
                 AppManager.getAppManager().finishAllActivity();
                 finish();
+            } else if (msg.what == 4) {//密码修改失败
+                ToastUtil.showCenterShort("密码修改失败，请重试！");
             }
         }
 
