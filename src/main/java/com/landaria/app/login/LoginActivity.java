@@ -334,7 +334,7 @@ public class LoginActivity extends BaseMVPActivity implements View.OnClickListen
                         login(4, token, "");
                     });
                 } catch (Exception e) {
-
+                    Log.e("Weibo", "login exception:" + e.getMessage());
                 }
                 break;
             //跳转到国际区号选择
