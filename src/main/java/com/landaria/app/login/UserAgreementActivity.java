@@ -40,6 +40,8 @@ public class UserAgreementActivity extends ToolBarActivity{
     @BindView(R.id.web_view)
     WebView webView;
 
+    private Disposable agreementDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,6 +49,14 @@ public class UserAgreementActivity extends ToolBarActivity{
         // The response is written into tvContent on the main thread, so the request is sent as
         // soon as the screen is created.
         requestData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (agreementDisposable != null && !agreementDisposable.isDisposed()) {
+            agreementDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -96,7 +106,7 @@ public class UserAgreementActivity extends ToolBarActivity{
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        LogUtils.e("");
+                        agreementDisposable = d;
                     }
 
                     @Override
