@@ -43,6 +43,7 @@ class MapHotelListAdapter(listData: List<HotelDetail>, var mPresenter: MapExplor
     }
 
     private fun showStartPrice(helper: BaseViewHolder, item: HotelDetail) {
+        helper.itemView.setTag(R.id.priceView, item)
         // A start price of 0.0 counts as not loaded, the same as null.
         if (item.fakeStartPrice == null || item.fakeStartPrice == 0.0) {
             // No start price yet: hide both price views and load it from the presenter
@@ -57,7 +58,9 @@ class MapHotelListAdapter(listData: List<HotelDetail>, var mPresenter: MapExplor
                             // Storing the price on the item lets a later bind of the same item
                             // with a nonzero price skip the request.
                             item.fakeStartPrice = price
-                            showRealPrice(helper, item)
+                            if (helper.itemView.getTag(R.id.priceView) === item) {
+                                showRealPrice(helper, item)
+                            }
                         }
                     })
         } else {
