@@ -30,6 +30,8 @@ public class MapPoiListAdapter extends BaseQuickAdapter<POIWrappedData, BaseView
         if (poi.location != null) {
             helper.setText(R.id.tv_distance, Utils.getDistance("距您直线",
                     Utils.gps84ToBd09(new LatLng(poi.location.lat, poi.location.lon))));
+        } else {
+            helper.setText(R.id.tv_distance, "");
         }
         ImageLoaderUtils.loadImage(mContext, poi.picture, (ImageView) helper.getView(R.id.iv_poi_img),
                 R.mipmap.ic_hotel_list_default_img);
