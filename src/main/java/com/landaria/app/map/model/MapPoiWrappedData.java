@@ -46,6 +46,7 @@ public class MapPoiWrappedData implements Serializable ,Parcelable {
     dest.writeParcelable(this.commentNumBean, flags);
     dest.writeParcelable(this.poiStats, flags);
     dest.writeParcelable(this.ticketDetail, flags);
+    dest.writeStringList(this.poiIdListBean == null ? null : this.poiIdListBean.getContent());
   }
 
   protected MapPoiWrappedData(Parcel in) {
@@ -53,6 +54,11 @@ public class MapPoiWrappedData implements Serializable ,Parcelable {
     this.commentNumBean = in.readParcelable(CommonStatistics.class.getClassLoader());
     this.poiStats = in.readParcelable(CommonStatistics.class.getClassLoader());
     this.ticketDetail = in.readParcelable(TicketDetail.class.getClassLoader());
+    List<String> idList = in.createStringArrayList();
+    if (idList != null) {
+      this.poiIdListBean = new PoiIdListBean();
+      this.poiIdListBean.getContent().addAll(idList);
+    }
   }
 
   public static final Creator<MapPoiWrappedData> CREATOR = new Creator<MapPoiWrappedData>() {
