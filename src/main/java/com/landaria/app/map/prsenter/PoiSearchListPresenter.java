@@ -39,6 +39,7 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
   private PoiTicket poiTicket;
   private List<PoiTicket> poiTickets;
   private PoiTicketsResponse ticketsBean;
+  private int searchGeneration;
 
  
   @Override public void getPOIListData(Map<String, Object> idListBean) {
@@ -69,6 +70,7 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
       return;
     }
     LogUtils.i("idListBean-----"+idListBeans.size());
+    final int gen = ++searchGeneration;
     listAndBaiduDetailsBeans = new ArrayList<>();
     idList= new ArrayList<>();
     wrappedDataList = new ArrayList<>();
@@ -87,9 +89,9 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
       Flowable<LinkedHashMap<String, POIDetail>> source=mDS.getPoiDetailsListData(Utils.getSinceJsonArray(idList));
       BaseFetcher<LinkedHashMap<String, POIDetail>> fetcher = silenceFetch(source);
 
-      fetcher.setOnSuccess(d -> mapToPOIList(d,idList));
-      fetcher.setOnBizError(bm -> mView.onPOIDetailsListResult(null));
-      fetcher.setOnError(t -> mView.onPOIDetailsListResult(null));
+      fetcher.setOnSuccess(d -> { if (gen == searchGeneration) mapToPOIList(d,idList); });
+      fetcher.setOnBizError(bm -> { if (gen == searchGeneration) mView.onPOIDetailsListResult(null); });
+      fetcher.setOnError(t -> { if (gen == searchGeneration) mView.onPOIDetailsListResult(null); });
 
       fetcher.execute();
 
@@ -106,6 +108,7 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
    * The result order follows the map's iteration order, not the order of idList.
    */
   private void mapToPOIList(Map<String, POIDetail> data,List<String> idList) {
+    final int gen = searchGeneration;
     List<POIDetail> poiDetails = new ArrayList<>(data.values());
     LogUtils.d("jsonToUserInfo--000-"+poiDetails.size());
     for(int i = 0;i<poiDetails.size();i++){
@@ -118,10 +121,10 @@ public class PoiSearchListPresenter extends BaseMapPresenter<PoiSearchContract.V
     BaseFetcher<LinkedHashMap<String,CommonStatistics>> fetcher = silenceFetch(source);
 
     fetcher.setOnSuccess(d -> {
-      jsonBrowsToBean(d);
+      if (gen == searchGeneration) jsonBrowsToBean(d);
     });
-    fetcher.setOnBizError(bm -> mView.onPOIDetailsListResult(null));
-    fetcher.setOnError(t -> mView.onPOIDetailsListResult(null));
+    fetcher.setOnBizError(bm -> { if (gen == searchGeneration) mView.onPOIDetailsListResult(null); });
+    fetcher.setOnError(t -> { if (gen == searchGeneration) mView.onPOIDetailsListResult(null); });
 
     fetcher.execute();
 
