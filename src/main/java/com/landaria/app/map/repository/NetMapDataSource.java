@@ -81,6 +81,7 @@ public class NetMapDataSource implements MapDataSource {
                 .flatMap((Function<PoiIdListBean, Publisher<LinkedHashMap<String, POIDetail>>>) poiIdListBean -> {
                     // One wrapper per search hit. Each wrapper holds the whole search result, not
                     // only its own id.
+                    mapPoiWrappedData = new ArrayList<>();
                     for (int i = 0; i < poiIdListBean.getContent().size(); i++) {
                         wrappedData = new MapPoiWrappedData();
                         wrappedData.poiIdListBean = poiIdListBean;
@@ -103,10 +104,13 @@ public class NetMapDataSource implements MapDataSource {
                         mapPoiWrappedData.get(i).poiDetail = poiDetailLinkedHashMap.get(mapPoiWrappedData.get(0).getIdList().get(i));
                     }
                     for (int i = 0; i < mapPoiWrappedData.size(); i++) {
-                        poiIdList.add(mapPoiWrappedData.get(i).poiDetail.id);
+                        if (mapPoiWrappedData.get(i).poiDetail != null)
+                            poiIdList.add(mapPoiWrappedData.get(i).poiDetail.id);
                     }
                     // Every wrapper shares one search bean, so the first wrapper's content gives
                     // the ids for all of them.
+                    if (mapPoiWrappedData.isEmpty())
+                        return Flowable.just(new LinkedHashMap<String, CommonStatistics>());
                     return mAPIService.getBrowseNumData(Utils.getIdsJsonArray(mapPoiWrappedData.get(0).poiIdListBean.getContent()));
                 })
                 .onErrorReturn(throwable -> {
@@ -125,12 +129,12 @@ public class NetMapDataSource implements MapDataSource {
                     for (int i = 0; i < mapPoiWrappedData.size(); i++) {
                         // Scores are looked up by the detail's own id, while comment stats above
                         // use the search ids.
-                        String bId = mapPoiWrappedData.get(i).poiDetail.id;
+                        String bId = mapPoiWrappedData.get(i).poiDetail != null ? mapPoiWrappedData.get(i).poiDetail.id : null;
                         commonYBBStatistics = new CommonStatistics();
-                        // The stats map must hold an entry for every detail id, or requireNonNull
-                        // throws and the Flowable errors. An EmptyDataException above leaves this
-                        // map empty.
-                        Double commentsScore = Objects.requireNonNull(stringCommentNumBeanLinkedHashMap.get(bId)).commentsScore;
+                        // A detail id with no stats entry gets no score. An EmptyDataException
+                        // above leaves this map empty.
+                        CommonStatistics idStatistics = stringCommentNumBeanLinkedHashMap.get(bId);
+                        Double commentsScore = idStatistics != null ? idStatistics.commentsScore : null;
                         // A missing score becomes 0, so poiStats always carries a number.
                         commonYBBStatistics.commentsScore = commentsScore != null ? commentsScore : 0;
                         // poiStats holds only the score. commentNumBean keeps the full stats
@@ -144,11 +148,11 @@ public class NetMapDataSource implements MapDataSource {
 
     @Override
     public Flowable<List<POIWrappedData>> getWrappedPoiDetailsListData(List<String> idList) {
-        // This runs when the Flowable is built, not on subscribe. Subscribing the same Flowable
-        // twice appends a second set of entries.
-        StringUtil.clearList(poiWrappedDataList);
         return mAPIService.getPoiDetailsListData(Utils.getSinceJsonArray(idList))
                 .flatMap((Function<LinkedHashMap<String, POIDetail>, Publisher<LinkedHashMap<String, CommonStatistics>>>) poiDetailMap -> {
+                    // A new list is started on each subscribe, so lists returned earlier stay
+                    // as they were.
+                    poiWrappedDataList = new ArrayList<>();
                     // Output follows the caller's id order. Ids with no detail keep a null
                     // poiDetail.
                     for (int i = 0; i < idList.size(); i++) {
@@ -171,8 +175,8 @@ public class NetMapDataSource implements MapDataSource {
                             commonYbbStatistics.commentsScore = comStatistics.commentsScore != null ? comStatistics.commentsScore : 0.0;
                         else
                             commonYbbStatistics.commentsScore = 0.0;
-                        // Index i lines up with idList only because the list was emptied before
-                        // the details arrived and filled in idList order.
+                        // Index i lines up with idList only because a new list was started when
+                        // the details arrived and was filled in idList order.
                         poiWrappedDataList.get(i).poiStats = commonYbbStatistics;
                     }
 
