@@ -292,6 +292,10 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         // Must follow initMapView and initRv, because it registers listeners on mBaiDuMap and on
         // both adapters.
         initListener();
+        // Cached tabs were preselected before the listener existed, so that selection counts here.
+        if (mFrom == 3 && !tagsList.isEmpty()) {
+            firstClick++;
+        }
     }
 
     @Override
@@ -721,6 +725,9 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
      * 设置当前位置
      */
     private void setMineCurrentLocation() {
+        if (bdLocation == null) {
+            return;
+        }
         // Needs bdLocation, which MyLocationListener sets only on a successful result. Accuracy is
         // the result radius and direction is fixed at 100.
         MyLocationData locData = new MyLocationData.Builder()
@@ -930,6 +937,9 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         List<LatLng> latLngs = getRightUpAndLeftDownLatLng();
 
         if (latLngs.isEmpty()) {
+            radarView.stop();
+            rlMatchMask.setVisibility(View.GONE);
+            rlRadar.setVisibility(View.GONE);
             ToastUtils.show("获取地图坐标出现异常！");
             return;
         }
@@ -1186,11 +1196,13 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
 
         LogUtils.d("onSurroundingHotelResult--000--");
 
-        // Same flow as the POI result, applied to hotelDetails and rvHotel.
+        // Same flow as the POI result, applied to hotelDetails and rvHotel, except that an empty
+        // result also removes the markers.
         // ybbHotelSearchWrappedData itself must not be null.
         if (ybbHotelSearchWrappedData.getHotelList() == null || ybbHotelSearchWrappedData.getHotelList().isEmpty()) {
             rvHotel.setVisibility(View.GONE);
             hotelListAdapter.setNewData(null);
+            mBaiDuMap.clear();
             ToastUtils.show("未探索到资源!");
             LogUtils.d("onPOIDetailsListResult--111-数据为空-");
         } else {
@@ -1265,6 +1277,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
 
         mBaiDuMap.clear();
         mBaiDuMap.addOverlays(tempOptions);
+        listOverlay = tempOptions;
         //移动地图到坐标点
         moveToTheCenter(optionLatLng);
 
@@ -1345,7 +1358,8 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             LogUtils.d("MyLocationListener--222---" + errorCode);
             // Only the two codes from Constant.Location count as a success. On any other code the
             // coordinates are not copied, but the rest of the method still runs.
-            if (errorCode == Constant.Location.getLocationSuccess()[0] || errorCode == Constant.Location.getLocationSuccess()[1]) {
+            boolean located = errorCode == Constant.Location.getLocationSuccess()[0] || errorCode == Constant.Location.getLocationSuccess()[1];
+            if (located) {
                 Content.lat = dlocationListener.getLatitude();
                 Content.lon = dlocationListener.getLongitude();
 
@@ -1376,7 +1390,9 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             }
             // Abroad the coordinates are stored as received; at home they are converted from BD09
             // to WGS84.
-            if (Config.Companion.getInstance().isInForeign()) {
+            if (!located) {
+                LogUtils.d(TAG, "map-location failed, stored position kept");
+            } else if (Config.Companion.getInstance().isInForeign()) {
                 Config.Companion.getInstance().setLat(dlocationListener.getLatitude());
                 Config.Companion.getInstance().setLon(dlocationListener.getLongitude());
                 Config.Companion.getInstance().setArLat(dlocationListener.getLatitude());
@@ -1409,7 +1425,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                     addOtherHotel();
                 } else {
                     //探索当前地理坐标
-                    if (currentCity.equals(Config.Companion.getInstance().getCityInfoDetail().getCity())) {
+                    if (!TextUtils.isEmpty(currentCity) && currentCity.equals(Config.Companion.getInstance().getCityInfoDetail().getCity())) {
                         // Mode 0 inside the configured city: the map centres on the user.
                         LogUtils.d(TAG, "map-isFirstLoc- 1111---- " + isFirstLoc);
                         //跳转当前地图 , 非指定其他城市
@@ -1501,6 +1517,9 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
         }
