@@ -111,10 +111,13 @@ class PopHotelDetail(var mContext: Context) {
         // so a later call with the same object skips the fetch.
         if (hotelDetail.fakeStartPrice == null || hotelDetail.fakeStartPrice == 0.0) {
             // No usable start price yet: fetch it, then show it
+            val requestDialog = mSimpleDialog
             mPresenter.getStarPriceByHotelID(hotelDetail.hotelId!!, object : ValueConsumer<Double> {
                 override fun accept(it: Double) {
                     hotelDetail.fakeStartPrice = it
-                    showRealPrice(hotelDetail)
+                    if (requestDialog === mSimpleDialog) {
+                        showRealPrice(hotelDetail)
+                    }
                 }
             })
         } else {
