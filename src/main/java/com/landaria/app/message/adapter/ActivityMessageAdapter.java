@@ -38,6 +38,8 @@ public class ActivityMessageAdapter extends BaseQuickAdapter<CommonMessage, Base
             helper.getView(R.id.ll_item_content).setOnClickListener(v -> {
                 Router.build("/global/web").withString("url", item.url).withString("title", "精选活动").navigation(ivImage.getContext());
             });
+        } else {
+            helper.getView(R.id.ll_item_content).setOnClickListener(null);
         }
     }
 
