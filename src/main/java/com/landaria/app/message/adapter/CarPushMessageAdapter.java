@@ -217,8 +217,9 @@ public class CarPushMessageAdapter extends BaseQuickAdapter<MessageModule, BaseV
         tvStats2.setText(String.valueOf(mStatsBean.loves));
         TextView tvStats3 = helper.getView(R.id.tv_stats3);
         if (isPoi) {
-            // POI: the second counter shows loves with the comment icon, and the third counter is
+            // POI: the second counter shows comments with the comment icon, and the third counter is
             // hidden.
+            tvStats2.setText(String.valueOf(mStatsBean.comments));
             ViewHelper.setDrawableLeft(tvStats2, R.mipmap.ic_car_push_message_poi_comment);
             tvStats3.setVisibility(View.GONE);
         } else {
