@@ -21,6 +21,7 @@ public class MessageSettingAdapter extends BaseQuickAdapter<MessageSettingItem, 
 
         helper.setText(R.id.tv_title, item.text);
         SwitchButton switchButton = helper.getView(R.id.switch_btn);
+        switchButton.setOnCheckedChangeListener(null);
         switchButton.setChecked(item.isStateOn);
         //判断是代码改变SwitchButton的状态还是手动点击的状态
         switchButton.setOnTouchListener((v, event) -> {
