@@ -66,7 +66,7 @@ public class MineFootPrintAdapter extends RecyclerView.Adapter<MineFootPrintAdap
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_mine_footprint_layout, null));
+        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_mine_footprint_layout, viewGroup, false));
         return myViewHolder;
     }
 
@@ -77,10 +77,11 @@ public class MineFootPrintAdapter extends RecyclerView.Adapter<MineFootPrintAdap
         myViewHolder.tvDateTime.setText(DateFormatUtil.convertTimeToString(printOneBean.getDeltaTime(),0));
         myViewHolder.tvTopDateTime.setText(DateFormatUtil.convertTimeToString(printOneBean.getDeltaTime(),0));
         myViewHolder.tvBrowseNum.setText(StringBuilderUtil.stringAppend(4, printOneBean.getReadCount(), "浏览\t\t", printOneBean.getCommentCount(), "评论"));
-        // Needs a non-null, non-empty picture list, or get(0) throws. Unlike the draft list, every
+        // A null or empty picture list loads no URL. Unlike the draft list, every
         // value goes through appendImageUrl, even ones starting with "http".
-        String pUrl = (String) printOneBean.getPictures().get(0);
-        c_2 request = i.b(mContext).a(UrlUtils.appendImageUrl(pUrl));
+        List<?> pictures = printOneBean.getPictures();
+        String pUrl = pictures == null || pictures.isEmpty() ? null : (String) pictures.get(0);
+        c_2 request = i.b(mContext).a(pUrl == null ? null : UrlUtils.appendImageUrl(pUrl));
         request.e();
         request.a(myViewHolder.imageView);
         // A new TagAdapter is made on every bind. Its position parameter shadows the row position,
