@@ -79,7 +79,7 @@ public class PersonalHomePageFootPrintAdapter extends RecyclerView.Adapter<Perso
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         final FootPrintDetailsBean printOneBean = data.get(position);
-        holder.vSpacLeftBottom.setHeight(holder.rlRight.getHeight());
+        holder.rlRight.post(() -> holder.vSpacLeftBottom.setHeight(holder.rlRight.getHeight()));
         //设置第一条和第二条数据之间是否显示"-",设置数据总数量和到当前位数是否显示"-"
         holder.vSpacTwo.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE); //点与点之间的 -
         // Row 0 hides the top connector as well as the dash above it.
