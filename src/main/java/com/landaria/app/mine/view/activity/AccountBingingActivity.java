@@ -52,6 +52,8 @@ import com.landaria.app.util.UMSharePlatform;
 import com.landaria.app.util.Utils;
 import com.landaria.core.mvp.view.BaseMVPActivity;
 
+import io.reactivex.disposables.Disposable;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -104,6 +106,7 @@ public class AccountBingingActivity extends BaseMVPActivity implements View.OnCl
     private IWXAPI iwxapi;
     private String phoneNumber;
     private NoLeakHandler noLeakHandler;
+    private Disposable wechatAuthDisposable;
     private int unBundinPlatform;
     private GetAccountBindDataPresenter getAccountBindDataPresenter;
     private AccountBindPresenter accountBindPresenter;
@@ -475,7 +478,7 @@ public class AccountBingingActivity extends BaseMVPActivity implements View.OnCl
     private void getMsg() {
         // Every object posted to the bus is cast to EventMsg. Each non-null one is treated as a
         // WeChat auth code and goes through bindAccount with bindType 0.
-        RxBusUtils.getInstance()
+        wechatAuthDisposable = RxBusUtils.getInstance()
                 .toObservable()
                 .map(o -> (EventMsg) o)
                 .subscribe(eventMsg -> {
@@ -655,6 +658,10 @@ public class AccountBingingActivity extends BaseMVPActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (wechatAuthDisposable != null) {
+            wechatAuthDisposable.dispose();
+            wechatAuthDisposable = null;
+        }
         // Pending messages are dropped so none are handled after the activity is gone.
         if (noLeakHandler != null) {
             noLeakHandler.removeCallbacksAndMessages(null);
