@@ -77,7 +77,7 @@ public class AddShippingAddressActivity extends BaseMVPActivity implements PostU
     @Override
     protected void initViews() {
         TitleBar titleBar = getTitleBar();
-        titleBar.setTitle("新增地址");
+        titleBar.setTitle(1 == mFrom ? "编辑地址" : "新增地址");
         titleBar.setRightText("保存");
         titleBar.setRightTextColor(R.color.color_4363e9);
 
