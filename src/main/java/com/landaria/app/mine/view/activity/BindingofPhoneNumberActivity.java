@@ -117,6 +117,18 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTime != null) {
+            countDownTime.cancel();
+        }
+        if (mSmsObserver != null) {
+            getContentResolver().unregisterContentObserver(mSmsObserver);
+            mSmsObserver = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int layoutResId() {
         return R.layout.activity_bindingof_phone_number;
     }
