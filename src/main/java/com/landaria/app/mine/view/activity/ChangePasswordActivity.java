@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landaria.app.R;
 import com.landaria.app.base.ToolBarActivity;
@@ -58,6 +59,7 @@ public class ChangePasswordActivity extends ToolBarActivity implements ChangePas
      * Filled from the "passwordType" intent extra by the ARouter injection in onCreate. It stays
      * false when the extra is absent.
      */
+    @Autowired
     public boolean passwordType;
 
     public int currentMath;
@@ -431,6 +433,9 @@ public class ChangePasswordActivity extends ToolBarActivity implements ChangePas
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
+        }
+        if (countDownTime != null) {
+            countDownTime.cancel();
         }
     }
 }
