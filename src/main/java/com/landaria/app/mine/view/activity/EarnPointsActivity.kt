@@ -103,11 +103,13 @@ class EarnPointsActivity : BaseMVPActivity(), CheckInContract.View, IntegralMall
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so points and check-in state refresh after coming back from the
-        // mall, the record list or the travel-note editor.
-        checkInPresenter.postUserCheckIn()
-        checkInPresenter.getUserCheckInPointsList()
-        checkInPresenter.getUserTodayPoints()
+        // For a logged-in user this runs on every resume, so points and check-in state refresh
+        // after coming back from the mall, the record list or the travel-note editor.
+        if (CacheDataUtil.getIsLogin()) {
+            checkInPresenter.postUserCheckIn()
+            checkInPresenter.getUserCheckInPointsList()
+            checkInPresenter.getUserTodayPoints()
+        }
     }
 
     @OnClick(R.id.rl_back, R.id.rl_to_points, R.id.tv_to_points_record)
