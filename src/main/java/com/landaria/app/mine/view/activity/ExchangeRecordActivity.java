@@ -127,6 +127,7 @@ public class ExchangeRecordActivity extends BaseMVPActivity implements GetExchan
                 recordAdapter.setNewData(recordList);
             } else {
                 recordAdapter.isUseEmpty(true);
+                recordAdapter.setNewData(recordList);
             }
         } else {
             if (size > 0) {
