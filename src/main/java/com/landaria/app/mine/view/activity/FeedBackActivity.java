@@ -111,9 +111,12 @@ public class FeedBackActivity extends BaseMVPActivity {
         if (!photoList.isEmpty() && "add".equals(photoList.get(0).getPath())) {
             photoList.clear();
         }
+        mPictures.clear();
         if (!photoList.isEmpty()) {
             for (int i = 0; i < photoList.size(); i++) {
-                mPictures.add(photoList.get(i).getPath());
+                if (photoList.get(i).getType() != 3) {
+                    mPictures.add(photoList.get(i).getPath());
+                }
             }
         }
         if (ViewHelper.isEmptyText(etContent)) {
