@@ -262,9 +262,7 @@ public class IntegralMallActivity extends BaseMVPActivity implements IntegralMal
                 bannerEntries.add(new AdvertsBannerEntry(advertsDataList.get(i)));
             }
             bannerView.setEntries(bannerEntries);
-            if (advertsDataList.size() == 1) {
-                bivIndicator.setVisibility(View.VISIBLE);
-            }
+            bivIndicator.setVisibility(advertsDataList.size() > 1 ? View.VISIBLE : View.GONE);
         }
     }
 
