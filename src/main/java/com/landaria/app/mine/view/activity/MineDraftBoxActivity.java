@@ -99,6 +99,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
     protected int mSize = 10;//每页加载多少条
     private DeleteFootPrintPresenter deleteFootPrintPresenter = new DeleteFootPrintPresenter();
     private FootPrintDraftPresenter footPrintDraftPresenter= new FootPrintDraftPresenter();
+    private final io.reactivex.disposables.CompositeDisposable detailDisposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Set by showEmptyView to type + 1, so it ranges from 1 to 6. The retry click only acts on 2
      * (load error) and 3 (network error).
@@ -186,6 +187,12 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
             mPage = 0;
         }
         requestData();
+    }
+
+    @Override
+    public void onDestroy() {
+        detailDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -305,6 +312,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
             }
         } catch (Exception e) {
             LogUtils.i(e.fillInStackTrace());
+            showEmptyView(1);
         }
     }
     @Override
@@ -323,6 +331,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
                 .subscribe(new HttpObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        detailDisposables.add(d);
                         LogUtils.e("");
                     }
                     @Override
