@@ -148,6 +148,7 @@ public class MineFootPrintActivity extends ToolBarActivity implements
     @Override
     @SuppressLint("MissingSuperCall")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         LogUtils.d("onActivityResult-MineFootPrintActivity--000--" + resultCode);
         LogUtils.d("onActivityResult-MineFootPrintActivity--111--" + requestCode);
         //拿到FragmentManager，然后拿到Fragment列表，然后分发onActivityResult方法
