@@ -88,6 +88,18 @@ public class PersonalHomePageActivity extends BaseMVPActivity
         titleBar.setVisibility(View.GONE);
         adapter = new SimpleFragmentAdapter(getSupportFragmentManager(), fragmentList, new java.util.ArrayList<>());
         vpViewPager.setAdapter(adapter);
+        vpViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position == 0) {
+                    llFootprint.setBackgroundResource(R.drawable.bg_personal_home_footprint_white_bg);
+                    llComments.setBackgroundResource(R.drawable.bg_personal_home_comment_gray_bg);
+                } else {
+                    llComments.setBackgroundResource(R.drawable.bg_personal_home_comment_white_bg);
+                    llFootprint.setBackgroundResource(R.drawable.bg_personal_home_footprint_gray_bg);
+                }
+            }
+        });
         // A limit of 2 keeps both pages created, so both fragments can report counts before their
         // tab is opened.
         vpViewPager.setOffscreenPageLimit(2);
@@ -109,7 +121,7 @@ public class PersonalHomePageActivity extends BaseMVPActivity
     @OnClick({R.id.ll_footprint, R.id.ll_comments, R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            // Only a tap swaps the tab backgrounds. The white one marks the selected tab.
+            // A tap or a swipe swaps the tab backgrounds. The white one marks the selected tab.
             case R.id.ll_footprint:
                 vpViewPager.setCurrentItem(0);
                 llFootprint.setBackgroundResource(R.drawable.bg_personal_home_footprint_white_bg);
