@@ -108,6 +108,15 @@ public class MineJobsTest {
     }
 
     @Test
+    public void profileWithoutSexStillShows() {
+        server.store.need("user.2").remove("sex");
+        PersonalInfoActivity a = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_list);
+        await(() -> "阿梅".equals(text(row(a, rv, 2), R.id.tv_value)));
+        await(() -> "吃货一枚".equals(text(row(a, rv, 4), R.id.tv_value))); // the rows after sex are filled too
+    }
+
+    @Test
     public void feedbackNeedsTextAndIsStored() {
         FeedBackActivity f = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         f.findViewById(R.id.tv_submit).performClick();

@@ -221,7 +221,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
         itemBeans.get(1).setUrlPath(userInfoBean.getBackground());//背景
         itemBeans.get(2).setValue(userInfoBean.getNickName());//昵称
         // "M" shows as male; any other value shows as female.
-        itemBeans.get(3).setValue(userInfoBean.getSex().equals("M")?MAN:WOMAN);//性别
+        itemBeans.get(3).setValue("M".equals(userInfoBean.getSex())?MAN:WOMAN);//性别
         itemBeans.get(4).setValue(userInfoBean.getSignature());//个性签名
         // Full refresh, since all five rows may change at once.
         personalInfoAdapter.notifyDataSetChanged();
@@ -238,7 +238,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
         etName = extView.findViewById(R.id.etName);
         etName.setText(StringUtil.getEmptyString(itemBeans.get(mPosition).getValue()));
         // Places the cursor at the end of the current text.
-        etName.setSelection(itemBeans.get(mPosition).getValue().length());
+        etName.setSelection(etName.getText().length());
 
         // The signature row (4) allows 16 characters; the nickname row allows 8.
         InputFilter[] filters = {new InputFilter.LengthFilter(16)};
@@ -427,8 +427,8 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
         try {
             switch (requestCode) {
                 case PHOTO_REQUEST_CUT:
-                    if (resultCode == RESULT_OK && data != null) {
-                        // Requires a non-null data intent as well as RESULT_OK. The cropped image
+                    if (resultCode == RESULT_OK) {
+                        // Requires RESULT_OK only. The cropped image
                         // is read from cutFile.
                         upLoadImg(cutFile.getPath());
                     } else {
@@ -494,8 +494,8 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                 // 设置裁剪
                 intent.putExtra("crop", "true");
                 // aspectX aspectY 是宽高的比例
-                intent.putExtra("aspectX", 1.5);
-                intent.putExtra("aspectY", 1);
+                intent.putExtra("aspectX", 3);
+                intent.putExtra("aspectY", 2);
                 // outputX outputY 是裁剪图片宽高
                 intent.putExtra("outputX", 576);
                 intent.putExtra("outputY", 360);
@@ -549,6 +549,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
         // filename="<name>", so the server receives a file part.
         map.put("picture\"; filename=\"" + file.getName(), body);
         if (!httpService.network()) {
+            loadingView.dismiss();
             return;
         }
         Observable<List<String>> call = httpInterface.upLoadImage(LocalData.getAccessToken(), map);
@@ -625,6 +626,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                 if (response.code() == 200) {
                     noLeakHandler.sendEmptyMessage(1);
                 }
+                response.close();
             }
         });
     }
