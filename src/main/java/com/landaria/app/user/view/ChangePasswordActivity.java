@@ -379,6 +379,10 @@ public class ChangePasswordActivity extends ToolBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSmsObserver != null) {
+            getContentResolver().unregisterContentObserver(mSmsObserver);
+            mSmsObserver = null;
+        }
         if (null != handler) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
