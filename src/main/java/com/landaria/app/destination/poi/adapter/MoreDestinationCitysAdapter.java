@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.landaria.app.R;
 import com.landaria.app.homepage.model.CityInfo;
 import com.landaria.app.util.ImageLoaderUtils;
@@ -52,10 +53,12 @@ public class MoreDestinationCitysAdapter extends RecyclerView.Adapter<MoreDestin
         holder.tv_hot.setText(city.getPoiNum() + "个景点");
         holder.tv_city.setText(list.get(position).getCity());
         List<String> pic = list.get(position).getPictures();
-        // Only the first picture is loaded; a null or empty picture list leaves the image view
-        // unchanged.
+        // Only the first picture is loaded; a null or empty picture list clears the image view.
         if (pic != null && pic.size() > 0) {
             ImageLoaderUtils.loadImage(context, pic.get(0), holder.iv_hot);
+        } else {
+            Glide.clear(holder.iv_hot);
+            holder.iv_hot.setImageDrawable(null);
         }
         holder.r1.setOnClickListener(v -> {
             // The position reported is the one captured at bind time.
