@@ -85,6 +85,7 @@ public class BannerAdapter extends PagerAdapter {
             try{
                 videoView.setVideoPath(listBean.get(position).getBannerUrl());
             }catch (Exception e){
+                container.addView(videoView);
                 return videoView;
             }
 
