@@ -146,6 +146,8 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
         if (!httpService.network()) {
             rl_title.setVisibility(View.VISIBLE);
             stateLayout.showNoNetworkView();
+            rv_list.refreshComplete();
+            rv_list.loadMoreComplete();
             return;
         }
         Observable<ModuleId2>
@@ -209,7 +211,9 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
         // Refresh steps back a page only when the current page is not the first (type 0 or 2); on
         // the first page no request is made.
         if (type == 0 || type == 2) {
-            page--;
+            if (httpService.network()) {
+                page--;
+            }
             getCommentsList();
         } else
             rv_list.refreshComplete();
@@ -219,7 +223,9 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
     public void onLoadMore() {
         // Load-more steps forward only when the current page is not the last (type 0 or 1).
         if (type == 0 || type == 1) {
-            page++;
+            if (httpService.network()) {
+                page++;
+            }
             getCommentsList();
         } else
             rv_list.loadMoreComplete();
