@@ -611,6 +611,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
         LogUtils.d("upLoadCreatData----000---");
         //发布评论
         if (!httpService.network()) {
+            dismissDialog();
             return;
         }
 
