@@ -314,7 +314,7 @@ public class CommentSubmitActivity extends AppCompatActivity implements View.OnC
                     intent.putExtra("maxSize",9);
                     startActivityForResult(intent, 1);
                 }
-            }else if (photoList.size()-1 == position){
+            }else if (photoList.size()-1 == position && photoList.get(position).getType() == 3){
                 Intent intent = new Intent();
                 intent.setClass(CommentSubmitActivity.this, ChooseImage.class);
                 intent.putExtra("maxSize",maxPhotoNum-httpPhotoNum);
