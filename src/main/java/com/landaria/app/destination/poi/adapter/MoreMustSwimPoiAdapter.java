@@ -101,7 +101,8 @@ public class MoreMustSwimPoiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             });
             int j = 2;
             List<PoiTag> tag = pois.getTags();
-            // A null tag list ends binding before the tag row is cleared.
+            // A null tag list ends binding here, after the tag row is cleared.
+            viewHolder2.ll_tag.removeAllViews();
             if (tag == null) return;
             if (tag.size() < 2) {
                 j = tag.size();
