@@ -91,8 +91,8 @@ public class MoreMustSwimPoiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     context.startActivity(intent);
                 }
             });
-            // With null tags the method returns before ll_tag is cleared, so a recycled row shows
-            // old tags.
+            // ll_tag is cleared before the no-tags return, so a recycled row drops its old tags.
+            viewHolder.ll_tag.removeAllViews();
             List<String> tags = poi.getTags();
             if (tags == null) {
                 return;
