@@ -344,9 +344,9 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
             allPois.addAll(pois);
             // A short page (fewer than size items) marks the end of the list.
             xrv.setNoMore(pois.size() == size ? false : true);
-            // The start skips two leading positions: with an empty list and 10 new items, it is 10
-            // - 10 + 1 + 1 = 2.
-            moreDestinationPoiAdapter.notifyItemRangeInserted(allPois.size() - pois.size() + 1 + 1, pois.size());
+            // The start is the first new item: with an empty list and 10 new items, it is 10 - 10
+            // = 0.
+            moreDestinationPoiAdapter.notifyItemRangeInserted(allPois.size() - pois.size(), pois.size());
             compatibilityDataSizeChanged(pois.size());
         } else {
             xrv.setNoMore(true);
