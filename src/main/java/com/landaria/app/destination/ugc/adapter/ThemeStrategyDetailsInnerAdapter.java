@@ -47,11 +47,11 @@ public class ThemeStrategyDetailsInnerAdapter extends BaseQuickAdapter<ThemeStra
         String pUrl = item.getPicture();
         // The tag caches the last loaded URL so that rebinding the same picture skips the reload.
         // getPicture must not be null.
-        String tag = (String) imageView.getTag();
+        String tag = (String) imageView.getTag(R.id.iv_cover);
         if (!pUrl.equals(tag)) {
-            imageView.setTag(null);
+            imageView.setTag(R.id.iv_cover, null);
             ImageLoaderUtils.loadImage(mContext, UrlUtils.appendImageUrl(pUrl), imageView);
-            imageView.setTag(pUrl);
+            imageView.setTag(R.id.iv_cover, pUrl);
         }
         imageView.setOnClickListener(v -> {
             String poiId = item.getPoiId();
