@@ -61,14 +61,14 @@ public class RecommendedPlayAdapter extends RecyclerView.Adapter<RecommendedPlay
 
         // the URL is kept as tag so an unchanged image is not loaded again
         String pUrl = detailsBean.getSurfacePicture();
-        String oldUrl = (String) holder.imageView.getTag();
+        String oldUrl = (String) holder.imageView.getTag(R.id.iv_head);
         // The cover URL from the bean must be non-null, because the comparison is called on it.
         if (!pUrl.equals(oldUrl)) {
             // The tag is cleared before the load and written after it, so it names the image last
             // requested.
-            holder.imageView.setTag(null);
+            holder.imageView.setTag(R.id.iv_head, null);
             GlideLoadUtils.loadRoundCornerImage(context, UrlUtils.appendImageUrl(pUrl), holder.imageView, RoundedCornersTransformation.CornerType.TOP);
-            holder.imageView.setTag(pUrl);
+            holder.imageView.setTag(R.id.iv_head, pUrl);
         }
 
         // A new tag adapter on each bind replaces the tags of the recycled holder.
