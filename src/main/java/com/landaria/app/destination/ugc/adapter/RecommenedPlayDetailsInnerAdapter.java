@@ -55,11 +55,11 @@ public class RecommenedPlayDetailsInnerAdapter extends BaseQuickAdapter<Recommen
         // the URL is kept as tag so an unchanged image is not loaded again
         ImageView imageView = helper.getView(R.id.iv_head);
         String pUrl = item.getPicture();
-        String oldUrl = (String) imageView.getTag();
+        String oldUrl = (String) imageView.getTag(R.id.iv_head);
         if (!pUrl.equals(oldUrl)) {
-            imageView.setTag(null);
+            imageView.setTag(R.id.iv_head, null);
             ImageLoaderUtils.loadImage(mContext, UrlUtils.appendImageUrl(pUrl), imageView);
-            imageView.setTag(pUrl);
+            imageView.setTag(R.id.iv_head, pUrl);
         }
 
         imageView.setOnClickListener((v) -> {
