@@ -93,10 +93,10 @@ public class RecommendenPlayAdapter extends RecyclerView.Adapter<RecommendenPlay
         // The view's tag keeps the URL last loaded into it, so rebinding the same cover skips the
         // reload; surfacePicture must not be null because equals is called on it.
         String surfacePicture = detailsBean.getSurfacePicture();
-        if (!surfacePicture.equals((String)holder.imageView.getTag())){
-            holder.imageView.setTag(null);
+        if (!surfacePicture.equals((String)holder.imageView.getTag(R.id.iv_img))){
+            holder.imageView.setTag(R.id.iv_img, null);
         GlideLoadUtils.loadRoundCornerImage(context,UrlUtils.appendImageUrl(surfacePicture),holder.imageView, RoundedCornersTransformation.CornerType.TOP);
-            holder.imageView.setTag(surfacePicture);
+            holder.imageView.setTag(R.id.iv_img, surfacePicture);
         }
         // 标签
         holder.tagFlowLayout.setAdapter(new TagAdapter<RecommenPlayDetailsBean.TagsBean>(detailsBean.getTags()) {
