@@ -76,7 +76,7 @@ public class ClassicWrittenNewListAdapter extends RecyclerView.Adapter<ClassicWr
 
         // The tag holds the URL last loaded into this recycled view. Matching URLs skip a reload
         // on rebind. pUrl must be non-null here.
-        String tag = (String) holder.imageView.getTag();
+        String tag = (String) holder.imageView.getTag(R.id.id_item_image);
         LogUtil.i("tag--" + tag);
         LogUtil.i("pUrl--" + pUrl);
         if (!pUrl.equals(tag)) {
@@ -88,7 +88,7 @@ public class ClassicWrittenNewListAdapter extends RecyclerView.Adapter<ClassicWr
             request.a_6(0.5f);
             request.a(holder.imageView);
 
-            holder.imageView.setTag(pUrl);
+            holder.imageView.setTag(R.id.id_item_image, pUrl);
         }
 
         holder.imageView.setOnClickListener(new View.OnClickListener() {
