@@ -432,9 +432,8 @@ public class NetPOIDataSource implements PoiDataSource {
     List<CommonStatistics> list = new ArrayList<>(commentBeanLinkedHashMap.values());
     // Cleared first so ids from an earlier call are not sent again.
     ListUtils.clearList(allUserIdList);
-    // Assumes the comment list holds at least as many entries as the id array, since it is indexed
-    // by the id count.
-    for (int i = 0; i < allCommentList.getIdArray().size(); i++) {
+    // Indexed by the comment list, so only comments whose details came back are visited.
+    for (int i = 0; i < allCommentList.getMCommentList().size(); i++) {
       for (int j = 0; j < list.size(); j++) {
         // Stats are matched to comments by the poiID field holding the comment id; a comment with
         // no matching stats keeps its loves and loved state.
@@ -565,8 +564,8 @@ public class NetPOIDataSource implements PoiDataSource {
     List<CommonStatistics> list = new ArrayList<>(commentBeanLinkedHashMap.values());
     // Cleared first so user ids from an earlier call are not carried over.
     ListUtils.clearList(hotUserIdList);
-    // The comment list is indexed by the id count, so it must be at least as long as the id array.
-    for (int i = 0; i < hotCommentList.getIdArray().size(); i++) {
+    // Indexed by the comment list, so only comments whose details came back are visited.
+    for (int i = 0; i < hotCommentList.getMCommentList().size(); i++) {
       for (int j = 0; j < list.size(); j++) {
         if (hotCommentList.getMCommentList().get(i).getId().equals(list.get(j).poiID)) {
           hotCommentList.getMCommentList().get(i).setLoves(list.get(j).loves);
