@@ -334,6 +334,7 @@ public class AllCommentActivity extends BaseMVPActivity implements TextView.OnEd
         allCommentAdapter.setEnableLoadMore(true);
 
         if (isAddComment) {
+            isAddComment = false;
             // Position 0 is the header. With 5 items this scrolls to 1, the first comment. With 2
             // or fewer it scrolls to getItemCount(), e.g. 2.
             int positon = allCommentAdapter.getItemCount() <= 2 ? allCommentAdapter.getItemCount() : 1;
