@@ -477,8 +477,8 @@ public class FootPrintModifyActivity extends BaseActivity {
         stringMap.put("pictures", printOneBean.getPictures());
         // isDraft is sent as the string "true", not as a JSON boolean.
         stringMap.put("isDraft", "true");
-        // If no date was picked on this screen, the bean's getDeltaTime() value is sent instead.
-        stringMap.put("departureTime", StringUtil.getEmptyString(TextUtils.isEmpty(departureTime) ? String.valueOf(printOneBean.getDeltaTime()) : departureTime));
+        // If no date was picked on this screen, the bean's departure time is sent instead.
+        stringMap.put("departureTime", StringUtil.getEmptyString(TextUtils.isEmpty(departureTime) ? String.valueOf(printOneBean.getDepartureTime()) : departureTime));
         stringMap.put("days", StringUtil.getEmptyString(mDays));
         stringMap.put("consumption", StringUtil.getEmptyString(mCost));
         // The single chosen playmate is wrapped as a one-element array.
