@@ -716,7 +716,13 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         httpService.initHttpCode(e.code);
-                        showEmptyView(1);
+                        // A failed load-more steps the page back and keeps the shown rows.
+                        if (mPage > 0) {
+                            mPage -= 1;
+                            recyclerView.loadMoreComplete();
+                        } else {
+                            showEmptyView(1);
+                        }
                     }
 
                     @Override
