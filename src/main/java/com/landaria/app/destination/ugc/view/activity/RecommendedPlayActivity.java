@@ -232,6 +232,8 @@ public class RecommendedPlayActivity extends BaseActivity implements XRecyclerVi
 			httpService.getRecommenPlayIdData("https://app1.api.example/gkiwi/svc/v2.2/itinerary/search", this, hashMap);
 		}else{
 			// When offline no request is made and showEmptyView(2) is shown.
+			recyclerView.refreshComplete();
+			recyclerView.loadMoreComplete();
 			showEmptyView(2);
 		}
 	}
