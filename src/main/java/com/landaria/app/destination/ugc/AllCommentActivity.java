@@ -497,6 +497,9 @@ public class AllCommentActivity extends BaseActivity implements GetFootPrintDeta
             recyclerView.setNoMore(size == allSize ? false : true);
             // New rows start after the old ones: 20 old + 20 new inserts 20 rows at index 20.
             allcommentAdapter.notifyItemRangeInserted(allCommentBeans.size() - allBeans.size(), allBeans.size());
+            if (allCommentBeans.size() > allBeans.size()) {
+                allcommentAdapter.notifyItemChanged(allCommentBeans.size() - allBeans.size() - 1);
+            }
             compatibilityDataSizeChanged(allCommentBeans.size());
         } else {
             recyclerView.setNoMore(true);
