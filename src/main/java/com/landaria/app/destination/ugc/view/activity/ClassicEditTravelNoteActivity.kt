@@ -133,6 +133,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
         webView.setWebViewClient(object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(webView: WebView?, s: String?): Boolean {
+                if (s == null || !s.startsWith("file:///android_asset/")) return true
                 webView!!.loadUrl(s)
                 return true
             }
