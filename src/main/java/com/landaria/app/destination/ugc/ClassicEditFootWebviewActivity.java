@@ -333,6 +333,9 @@ public class ClassicEditFootWebviewActivity extends BaseActivity implements Uplo
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url == null || !url.startsWith("file:///android_asset/")) {
+                    return true;
+                }
                 view.loadUrl(url);
                 return super.shouldOverrideUrlLoading(view, url);
             }
