@@ -324,6 +324,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 response.code();
+                response.close();
             }
         });
     }
@@ -345,6 +346,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 response.code();
+                response.close();
             }
         });
     }
