@@ -38,10 +38,10 @@ public class ChioiceAdapter extends RecyclerView.Adapter<ChioiceAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // Inflated without a parent, so the item root gets its layout params from the layout
-        // manager rather than from the XML.
+        // Inflated with the parent but not attached, so the item root gets its layout params from
+        // the XML.
         ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(context)
-                .inflate(R.layout.layout_destination_module_chioice_item,null));
+                .inflate(R.layout.layout_destination_module_chioice_item,viewGroup,false));
         return viewHolder;
     }
 
