@@ -35,9 +35,8 @@ public class MustSwimAdapter extends RecyclerView.Adapter<MustSwimAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // Inflated with a null parent, so the root's XML layout params are ignored and the
-        // RecyclerView supplies default ones.
-        View item = LayoutInflater.from(context).inflate(R.layout.layout_destination_module_mustswim_item, null);
+        // Inflated with the parent but not attached, so the root's XML layout params are applied.
+        View item = LayoutInflater.from(context).inflate(R.layout.layout_destination_module_mustswim_item, viewGroup, false);
         return new ViewHolder(item);
     }
 
