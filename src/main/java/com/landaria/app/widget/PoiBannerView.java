@@ -173,7 +173,7 @@ public class PoiBannerView extends LinearLayout implements VideoOnmouseInterface
                             }}
                         }
                     });
-                    // Re-posts itself, so the tick keeps running after it is started.
+                    // Re-posts itself, so the tick keeps running while the view is attached.
                     Message message = handler.obtainMessage(0);
                     handler.sendMessageDelayed(message, delayMillis);
                 }
@@ -191,5 +191,21 @@ public class PoiBannerView extends LinearLayout implements VideoOnmouseInterface
     public void over() {
         open = true;
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null && !handler.hasMessages(0)) {
+            handler.sendEmptyMessageDelayed(0, delayMillis);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 }
