@@ -52,6 +52,7 @@ class ComprehensiveFilter1stAdapter(var listData: List<HotelFilter>) : BaseQuick
     }
 
     override fun setNewData(data: MutableList<HotelFilter>?) {
+        mSelectedPos = 0
         super.setNewData(data)
         if (mLevel2Adapter != null && !ObjectUtils.isEmpty(data)) {
             mLevel2Adapter!!.refreshData(data!![0])
