@@ -65,6 +65,7 @@ class SearchHotelListActivity : BaseMVPActivity(), SearchHotelContract.View {
     private val mOtherAdapter = SearchOtherListAdapter(ArrayList(), hotelCity.name)
     var keyword = ""
     private var otherFilterId = ""
+    private var textChangeDisposable: Disposable? = null
 
     override fun layoutResId(): Int = R.layout.activity_search_hotel_list
 
@@ -117,6 +118,7 @@ class SearchHotelListActivity : BaseMVPActivity(), SearchHotelContract.View {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<TextViewAfterTextChangeEvent> {
                 override fun onSubscribe(d: Disposable) {
+                    textChangeDisposable = d
                     LogUtils.e()
                 }
 
@@ -271,5 +273,10 @@ class SearchHotelListActivity : BaseMVPActivity(), SearchHotelContract.View {
             finish()
             true
         }
+    }
+
+    override fun onDestroy() {
+        textChangeDisposable?.dispose()
+        super.onDestroy()
     }
 }
