@@ -185,6 +185,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
     private PoiPresenter mPoiPresenter;
     private ExplorePresenter mExplorePresenter;
     private CitySearchPresenter mCitySearchPresenter;
+    private Disposable textChangeDisposable;
     /**
      * Filled from the "type" intent extra by the ARouter injector. onFinishInit turns any value
      * other than 2 or 3 into TYPE_MAIN.
@@ -461,6 +462,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        textChangeDisposable = d;
                         LogUtils.e();
                     }
 
@@ -1352,5 +1354,10 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (textChangeDisposable != null)
+            textChangeDisposable.dispose();
+        super.onDestroy();
+    }
 }
