@@ -66,8 +66,7 @@ public class MineFootPrintAdapter extends RecyclerView.Adapter<MineFootPrintAdap
     @NonNull
     @Override
     public MineFootPrintAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null root, the row root's layout_ attributes from the XML are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_mine_footprint_layout, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_mine_footprint_layout, parent, false);
         return new MineFootPrintAdapter.MyViewHolder(view);
     }
 
@@ -81,8 +80,9 @@ public class MineFootPrintAdapter extends RecyclerView.Adapter<MineFootPrintAdap
         // Joins the read count, the browse label, the comment count and the comment label into one
         // line.
         holder.tvBrowseNum.setText(StringBuilderUtil.stringAppend(4, printOneBean.getReadCount(), "浏览\t\t", printOneBean.getCommentCount(), "评论"));
-        String pUrl = printOneBean.getPictures().get(0);
-        Glide.with(mContext).load(UrlUtils.appendImageUrl(pUrl)).crossFade().into(holder.imageView);
+        List<String> pictures = printOneBean.getPictures();
+        String pUrl = pictures == null || pictures.isEmpty() ? null : pictures.get(0);
+        Glide.with(mContext).load(pUrl == null ? null : UrlUtils.appendImageUrl(pUrl)).crossFade().into(holder.imageView);
         // A new TagAdapter is built on each bind, so recycled rows never show the tags of an
         // earlier item.
         holder.tagFlowLayout.setAdapter(new TagAdapter<FootPrintOneBean.TagsBean>(printOneBean.getTags()) {
