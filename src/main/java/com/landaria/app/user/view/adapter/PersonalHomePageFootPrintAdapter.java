@@ -61,7 +61,7 @@ public class PersonalHomePageFootPrintAdapter extends RecyclerView.Adapter<Perso
         FootPrintOneBean printOneBean = data.get(position);
         // getHeight() reports the last laid-out height, which is 0 for a holder that has not been
         // laid out yet.
-        holder.vSpacLeftBottom.setHeight(holder.rlRight.getHeight());
+        holder.rlRight.post(() -> holder.vSpacLeftBottom.setHeight(holder.rlRight.getHeight()));
         // Row 0 hides the upper connector views.
         holder.vSpacTwo.setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
         holder.vSpacTopOne.setVisibility(position != 0 && data.size() != position ? View.VISIBLE : View.INVISIBLE);
