@@ -194,7 +194,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
         itemBeans.get(1).setUrlPath(data.getBackground());
         itemBeans.get(2).setValue(data.getNickName());
         // Any sex other than "M" is shown as 女; a null sex would throw here.
-        itemBeans.get(3).setValue(data.getSex().equals("M") ? man : woman);
+        itemBeans.get(3).setValue("M".equals(data.getSex()) ? man : woman);
         itemBeans.get(4).setValue(data.getSignature());
         personalInfoAdapter.notifyDataSetChanged();
     }
@@ -213,7 +213,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
         etName = (EditText) extView.findViewById(R.id.etName); // 输入框
         etName.setText(StringUtil.getEmptyString(itemBeans.get(mPosition).getValue())); // 初始化用户信息
         // Puts the cursor after the existing text.
-        etName.setSelection(itemBeans.get(mPosition).getValue().length());
+        etName.setSelection(etName.getText().length());
 
         // 输入的文字长度
         InputFilter[] signature = {new InputFilter.LengthFilter(16)};
@@ -458,8 +458,8 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                 }
                 intent.setDataAndType(inputUri, "image/*");
                 intent.putExtra("crop", "true"); // crop=true 有这句才能出来最后的裁剪页面
-                intent.putExtra("aspectX",1.5);// 这两项为裁剪框的比例，0为不启用
-                intent.putExtra("aspectY",1);
+                intent.putExtra("aspectX",3);// 这两项为裁剪框的比例，0为不启用
+                intent.putExtra("aspectY",2);
                 intent.putExtra("outputX", 576);// 输出图片的分辨率（输出是高清的图片，但是投射到ImageView上兵不细腻）
                 intent.putExtra("outputY", 360);
                 // The cropped image is written to outputUri (cutFile), not returned in the Intent,
