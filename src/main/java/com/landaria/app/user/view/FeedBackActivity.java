@@ -65,9 +65,12 @@ public class FeedBackActivity extends BaseMVPActivity {
 
     @OnClick(R.id.tv_commit)
     public void doSubmit() {
+        mPictures.clear();
         if (photoList.size() > 0)
             for (int i = 0; i < photoList.size(); i++) {
-                mPictures.add(photoList.get(i).getPath());
+                if (photoList.get(i).getType() != 3) {
+                    mPictures.add(photoList.get(i).getPath());
+                }
             }
 
         // The text is required; photos alone do not allow a submit, and only the text and the
