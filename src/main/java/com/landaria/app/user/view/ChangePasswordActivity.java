@@ -387,5 +387,8 @@ public class ChangePasswordActivity extends ToolBarActivity {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        if (countDownTime != null) {
+            countDownTime.cancel();
+        }
     }
 }
