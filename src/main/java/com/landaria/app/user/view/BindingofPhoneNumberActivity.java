@@ -422,4 +422,16 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTime != null) {
+            countDownTime.cancel();
+        }
+        if (mSmsObserver != null) {
+            getContentResolver().unregisterContentObserver(mSmsObserver);
+            mSmsObserver = null;
+        }
+        super.onDestroy();
+    }
+
 }
