@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landaria.app.R;
@@ -24,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import server.Router;
 import server.StubServer;
 
 import static com.landaria.app.login.LoginTest.await;
@@ -103,5 +106,32 @@ public class AddressTest {
         Activity again = new AppDriver().start(shadowOf(edit).getNextStartedActivity());
         View row = MineJobsTest.row(again, again.findViewById(R.id.rv_list), 0);
         assertEquals("杭州市西湖区龙井路1号", ((TextView) row.findViewById(R.id.tv_detail_address)).getText().toString());
+    }
+
+    @Test
+    public void addressRemovedMeanwhileIsNoLongerListedOnReturn() {
+        JsonObject home = new JsonObject();
+        home.addProperty("userId", "user.2");
+        home.addProperty("addressee", "阿梅");
+        home.addProperty("phone", "13800000002");
+        home.addProperty("address", "北京市东城区景山前街4号");
+        home.addProperty("type", 0);
+        String id = server.store.put("address", home).get("id").getAsString();
+        ActivityController<SelectShippingAddressActivity> screen = Robolectric.buildActivity(SelectShippingAddressActivity.class).setup();
+        RecyclerView rv = screen.get().findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> addresses = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        await(() -> addresses.getData().size() == 1);
+        server.store.of("address").remove(id); // the user's only address is gone
+        int asked = listings();
+        screen.pause().resume(); // back on the list, which loads the addresses again
+        await(() -> listings() > asked);
+        new AppDriver().waitForNetwork();
+        assertEquals(0, addresses.getData().size());
+    }
+
+    private int listings() {
+        int n = 0;
+        for (Router.Req r : server.requests()) if (r.method.equals("GET") && r.path.equals("user/address")) n++;
+        return n;
     }
 }

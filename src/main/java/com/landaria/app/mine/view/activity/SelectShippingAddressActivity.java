@@ -97,10 +97,10 @@ public class SelectShippingAddressActivity extends BaseMVPActivity implements Mi
 
     @Override
     public void onAddressDataResult(List<ShippingAddress> shippingAddressList) {
-        // The refresh is finished for every result. A null or empty list leaves the previously
+        // The refresh is finished for every result. A null list leaves the previously
         // shown items in place.
         refreshLayout.finishRefresh();
-        if (shippingAddressList != null && !shippingAddressList.isEmpty()) {
+        if (shippingAddressList != null) {
             addressAdapter.setNewData(shippingAddressList);
         }
     }
