@@ -234,6 +234,9 @@ public class PersonalCommentFragment extends BaseMVPFragment implements MyCommen
         if (allCommentBeans == null) {
             ToastUtil.showShort("请求出错");
             pullRefreshFinish();
+            if (adapter.isLoading()) {
+                adapter.loadMoreFail();
+            }
             return;
         }
         LogUtil.d("getMineCommentData-000- " + allCommentBeans.size());
@@ -256,6 +259,9 @@ public class PersonalCommentFragment extends BaseMVPFragment implements MyCommen
             myCommentDetailPresenter.getMineCommentDetail(poiIdList);
         } else {
             pullRefreshFinish();
+            if (adapter.isLoading()) {
+                adapter.loadMoreEnd();
+            }
             if (mPage == 0) {
                 getStateView().showEmptyView();
             } else {
@@ -355,6 +361,9 @@ public class PersonalCommentFragment extends BaseMVPFragment implements MyCommen
     @Override
     public void error(String error) {
         ToastUtil.showShort(error);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
     }
 
 
