@@ -372,6 +372,11 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
                 LogUtils.i(e.getMessage());
             }
         } else {
+            if (isRefersh) {
+                recyclerView.refreshComplete();
+            } else {
+                recyclerView.loadMoreComplete();
+            }
             showEmptyView(1);
         }
     }
