@@ -159,10 +159,11 @@ class PlayingMethodFragment : BaseFragment(), XRecyclerView.LoadingListener, Get
     }
 
     /**
-     * Every resume sends a request again, using whatever mPage is current.
+     * Every resume sends a request again, starting from the first page.
      */
     override fun onResume() {
         super.onResume()
+        mPage = 0
         requestData()
     }
 
