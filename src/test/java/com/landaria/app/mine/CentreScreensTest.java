@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -267,6 +268,17 @@ public class CentreScreensTest {
         return starting(root, text);
     }
 
+    /** The first list under root (the state views wrap it under its id). */
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     private static View page(FragmentActivity a, Class<? extends Fragment> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (type.isInstance(f)) return f.getView();
@@ -286,6 +298,28 @@ public class CentreScreensTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("poi.101", detail.getStringExtra("poiId"));
+    }
+
+    @Test
+    public void collectedStrategiesAreNotRepeatedWhenTheListShowsAgain() {
+        JsonObject theme = server.store.need("theme.1");
+        for (int i = 1; i <= 11; i++) { // eleven strategies: a page of ten and one more
+            JsonObject t = theme.deepCopy();
+            t.remove("id");
+            t.addProperty("title", "收藏的攻略" + i);
+            server.store.marks("collect", server.store.put("theme", t).get("id").getAsString()).add("user.1");
+        }
+        ActivityController<MyCollectActivity> screen = Robolectric.buildActivity(MyCollectActivity.class).setup();
+        RecyclerView list = list(page(screen.get(), StrategyFragment.class));
+        await(() -> list.getAdapter().getItemCount() == 10);
+        await(() -> { // scrolled to the end, the next page is added
+            list.smoothScrollToPosition(list.getLayoutManager().getItemCount() - 1);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return list.getAdapter().getItemCount() == 11;
+        });
+        screen.pause().resume(); // back from a strategy's detail
+        new AppDriver().waitForRequests();
+        assertEquals(10, list.getAdapter().getItemCount()); // the first page again, no strategy twice
     }
 
     @Test

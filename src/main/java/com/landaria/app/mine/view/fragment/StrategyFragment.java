@@ -138,7 +138,8 @@ public class StrategyFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using whatever page mPage currently holds.
+        // Reloads from page 0 on every resume so old items are cleared when the reply arrives.
+        mPage = 0;
         requestData();
     }
 
