@@ -28,7 +28,7 @@ public class CouponTextView extends TextView {
     }
 
     public CouponTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public CouponTextView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -55,6 +55,7 @@ public class CouponTextView extends TextView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        rectF.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
         canvas.drawRect(rectF, mPaint);
         mPaint.setColor(ContextCompat.getColor(mContext, R.color.white));
         // Centered on x = 0 at half the measured height, so only the right half of the 20 px
