@@ -41,6 +41,7 @@ public class WebViewActivity extends BaseMVPActivity {
         }
         if (CStringUtils.isBlank(url)) {
             finish();
+            return;
         }
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
