@@ -209,6 +209,7 @@ public class POITicketAdapter extends BaseQuickAdapter<PoiTicket, BaseViewHolder
      */
     public void setState(int state) {
         if (com.blankj.utilcode.util.ObjectUtils.isEmpty(mOriginData)) {
+            setNewData(new ArrayList<>());
             return;
         }
 
