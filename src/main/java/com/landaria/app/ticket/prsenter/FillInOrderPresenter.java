@@ -60,6 +60,7 @@ public class FillInOrderPresenter extends BaseTicketPresenter<FillInOrderContrac
             return;
         }
         mView.setCustomLoadingViewVisibility(true);
+        mRetryCount = 0;
 
         OrderSubmitParam param = buildOrderSubmitParam(tourists, extra);
         Flowable<OrderInfo> dataSource = mDS.orderSubmit(purchaser, param);
