@@ -514,6 +514,8 @@ public class FillInOrderActivity extends BaseMVPActivity implements FillInOrderC
 
     @OnClick(R.id.tv_tourist_management)
     public void editTourist() {
+        if (mExtra == null)
+            return;
         if (mTouristAdapter.hasNoTouristInHistory()) { // 历史出行人为空，则编辑
             // With no tourist history, the user goes straight to adding one, passing
             // purchaseAmount.
