@@ -320,6 +320,8 @@ public class OrderDetailActivity extends BaseMVPActivity implements OrderDetailC
             if (!StringUtils.isEmpty(enterCert.type)) {
                 rlEnterVoucherType.setVisibility(View.VISIBLE);
                 tvEnterVoucherType.setText(enterCert.type);
+            } else {
+                rlEnterVoucherType.setVisibility(View.GONE);
             }
             rlEnterVoucherDetail.setVisibility(View.GONE);
         }
