@@ -55,6 +55,7 @@ public class EditAmountView extends CustomView {
         // Set the cap before the first value is shown. The text watcher is attached only after
         // setAmount, so the initial value does not reach any listener.
         mMaxAmount = DEFAULT_MAX_AMOUNT;
+        mMinAmount = DEFAULT_MIN_AMOUNT;
         setAmount(DEFAULT_MIN_AMOUNT);
         etAmount.addTextChangedListener(new SimpleTextWatcher(){
             @Override
@@ -132,7 +133,7 @@ public class EditAmountView extends CustomView {
 
     @OnClick(R.id.iv_minus)
     public void onMinus() {
-        // Stops silently at mMinAmount, which is 0 unless setMinAmount was called.
+        // Stops silently at mMinAmount, which is 1 unless setMinAmount was called.
         int currAmount = getAmount() - 1;
         if (currAmount < mMinAmount) {
             return;
