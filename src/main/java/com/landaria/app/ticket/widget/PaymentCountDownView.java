@@ -72,6 +72,7 @@ public class PaymentCountDownView extends CustomView {
      */
     public void start(String orderTime, Action finishCallback) {
         mFinishCallback = finishCallback;
+        cancelCountdown();
 
         // A missing or unparseable order time only shows 00:00; the finish callback is not run.
         if (StringUtils.isEmpty(orderTime)) {
@@ -117,7 +118,9 @@ public class PaymentCountDownView extends CustomView {
     private void startCountdown(long untilFinishedTime) {
         // The consumer gets a String on each tick and a Boolean once at the end; any other type is
         // ignored.
-        new CountdownHelper(untilFinishedTime).start(o -> {
+        cancelCountdown();
+        mHelper = new CountdownHelper(untilFinishedTime);
+        mHelper.start(o -> {
             if (o instanceof String) {
                 tvCountdownTime.setText((String) o);
             } else if (o instanceof Boolean) {
@@ -133,8 +136,16 @@ public class PaymentCountDownView extends CustomView {
         tvCountdownTime.setText("00:00");
     }
 
+    private void cancelCountdown() {
+        if (mHelper != null) {
+            mHelper.mTimer.cancel();
+            mHelper = null;
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
+        cancelCountdown();
         super.onDetachedFromWindow();
     }
 
