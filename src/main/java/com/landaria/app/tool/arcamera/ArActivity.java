@@ -269,6 +269,10 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
             sensorManager.unregisterListener(ArActivity.this);
         }
         mRadarView.hide();
+        if (mp_paizhao != null) {
+            mp_paizhao.release();
+            mp_paizhao = null;
+        }
     }
 
     private void initView() {
@@ -687,9 +691,9 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
         //变化率,即和上次旋转的差值
         if (tmp_x != null && tmp_y != null && tmp_z != null) {
             float rate = tmp_x - values[0];
-            if (-360 > rate) {
+            if (-180 > rate) {
                 rate += 360;
-            } else if (rate > 360) {
+            } else if (rate > 180) {
                 rate -= 360;
             }
 
