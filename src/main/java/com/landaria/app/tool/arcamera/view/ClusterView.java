@@ -54,6 +54,7 @@ public class ClusterView extends LinearLayout{
 
     private void initView(Context context) {
 
+        if (poiList == null) return;
         distance=poiList.get(0).getDistance();
         View cluster_item_view = LayoutInflater.from(context).inflate(R.layout.poi_item_new,null);
         TextView tv_num = (TextView) cluster_item_view.findViewById(R.id.tv_num);
