@@ -55,6 +55,9 @@ public class PoiView extends LinearLayout{
 	}
 	@SuppressWarnings("deprecation")
 	private void initView(Context context) {
+		if (this.poi == null) {
+			return;
+		}
 		View view = LayoutInflater.from(context).inflate(R.layout.poi_item_new, null);
 		RelativeLayout poi = (RelativeLayout) view.findViewById(R.id.poi_item);
 		MarqueeTextView title = (MarqueeTextView) poi.findViewById(R.id.tv_poi_item);
