@@ -124,6 +124,14 @@ public class BDMapActivity extends AppCompatActivity
         mBaiduMap.setOnMapStatusChangeListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mLocationClient.stop();
+        mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initView() {
         mMapView = findViewById(R.id.mmap);
         mBaiduMap = mMapView.getMap();
@@ -166,7 +174,7 @@ public class BDMapActivity extends AppCompatActivity
                     if (positionRv!=ints[0]&&ints[0]>-1){
                         positionRv=ints[0];
                         Pois s=pois.get(positionRv);
-                        LatLng latLng=new LatLng(s.getLat(),s.getLon());
+                        LatLng latLng=Utils.gpsToBd(new LatLng(s.getLat(),s.getLon()));
                         setCenterPoint(latLng);
                         setOvoMarks(positionRv);
                     }
@@ -308,7 +316,7 @@ public class BDMapActivity extends AppCompatActivity
         };
         int img=0;
         List<String> list=pois.getTags();
-        if (list!=null&&list.size()>0){
+        if (list!=null&&list.size()>0&&tag!=null){
             if (tag.equals("美食")){
                 for (String s:list){
                     if (s.equals("必吃")){
@@ -396,7 +404,9 @@ public class BDMapActivity extends AppCompatActivity
                     tagsA=null;
                 }
             }
-            tags.add(tagsA);
+            if (tagsA!=null){
+                tags.add(tagsA);
+            }
         }
         if (tags.size()>0){
             if (type==0){
@@ -414,12 +424,14 @@ public class BDMapActivity extends AppCompatActivity
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 poi_list.setVisibility(View.VISIBLE);
-                // Clears every visible underline and selection flag, using the child index as the
-                // index into tags, before marking the tapped one.
+                // Clears every visible underline and every tag's selection flag before marking
+                // the tapped one.
                 for (int a = 0; a < listView.getChildCount(); a++) {
                     RelativeLayout rl=listView.getChildAt(a).findViewById(R.id.v_bottom);
                     rl.setVisibility(View.INVISIBLE);
-                    tags.get(a).setSelect(false);
+                }
+                for (Tags t:tags){
+                    t.setSelect(false);
                 }
                 RelativeLayout rl=view.findViewById(R.id.v_bottom);
                 rl.setVisibility(View.VISIBLE);
@@ -455,7 +467,9 @@ public class BDMapActivity extends AppCompatActivity
             // The snap helper makes the horizontal list page one card at a time, which the
             // idle-scroll handler relies on to pick a single card.
             SnapHelper snapHelper = new PagerSnapHelper();
-            snapHelper.attachToRecyclerView(rv_list);
+            if (rv_list.getOnFlingListener()==null) {
+                snapHelper.attachToRecyclerView(rv_list);
+            }
           }
     }
 
@@ -576,8 +590,9 @@ public class BDMapActivity extends AppCompatActivity
         switch (view.getId()){
             case R.id.rl_search:
                 poi_list.setVisibility(View.GONE);
+                Gps gpsHere=Utils.bd09_To_Gps84(centerDown.latitude,centerDown.longitude);
                 httpService.getPoiList(BDMapActivity.this,tag,(int)radius,
-                        centerDown.latitude,centerDown.longitude,50);
+                        gpsHere.getWgLat(),gpsHere.getWgLon(),50);
                 break;
             case R.id.rl_add:
                 mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomIn());
