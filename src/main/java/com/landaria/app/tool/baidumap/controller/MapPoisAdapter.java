@@ -70,13 +70,11 @@ public class MapPoisAdapter extends RecyclerView.Adapter<MapPoisAdapter.ViewHold
         // in-memory copy.
         Glide.with(context).load("https://app.travelguide.example/gkiwi/osvc/image"+pois_1.getPicture()).skipMemoryCache(true).into(viewHolder.riv);
         final List<String> tags = pois_1.getTags();
-        // Rows with no tag list stop here, so nothing below runs for them.
-        if (tags == null) {
-            return;
-        }
-        // Show at most two tags: 5 tags give 2, 1 tag gives 1, an empty list gives 0.
+        // Show at most two tags: 5 tags give 2, 1 tag gives 1, an empty or missing list gives 0.
         int size = 2;
-        if (tags.size() < 2) {
+        if (tags == null) {
+            size = 0;
+        } else if (tags.size() < 2) {
             size = tags.size();
         }
         //移除viewholder里的添加过的标签item
@@ -159,8 +157,7 @@ public class MapPoisAdapter extends RecyclerView.Adapter<MapPoisAdapter.ViewHold
 
                 break;
             case 2://error
-                // On error the POI is marked not collected, but the icon is left as it was.
-                pois.get(poi_list_id).setCollecting(false);
+                // On error the POI's collected state and its icon are left as they were.
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
