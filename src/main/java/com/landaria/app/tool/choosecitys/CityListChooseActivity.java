@@ -203,7 +203,7 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
         ToastUtil.showShort("清除成功");
         mHistoryDatas = new TagCityList(SharedPreferencesUtils.getList(this, "histroycity"), "历史记录", "历史");
 
-        sortData(cities_C);
+        sortData(jw_bottom.getVisibility() == View.VISIBLE ? cities_W : cities_C);
     }
 
     @Override
@@ -223,6 +223,7 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
 
     @Override
     public void onClick(View view) {
+        if (mHistoryDatas == null && view.getId() != R.id.im_back) return;
         switch (view.getId()) {
             case R.id.bt_jn:
                 /*
