@@ -40,13 +40,16 @@ public class CityListHotAdapter extends RecyclerView.Adapter<CityListHotAdapter.
     public void onBindViewHolder(VH vh, int position) {
         vh.tv_hot.setText(datas.get(position).getCity());
         List<String> pictures = datas.get(position).getPictures();
-        // Only the first picture is shown. A null or empty list skips the load entirely.
+        // Only the first picture is shown. A null or empty list clears the image instead of loading.
         if (pictures != null && pictures.size() >0){
             // The picture value is appended straight to the base path with no separator, so it
             // must supply its own. The memory cache is skipped, so every bind reloads.
             Glide.with(context).load("https://app.cityguide.example/osvc/image" + pictures.get(0))
                     .skipMemoryCache(true)
                     .into(vh.iv_hot);
+        } else {
+            Glide.clear(vh.iv_hot);
+            vh.iv_hot.setImageDrawable(null);
         }
         // The click target is the image, not the name. Utils.setListShared runs before OnClick.
         vh.iv_hot.setOnClickListener(new View.OnClickListener() {
