@@ -219,7 +219,9 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
             img_crop.setDrawable(bm_cut, 240, 320);
             setRecognizeType(CUT);
         } catch (Exception e) {
-
+            isTakePic = false;
+            setRecognizeType(TAKEPIC);
+            mCameraSurfaceView.resumeCamera();
         }
 
     }
@@ -351,6 +353,7 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
                 // Flipping always turns the flash off and resets its icon first.
                 mCameraSurfaceView.closeFlashlight();
                 im_shanguangdeng.setImageResource(R.mipmap.ty_icon_light3);
+                FLASH_TYPE = false;
                 mCameraSurfaceView.flipCamera();
                 break;
             case R.id.img_shanguangdeng: //闪光灯
@@ -507,10 +510,10 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Only visible rows are children, and child index i is compared with the adapter position.
+        // Only visible rows are children, so child index i is offset by the first visible position.
         // The chosen name goes into Content.midName for goDetails.
         for (int i = 0; i < list_data.getChildCount(); i++) {
-            if (position == i) {
+            if (position == list_data.getFirstVisiblePosition() + i) {
                 view.findViewById(R.id.im_center).setVisibility(View.VISIBLE);
                 Content.midName = SaomiaoList.get(position).getName();
             } else {
@@ -523,7 +526,7 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
 
     private void goDetails() {
         Request req = new Request.Builder()
-                .url(Content.basePath + "/gkiwi/svc/v2.1/batman/search?keyword=" + Content.midName)
+                .url(Content.basePath + "/gkiwi/svc/v2.1/batman/search?keyword=" + Uri.encode(Content.midName))
                 .addHeader("Authorization", "Bearer " + Content.token)
                 .get()
                 .build();
@@ -640,6 +643,7 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
 
             }
 
+            bos.flush();
             // Step 1 of the four-step progress display is lit once the file is written.
             setLoadtype(1);
             if (isNetworkAvailable(this)) {
@@ -653,6 +657,8 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
 
 
         } catch (Exception e) {
+            Toast.makeText(this, "请打开文件读取权限", Toast.LENGTH_SHORT).show();
+            setRecognizeType(CUT);
         } finally {
             // Recycled even when saving failed, so bitmapOver must be cropped again before any
             // further use.
@@ -692,13 +698,14 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
 
         // Steps 2 and 3 are lit by fixed timers at 3 s and 5 s, not by upload progress. saveBam
         // runs from a click, so these handlers use the main looper.
-        new Handler().postDelayed(new Runnable() {
+        final Handler loadHandler = new Handler();
+        loadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setLoadtype(2);
             }
         }, 3000);
-        new Handler().postDelayed(new Runnable() {
+        loadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setLoadtype(3);
@@ -752,7 +759,7 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
                 }
                 try {
                     // The success body is a JSON array of objects holding mid, name and nameEn. A
-                    // missing key aborts the whole list, and the error is dropped.
+                    // missing key aborts the whole list, and a message is shown.
                     JSONArray jsonArray = new JSONArray(WXEntryActivity);
                     SaomiaoList = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -770,6 +777,7 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
                             list_data.setAdapter(adapterData);
                             // Step 4 is lit, the camera resumed and capture unlocked; the list
                             // itself appears 500 ms later.
+                            loadHandler.removeCallbacksAndMessages(null);
                             setLoadtype(4);
                             mCameraSurfaceView.resumeCamera();
                             isTakePic = false;
@@ -783,7 +791,15 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
                         }
                     });
                 } catch (Exception e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadHandler.removeCallbacksAndMessages(null);
+                            Toast.makeText(RecognizeImageActivity.this, "解析失败，请尝试更换拍摄角度", Toast.LENGTH_SHORT).show();
+                            isTakePic = false;
+                            setRecognizeType(CUT);
+                        }
+                    });
                 }
             }
         });
@@ -822,6 +838,9 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         mCameraSurfaceView.releaseCamera();
+        if (mp_saomiao != null) {
+            mp_saomiao.release();
+        }
     }
 
     /**
