@@ -45,6 +45,7 @@ public class SearchActivity extends AppCompatActivity implements SearchCallBackI
     RecyclerView rv;
     @BindView(R.id.et_search)
     EditText et_search;
+    private String mQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,12 +80,16 @@ public class SearchActivity extends AppCompatActivity implements SearchCallBackI
                 // Only an Enter key event starts a search. Editor actions that arrive without a
                 // KeyEvent (event null) return false and get the default handling.
                 if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     InputMethodManager manager = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (manager.isActive()) {
                         manager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                     }
                     HttpService httpService = new HttpService(SearchActivity.this);
-                    httpService.getSearchList(SearchActivity.this, et_search.getText().toString());
+                    mQuery = et_search.getText().toString();
+                    httpService.getSearchList(SearchActivity.this, mQuery);
                     return true;
                 }
                 return false;
@@ -104,9 +109,8 @@ public class SearchActivity extends AppCompatActivity implements SearchCallBackI
             b.setId(id);
             // Every occurrence of the query in the name is wrapped in <b><tt> tags, and the
             // adapter renders them as HTML. For example, "lake" in "West lake" becomes "West
-            // <b><tt>lake</tt></b>". The query is read from the field again when the response
-            // arrives.
-            b.setName(jsonObject.get("name").getAsString().replace(et_search.getText().toString(), "<b><tt>" + et_search.getText().toString() + "</tt></b>"));
+            // <b><tt>lake</tt></b>". The query is the text that was sent with the request.
+            b.setName(jsonObject.get("name").getAsString().replace(mQuery, "<b><tt>" + mQuery + "</tt></b>"));
             // The type comes from the id text before the first dot; the dot is escaped because
             // split takes a regex. "poi.x" gives type 1 with its location field; any other prefix
             // gives type 0, and the name is shown as the location.
