@@ -168,7 +168,7 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
                 // state.
                 if (type == 0) {
                     record();
-                    im_Speech.setBackgroundResource(R.mipmap.speech2);
+                    im_Speech.setBackgroundResource(type == 1 ? R.mipmap.speech2 : R.mipmap.speech1);
                 } else {
                     stopRecord();
                     im_Speech.setBackgroundResource(R.mipmap.speech1);
@@ -208,8 +208,7 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void getTranslateSpeech(String msg) {
-        // If parsing fails, both texts stay empty and are still shown and passed to speech
-        // synthesis.
+        // If parsing fails, the failure text is shown instead.
         String originalText = "";
         String translatedText = "";
         try {
@@ -219,6 +218,13 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
             translatedText = jsonArray.getJSONObject(0).getString("translatedText");
         } catch (JSONException e) {
             e.printStackTrace();
+            SpeechActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    tv_to.setText("翻译失败。");
+                }
+            });
+            return;
         }
         String finalOriginal = originalText;
         String finalTranslated = translatedText;
@@ -278,7 +284,7 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
         myRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_WB);
         //设置音频文件的编码
         myRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_WB);
-        myRecorder.setAudioSamplingRate(44100);//采样率
+        myRecorder.setAudioSamplingRate(16000);//采样率
         myRecorder.setAudioChannels(1);  //用于告诉编码器使用的音频通道数
         myRecorder.setAudioEncodingBitRate(16000); //用于告诉编码器使用的音频编码比特率
         //设置输出文件的存放路径
@@ -289,6 +295,10 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
             myRecorder.prepare();
             myRecorder.start();
         } catch (Exception e) {
+            e.printStackTrace();
+            myRecorder.release();
+            SpeechActivity.this.tv1.setText("录制失败");
+            return;
         }
 
         Count = 0;
@@ -302,6 +312,7 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
                 // handler自带方法实现定时器
                 if (Count == time) {
                     stopRecord();
+                    im_Speech.setBackgroundResource(R.mipmap.speech1);
                     return;
                 }
                 Count++;
@@ -321,7 +332,16 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
 
     private void stopRecord() {
         // stop has to come before release.
-        myRecorder.stop();
+        try {
+            myRecorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            myRecorder.release();
+            type = 0;
+            handler.removeCallbacks(runnable);
+            SpeechActivity.this.tv1.setText("录制失败");
+            return;
+        }
         myRecorder.release();
         type = 0;
         // Removing the callbacks ends the countdown, so the automatic stop cannot fire after a
@@ -352,12 +372,20 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
         // Plays the last recorded outputFile. Errors in setup are printed, and start is still
         // called.
         MediaPlayer mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         //设置音频文件类型
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         //将要播放的音频文件load进去
+        FileInputStream inputStream = null;
         try {
 
-            mediaPlayer.setDataSource(new FileInputStream(new File(outputFile)).getFD());
+            inputStream = new FileInputStream(new File(outputFile));
+            mediaPlayer.setDataSource(inputStream.getFD());
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (SecurityException e) {
@@ -366,6 +394,14 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         try {
             mediaPlayer.prepare();
@@ -377,6 +413,22 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
         mediaPlayer.start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (type == 1) {
+            handler.removeCallbacks(runnable);
+            try {
+                myRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            myRecorder.release();
+            type = 0;
+        }
+        mHander.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void end(SpeechError speechError) {
