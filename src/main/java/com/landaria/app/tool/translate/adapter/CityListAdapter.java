@@ -142,7 +142,7 @@ public class CityListAdapter extends BaseAdapter {
                                 Content.listLanguageHistory.set(0, con);
                             }
 
-                            onCityClickListener.onCityClick(mHotCityGridAdapter.getItem(position));
+                            onCityClickListener.onCityClick(Content.indexLanguage);
                         }
 
                     }
