@@ -140,7 +140,7 @@ public class LanguageListAdapter extends BaseAdapter {
                                 Content.listLanguageHistory.set(0, con);
                             }
 
-                            onCityClickListener.onCityClick(mHotCityGridAdapter.getItem(position));
+                            onCityClickListener.onCityClick(Content.indexLanguage);
                         }
 
                     }
