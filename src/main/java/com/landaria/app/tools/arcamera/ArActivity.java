@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,6 +140,9 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
         // the preview may stay blank without a crash.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    return;
+                }
                 try {
                     mCameraSurfaceView.releaseCamera();
                     mCameraSurfaceView.resumeCamera();
@@ -177,6 +181,9 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
         super.onDestroy();
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
+        }
+        if (mp_paizhao != null) {
+            mp_paizhao.release();
         }
         mRadarView.hide();
     }
@@ -912,11 +919,11 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
             if (arAction.equals("2")) {
                 category = "";
                 // Joins the names of selected categories with commas for the category-filtered
-                // request. The name at index 0 is never given a leading comma.
+                // request. The first selected name is never given a leading comma.
                 for (int i = 0; i < Content.category.size(); i++) {
                     Category c = Content.category.get(i);
                     if (c.isVisited()) {
-                        if (i == 0) {
+                        if (category.isEmpty()) {
                             category += Content.category.get(i).getName();
                         } else {
                             category += "," + Content.category.get(i).getName();
