@@ -125,7 +125,6 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         // After release mCamera is null, so the next surfaceCreated reopens camera 0 whatever
         // cameraPosition holds.
         if (mCamera != null) {
-            holder.removeCallback(this);
             mCamera.setPreviewCallback(null);
             mCamera.stopPreview();
             mCamera.lock();
@@ -235,11 +234,13 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                     if (newbitmap != null) {
                         newbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);//将图片压缩到流中
                     }
+                    bos.close();
+                    bos = null;
                     //写入经纬度
                     Util.writeLatLonIntoJpeg(path, Content.lat, Content.lon);
                     com.landaria.app.tools.arcamera.content.Content.picMsg = ""+path;
                     mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.parse(path) ));
+                            Uri.fromFile(new File(path)) ));
 
 
                     // The callback runs only if every step above succeeded. Any exception skips it
@@ -277,7 +278,6 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
             @Override
             public void onAutoFocus(boolean success, Camera camera) {
                 if (success){
-                    camera.cancelAutoFocus();
                 }
             }
         });
