@@ -59,6 +59,9 @@ public class PoiView extends LinearLayout {
 
     private void initView(Context context) {
         scroller = new Scroller(context);
+        if (poi == null) {
+            return;
+        }
         // poi_item must be the root of poi_item_newest, because addView below rejects a view that
         // already has a parent. With a null root the XML root's layout params are not applied.
         RelativeLayout poi_item = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.poi_item_newest, null).findViewById(R.id.poi_item);
