@@ -42,8 +42,8 @@ public class RadarPointsView extends View {
 
 	/**
 	 * Each message grows the radius by one and advances the colour, and both reset at 16. One
-	 * pulse is 11 ticks of 150 ms, about 1.65 s. The handler reposts itself, so the loop never
-	 * stops once started.
+	 * pulse is 11 ticks of 150 ms, about 1.65 s. The handler reposts itself, so the loop runs
+	 * until the view is detached from its window.
 	 */
 	@SuppressLint("HandlerLeak")
 	private Handler mHandler = new Handler(){
@@ -84,6 +84,20 @@ public class RadarPointsView extends View {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (isFirst && !mHandler.hasMessages(0x110)) {
+			startAnimation();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		mHandler.removeMessages(0x110);
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
@@ -116,6 +130,9 @@ public class RadarPointsView extends View {
 		mPaint.setAntiAlias(true);
 
 
+		if (this.pts == null) {
+			return;
+		}
 		for (int i = 0; i < this.pts.length; i = i + 2) {
 			mPaint.setStyle(Paint.Style.FILL);
 			Log.d("CTAS_AR", "draw  x = " + this.pts[i]);
