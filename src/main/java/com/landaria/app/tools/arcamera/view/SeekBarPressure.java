@@ -153,14 +153,22 @@ public class SeekBarPressure extends AppCompatSeekBar {
        // Track width is the spec size whatever the mode, so UNSPECIFIED gives 0.
        mScollBarWidth =width ;
 
+        int oldDistance = mDistance;
+        double oldLow = mOffsetLow;
+        double oldHigh = mOffsetHigh;
         mOffsetHigh = mScollBarWidth-mThumbWidth/2;
         mOffsetLow=mThumbWidth/2;
         mDistance = mScollBarWidth-mThumbWidth;
         // The default values sit on a 0 to 10 scale. Offset = value / 10 * mDistance + half a
-        // thumb, e.g. width 440 and thumb 40 give mDistance 400, low 20 and high 420. Every
-        // measure pass resets both thumbs to these defaults.
-        mOffsetLow=formatDouble((defaultScreenLow / 10)*mDistance)+mThumbWidth/2;
-        mOffsetHigh=formatDouble((defaultScreenHigh / 10)*mDistance)+mThumbWidth/2;
+        // thumb, e.g. width 440 and thumb 40 give mDistance 400, low 20 and high 420. The first
+        // measure pass places both thumbs at these defaults; later passes keep the selected range.
+        if (oldDistance > 0) {
+            mOffsetLow=formatDouble((oldLow - mThumbWidth/2) / oldDistance * mDistance)+mThumbWidth/2;
+            mOffsetHigh=formatDouble((oldHigh - mThumbWidth/2) / oldDistance * mDistance)+mThumbWidth/2;
+        } else {
+            mOffsetLow=formatDouble((defaultScreenLow / 10)*mDistance)+mThumbWidth/2;
+            mOffsetHigh=formatDouble((defaultScreenHigh / 10)*mDistance)+mThumbWidth/2;
+        }
         // Height leaves room for the top margin, the thumb and 2 extra pixels.
         this.setMeasuredDimension(width , mThumbHeight + mThumbMarginTop+2);
     }
