@@ -85,12 +85,11 @@ public class MapPoisAdapter extends RecyclerView.Adapter<MapPoisAdapter.ViewHold
 
         int count;
         final List<PoiTag> tags = item.getTags();
-        // When tags is null, binding ends here, and none of the steps below run for this row.
-        if (tags == null) {
-            return;
-        }
+        // When tags is null, no tag is shown, and the steps below still run for this row.
         // At most two tags are shown: a list of 5 tags gives count 2, and a list of 1 gives 1.
-        if (tags.size() < 2) {
+        if (tags == null) {
+            count = 0;
+        } else if (tags.size() < 2) {
             count = tags.size();
         } else {
             count = 2;
