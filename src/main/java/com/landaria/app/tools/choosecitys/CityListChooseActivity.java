@@ -216,9 +216,9 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
     public void HistoryClear() {
         SharedPreferencesUtils.clearAll(this, "histroycity");
         ToastUtil.showShort("清除成功");
-        // History is reloaded from the cleared store, then the list is redrawn with cities_C.
+        // History is reloaded from the cleared store, then the list of the selected tab is redrawn.
         mHistoryDatas = new TagCityList(SharedPreferencesUtils.getList(this, "histroycity"), "历史记录", "历史");
-        sortData(cities_C);
+        sortData(jw_bottom.getVisibility() == View.VISIBLE ? cities_W : cities_C);
     }
 
     @Override
