@@ -49,6 +49,9 @@ public class CityListHotAdapter extends RecyclerView.Adapter<CityListHotAdapter.
             DrawableTypeRequest<String> requestBuilder = Glide.with(context).load("https://app1.example/gkiwi/osvc/image" + pic.get(0));
             requestBuilder.skipMemoryCache(true);
             requestBuilder.into(holder.iv_hot);
+        } else {
+            Glide.clear(holder.iv_hot);
+            holder.iv_hot.setImageDrawable(null);
         }
         // Only the image reacts to taps, not the name. position is the index captured at bind
         // time.
