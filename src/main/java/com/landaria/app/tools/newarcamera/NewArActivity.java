@@ -135,6 +135,8 @@ public class NewArActivity extends BaseMVPActivity implements SensorEventListene
     private int currentAllPoiCount;//当前循环的次数
     private List<JsonObject> mListObjData;
     private boolean isFinishedPoiCount;
+    private boolean mPoiCountInFlight;
+    private boolean mPoiCountStale;
 
     List<Pois> listPois = new ArrayList<>();
     ArrayList<Pois> filterPois;
@@ -620,9 +622,9 @@ public class NewArActivity extends BaseMVPActivity implements SensorEventListene
         if (tmp_x != null && tmp_y != null && tmp_z != null && isPoiOver && !isSensorChangedFinished) {
             float x_angle = tmp_x - r;
             Log.d("CTAS_DATA", "x_angle = " + x_angle);
-            if (-360f > x_angle) {
+            if (-180f > x_angle) {
                 x_angle = 360f + x_angle;
-            } else if (x_angle > 360) {
+            } else if (x_angle > 180) {
                 x_angle = x_angle - 360f;
             }
             Log.d("CTAS_DATA", "final x_angle = " + x_angle);
@@ -809,7 +811,11 @@ public class NewArActivity extends BaseMVPActivity implements SensorEventListene
             allPoiCount = allPoiCount + 1;
         }
         currentAllPoiCount = 1;
-        eachRequest();
+        if (mPoiCountInFlight) {
+            mPoiCountStale = true;
+        } else {
+            eachRequest();
+        }
     }
 
     /**
@@ -841,6 +847,7 @@ public class NewArActivity extends BaseMVPActivity implements SensorEventListene
         // The counter moves on before the request goes out, so the call from poiCountSuccess picks
         // up the following batch.
         currentAllPoiCount = currentAllPoiCount + 1;
+        mPoiCountInFlight = true;
         mArScanPoiPresenter.getPoiCount(HttpUitl.getSinceJsonArray(childList).toString());
     }
 
@@ -851,6 +858,12 @@ public class NewArActivity extends BaseMVPActivity implements SensorEventListene
     @Override
     public void poiCountSuccess(JsonObject data) {
         Log.d("CTAS_AR", "poiCountSuccess = " + data.toString());
+        mPoiCountInFlight = false;
+        if (mPoiCountStale) {
+            mPoiCountStale = false;
+            eachRequest();
+            return;
+        }
         mListObjData.add(data);
         eachRequest();
         if (isFinishedPoiCount) {
@@ -935,5 +948,10 @@ public class NewArActivity extends BaseMVPActivity implements SensorEventListene
     @Override
     public void error(String message) {
         Toaster.showShort("请求数据失败");
+        mPoiCountInFlight = false;
+        if (mPoiCountStale) {
+            mPoiCountStale = false;
+            eachRequest();
+        }
     }
 }
