@@ -37,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -105,6 +106,22 @@ public class ArPoiDetailTest {
         assertEquals(0xfff2f2f2, ((TextView) d.findViewById(R.id.tv_car)).getCurrentTextColor());
         // the Bund sells no tickets: no ticket entry
         assertEquals(View.INVISIBLE, d.findViewById(R.id.ll_ticket).getVisibility());
+    }
+
+    /** A mode tapped before the first four routes are in stays chosen: the late answers draw no other route. */
+    @Test
+    public void modeTappedBeforeTheRoutesStaysChosen() {
+        place("外滩").performClick();
+        org.robolectric.android.controller.ActivityController<NewArPopupActivity> shown =
+                Robolectric.buildActivity(NewArPopupActivity.class, Shadows.shadowOf(app.top()).getNextStartedActivity()).create().start().postCreate(null).resume();
+        Activity d = shown.get();
+        d.findViewById(R.id.ll_walk).performClick(); // the four routes are still on their way
+        shown.visible();
+        app.idle(Duration.ofMillis(100));
+        assertEquals(0xffffffff, ((TextView) d.findViewById(R.id.tv_walk)).getCurrentTextColor());
+        assertEquals(0xfff2f2f2, ((TextView) d.findViewById(R.id.tv_car)).getCurrentTextColor());
+        assertEquals("3.0km", text(d, R.id.tv_car));
+        onlyLine(d);
     }
 
     /** The place's score comes from the backend and fills the stars (half the score, whole stars). */
@@ -204,8 +221,16 @@ public class ArPoiDetailTest {
         System.setProperty("location.city", "上海");
     }
 
-    /** Opens the AR camera, waits for the place to show over it, taps it and returns the detail once its routes are in. */
+    /** Taps the place in the AR camera and returns the detail once its routes are in. */
     private Activity open(String name) {
+        Activity d = app.click(place(name));
+        assertTrue(String.valueOf(d), d instanceof NewArPopupActivity);
+        app.idle(Duration.ofMillis(100));
+        return d;
+    }
+
+    /** Opens the AR camera and waits for the place to show over it; returns its tappable view. */
+    private View place(String name) {
         Activity ar = app.launch(NewArActivity.class);
         View label = null;
         for (int i = 0; i < 40 && label == null; i++) {
@@ -217,10 +242,7 @@ public class ArPoiDetailTest {
         }
         assertNotNull(name + " not shown", label);
         while (!label.hasOnClickListeners()) label = (View) label.getParent();
-        Activity d = app.click(label);
-        assertTrue(String.valueOf(d), d instanceof NewArPopupActivity);
-        app.idle(Duration.ofMillis(100));
-        return d;
+        return label;
     }
 
     /** The next toast shown: the answer comes on the network's thread, and a pending layout holds the main thread's messages until a frame runs as the clock moves. */

@@ -504,7 +504,8 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
     /**
      * One listener serves all four modes. In each handler, a null result or null route list writes
      * "0km" and is not counted. Otherwise the result is counted and the first route line's
-     * distance is written. Outside ALL_TYPE the handler also clears the map and draws that line.
+     * distance is written. When the result's mode is mCurrentType, the handler also clears the map
+     * and draws that line.
      */
     private void doRouteType() {
         mSearch = RoutePlanSearch.newInstance();
@@ -519,13 +520,14 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
                 }
                 if (walkingRouteResult != null) {
                     type_count++;
-                    // The fourth counted result of the initial fan-out selects car mode.
+                    // The fourth counted result of the initial fan-out selects car mode, unless
+                    // the user has already chosen a mode.
                     // performClick runs the listener synchronously, so the rest of this handler
-                    // already sees CAR_TYPE and draws its own route. The later driving result then
-                    // clears it and draws the car route. Later results push the count past 4, so
+                    // already sees CAR_TYPE and only writes its label. The later driving result
+                    // then draws the car route. Later results push the count past 4, so
                     // this fires once per fan-out. If any search comes back null, the count stays
                     // below 4 and no mode is selected.
-                    if (type_count == 4) {
+                    if (type_count == 4 && mCurrentType == ALL_TYPE) {
                         //设置重新点击；
                         ll_car.performClick();
                     }
@@ -534,7 +536,7 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
                     if (walkingRouteResult.getRouteLines().size() > 0) {
                         WalkingRouteLine walkingRouteLine = walkingRouteResult.getRouteLines().get(0);
                         Log.d(TAG, "onGetWalkingRouteResult distance = " + getDistance(walkingRouteLine.getDistance()));
-                        if (ALL_TYPE == mCurrentType) {
+                        if (WALK_TYPE != mCurrentType) {
                             tv_walk.setText("" + getDistance(walkingRouteLine.getDistance()));
                         } else {
                             // Removes every overlay, including the previous mode's route, before
@@ -559,7 +561,7 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
                 if (transitRouteResult != null) {
                     type_count++;
                     // Same one-time car selection as in the walking handler.
-                    if (type_count == 4) {
+                    if (type_count == 4 && mCurrentType == ALL_TYPE) {
                         //设置重新点击；
                         ll_car.performClick();
                     }
@@ -567,7 +569,7 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
                     if (transitRouteResult.getRouteLines().size() > 0) {
                         TransitRouteLine transitRouteLine = transitRouteResult.getRouteLines().get(0);
                         Log.d(TAG, "onGetTransitRouteResult distance = " + getDistance(transitRouteLine.getDistance()));
-                        if (ALL_TYPE == mCurrentType) {
+                        if (BUS_TYPE != mCurrentType) {
                             tv_bus.setText("" + getDistance(transitRouteLine.getDistance()));
                         } else {
                             mBaiduMap.clear();
@@ -599,7 +601,7 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
                 if (drivingRouteResult != null) {
                     type_count++;
                     // Same one-time car selection as in the walking handler.
-                    if (type_count == 4) {
+                    if (type_count == 4 && mCurrentType == ALL_TYPE) {
                         //设置重新点击；
                         ll_car.performClick();
                     }
@@ -607,7 +609,7 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
                     if (drivingRouteResult.getRouteLines().size() > 0) {
                         DrivingRouteLine drivingRouteLine = drivingRouteResult.getRouteLines().get(0);
                         Log.d(TAG, "onGetDrivingRouteResult distance = " + getDistance(drivingRouteLine.getDistance()));
-                        if (ALL_TYPE == mCurrentType) {
+                        if (CAR_TYPE != mCurrentType) {
                             tv_car.setText("" + getDistance(drivingRouteLine.getDistance()));
                         } else {
                             mBaiduMap.clear();
@@ -635,7 +637,7 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
                 if (bikingRouteResult != null) {
                     type_count++;
                     // Same one-time car selection as in the walking handler.
-                    if (type_count == 4) {
+                    if (type_count == 4 && mCurrentType == ALL_TYPE) {
                         //设置重新点击；
                         ll_car.performClick();
                     }
@@ -643,7 +645,7 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
                     if (bikingRouteResult.getRouteLines().size() > 0) {
                         BikingRouteLine bikingRouteLine = bikingRouteResult.getRouteLines().get(0);
                         Log.d(TAG, "onGetBikingRouteResult distance = " + getDistance(bikingRouteLine.getDistance()));
-                        if (ALL_TYPE == mCurrentType) {
+                        if (BIKE_TYPE != mCurrentType) {
                             tv_bike.setText("" + getDistance(bikingRouteLine.getDistance()));
                         } else {
                             mBaiduMap.clear();
