@@ -19,6 +19,7 @@ import com.landaria.core.mvp.view.BaseMVPActivity;
  */
 public class AnimUtils {
     private ObjectAnimator animator;
+    private AnimatorSet animatorSet;
 
     /**
      * 根据控件的位置相应 控件的缩放
@@ -117,7 +118,7 @@ public class AnimUtils {
         // onAnimationEnd(Animator) variant is called here.
         ObjectAnimator animator = ObjectAnimator.ofFloat(v, "translationX", startX, toX);
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(v, "translationY", startY, toY);
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.play(animator).with(animator1);
         // A duration set on the AnimatorSet overrides the durations of both child animators.
         animatorSet.setDuration(100);
@@ -170,6 +171,9 @@ public class AnimUtils {
 
 
     public void onDestory() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         if (animator == null) {
             return;
         }
