@@ -148,7 +148,7 @@ public class CityListAdapter extends BaseAdapter {
                         Content.listLanguageHistory.set(1,Content.listLanguageHistory.get(0));
                         Content.listLanguageHistory.set(0, language);
                     }
-                    onCityClickListener.onCityClick(hotCityGridAdapter.getItem(position1));
+                    onCityClickListener.onCityClick(Content.indexLanguage);
                 });
                 break;
             case 1: // 选择城市
