@@ -110,8 +110,8 @@ public class LanguageListAdapter extends BaseAdapter {
 
     @Override
     public Language getItem(int position) {
-        // Indexes mCities directly, without the header offset that getView applies.
-        return mCities == null ? null : mCities.get(position);
+        // Applies the same header offset as getView; the header position has no item.
+        return mCities == null || position < 1 ? null : mCities.get(position - 1);
     }
 
     @Override
