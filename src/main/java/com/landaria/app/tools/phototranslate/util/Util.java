@@ -40,18 +40,33 @@ public class Util {
         // The name is the current time to the second, so two saves within one second get the same
         // file name and the second overwrites the first.
         String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + new DateFormat().format("yyyyMMddHHmmss", new Date()).toString() + ".jpg";
+        BufferedOutputStream localBufferedOutputStream = null;
         try
         {
-            BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(new File(str)));
+            localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(new File(str)));
             paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localBufferedOutputStream);
             localBufferedOutputStream.flush();
             localBufferedOutputStream.close();
+            // Set only when the write succeeded.
+            Content.picturePath = str;
         }
         catch (Exception localException)
         {
+            localException.printStackTrace();
         }
-        // Set even when the write failed, because the exception above is swallowed.
-        Content.picturePath = str;
+        finally
+        {
+            if (localBufferedOutputStream != null)
+            {
+                try
+                {
+                    localBufferedOutputStream.close();
+                }
+                catch (IOException localIOException)
+                {
+                }
+            }
+        }
     }
 
     /**
