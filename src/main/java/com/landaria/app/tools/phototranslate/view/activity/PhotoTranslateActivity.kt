@@ -136,8 +136,8 @@ class PhotoTranslateActivity : BaseMVPActivity(), PhotoTranslateContract.View, X
     private var toLanguage: Language? = null
     private fun initTitle() {
         toLanguage = Language("zh", "中文(简体)", "中文(简体)", "zhongwen(jianti)")
-        Language("en", "英语", "English", "yingyu")
-        toLanguage?.let {
+        val fromLanguage = Language("en", "英语", "English", "yingyu")
+        fromLanguage.let {
             tv_language_from.text = it.name
         }
         // toLanguage was assigned just above, so it is non-null here.
@@ -466,7 +466,9 @@ class PhotoTranslateActivity : BaseMVPActivity(), PhotoTranslateContract.View, X
         LogUtils.b("mPictureCallback-----888-")
         val imageView = ImageView(this)
         imageView.setImageBitmap(bitmap)
-        ImageLoaderUtils.loadImageNoPlaceHolder(this, Content.picturePath, imageView)
+        if (0 == type) {
+            ImageLoaderUtils.loadImageNoPlaceHolder(this, Content.picturePath, imageView)
+        }
         // camera_preview also hosts the CameraPreview. Every return to preview clears both with
         // removeAllViews.
         camera_preview.addView(imageView)
@@ -494,7 +496,6 @@ class PhotoTranslateActivity : BaseMVPActivity(), PhotoTranslateContract.View, X
                 // list dialog can use it.
                 listTranslateResult = translateResult.list
                 LogUtils.b(mTAG, "showTranslateResult--$isRunGet")
-                isRunGet = 1
                 showTranslateResult()
             } else {
                 backToPreview()
@@ -577,18 +578,20 @@ class PhotoTranslateActivity : BaseMVPActivity(), PhotoTranslateContract.View, X
                         // The bitmap is turned 90 degrees before saving, so the stored file and
                         // the bitmap sent for translation have the same orientation.
                         endBitmap = Util.rotateBitmapByDegree(endBitmap, 90)
-                        val bos = BufferedOutputStream(FileOutputStream(file))
-                        // Quality 100 means the least JPEG compression and the largest file.
-                        endBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)//100%compress file output stream
-                        bos.flush()
-                        bos.close()
+                        BufferedOutputStream(FileOutputStream(file)).use { bos ->
+                            // Quality 100 means the least JPEG compression and the largest file.
+                            endBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)//100%compress file output stream
+                            bos.flush()
+                        }
                         // The path is published only after the file is fully written. A failed
                         // write leaves the previous path in Content.picturePath.
                         Content.picturePath = picturePathS
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
+                        return@setDoInBackground false
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        return@setDoInBackground false
                     }
 
                     true
