@@ -92,6 +92,42 @@ public class PhotoTranslateTest {
         assertTrue(activity.findViewById(R.id.img_paizhao).isShown());
     }
 
+    /** A picked photo whose translation comes back at once, before the screen has switched to it, is still shown. */
+    @Test
+    public void pickedPhotoAnsweredAtOnceIsShown() throws Exception {
+        AppDriver app = new AppDriver();
+        Activity activity = app.launch(TranslateActivity.class);
+        Touch.tap(activity.findViewById(R.id.ll_photo));
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        File sign = ToolsImages.sign("HELLO", new File(RuntimeEnvironment.getApplication().getCacheDir(), "sign.png"));
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sign)));
+        // The backend has all the time it needs to answer before the clock moves on.
+        app.waitForNetwork();
+        TextView box = translated(activity);
+        assertTrue("no translation over the photo", box != null);
+        assertEquals("你好", box.getText().toString());
+        assertEquals(android.view.View.INVISIBLE, activity.findViewById(R.id.rl_wait).getVisibility());
+    }
+
+    /** A dialog over the camera screen pauses and resumes it at once; the shutter still takes and translates the sign. */
+    @Test
+    @Config(shadows = Viewfinder.class)
+    public void shutterWorksAfterAQuickPause() throws Exception {
+        File sign = ToolsImages.sign("HELLO", new File(RuntimeEnvironment.getApplication().getCacheDir(), "sign.png"));
+        Viewfinder.show(ToolsImages.turnedLeft(sign));
+        org.robolectric.android.controller.ActivityController<TranslateActivity> screen =
+                org.robolectric.Robolectric.buildActivity(TranslateActivity.class).setup();
+        AppDriver app = new AppDriver();
+        app.waitForNetwork();
+        screen.pause().resume();
+        app.idle(java.time.Duration.ofMillis(400));
+        Activity activity = screen.get();
+        Touch.tap(activity.findViewById(R.id.img_paizhao));
+        TextView box = translated(activity);
+        assertTrue("the shutter took no picture", box != null);
+        assertEquals("你好", box.getText().toString());
+    }
+
     /** Waits for the photo's translation and gives its first box. */
     private TextView translated(Activity activity) throws Exception {
         // The photo is read on a worker thread; the app shows it 500 ms after sending it and drops an

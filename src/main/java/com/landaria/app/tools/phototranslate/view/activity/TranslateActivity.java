@@ -169,6 +169,15 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
      * afterwards.
      */
     private Handler mMainHandler = new Handler();
+    private boolean mReleasePending = false;
+    private final Runnable mReleaseCameraTask = () -> {
+        mReleasePending = false;
+        try {
+            releaseCamera();
+        } catch (Exception e) {
+            LogUtils.w(e.fillInStackTrace());
+        }
+    };
     private PhotoTranslatePresenter photoTranslatePresenter;
     private Language languageSource;
     private Language languageTarget = null;
@@ -258,13 +267,8 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
         initShowView();
         // Releasing is delayed 300 ms after the views are reset. onDestroy also releases directly
         // and removes this callback, so the camera is freed whichever runs first.
-        mMainHandler.postDelayed(() -> {
-            try {
-                releaseCamera();
-            } catch (Exception e) {
-                LogUtils.w(e.fillInStackTrace());
-            }
-        }, 300);
+        mReleasePending = true;
+        mMainHandler.postDelayed(mReleaseCameraTask, 300);
     }
 
     @Override
@@ -273,6 +277,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
         // camera is reset: released and reopened after 300 ms, with the same 300 ms spacing as
         // onPause.
         if (mCamera != null) {
+            mReleasePending = false;
             isRunGet = -1;
             rl_module_img.setVisibility(View.INVISIBLE);
             rl_module_img_translate.removeAllViews();
@@ -331,6 +336,11 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
     @Override
     protected void onResume() {
         super.onResume();
+        if (mReleasePending) {
+            mMainHandler.removeCallbacks(mReleaseCameraTask);
+            mReleasePending = false;
+            releaseCamera();
+        }
         try {
             openCamera();
         } catch (Exception e) {
@@ -673,6 +683,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                         initShowView();
                         mCameralayout.addView(img);
                         isRunGet = 1;
+                        postTranslate(bitmap);
                     }), 500);
                 }
             });
@@ -680,9 +691,11 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
             try {
                 // The request is built and sent on the main handler's thread, not on the calling
                 // worker thread.
-                mMainHandler.post(() -> {
-                    postTranslate(bitmap);
-                });
+                if (type == 0) {
+                    mMainHandler.post(() -> {
+                        postTranslate(bitmap);
+                    });
+                }
             } catch (Exception e) {
                 Log.d("CTAS_SPEECH_EXCEPTION", "E=" + e.getMessage());
                 runOnUiThread(() -> {
@@ -721,6 +734,9 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
             bitmap.recycle();
         } else {
             ToastUtils.showShort("图片转换失败，请重试！");
+            im_yidong.clearAnimation();
+            rl_wait.setVisibility(View.INVISIBLE);
+            backToPreview();
         }
     }
 
@@ -860,11 +876,11 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
     @SuppressWarnings("deprecation")
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1) {
+        if (requestCode == 1 || requestCode == 2) {
             // Request code 1 comes from the shutter and setTranslateUI. Once the permission is
             // granted, the capture goes on: focus, then take the picture through
             // mAutoFocusCallback.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     mCamera.autoFocus(mAutoFocusCallback);
                 } catch (Exception e1) {
@@ -888,7 +904,7 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                         mCamera.autoFocus(mAutoFocusCallback);
                     }
                 }
-            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            } else if (requestCode == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 releaseCamera();
                 Intent intentPhoto = new Intent(Intent.ACTION_PICK);
                 intentPhoto.setType("image/*"); // "image/*;video/*"：同时选择图片和视频
@@ -1274,7 +1290,9 @@ public class TranslateActivity extends BaseMVPActivity implements PhotoTranslate
                 // languageSource keeps its previous value.
                 languageSource = baiDuLanguages.get(1);
             }
-            ViewHelper.setText(tvLanguageFrom, languageSource.getName());
+            if (languageSource != null) {
+                ViewHelper.setText(tvLanguageFrom, languageSource.getName());
+            }
             LogUtils.d(TAG, "languageSource---" + supportedLanguages.get(0).getCode());
             LogUtils.d(TAG, "languageSource--111-" + supportedLanguages.get(0).getName());
         }
