@@ -32,6 +32,7 @@ public class TranslateBigActivity extends Activity {
         // listener are never set.
         if(TextUtils.isEmpty(mText)){
             ToastUtils.showShort("显示失败!");
+            finish();
             return;
         }
         initView();
