@@ -52,7 +52,7 @@ public class AutoFitTextView2 extends AppCompatTextView {
         while (width1 > targetWidth) {
             mTextSize -= 1;
             mTextPaint.setTextSize(mTextSize);
-            width1 = mTextPaint.getTextWidths(text, widths);
+            width1 = (int) Math.ceil(mTextPaint.measureText(text));
         }
 
         //高度
