@@ -1,6 +1,7 @@
 package com.landaria.app.tools.recognize.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,17 +58,22 @@ public class AdapterData extends BaseAdapter {
 			view.tv_name = (TextView) v.findViewById(R.id.tv_name);
 			view.tv_nameEn = (TextView) v.findViewById(R.id.tv_nameEn);
 			view.view = (View) v.findViewById(R.id.view);
-			// Last-row styling is applied only when a row is first inflated; a recycled view keeps
-			// whatever background and divider it was created with.
-			if(position == list.size() -1){
-				view.rl = (RelativeLayout) v.findViewById(R.id.rl);
-				view.rl.setBackgroundResource(R.drawable.shape_scan_last_item);
-				view.view.setVisibility(View.INVISIBLE);
-			}
+			view.rl = (RelativeLayout) v.findViewById(R.id.rl);
+			view.rlBackground = view.rl.getBackground();
+			view.viewVisibility = view.view.getVisibility();
 
 			v.setTag(view);
 		}else{
 			view = (ViewHolderMore) v.getTag();
+		}
+		// Last-row styling is applied on every bind; other rows get the inflated background and
+		// divider back.
+		if(position == list.size() -1){
+			view.rl.setBackgroundResource(R.drawable.shape_scan_last_item);
+			view.view.setVisibility(View.INVISIBLE);
+		}else{
+			view.rl.setBackgroundDrawable(view.rlBackground);
+			view.view.setVisibility(view.viewVisibility);
 		}
 		// The centre image is hidden on every bind, recycled or new.
 		view.im_center.setVisibility(View.INVISIBLE);
@@ -83,6 +89,8 @@ public class AdapterData extends BaseAdapter {
 		private TextView tv_nameEn;
 		private RelativeLayout rl;
 		private View view;
+		private Drawable rlBackground;
+		private int viewVisibility;
 	}
 
 }
