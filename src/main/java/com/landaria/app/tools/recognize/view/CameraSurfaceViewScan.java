@@ -124,7 +124,7 @@ public class CameraSurfaceViewScan extends SurfaceView implements SurfaceHolder.
         // Opens only if no camera is held; on failure it returns with mCamera still null.
         if (mCamera == null) {
             try {
-                mCamera = Camera.open();
+                mCamera = Camera.open(cameraPosition);
             } catch (Exception e) {
 
                 return;
@@ -145,8 +145,8 @@ public class CameraSurfaceViewScan extends SurfaceView implements SurfaceHolder.
         // Values of 1 or less decode at full size.
         options.inSampleSize = 0;
         input = new ByteArrayInputStream(imgByte);
-        SoftReference softRef = new SoftReference(BitmapFactory.decodeStream(
-                input, null, options));
+        bitmap = BitmapFactory.decodeStream(input, null, options);
+        SoftReference softRef = new SoftReference(bitmap);
         // Null when the bytes could not be decoded.
         bitmap = (Bitmap) softRef.get();
         try {
@@ -320,6 +320,10 @@ public class CameraSurfaceViewScan extends SurfaceView implements SurfaceHolder.
     public void openFlashlight() {
         // Needs an open camera; mCamera is dereferenced without a check.
         Camera.Parameters parameters = mCamera.getParameters();
+        List<String> flashModes = parameters.getSupportedFlashModes();
+        if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+            return;
+        }
 
         parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
         mCamera.setParameters(parameters);
