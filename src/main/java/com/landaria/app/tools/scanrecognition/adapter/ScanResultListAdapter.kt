@@ -2,6 +2,7 @@ package com.landaria.app.tools.scanrecognition.adapter
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -23,9 +24,13 @@ class ScanResultListAdapter(data: List<ScanResultBean>, private val context: Con
         // A null isSelected throws instead of defaulting to hidden.
         helper.setVisible(R.id.im_center, item.isSelected?: throw NullPointerException())
         val rl = helper.getView<RelativeLayout>(R.id.rl_root)
+        if (rl.getTag(R.id.rl_root) == null) rl.setTag(R.id.rl_root, arrayOf(rl.background))
         if (mPosition == mData.size - 1) {
             rl.setBackgroundResource(R.drawable.shape_scan_last_item)
             helper.setVisible(R.id.view_divider, false)
+        } else {
+            rl.background = (rl.getTag(R.id.rl_root) as Array<*>)[0] as Drawable?
+            helper.setVisible(R.id.view_divider, true)
         }
         helper.getView<ImageView>(R.id.iv_to_web).setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
