@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +126,25 @@ public class ScanRecognitionTest {
         // The backend answered (no match): the user is told to try another angle.
         assertEquals("暂无匹配数据，请换个角度再试试", text(ShadowToast.getLatestToast().getView()));
         assertEquals(0, LitePal.findAll(ScanHistory.class).size());
+    }
+
+    /** With the flash on, the camera turned to the front and back again: one tap on the flash lights it. */
+    @Test
+    public void flashLightsWithOneTapAfterTheCameraTurnsBack() throws Exception {
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(1, front);
+        Activity activity = new AppDriver().launch(ScanRecognitionActivity.class);
+        ShadowSurfaceView.FakeSurfaceHolder surface = Shadow.<ShadowSurfaceView>extract(activity.findViewById(R.id.cameraSurfaceView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new java.util.ArrayList<>(surface.getCallbacks())) callback.surfaceCreated(surface);
+        ImageView flash = activity.findViewById(R.id.iv_flash);
+        click(flash);
+        assertEquals(R.mipmap.ty_icon_light, Shadows.shadowOf(flash.getDrawable()).getCreatedFromResId());
+        click(activity.findViewById(R.id.iv_switch));
+        click(activity.findViewById(R.id.iv_switch));
+        assertEquals(R.mipmap.ty_icon_light3, Shadows.shadowOf(flash.getDrawable()).getCreatedFromResId());
+        click(flash);
+        assertEquals(R.mipmap.ty_icon_light, Shadows.shadowOf(flash.getDrawable()).getCreatedFromResId());
     }
 
     /** Picks a one-colour photo from the album, crops it and sends it; waits for the answer. */

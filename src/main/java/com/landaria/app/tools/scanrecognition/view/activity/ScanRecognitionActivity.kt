@@ -255,6 +255,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
             R.id.iv_flash -> openFlash()
             R.id.iv_switch -> {
                 cameraSurfaceView.closeFlashlight()
+                isFlashOpen = false
                 iv_flash.setImageResource(R.mipmap.ty_icon_light3)
                 cameraSurfaceView.flipCamera()//切换摄像头
             }
@@ -427,6 +428,10 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
             getScan()
         } catch (e: Exception) {
             e.printStackTrace()
+            rv_classification.visibility = View.VISIBLE
+            isTakePic = false
+            setRecognitionType(tackPic)
+            cameraSurfaceView.resumeCamera()
         } finally {
             // bitmapOver is recycled whether or not the write succeeded, so a new crop must
             // produce a fresh bitmap.
@@ -446,7 +451,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
 
     @SuppressLint("WrongConstant")
     private fun requestPermission() {
-        if (PermissionUtils.isGranted(
+        if (!PermissionUtils.isGranted(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -639,6 +644,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
     override fun onDestroy() {
         super.onDestroy()
         cameraSurfaceView.releaseCamera()
+        mediaPlayer.release()
         // Called after the camera is released.
         mImmersionBar.destroy()
     }
