@@ -103,7 +103,9 @@ class ScanRecognitionHistoryActivity : BaseMVPActivity() {
         }
         val bottomLayoutManger = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,
                 false)
-        findViewById<RecyclerView>(R.id.rv_list).addItemDecoration(ScanHistoryBottomItemDecoration())
+        if (findViewById<RecyclerView>(R.id.rv_list).itemDecorationCount == 0) {
+            findViewById<RecyclerView>(R.id.rv_list).addItemDecoration(ScanHistoryBottomItemDecoration())
+        }
         findViewById<RecyclerView>(R.id.rv_list).run {
             layoutManager = bottomLayoutManger
             adapter = bottomImgAdapter
