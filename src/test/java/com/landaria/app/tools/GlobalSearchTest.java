@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
@@ -212,6 +213,30 @@ public class GlobalSearchTest {
         assertEquals(1, cards.getAdapter().getItemCount());
         assertTrue(row(cards, "外滩") != null);
         assertTrue(LocalData.getExploreSearchHistoryMessage().contains("外滩"));
+    }
+
+    /** The explore history shows the newest place first; tapping an older tag puts that place on the map. */
+    @Test
+    public void anExploreHistoryTagPutsItsPlaceOnTheMap() {
+        System.setProperty("location.city", "北京");
+        Activity map = driver.click(main.findViewById(R.id.rl_explorer_map));
+        HomeKit.until(driver, () -> driver.describe().contains("故宫博物院"));
+        for (String place : new String[]{"外滩", "西湖"}) {
+            Activity search = type(driver.click(map.findViewById(R.id.tv_search)), place, place);
+            row(search, place).performClick();
+            driver.idle(Duration.ofSeconds(1));
+            assertTrue(search.isFinishing());
+        }
+        Activity search = driver.click(map.findViewById(R.id.tv_search));
+        HomeKit.until(driver, () -> !((TagContainerLayout) search.findViewById(R.id.tag_container)).getTags().isEmpty());
+        TagContainerLayout tags = search.findViewById(R.id.tag_container);
+        assertEquals(Arrays.asList("西湖", "外滩"), tags.getTags());
+        tags.getChildAt(1).performClick();
+        driver.idle(Duration.ofSeconds(1));
+        assertTrue(search.isFinishing());
+        RecyclerView cards = map.findViewById(R.id.rv_list);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        assertTrue("the map does not show the tapped place 外滩", row(cards, "外滩") != null && row(cards, "西湖") == null);
     }
 
     @Test

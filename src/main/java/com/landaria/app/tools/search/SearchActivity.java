@@ -296,7 +296,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
             boolean isRepeat = false;
             for (String data : strings) {
                 //这里是为了去重，所以没有判断是否为全匹配
-                if (strData.equals(data + "-&")) {
+                if (strData.equals(data + "&")) {
                     resultData = historyData;
                     isRepeat = true;
                     break;
@@ -509,6 +509,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
                 // toggleSoftInput flips the current state, so a keyboard already showing would be
                 // hidden.
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 400);
 
@@ -581,7 +582,9 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
                             mCity.setCountry("" + jsonObject.get("country").getAsString());
                             mCity.setProvince("" + jsonObject.get("province").getAsString());
                             mCity.setId("" + jsonObject.get("objectId").getAsString());
-                            mCity.setCityEn("" + jsonObject.get("nameEn").getAsString());
+                            if (jsonObject.has("nameEn") && !jsonObject.get("nameEn").isJsonNull()) {
+                                mCity.setCityEn("" + jsonObject.get("nameEn").getAsString());
+                            }
                         }
                     }
                 } else if (!CStringUtils.isBlank(type) && "poi".equals(type)) {
@@ -1059,6 +1062,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
 
                     // Tags are shown newest first.
                     Collections.reverse(tags);
+                    Collections.reverse(reLocationEventList);
 
                     tag_container.setTags(tags);
                     tag_container.setOnTagClickListener(new TagView.OnTagClickListener() {
