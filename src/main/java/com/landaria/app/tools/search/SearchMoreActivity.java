@@ -623,6 +623,7 @@ public class SearchMoreActivity extends BaseMVPActivity implements SearchContrac
                 itinerary.setTags(tagNames);
                 int j = 0;
                 for (JsonElement content : object.get(key).getAsJsonObject().get("content").getAsJsonArray()) {
+                    j = 0;
                     for (JsonElement spot : content.getAsJsonObject().get("spot").getAsJsonArray()) {
                         String poiTitle = spot.getAsJsonObject().get("poiName").getAsString();
                         LogUtil.e("poiTitle= " + poiTitle);
@@ -759,16 +760,16 @@ public class SearchMoreActivity extends BaseMVPActivity implements SearchContrac
     }
 
     /**
-     * Takes an end index and passes a count: start 20 and end 30 refresh 10 items from 20. A
-     * negative span does nothing. Change animations are turned off first so the refreshed rows do
-     * not flash.
+     * Takes an end index and passes a count: start 20 and end 30 insert 10 items from 20. A
+     * negative span does nothing. Change animations are turned off first so the rows do not
+     * flash.
      */
     private void notifyAdapter(int startPosition, int endPosition) {
         if (endPosition - startPosition < 0) return;
         endPosition = endPosition - startPosition;
         //屏蔽局部刷新的动画
         ((SimpleItemAnimator) recycleview.getItemAnimator()).setSupportsChangeAnimations(false);
-        mBaseAdapter.notifyItemRangeChanged(startPosition, endPosition);
+        mBaseAdapter.notifyItemRangeInserted(startPosition, endPosition);
     }
 
     /**
