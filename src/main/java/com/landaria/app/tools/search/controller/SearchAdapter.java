@@ -99,6 +99,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
                 });
                 // The icon follows the item type: 0 is a location, 1 picks by category, 2 depends
                 // on full match. A category outside the four listed sets no icon here.
+                viewHodler.iv_left_flag.setImageDrawable(null);
+                viewHodler.iv_left_flag.setBackground(null);
                 if (item.getType() == 0)
                     viewHodler.iv_left_flag.setImageResource(R.mipmap.icon_search_location);
                 ;
@@ -153,7 +155,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
                         // bare "位于".
                         viewHodler.tv_location.setText("");
                     } else {
-                        if (item.getProvince().equals(item.getCity())) {
+                        if (item.getProvince() != null && item.getProvince().equals(item.getCity())) {
                             viewHodler.tv_location.setText(
                                     "位于 " + item.getCountry() + " " + item.getProvince()
                             );
