@@ -42,13 +42,15 @@ public class AllItineraryAdapter extends BaseQuickAdapter<AllBean.Itinerary, Bas
         helper.setText(R.id.tv_day,item.getDays()+" 天");
         helper.setText(R.id.tv_like,item.getTitle());
         // Names are joined with no separator: ["A", "B"] becomes "AB". With no names, the
-        // destination text is not set in this bind.
+        // destination text is cleared.
         if(item.getPoiNames() !=null && item.getPoiNames().size() >0){
             StringBuilder names = new StringBuilder();
             for (String name: item.getPoiNames()) {
                 names.append(name);
             }
             helper.setText(R.id.tv_destination,names.toString());
+        } else {
+            helper.setText(R.id.tv_destination,"");
         }
         GlideLoader.getInstance().loadImage(mContext,"https://images.example/gkiwi/osvc/image"+item.getPicture(),(ImageView)helper.getView(R.id.riv));
         helper.itemView.setOnClickListener((View.OnClickListener) v -> {
