@@ -45,17 +45,20 @@ public class ItineraryAdapter extends BaseQuickAdapter<AllBean.Itinerary, BaseVi
         helper.setText(R.id.tv_like, item.getTitle());
 
         // Place names are joined with no separator, e.g. ["A", "B"] shows "AB". With a null or
-        // empty list the destination text is not set.
+        // empty list the destination text is cleared.
         if (item.getPoiNames() != null && item.getPoiNames().size() > 0){
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < item.getPoiNames().size(); i++) {
                 stringBuilder.append(item.getPoiNames().get(i));
             }
             helper.setText(R.id.tv_destination, stringBuilder.toString());
+        } else {
+            helper.setText(R.id.tv_destination, "");
         }
 
         if (item.getTags() != null && item.getTags().size() > 0){
             final TagFlowLayout tagFlowLayout = helper.getView(R.id.id_flowlayout);
+            tagFlowLayout.setVisibility(View.VISIBLE);
             List<AllBean.Itinerary.Tags> tags = new ArrayList<>();
             // Only the first two tags are shown, e.g. five tags show tags 0 and 1; with two or
             // fewer the item's own list is passed as is.
