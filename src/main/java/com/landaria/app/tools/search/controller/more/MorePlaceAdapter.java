@@ -59,6 +59,7 @@ public class MorePlaceAdapter extends BaseQuickAdapter<AllBean.Poi, BaseViewHold
                 tagString = item.getTags();
             }
             final TagFlowLayout tagFlowLayout = helper.getView(R.id.id_flowlayout);
+            tagFlowLayout.setVisibility(View.VISIBLE);
             TagAdapter<String> tagAdapter = new TagAdapter<String>(tagString) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
