@@ -105,6 +105,14 @@ public class GlobalSearchTest {
         assertEquals("", LocalData.getSearchHistoryMessageDeleteState());
     }
 
+    /** Each day's places are joined by "/" within the day: 杭州两日游 has 西湖, then 灵隐寺 and 楼外楼. */
+    @Test
+    public void anItineraryListsEachDaysPlaces() {
+        Activity search = results("杭");
+        HomeKit.until(driver, () -> shows(search, "杭州两日游"));
+        assertTrue(driver.describe(), shows(search, "西湖灵隐寺/楼外楼"));
+    }
+
     @Test
     public void theAllTabListsEveryKindAndOpensAPlace() {
         Activity search = results("杭");

@@ -87,6 +87,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
     private String mFootPrintMd5Result;
     private JsonObject mThemeCommentSuccess;
     private String mThemeMd5Result;
+    private int mLoadGeneration;
 
     public FragmentAll() {
         // Required empty public constructor
@@ -155,6 +156,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
     @Override
     protected void lazyLoadData() {
         LogUtils.w(this.getClass().getName() + "lazyLoadData");
+        mLoadGeneration++;
         // Rows from the previous query are dropped before the new request, because every success
         // callback only appends.
         if (null != mDataList && mDataList.size() > 0) {
@@ -198,6 +200,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
          * 释放所有的订阅者
          */
         compositeDisposable.dispose();
+        mLoadGeneration++;
         //每次退出来的时候,要置空
         fragmentAll = null;
         sAllFootPrintList = null;
@@ -217,14 +220,13 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
                 state_nodata_layout.setVisibility(View.VISIBLE);
                 return;
             }
-            // Rows are skipped only when all five sections are null or all five are non-null and
-            // empty. A mix of null and empty sections passes both checks, hides the empty-state
-            // view and sends no detail request for those sections.
-            if (allOriginBean.getAreas() != null && allOriginBean.getAreas().size() <= 0
-                    && allOriginBean.getItinerary() != null && allOriginBean.getItinerary().size() <= 0
-                    && allOriginBean.getTheme() != null && allOriginBean.getTheme().size() <= 0
-                    && allOriginBean.getFootprint() != null && allOriginBean.getFootprint().size() <= 0
-                    && allOriginBean.getPoi() != null && allOriginBean.getPoi().size() <= 0
+            // Rows are skipped when all five sections are null or empty. A null section sends no
+            // detail request.
+            if ((allOriginBean.getAreas() == null || allOriginBean.getAreas().size() <= 0)
+                    && (allOriginBean.getItinerary() == null || allOriginBean.getItinerary().size() <= 0)
+                    && (allOriginBean.getTheme() == null || allOriginBean.getTheme().size() <= 0)
+                    && (allOriginBean.getFootprint() == null || allOriginBean.getFootprint().size() <= 0)
+                    && (allOriginBean.getPoi() == null || allOriginBean.getPoi().size() <= 0)
             ) {
                 state_nodata_layout.setVisibility(View.VISIBLE);
                 return;
@@ -235,19 +237,23 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
             // POI request, itineraries at 400 ms and footprints at 600 ms, and each delay is only
             // scheduled once the previous step has run. Every success callback appends one row, so
             // the row order follows the order the responses arrive in.
+            final int generation = mLoadGeneration;
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (generation != mLoadGeneration) return;
                     //处理攻略数据
                     doTheme(allOriginBean);
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (generation != mLoadGeneration) return;
                             //处理行程数据
                             doItinerary(allOriginBean);
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (generation != mLoadGeneration) return;
                                     //处理游记
                                     doFootPrint(allOriginBean);
                                 }
@@ -456,7 +462,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         // Change animations are turned off before every range notify. The cast holds for
         // RecyclerView's default DefaultItemAnimator, which extends SimpleItemAnimator.
         animator.setSupportsChangeAnimations(false);
-        mAllAdapter.notifyItemRangeChanged(start, end);
+        mAllAdapter.notifyItemRangeInserted(start + 1, end - start - 1);
     }
 
     @Override
@@ -604,8 +610,13 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
             return;
 
         List<AllBean.Theme> themeList = allBean.getThemes();
-        if (null == themeList || themeList.size() != mThemeCommentSuccess.size())
+        if (null == themeList || themeList.size() != mThemeCommentSuccess.size()) {
+            FragmentAll.sAllThemeList = themeList;
+            RefreshStrategyFragmentEvent event = new RefreshStrategyFragmentEvent();
+            event.setType(SearchActivity.IS_GLOBAL_SEARCH ? 0 : 1);
+            EventBus.getDefault().post(event);
             return;
+        }
 
         for (String strKey : mThemeDataSuccess.keySet()) {
             //获取到评论的objectId
@@ -657,8 +668,8 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
             }
             itinerary.setTags(tagsList);
 
-            int x = 0;
             for (JsonElement content : result.get(s).getAsJsonObject().get("content").getAsJsonArray()) {
+                int x = 0;
                 /**
                  * 每一天的行程数据
                  */
