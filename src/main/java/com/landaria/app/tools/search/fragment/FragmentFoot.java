@@ -306,7 +306,7 @@ public class FragmentFoot extends BaseSearchFragment implements SearchContract.F
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         // Change animations are turned off so the refreshed rows redraw without a cross-fade.
         itemAnimator.setSupportsChangeAnimations(false);
-        mBaseAdapter.notifyItemRangeChanged(start, finalend);
+        mBaseAdapter.notifyItemRangeInserted(start, finalend);
     }
 
     private String mFootPrintMd5Result;
@@ -332,7 +332,7 @@ public class FragmentFoot extends BaseSearchFragment implements SearchContract.F
         Log.e("CTAS_FOOT", "onFootPrintCommentSuccess " + jsonObject.toString());
         // subList is a view over mFootPrintList, so the setters below change the rows the adapter
         // shows.
-        List<AllBean.FootPrint> footPrintList = mFootPrintList.subList(start, mFootPrintList.size());
+        List<AllBean.FootPrint> footPrintList = mFootPrintList.subList(Math.min(start, mFootPrintList.size()), mFootPrintList.size());
         Log.e("CTAS_FOOT", "onFootPrintCommentSuccess size = " + footPrintList.size());
         // Counts are applied only when the reply covers exactly the new rows. Otherwise those rows
         // keep their defaults.
