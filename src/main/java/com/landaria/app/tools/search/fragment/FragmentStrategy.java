@@ -307,7 +307,7 @@ public class FragmentStrategy extends BaseSearchFragment implements SearchContra
     private void notifyAdapter(int start, int end) {
         // 关闭变更动画，避免刷新时闪烁
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        mBaseAdapter.notifyItemRangeChanged(start, end);
+        mBaseAdapter.notifyItemRangeInserted(start, end - start);
     }
 
 
