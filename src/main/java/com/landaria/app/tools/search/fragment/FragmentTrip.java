@@ -152,7 +152,7 @@ public class FragmentTrip extends BaseSearchFragment implements SearchContract.I
     private void initLoadMoreListener() {
         //第四步，接口回调加载更多
         mBaseAdapter.setOnLoadMoreListener(() -> {
-            // page is raised before the request, and error leaves it raised.
+            // page is raised before the request, and error lowers it again.
             page += 1;
             Log.e("CTAS_ITINERARY", "initLoadMoreListener = ");
             // mContext must be a SearchActivity, or this cast throws ClassCastException.
@@ -193,6 +193,7 @@ public class FragmentTrip extends BaseSearchFragment implements SearchContract.I
     @Override
     public void error(String error) {
         ToastUtil.showShort(error);
+        page -= 1;
         // Shows the message and puts the load-more footer into its failed state.
         mBaseAdapter.loadMoreFail();
 
@@ -275,12 +276,12 @@ public class FragmentTrip extends BaseSearchFragment implements SearchContract.I
                 itinerary.setTags(tags2);
                 int count = 0;
                 for (JsonElement jsonElement : body.get(key).getAsJsonObject().get("content").getAsJsonArray()) {
+                    count = 0;
                     for (JsonElement jsonElement1 : jsonElement.getAsJsonObject().get("spot").getAsJsonArray()) {
                         String poiName = jsonElement1.getAsJsonObject().get("poiName").getAsString();
                         LogUtil.e("poiTitle= " + poiName);
-                        // count runs across all days but is compared with the current day's spot
-                        // count. Example: days with 2 and 3 spots give count 0,1 then 2,3,4,
-                        // checked against 1 then 2, so only counts 1 and 2 get no "/".
+                        // count restarts for each day and is compared with that day's spot
+                        // count, so the last spot of each day gets no "/".
                         if (count == jsonElement.getAsJsonObject().get("spot").getAsJsonArray().size() - 1) {
                             poiNames.add(poiName);
                         } else {
@@ -309,7 +310,7 @@ public class FragmentTrip extends BaseSearchFragment implements SearchContract.I
 
     private void notifyAdapter(int start, int end) {
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        mBaseAdapter.notifyItemRangeChanged(start, end);
+        mBaseAdapter.notifyItemRangeInserted(start, end - start);
     }
 
     /**
