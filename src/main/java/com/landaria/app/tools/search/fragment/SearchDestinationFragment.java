@@ -110,6 +110,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
         GetPoiInterface, GetCityInterface,DesModuleInterface, ThemeStrategyInterface, GetRecommendPlayIface, SearchContract.AreasView,
         SearchContract.CityView,FootPrintListContract.View {
     private boolean isCityLeaf = true;
+    private boolean leafReloadPending = false;
     private String tag = "";
     MainActivityInterface mainActivityInterface;
     View view = null;
@@ -514,7 +515,15 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
 
     @Override
     public void isLeafListener(boolean isLeaf) {
+        boolean changed = isCityLeaf != isLeaf;
         isCityLeaf = isLeaf;
+        // After a city detail reply the sections are reloaded when the leaf answer differs.
+        if (leafReloadPending) {
+            leafReloadPending = false;
+            if (changed) {
+                setTagData();
+            }
+        }
     }
 
     @Override
@@ -842,11 +851,15 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
         try {
             mCity = JsonConvertUtils.toObject(obj.toString(), CityInfo.class);
 
-            if (obj.get("description") != null) {
+            if (obj.get("description") != null && !obj.get("description").isJsonNull()) {
                 tv_desc.setText("" + obj.get("description").getAsString());
             }
-            if (obj.get("pictures") != null && obj.get("pictures").getAsJsonArray() != null && obj.get("pictures").getAsJsonArray().size() > 0) {
+            if (obj.get("pictures") != null && obj.get("pictures").isJsonArray() && obj.get("pictures").getAsJsonArray().size() > 0) {
                 GlideLoader.getInstance().loadImage(mContext, "https://app.example/gkiwi/osvc/image" + obj.get("pictures").getAsJsonArray().get(0).getAsString(), roundImageView);
+            }
+            if (mCity != null && mCity.getId() != null) {
+                leafReloadPending = true;
+                httpService.isCityLeaf(mCity, this);
             }
             // Only runs after mCity has been replaced, so setdata requests the sections for the
             // city just parsed.
