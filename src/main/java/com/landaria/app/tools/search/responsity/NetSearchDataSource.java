@@ -190,9 +190,12 @@ public class NetSearchDataSource implements ISearchDataSource{
                     public Publisher<LinkedHashMap<String, CommonStatistics>> apply(LinkedHashMap<String, FootPrintDetailsBean> stringFootPrintDetailsBeanLinkedHashMap) throws Exception {
                         List<FootPrintDetailsBean> detailsBeans = new ArrayList<>();
                         // Results are placed in idList order, not response order. An id absent
-                        // from the map adds null at its position.
+                        // from the map is skipped.
                         for (int i = 0;i < idList.size(); i++){
-                            detailsBeans.add(stringFootPrintDetailsBeanLinkedHashMap.get(idList.get(i)));
+                            FootPrintDetailsBean bean = stringFootPrintDetailsBeanLinkedHashMap.get(idList.get(i));
+                            if (bean != null){
+                                detailsBeans.add(bean);
+                            }
                         }
                         footPrintDetailsBeans.addAll(detailsBeans);
                         return mUgcApiService.getBrowseNumData(JsonUtil.getIdsJsonArray(wrappedData.getIdArray()));
