@@ -592,6 +592,7 @@ public class SpeechActivity extends BaseMVPActivity
                 ToastUtil.showShort(translateResponseBean.getMsg() + "");
                 return;
             }
+            Collections.reverse(mTranslateList);
             mTranslateList.add(translateResponseBean);
             Collections.reverse(mTranslateList);
             mTranslateVoiceAdapter.notifyDataSetChanged();
@@ -807,7 +808,7 @@ public class SpeechActivity extends BaseMVPActivity
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // count is the number of characters inserted by this edit, not the length of the
                 // text.
-                if (count > 0) {
+                if (s.length() > 0) {
                     iv_clear_ed.setVisibility(View.VISIBLE);
                 } else {
                     iv_clear_ed.setVisibility(View.GONE);
@@ -1281,7 +1282,7 @@ public class SpeechActivity extends BaseMVPActivity
 
     /**
      * Writes a fresh file for each session under the cache directory's Music folder, named by a
-     * random UUID. Errors from prepare or start are ignored.
+     * random UUID. If prepare or start fails, the recorder is released and cleared.
      */
     public void record() {
 
@@ -1308,7 +1309,7 @@ public class SpeechActivity extends BaseMVPActivity
         //设置声音编码的格式
         myRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_WB);
         //设置音频的采样频率
-        myRecorder.setAudioSamplingRate(44100);
+        myRecorder.setAudioSamplingRate(16000);
         myRecorder.setAudioChannels(1);//设置录制的音频通道数
         //设置所有进行录制的音频编码比特率
         myRecorder.setAudioEncodingBitRate(16000);
@@ -1318,6 +1319,8 @@ public class SpeechActivity extends BaseMVPActivity
             myRecorder.prepare();
             myRecorder.start();
         } catch (Exception e) {
+            myRecorder.release();
+            myRecorder = null;
         }
     }
 
@@ -1328,6 +1331,11 @@ public class SpeechActivity extends BaseMVPActivity
     private void stopRecord() {
         // The upload is posted only after the recorder is stopped and released, so the finished
         // file is read. upTranslateSpeek takes the target code before the source code.
+        if (myRecorder == null) {
+            currentRepeatState = recordNormal;
+            showAlert("语音翻译失败");
+            return;
+        }
         showLoading();
         myRecorder.stop();
         myRecorder.release();
