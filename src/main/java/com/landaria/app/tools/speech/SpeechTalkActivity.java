@@ -249,6 +249,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
     }
 
     private void startHandlerBack(String flag) {
+        mCourentTime = isInForeign ? FOREIGN : IN_COUNTRY;
         Message msg = Message.obtain();
         msg.obj = flag;
         mBackTimeHandler.sendMessageDelayed(msg, 1000);
@@ -278,6 +279,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
                     // from starting again.
                     mOnTouchHandler.removeCallbacks(mLeftLongPressed);
                     tv_top_left.setText("按住说" + Content.fromLanguage.getName());
+                    stopAnim(leftTag);
                     if (!isInForeign) {
                         if (mVoiceInterface != null && mVoiceInterface instanceof YouDaoVoice) {
                             showLoading();
@@ -298,6 +300,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
                     isRightLongTag = false;
                     mOnTouchHandler.removeCallbacks(mRightLongPressed);
                     tv_top_right.setText("按住说" + Content.toLanguage.getName());
+                    stopAnim(rightTag);
                     if (!isInForeign) {
                         if (mVoiceInterface != null && mVoiceInterface instanceof YouDaoVoice) {
                             ((YouDaoVoice) mVoiceInterface).stopTalk(Content.toLanguage.getName(), Content.fromLanguage.getName(), "right");
@@ -466,6 +469,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
                         //停止动画
                         tv_top_left.setText("按住说" + Content.fromLanguage.getName());
                         stopAnim("leftTag");
+                        stopHandlerBack();
                         long endTime = System.currentTimeMillis();
                         // mStartLeftTime is when recording actually began, at least 1 s after
                         // DOWN. Down at 0, recording from 1000, release at 1800 gives 800 ms ≤
@@ -528,6 +532,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
                         mOnTouchHandler.removeCallbacks(mRightLongPressed);
                         tv_top_right.setText("按住说" + Content.toLanguage.getName());
                         stopAnim("rightTag");
+                        stopHandlerBack();
 
                         long endTime = System.currentTimeMillis();
                         // Same too-short rule as the left side, measured from mStartRightTime.
@@ -1179,6 +1184,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
                 if (isFirstLeftClick) {
                     mStartLeftTime = System.currentTimeMillis();
                     isFirstLeftClick = false;
+                    startHandlerBack(left_click);
                     // Clearing both finish flags means a bubble added by a late callback from an
                     // older take gets no side of its own.
                     isLeftFinish = false;
@@ -1204,6 +1210,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
                         isLeftFinish = false;
                         isRightFinish = false;
                         isLeftTranslateFinish = false;
+                        startHandlerBack(left_click);
                         LanguageUtils.startVibrator();
                         startAnim(leftTag);
                         isLeftLongTag = true;
@@ -1237,6 +1244,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
                     isLeftFinish = false;
                     isRightFinish = false;
                     isFirstRightClick = false;
+                    startHandlerBack(right_click);
                     LanguageUtils.startVibrator();
                     startAnim(rightTag);
                     isRightLongTag = true;
@@ -1258,6 +1266,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
                         isLeftFinish = false;
                         isRightFinish = false;
                         isRightTranslateFinish = false;
+                        startHandlerBack(right_click);
                         LanguageUtils.startVibrator();
                         startAnim(rightTag);
                         isRightLongTag = true;
@@ -1367,8 +1376,8 @@ public class SpeechTalkActivity extends BaseMVPActivity
         myRecorder.setOutputFormat(4);
         // 设置音频编码
         myRecorder.setAudioEncoder(2);
-        // 44100 Hz mono at a 16000 bit/s encoding bit rate.
-        myRecorder.setAudioSamplingRate(44100);
+        // 16000 Hz mono at a 16000 bit/s encoding bit rate.
+        myRecorder.setAudioSamplingRate(16000);
         myRecorder.setAudioChannels(1);
         myRecorder.setAudioEncodingBitRate(16000);
         myRecorder.setOutputFile(outputFile);
@@ -1376,14 +1385,19 @@ public class SpeechTalkActivity extends BaseMVPActivity
             myRecorder.prepare();
             myRecorder.start();
         } catch (Exception a) {
+            myRecorder.release();
+            myRecorder = null;
         }
     }
 
     /**
-     * myRecorder must exist and have started; MediaRecorder.stop throws otherwise, and also when
+     * myRecorder, when set, must have started; MediaRecorder.stop throws otherwise, and also when
      * nothing was captured.
      */
     private void releaseRecord() {
+        if (myRecorder == null) {
+            return;
+        }
         myRecorder.stop();
         myRecorder.release();
     }
@@ -1393,6 +1407,11 @@ public class SpeechTalkActivity extends BaseMVPActivity
      * posted to the main looper and runs after the current touch event returns.
      */
     private void stopRecord(String flag) {
+        if (myRecorder == null) {
+            showAlert("语音翻译失败");
+            getTranslateSpeechFailed(flag);
+            return;
+        }
         showLoading();
         myRecorder.stop();
         myRecorder.release();
