@@ -24,6 +24,9 @@ public class SpeakUtil {
     public void speakChina (final String content) {
         // Each call builds a new TextToSpeech engine and replaces the field. The text is spoken
         // only after onInit reports SUCCESS, so speech starts some time after this method returns.
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
         mTextToSpeech = new TextToSpeech(MyApplication.mContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit (int status) {
