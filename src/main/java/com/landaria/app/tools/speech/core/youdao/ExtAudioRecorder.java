@@ -47,6 +47,9 @@ public class ExtAudioRecorder {
         if (audioRecord == null || audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
             return;
         }
+        synchronized (pcm) {
+            pcm.reset();
+        }
         audioRecord.startRecording();
         recording = true;
         startTime = System.currentTimeMillis();
@@ -94,6 +97,12 @@ public class ExtAudioRecorder {
 
     public void release() {
         recording = false;
+        if (reader != null) {
+            try {
+                reader.join(1000);
+            } catch (InterruptedException ignored) {
+            }
+        }
         if (audioRecord != null) {
             audioRecord.release();
             audioRecord = null;
