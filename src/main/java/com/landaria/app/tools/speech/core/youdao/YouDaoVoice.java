@@ -63,7 +63,8 @@ public class YouDaoVoice implements IVoiceInterface {
         try {
             final int recorderTime = recorder.stop();
             // filePath is updated only when the recorder reports a positive time and audioFile
-            // exists. Otherwise it keeps the value from the previous recording.
+            // exists. Otherwise it is cleared.
+            filePath = null;
             if (recorderTime > 0) {
                 if (audioFile != null) {
                     filePath = audioFile.getAbsolutePath();
@@ -89,8 +90,8 @@ public class YouDaoVoice implements IVoiceInterface {
 
     /**
      * This is the tagged variant. tag is sent as the lookup id, and the callbacks forward whatever
-     * id the SDK hands back. There is no blank-path check here: if reading fails, datas stays null
-     * and is still passed on.
+     * id the SDK hands back. There is no blank-path check here: if reading fails, the listener gets
+     * a failure and no lookup is made.
      */
     private void startRecognize(String filePath, String from, String to, final String tag) {
         Log.e("CTAS_SPEECH", "filePath = " + filePath);
@@ -99,8 +100,19 @@ public class YouDaoVoice implements IVoiceInterface {
         byte[] datas = null;
         try {
             datas = FileVoiceUtils.getContent(filePath);
+            new File(filePath).delete();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (datas == null) {
+            handler.post(new Runnable() {
+                public void run() {
+                    if (translateDataListener != null) {
+                        translateDataListener.onFailed("语音翻译失败", tag);
+                    }
+                }
+            });
+            return;
         }
 
         String baseStr = EncryptHelper.getBase64(datas);
@@ -156,6 +168,7 @@ public class YouDaoVoice implements IVoiceInterface {
         byte[] datas = null;
         try {
             datas = FileVoiceUtils.getContent(filePath);
+            new File(filePath).delete();
         } catch (Exception e) {
             Log.e("CTAS_SPEECH", "startRecognize Exception " + e.getMessage());
             e.printStackTrace();
@@ -209,6 +222,7 @@ public class YouDaoVoice implements IVoiceInterface {
 
         try {
             final int recorderTime = recorder.stop();
+            filePath = null;
             if (recorderTime > 0) {
                 if (audioFile != null) {
                     filePath = audioFile.getAbsolutePath();
