@@ -95,10 +95,19 @@ public class SpeakUtils implements MediaPlayer.OnErrorListener, MediaPlayer.OnCo
         }
 
         if (soundPool != null){
-            // Only positive ids are paused; the field stays 0 until speakNew assigns it.
+            // Only positive ids are paused; the field stays 0 until playback in speakNew assigns it.
             if (streamID > 0){
                 soundPool.pause(streamID);
             }
+        }
+    }
+
+    /**
+     * Resumes the sound-pool stream that onPause paused.
+     */
+    public void onResume() {
+        if (soundPool != null && streamID > 0) {
+            soundPool.resume(streamID);
         }
     }
 
@@ -170,6 +179,8 @@ public class SpeakUtils implements MediaPlayer.OnErrorListener, MediaPlayer.OnCo
 
     private int streamID;
 
+    private int loadedSampleID;
+
     /**
      * Loads the cached file asynchronously and plays it once loading completes; a path outside the
      * cache returns without playing.
@@ -230,7 +241,10 @@ public class SpeakUtils implements MediaPlayer.OnErrorListener, MediaPlayer.OnCo
 
         Log.d("CTAS_SPEECH_GOOGLE", "当前播放的文件名称= " + url);
 
-        streamID = soundPool.load(url, 1);
+        if (loadedSampleID > 0) {
+            soundPool.unload(loadedSampleID);
+        }
+        loadedSampleID = soundPool.load(url, 1);
 
         // Playback starts from this callback because load returns before decoding finishes.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -238,7 +252,7 @@ public class SpeakUtils implements MediaPlayer.OnErrorListener, MediaPlayer.OnCo
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 Log.d("CTAS_SPEECH_GOOGLE", "onLoadComplete= ");
                 // 播放音频，第二个参数为左声道音量，第三个参数为右声道音量，第四个参数为优先级，第五个参数为循环次数，第六个参数为速率，1代表正常速度
-                soundPool.play(sampleId, 1, 1, 0, 0, 1);
+                streamID = soundPool.play(sampleId, 1, 1, 0, 0, 1);
             }
         });
 
