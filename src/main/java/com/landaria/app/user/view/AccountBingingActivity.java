@@ -35,6 +35,7 @@ import com.landaria.app.util.StringUtil;
 import com.landaria.app.util.ToastUtil;
 import com.landaria.app.util.UMSharePlatform;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -122,6 +123,7 @@ public class AccountBingingActivity extends ToolBarActivity {
     private IWXAPI iwxapi;
     private Map<String, String> paramsQuick;
     private NoLeakHandler noLeakHandler;
+    private Disposable msgDisposable;
     Request request = null;
 
     @Override
@@ -207,7 +209,7 @@ public class AccountBingingActivity extends ToolBarActivity {
             public void onItemClick(Object o, int i) {
                 ToastUtil.showCenterShort("position--" + i);
                 switch (i) {
-                    case 1:
+                    case -1:
                         bindAccount(phoneOrNumber, access_token, 1);
                         break;
                 }
@@ -246,6 +248,8 @@ public class AccountBingingActivity extends ToolBarActivity {
                     } else {
                         unBunding(wecahtOrQQorWeiBo);
                     }
+                } else {
+                    (wecahtOrQQorWeiBo == 0 ? checkboxWechat : wecahtOrQQorWeiBo == 1 ? checkboxQQ : checkboxWeibo).setChecked(!isbuind);
                 }
             }
         });
@@ -446,7 +450,7 @@ public class AccountBingingActivity extends ToolBarActivity {
                             LogUtil.e("bindAccount-444  " + errorBody);
                             ToastUtil.showCenterShort(StringUtil.getEmptyString(responseUnbindAccountBean.getMessage()));
                         }
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -485,7 +489,7 @@ public class AccountBingingActivity extends ToolBarActivity {
      */
     @SuppressLint("CheckResult")
     private void getMsg() {
-        RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        msgDisposable = RxBusUtils.getInstance().toObservable().map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -565,6 +569,10 @@ public class AccountBingingActivity extends ToolBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (msgDisposable != null) {
+            msgDisposable.dispose();
+            msgDisposable = null;
+        }
         // Drops queued messages so none is handled after the activity is gone.
         if (noLeakHandler != null) {
             //移除消息队列
