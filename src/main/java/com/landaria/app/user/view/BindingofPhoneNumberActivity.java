@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.bigkoo.alertview.AlertView;
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonSyntaxException;
 import com.umeng.socialize.UMShareAPI;
 import com.landaria.app.Constant;
 import com.landaria.app.Content;
@@ -221,7 +222,12 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
             }
             @Override public void onResponse(Call call, Response response) {
                 if (response.code() == 200) {
-                    String body = response.body().toString();
+                    String body = "";
+                    try {
+                        body = response.body().string();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     handler.sendEmptyMessage(0);//start() 倒计时执行
                     LogUtil.e("验证码成功--  " + body);
                 } else {
@@ -257,6 +263,7 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
                 case 2:
                     String body = (String) msg.obj;
                     LogUtil.e("body-- " + body);
+                    ToastUtil.showCenterShort("获取验证码失败，请重试！");
                     break;
 
                 case 3:
@@ -279,7 +286,7 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
             ToastUtil.showCenterShort("请输入验证码！");
             return;
         }
-        if (etNumber.trim().length() < 11) {
+        if (tvInternationalNumber.getText().toString().contains("+86") && etNumber.trim().length() < 11) {
             ToastUtil.showCenterShort("手机号码不能小于11位！");
             return;
         }
@@ -315,20 +322,24 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
                         try {
                             ResponseUnbindAccountBean unbindAccountBean = gson.fromJson(response.errorBody().string(), ResponseUnbindAccountBean.class);
                             LogUtil.e("response.-=body- "+unbindAccountBean);
-                            if(unbindAccountBean.getMessage().contains("是否确认重新绑定")){
+                            String message = unbindAccountBean == null ? null : unbindAccountBean.getMessage();
+                            if(message != null && message.contains("是否确认重新绑定")){
                                 LogUtil.e("bindAccount-333  "+unbindAccountBean);
                                 alertShow2("0",etNumber,number);
                             }else {
                                 LogUtil.e("bindAccount-444  "+unbindAccountBean);
-                                ToastUtil.showCenterShort(StringUtil.getEmptyString(unbindAccountBean.getMessage()));
+                                ToastUtil.showCenterShort(StringUtil.getEmptyString(message));
                             }
                         } catch (IOException e) {
+                            e.printStackTrace();
+                        } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         }
                     }
                 }
 
                 @Override public void onFailure(retrofit2.Call<String> call, Throwable t) {
+                    ToastUtil.showCenterShort("绑定失败,请重新绑定!");
                 }
             });
     }
@@ -365,20 +376,25 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
             public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
                 if (response.code() == 200) {
                     ToastUtil.showCenterShort("绑定成功！");
-
+                    Intent intent = new Intent();
+                    intent.putExtra("phoneNumber", phoneNumber);
+                    setResult(RESULT_OK, intent);
                 } else {
                     String body1 = null;
                     try {
                         body1 = response.errorBody().string();
                         ResponseUnbindAccountBean unbindAccountBean = gson.fromJson(body1, ResponseUnbindAccountBean.class);
-                        if(unbindAccountBean.getMessage().contains("为唯一登录账号")){
-                            LogUtil.e("bindAccount-444  "+unbindAccountBean.getMessage());
+                        String message = unbindAccountBean == null ? null : unbindAccountBean.getMessage();
+                        if(message != null && message.contains("为唯一登录账号")){
+                            LogUtil.e("bindAccount-444  "+message);
                             alertOnly();
                         }else {
-                            ToastUtil.showCenterShort(StringUtil.getEmptyString(unbindAccountBean.getMessage()));
+                            ToastUtil.showCenterShort(StringUtil.getEmptyString(message));
                         }
 
                     } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
@@ -430,6 +446,9 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
         if (mSmsObserver != null) {
             getContentResolver().unregisterContentObserver(mSmsObserver);
             mSmsObserver = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
