@@ -148,7 +148,8 @@ public class MineDraftBoxActivity extends ToolBarActivity implements GetMineFoot
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads each time the screen returns to the front, using the current mPage.
+        // Reloads each time the screen returns to the front, starting again at page 0.
+        mPage = 0;
         requestData();
     }
 
@@ -217,9 +218,13 @@ public class MineDraftBoxActivity extends ToolBarActivity implements GetMineFoot
         loadingView.dismiss();
         recyclerView.refreshComplete();
         try {
-            // An empty id page shows empty state 0 and stops further load-more.
+            // An empty id page drops the old rows on page 0, shows empty state 0 when no rows
+            // remain, and stops further load-more.
             if (jsonElements.getContent().isEmpty() || jsonElements.getContent().size() <= 0) {
-                showEmptyView(0);
+                clearAllList();
+                adapter.notifyDataSetChanged();
+                if (allFootPrintOneBeans.isEmpty())
+                    showEmptyView(0);
                 recyclerView.setNoMore(true);
             } else {
                 showEmptyView(3);
