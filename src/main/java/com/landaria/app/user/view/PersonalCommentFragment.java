@@ -112,7 +112,8 @@ public class PersonalCommentFragment extends BaseFragment implements XRecyclerVi
     @Override
     public void onResume() {
         super.onResume();
-        // The list is reloaded on every resume, using the current mPage.
+        // The list is reloaded from the first page on every resume.
+        mPage = 0;
         requestData();
     }
 
