@@ -244,8 +244,9 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
         }
         try {
             // On an empty page, page 0 is cleared while later pages keep their rows and paging
-            // stops. Any exception here, including a null content list, is printed and swallowed.
-            if(!bean.getContent().isEmpty() && bean.getContent().size()>0){
+            // stops. A null content list counts as an empty page. Any exception here is printed
+            // and swallowed.
+            if(bean.getContent() != null && !bean.getContent().isEmpty() && bean.getContent().size()>0){
                 showEmptyView(3);
                 httpService.getFootPrintDetailsData(PersonalFootPrintFragment.this, "https://api.travel-host.example/gkiwi/svc/v2.2/footprint/",
                         bean.getContent(), gson, loadingView);
