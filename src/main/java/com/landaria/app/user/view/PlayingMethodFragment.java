@@ -205,6 +205,10 @@ public class PlayingMethodFragment extends BaseFragment implements XRecyclerView
     @Override
     public void onLoadMore() {
         ifRefersh = false;
+        if (!NetWorkUtils.isConnected(context)) {
+            recyclerView.loadMoreComplete();
+            return;
+        }
         ++mPage;
         requestData();
     }
@@ -212,6 +216,7 @@ public class PlayingMethodFragment extends BaseFragment implements XRecyclerView
     @Override
     public void onResume() {
         super.onResume();
+        mPage = 0;
         requestData();
     }
 
