@@ -207,11 +207,11 @@ public class ScenicSpotFragment extends BaseFragment implements GetMineFootPrint
                 httpService.idToDetails(idListBean.getContent(), this, 2);
             } else {
                 LogUtil.e("景点---列表id=222==" + idListBean.getContent());
-                // With no ids, the list is emptied, paging stops and state 0 is shown.
-                StringUtil.clearList(poisList);
+                // With no ids on the first page, the list is emptied and state 0 is shown; paging stops either way.
+                if (mPage == 0) StringUtil.clearList(poisList);
                 recyclerView.setNoMore(true);
                 adapter.notifyDataSetChanged();
-                showEmptyView(0);
+                if (mPage == 0) showEmptyView(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
