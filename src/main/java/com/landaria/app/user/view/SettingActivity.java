@@ -122,6 +122,7 @@ public class SettingActivity extends ToolBarActivity implements OnItemClickListe
             // Requires settingLeftText to have at least three entries. The shorter list produced
             // here is what the size check in the click handler detects.
             if (!isBinding) itemBeans.remove(2);
+            adapter.notifyDataSetChanged();
         } else {
             if (itemBeans.size() > 0) {
                 itemBeans.clear();
@@ -155,9 +156,9 @@ public class SettingActivity extends ToolBarActivity implements OnItemClickListe
             public void onItemClick(int position) {
                 if (CacheLoginUtil.getIsLogin()) {
                     LogUtil.e("SettingActivity==111= " + itemBeans.size());
-                    // More than five rows is taken as the full logged-in list. In the shorter
+                    // A row count equal to settingLeftText is taken as the full logged-in list. In the shorter
                     // list, every position from 2 onward moves down by one.
-                    if (!itemBeans.isEmpty() && itemBeans.size() > 5) {
+                    if (!itemBeans.isEmpty() && itemBeans.size() == Constant.settingLeftText.length) {
                         LogUtil.e("SettingActivity=222== " + itemBeans.size());
                         switch (position) {
                             case 0:
@@ -285,12 +286,12 @@ public class SettingActivity extends ToolBarActivity implements OnItemClickListe
         if (isBinding) {
             LogUtil.e("isBinding--  " + isBinding);
             // When the bound row is kept, the logged-in cache row is at index 3, otherwise at
-            // index 2.
-            itemBeans.get(isLogin ? 3 : 2).setValue(totalSize);
-            adapter.notifyItemChanged(isLogin ? 3 : 2);
+            // index 2. When not logged in, the cache row is at index 1.
+            itemBeans.get(isLogin ? 3 : 1).setValue(totalSize);
+            adapter.notifyItemChanged(isLogin ? 3 : 1);
         } else {
-            itemBeans.get(2).setValue(totalSize);
-            adapter.notifyItemChanged(2);
+            itemBeans.get(isLogin ? 2 : 1).setValue(totalSize);
+            adapter.notifyItemChanged(isLogin ? 2 : 1);
         }
     }
 
