@@ -189,7 +189,8 @@ public class StrategyFragment extends BaseFragment implements XRecyclerView.Load
     public void onResume() {
         super.onResume();
 
-        // Every resume requests again with the current mPage, which is not reset here.
+        // Every resume requests the first page again, so mPage is reset here.
+        mPage = 0;
         requestData();
     }
 
@@ -228,7 +229,7 @@ public class StrategyFragment extends BaseFragment implements XRecyclerView.Load
     public void getThemeStratedyListId(ThemeStrategyIdsBean themeStrategyIdsBean) {
         loadingView.dismiss();
         // Non-empty ids trigger a second request for their details. Empty ids clear the list (page
-        // 0 only), end refreshing, mark no more items and show state 0.
+        // 0 only), end refreshing, mark no more items and show state 0 when the list is then empty.
         if (!themeStrategyIdsBean.getContent().isEmpty() && themeStrategyIdsBean.getContent().size() > 0) {
             showEmptyView(3);
             List<String> idsList = themeStrategyIdsBean.getContent();
@@ -238,7 +239,9 @@ public class StrategyFragment extends BaseFragment implements XRecyclerView.Load
             clearAllList();
             recyclerView.refreshComplete();
             recyclerView.setNoMore(true);
-            showEmptyView(0);
+            if (allThemeStrategyOneBeans.isEmpty()) {
+                showEmptyView(0);
+            }
         }
     }
 
