@@ -315,6 +315,8 @@ List<String> stringList=new ArrayList<>();
             httpService.getUserInfo(this, gson, stringList); // 根据用户ID，获取用户信息
         } else {
             // 设置头像为默认状态，名字为默认状态
+            isBinding = false;
+            rlToBinding.setVisibility(View.GONE);
             ivUser.setImageResource(R.mipmap.head_icon);
             tvNickName.setText("欢迎来到游伴伴");
             tvSingture.setText("登录发现更多精彩");
