@@ -77,6 +77,10 @@ public class PersonalHomePageCommentsAdapter extends RecyclerView.Adapter<Person
         sbEndDate.append("最后修改时间：").append(DateFormatUtil.convertTimeToString(bean.getCommentBean().getDeltaTime(), 0));
         holder.tvEndModifyTime.setText(sbEndDate.toString());
         final String pUrl = bean.getPois().getPicture();
+        if (TextUtils.isEmpty(pUrl)) {
+            holder.imageView.setTag(null);
+            holder.imageView.setImageDrawable(null);
+        }
         if (bean.getPois().getPicture() != null) {
             // The view tag holds the URL last loaded into this view, so rebinding the same row
             // skips a reload.
