@@ -96,20 +96,23 @@ public class PersonalHomePageFootPrintAdapter extends RecyclerView.Adapter<Perso
         LogUtil.i("holder.llRight.getHeight()--" + holder.rlRight.getHeight());
         // Each bean needs at least one picture; an empty list makes get(0) throw.
         String pUrl = printOneBean.getPictures().get(0);
-        String tag = (String) holder.imageView.getTag();
+        String tag = (String) holder.imageView.getTag(R.id.iv_img);
         LogUtil.i("tag--" + tag);
         LogUtil.i("pUrl--" + pUrl);
-        // The load is skipped when the view already carries this URL as its tag, which avoids
+        // The load is skipped when the view already carries this URL as its keyed tag, which avoids
         // reloading on rebind.
-        if (!TextUtils.isEmpty(pUrl) && !pUrl.equals(tag)) {
-            // Glide keeps its request in the view tag and rejects a tag of any other type, so the
-            // tag is cleared before loading.
-            holder.imageView.setTag(null);
+        if (TextUtils.isEmpty(pUrl)) {
+            Glide.clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
+            holder.imageView.setTag(R.id.iv_img, null);
+        } else if (!pUrl.equals(tag)) {
+            // Glide keeps its request in the view's default tag, so the URL is stored under a
+            // keyed tag and the default tag is left to Glide.
             Glide.with(mContext)
                     .load(pUrl.startsWith("http") ? pUrl : UrlUtils.appendImageUrl(pUrl))
                     .crossFade()
                     .into(holder.imageView);
-            holder.imageView.setTag(pUrl);
+            holder.imageView.setTag(R.id.iv_img, pUrl);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
