@@ -73,6 +73,7 @@ public class ScenicSpotAdapter extends RecyclerView.Adapter<ScenicSpotAdapter.Vi
         List<String> tags = poi.getTags();
         // Null tags end binding here; the name, number and image are already set.
         if(tags == null){
+            holder.ll_tag.removeAllViews();
             return;
         }
         // At most two tags are shown: 5 tags give 2, 1 tag gives 1, and an empty list gives none.
