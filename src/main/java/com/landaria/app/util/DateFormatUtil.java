@@ -17,6 +17,7 @@ public class DateFormatUtil {
     public static String convertTimeToString(Long time, int flag) {
         Date date = new Date(time);
         String yMdHm = "yyyy-MM-dd HH:mm";
+        String format = yMdHms;
         switch (flag) {
             case 0://年-月-日
                 format = "yyyy-MM-dd ";
@@ -38,6 +39,7 @@ public class DateFormatUtil {
         if (seconds == null || seconds.isEmpty() || seconds.equals("null")) {
             return "";
         }
+        String format = yMdHms;
         switch (flag) {
             case 0:
                 format = yMdHms;
@@ -58,6 +60,7 @@ public class DateFormatUtil {
         if (seconds == null || seconds.isEmpty() || "null".equals(seconds)) {
             return "";
         }
+        String format = "yyyy.MM.dd HH:mm:ss";
         switch (flag) {
             case 0:
                 format = "yyyy.MM.dd HH:mm:ss";
@@ -78,6 +81,7 @@ public class DateFormatUtil {
         if (date == null) {
             return "";
         }
+        String format = yMdHms;
         switch (flag) {
             case 0:
                 format = "yyyy-MM-dd";
@@ -94,7 +98,7 @@ public class DateFormatUtil {
     public static String date2TimeStamp(Date date, String format) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format);
-            return String.valueOf(sdf.parse(sdf.format(date)));
+            return String.valueOf(sdf.parse(sdf.format(date)).getTime());
         } catch (Exception e) {
             LogUtils.e(e.fillInStackTrace());
             return "";
