@@ -65,7 +65,7 @@ public class DisplayHelper {
 
     public static String getOneDigitDoubleFormat(String value) {
         try {
-            return new DecimalFormat("#.0").format(value);
+            return new DecimalFormat("#.0").format(Double.parseDouble(value));
         } catch (Exception e) {
             return String.valueOf(value);
         }
@@ -76,7 +76,7 @@ public class DisplayHelper {
      */
     public static String getTwoDigitDoubleFormat(double value) {
         try {
-            return new DecimalFormat("#.00").format(value);
+            return new DecimalFormat("0.00").format(value);
         } catch (Exception e) {
             return String.valueOf(value);
         }
@@ -128,7 +128,7 @@ public class DisplayHelper {
         TimeZone serverTimeZone = TimeZone.getTimeZone("Asia/Shanghai");
         TimeZone currTimeZone = TimeZone.getDefault();
 
-        int timeOffset = serverTimeZone.getRawOffset() - currTimeZone.getRawOffset();
+        int timeOffset = serverTimeZone.getOffset(serverTime.getTime()) - currTimeZone.getOffset(serverTime.getTime());
         Date currTime = new Date(serverTime.getTime() - timeOffset);
         return TimeHelper.getDayTimeFormat(currTime);
     }
@@ -182,7 +182,7 @@ public class DisplayHelper {
 
         String title = "订单递交成功，请在 ";
         title += "<font color='#ff5907'>" + formatTime + "</font>";
-        title += " 前完成付款，\n逾期订单将自动取消。";
+        title += " 前完成付款，<br>逾期订单将自动取消。";
         Spanned html = Html.fromHtml(title);
         tv.setText(html);
     }
@@ -212,6 +212,12 @@ public class DisplayHelper {
         Integer advanceHour = poiTicketDetail.advanceHour;
         if (advanceDay == null && advanceHour == null) {
             return "";
+        }
+        if (advanceDay == null) {
+            advanceDay = 0;
+        }
+        if (advanceHour == null) {
+            advanceHour = 0;
         }
         if (advanceDay == 0 && advanceHour == 0) {
             return "无需提前预定";

@@ -217,6 +217,16 @@ public class TicketTest {
     }
 
     @Test
+    public void ticketWithOnlyItsAdvanceDaysShowsThem() throws Exception {
+        up("13800000001");
+        server.store.of("ticket").get("ticket.7001").remove("advanceHour"); // the days alone are given
+        PoiDetailActivity p = open(PoiDetailActivity.class, new Intent().putExtra("poiId", "poi.101"));
+        RecyclerView rv = p.findViewById(R.id.rv_poi_ticket_ticket);
+        await(() -> rv.getChildCount() > 0);
+        assertTrue(texts(rv).contains("故宫博物院成人票|已优惠20元|60|提前1天可预定门票"));
+    }
+
+    @Test
     public void bookingATicketAsksAGuestToLogIn() {
         guest();
         PoiDetailActivity p = open(PoiDetailActivity.class, new Intent().putExtra("poiId", "poi.101"));
