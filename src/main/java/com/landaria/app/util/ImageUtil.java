@@ -88,6 +88,8 @@ public class ImageUtil {
             bytes.writeTo(out);
         } catch (IOException e) {
             LogUtil.e("ImageUtil", "revitionImageSizeAndSaveFile: " + e);
+            file.delete();
+            return new File(path);
         }
         return file;
     }
