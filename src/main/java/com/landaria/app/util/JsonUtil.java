@@ -1,5 +1,6 @@
 package com.landaria.app.util;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
@@ -38,7 +39,8 @@ public class JsonUtil {
             return false;
         }
         try {
-            return !JsonParser.parseString(json).isJsonPrimitive();
+            JsonElement element = JsonParser.parseString(json);
+            return element.isJsonObject() || element.isJsonArray();
         } catch (JsonSyntaxException e) {
             return false;
         }
