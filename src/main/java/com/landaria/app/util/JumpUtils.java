@@ -58,6 +58,7 @@ public class JumpUtils {
         Context mContext = MyApplication.mContext;
         Intent intentOrder = new Intent(mContext, OrderDetailActivity.class);
         intentOrder.putExtra("mOrderID", mOrderID);
+        intentOrder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intentOrder);
     }
 
@@ -88,6 +89,7 @@ public class JumpUtils {
         Context mContext = MyApplication.mContext;
         Intent mIntentHotel = new Intent(mContext, HotelOrderDetailActivity.class);
         mIntentHotel.putExtra("mOrderID", mHotelOrderDetail);
+        mIntentHotel.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(mIntentHotel);
     }
 

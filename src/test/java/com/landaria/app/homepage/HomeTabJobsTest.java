@@ -267,6 +267,19 @@ public class HomeTabJobsTest {
     }
 
     @Test
+    public void aTappedTicketOrderNotificationOpensThatOrdersDetail() {
+        HomeKit.signIn(false);
+        openHome();
+        android.content.Intent opened = new android.content.Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .addCategory("com.landaria.app").setPackage("com.landaria.app")
+                .putExtra("cn.jpush.android.EXTRA", "{\"category\":\"ticket_order\",\"title\":\"订单已出票\",\"content\":\"你的门票订单已出票\",\"orderId\":\"ticket_order.1\"}");
+        main.sendBroadcast(opened);
+        android.content.Intent detail = HomeKit.untilStarted(i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(com.landaria.app.ticket.view.activity.OrderDetailActivity.class.getName()));
+        assertEquals("ticket_order.1", detail.getStringExtra("mOrderID"));
+    }
+
+    @Test
     public void theCarSwitchDownloadsTheCarAppAndOpensTheInstallerOrOpensTheInstalledApp() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         openHome();
