@@ -34,9 +34,11 @@ public class RecyclerviewUtil {
      * 移动到指定位置
      */
     public  static void smoothMoveToPosition(RecyclerView mRecyclerView, int position) {
-        // The adapter must be non-null. Positions up to itemSize inclusive get past this check.
+        // The adapter must be non-null. Only positions below itemSize get past this check; an
+        // XRecyclerView's adapter leaves out its refresh header and header views, which its
+        // positions count, so there itemSize itself is still a row of the list.
         int itemSize = mRecyclerView.getAdapter().getItemCount();
-        if(position>itemSize){
+        if (mRecyclerView instanceof XRecyclerView ? position > itemSize : position >= itemSize) {
             LogUtils.d("smoothMoveToPosition--000--");
             return;
         }
@@ -110,6 +112,7 @@ public class RecyclerviewUtil {
                 LogUtils.d("addFooterview---onLoadingMore-");
                 tvPrompt.setVisibility(View.GONE);
                 rlLoading.setVisibility(View.VISIBLE);
+                imageView.setVisibility(View.VISIBLE);
                 ImageLoaderUtils.loadGif(context,R.drawable.loader_more,imageView);
             }
 
