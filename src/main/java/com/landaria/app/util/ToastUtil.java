@@ -35,7 +35,7 @@ public class ToastUtil {
     /**
      * 取消toast
      */
-    public void cancelToast(){
+    public static void cancelToast(){
         if (isShow && mToast != null) {
             mToast.cancel();
         }
@@ -49,7 +49,8 @@ public class ToastUtil {
         // null message throws at toString() on both paths.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             // The application context is used, so this can be called without an Activity.
-            Toast.makeText(MyApplication.mContext, message.toString() + "", Toast.LENGTH_SHORT).show();
+            mToast = Toast.makeText(MyApplication.mContext, message.toString() + "", Toast.LENGTH_SHORT);
+            mToast.show();
         } else {
             Toaster.showShort(message.toString());
         }
@@ -62,7 +63,8 @@ public class ToastUtil {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             // On this path the resource is resolved to text first, so an unknown resId fails
             // inside ResourceUtils.
-            Toast.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT).show();
+            mToast = Toast.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT);
+            mToast.show();
         } else {
             Toaster.showShort(resId);
         }
@@ -76,7 +78,8 @@ public class ToastUtil {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             // Appending "" turns a null argument into the text "null" on this path instead of
             // throwing.
-            Toast.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT).show();
+            mToast = Toast.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT);
+            mToast.show();
         } else {
             Toaster.showShort(resId);
         }
@@ -87,7 +90,8 @@ public class ToastUtil {
      */
     public static void showCenterShort(String resId) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            Toast.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT).show();
+            mToast = Toast.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT);
+            mToast.show();
         } else {
             Toaster.showShort(resId);
         }
@@ -98,7 +102,8 @@ public class ToastUtil {
      */
     public static void showNewCenterShort(String resId) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            Toast.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT).show();
+            mToast = Toast.makeText(MyApplication.mContext, resId + "", Toast.LENGTH_SHORT);
+            mToast.show();
         } else {
             Toaster.showShort(resId);
         }
@@ -109,7 +114,8 @@ public class ToastUtil {
      */
     public static void showCenterShort(int resId) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            Toast.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT).show();
+            mToast = Toast.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT);
+            mToast.show();
         } else {
             Toaster.showShort(resId);
         }
@@ -121,7 +127,8 @@ public class ToastUtil {
      */
     public static void showLong(CharSequence message) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            Toast.makeText(MyApplication.mContext, message.toString() + "", Toast.LENGTH_SHORT).show();
+            mToast = Toast.makeText(MyApplication.mContext, message.toString() + "", Toast.LENGTH_LONG);
+            mToast.show();
         } else {
             Toaster.showLong(message.toString());
         }
@@ -133,7 +140,8 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showLong(int resId) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            Toast.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_SHORT).show();
+            mToast = Toast.makeText(MyApplication.mContext, ResourceUtils.getString(resId) + "", Toast.LENGTH_LONG);
+            mToast.show();
         } else {
             Toaster.showLong(resId);
         }
