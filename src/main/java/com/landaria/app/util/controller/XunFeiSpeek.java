@@ -86,6 +86,7 @@ public class XunFeiSpeek {
     public void pauseSpeaking() {
         if (speaking) {
             tts.stop();
+            pending = null;
             speaking = false;
         }
     }
@@ -98,6 +99,7 @@ public class XunFeiSpeek {
 
     public void stopSpeak() {
         tts.stop();
+        pending = null;
         speaking = false;
         position = 0;
         updateProgress();
