@@ -73,6 +73,11 @@ public class AppDownloadHelper {
                     while ((n = in.read(buffer)) > 0) {
                         out.write(buffer, 0, n);
                     }
+                } catch (IOException e) {
+                    LogUtil.e("AppDownloadHelper", "download failed: " + e);
+                    temp.delete();
+                    Toaster.showLong("下载失败");
+                    return;
                 } finally {
                     isDownloadingAPK = false;
                 }
