@@ -52,11 +52,12 @@ class CommonEmptyView : CustomView {
     }
 
     /**
-     * Only stores the values; the views show them after mText() or imageResource() is called.
+     * Stores the values and shows them in the views right away.
      */
     constructor(context: Context,imageResource: Int,mText:String) : super(context) {
-        this.imageResource = imageResource
-        this.mText = mText
+        this.mContext = context
+        mText(mText)
+        imageResource(imageResource)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
