@@ -147,7 +147,11 @@ public class CustomHeader extends LinearLayout implements RefreshHeader {
             // makes it 2 (shown), the next None makes it 3 (hidden), the next pull-down 4 (shown).
             case None:
             case PullDownToRefresh:
-                isRefersh++;
+                // The counter steps only when the state switches between the two, so going back
+                // into the pull-down from ReleaseToRefresh keeps its parity.
+                if ((newState == RefreshState.PullDownToRefresh) == (isRefersh % 2 != 0)) {
+                    isRefersh++;
+                }
                 // Even counts show the image and reload the GIF; odd counts hide it.
                 if (isRefersh % 2 == 0) {
                     imageView.setVisibility(View.VISIBLE);
