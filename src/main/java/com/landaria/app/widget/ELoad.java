@@ -88,6 +88,8 @@ public class ELoad implements View.OnClickListener {
             targetView = parentView.getChildAt(0);
             parentView.addView(mEmptyView, targetView.getLayoutParams());
             parentView.addView(mLoadingErrorView, targetView.getLayoutParams());
+            parentView.addView(mNetworkErrorView, targetView.getLayoutParams());
+            parentView.addView(mSearchEmptyView, targetView.getLayoutParams());
             parentView.addView(mLoadView, targetView.getLayoutParams());
             showContent();
         } else {
@@ -218,7 +220,7 @@ public class ELoad implements View.OnClickListener {
                     ViewClick viewClick = m.getAnnotation(ViewClick.class);
                     LoadType type = viewClick.value();
                     if (type != LoadType.BOTH && type != loadType) {
-                        return;
+                        continue;
                     }
                     m.setAccessible(true);
                     m.invoke(object);
