@@ -30,7 +30,7 @@ public class EmptyLoad extends ViewLoader {
         progressBar.setGravity(Gravity.CENTER);
         progressBar.setTextColor(Color.GRAY);
         progressBar.setTextSize(16);
-        progressBar.setText("自定义"+progressBar+"界面");
+        progressBar.setText("自定义界面");
         layout.addView(progressBar);
         return layout;
     }
