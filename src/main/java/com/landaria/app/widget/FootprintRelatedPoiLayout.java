@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -80,11 +81,11 @@ public class FootprintRelatedPoiLayout extends LinearLayout {
     }
 
     /**
-     * This no-argument overload hands the list to ViewGroup.removeView(View).
+     * This no-argument overload hands the list to its parent's ViewGroup.removeView(View).
      */
     public void removeView() {
-        if (recyclerView != null) {
-            removeView(recyclerView);
+        if (recyclerView != null && recyclerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) recyclerView.getParent()).removeView(recyclerView);
         }
     }
 
