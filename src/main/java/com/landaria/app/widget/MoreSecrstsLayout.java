@@ -38,12 +38,10 @@ public class MoreSecrstsLayout extends LinearLayout {
     private CommonAdapter<String> commonAdapter;
 
     /**
-     * Only the (Context, AttributeSet) constructor inflates the layout and calls initView. When
-     * built through any other constructor, rvMore, tvTitle and listData stay null and setData
-     * throws a NullPointerException.
+     * Every constructor inflates the layout and calls initView.
      */
     public MoreSecrstsLayout(Context context) {
-        super(context);
+        this(context, null);
         this.context = context;
     }
 
@@ -60,12 +58,20 @@ public class MoreSecrstsLayout extends LinearLayout {
 
     public MoreSecrstsLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        listData = new ArrayList<>();
         this.context = context;
+        view = LayoutInflater.from(context).inflate(R.layout.include_more_secrets_layout, null);
+        initView();
+        addView(view);
     }
 
     public MoreSecrstsLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        listData = new ArrayList<>();
         this.context = context;
+        view = LayoutInflater.from(context).inflate(R.layout.include_more_secrets_layout, null);
+        initView();
+        addView(view);
     }
 
     public void initView(){
