@@ -72,7 +72,9 @@ public class ShowView extends LinearLayout implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         show(LOADDING);
-        retryListener.retry();
+        if (retryListener != null) {
+            retryListener.retry();
+        }
     }
 
     /**
