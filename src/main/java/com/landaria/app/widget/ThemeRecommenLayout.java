@@ -98,9 +98,9 @@ public class ThemeRecommenLayout extends CustomView {
 
                 FrameLayout flRoot = holder.getView(R.id.fl_root);
 
-                // Only the first item gets a left margin, SizeUtils.dp2px(15). All later items, including
-                // later left-column cells, start with no left margin.
-                if (position == 0) {
+                // Left-column items (even positions) get a left margin, SizeUtils.dp2px(15). Right-column
+                // items start with no left margin.
+                if (position % 2 == 0) {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(20),SizeUtils.dp2px(10),0);
                     flRoot.setLayoutParams(layoutParams);
