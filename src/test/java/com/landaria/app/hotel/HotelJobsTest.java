@@ -2,9 +2,11 @@ package com.landaria.app.hotel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,6 +229,34 @@ public class HotelJobsTest {
         in.add(Calendar.DATE, 2);
         assertEquals(String.format("%tF", in), sent("hotel/hotel_list", "checkInDate"));
         assertEquals(String.format("%tm/%<td|", in), text(a, R.id.tv_start_date));
+    }
+
+    /** The date calendar scrolled on: a day cell that showed today, shown again for a later day, is as plain as the others. */
+    @Test
+    public void scrolledCalendarShowsLaterDaysInThePlainSize() throws Exception {
+        HotelListActivity a = list();
+        click(a.findViewById(R.id.rl_date));
+        Activity dates = follow(a);
+        RecyclerView rv = dates.findViewById(R.id.rv_calendar);
+        List<View> days = days(dates);
+        TextView tomorrow = days.get(1).findViewById(R.id.tv_day);
+        float plain = tomorrow.getTextSize();
+        for (int i = 0; i < 12; i++) {
+            rv.scrollBy(0, rv.getHeight() / 3);
+            List<TextView> shown = new ArrayList<>();
+            dayTexts(rv, shown);
+            for (TextView day : shown) {
+                if (day.getText().toString().equals("今天")) continue;
+                assertEquals(day.getText() + " after " + (i + 1) + " scrolls", plain, day.getTextSize(), 0.01f);
+                assertFalse(day.getText() + " bold", day.getTypeface() != null && (day.getTypeface().getStyle() & Typeface.BOLD) != 0);
+            }
+        }
+    }
+
+    static void dayTexts(View v, List<TextView> out) {
+        if (v.getId() == R.id.tv_day) out.add((TextView) v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dayTexts(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** The date screen's day cells from today on, its calendar scrolled to bring today's row to the top. */

@@ -1,5 +1,8 @@
 package com.landaria.app.widget.caleander;
 
+import android.graphics.Typeface;
+import android.util.TypedValue;
+
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -33,6 +36,10 @@ public class CalendarAdapter extends BaseMultiItemQuickAdapter<CalendarItem, Bas
     private String mEndDate;
     private String mToday;
     private boolean isSameDay = false;
+    /**
+     * Text size of a day cell as inflated, read from the first cell bound. -1 until then.
+     */
+    private float mDefaultTextSize = -1;
 
     public CalendarAdapter() {
         super(null);
@@ -99,8 +106,11 @@ public class CalendarAdapter extends BaseMultiItemQuickAdapter<CalendarItem, Bas
 
     private void processDayItem(BaseViewHolder helper, final CalendarItem item) {
         CalendarHotelDateView cdv = helper.getView(R.id.cdv_day);
-        // Each bind first resets the cell to state 0 and the default colour, since a recycled
-        // holder keeps its previous state.
+        // Each bind first resets the cell to state 0 and the default colour, size and style, since
+        // a recycled holder keeps its previous state (today's 15sp bold).
+        if (mDefaultTextSize < 0) mDefaultTextSize = cdv.tvDay.getTextSize();
+        cdv.tvDay.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultTextSize);
+        cdv.tvDay.setTypeface(Typeface.DEFAULT);
         cdv.setState(0, isSameDay);
         cdv.setTextColor(ResourceUtil.getColor(item.isValidate ? R.color.colorText5 : R.color.color_b9b9b9));
         cdv.setBackgroundResource(android.R.color.transparent);
