@@ -109,7 +109,7 @@ public class CalendarDateView extends AppCompatTextView {
     private Rect getRectangleForState() {
         switch (mState) {
             case RANGE_START_DATE:
-                return new Rect(getWidth() / 2, mPadding, getWidth(), getHeight() - getAutoLinkMask());
+                return new Rect(getWidth() / 2, mPadding, getWidth(), getHeight() - mPadding);
             case RANGE_END_DATE:
                 return new Rect(0, mPadding, getWidth() / 2, getHeight() - mPadding);
             case RANGE_MIDDLE_DATE:
