@@ -96,7 +96,7 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
             handleCompositeError(e);
         }
         //2.网络连接异常
-        if (e instanceof NoNetworkException) {
+        else if (e instanceof NoNetworkException) {
             handleNoNetwork(e);
         }
         //3.HTTP状态码异常
@@ -160,12 +160,13 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
         for(Throwable t : throwables) {
             if(t instanceof HttpException){
                 handleHttpError(t);
-                break;
+                return;
             } else if (t instanceof EmptyDataException) {
                 handleEmptyData(t);
-                break;
+                return;
             }
         }
+        handleError(ce);
     }
 
     /**
