@@ -103,8 +103,11 @@ public class TokenInterceptor implements Interceptor {
                     ResponseUtils.flush();
                 }
             }
+        } catch (IOException e) {
+            // 网络失败时忽略：刷新令牌仍有效，下次请求再刷新
         } catch (Exception e) {
-            // 刷新失败时忽略
+            // 刷新失败时清理
+            ResponseUtils.flush();
         }
     }
 
