@@ -69,6 +69,7 @@ public class RotatingLoadMoreView extends LoadMoreView {
             rootLayout.setVisibility(View.GONE);
             return;
         }
+        rootLayout.setVisibility(View.VISIBLE);
         // 2: loading
         if (status == 2) {
             // The null checks allow layouts without iv_anim.
