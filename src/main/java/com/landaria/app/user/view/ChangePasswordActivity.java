@@ -205,6 +205,9 @@ public class ChangePasswordActivity extends ToolBarActivity {
                 case 4:
                     ToastUtil.showCenterShort("密码修改失败,请重试！");
                     break;
+                case 5:
+                    ToastUtil.showCenterShort("验证码发送失败,请重试！");
+                    break;
             }
         }
     }
@@ -255,14 +258,29 @@ public class ChangePasswordActivity extends ToolBarActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("验证码onFailure--  " + call.toString());
+                NoLeakHandler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(5);
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code() == 200) {
-                    String responseStr = response.body().toString();
-                    handler.sendEmptyMessage(0);
-                    LogUtil.e("验证码成功--  " + responseStr);
+                NoLeakHandler h = handler;
+                try {
+                    if (response.code() == 200) {
+                        if (h != null) {
+                            h.sendEmptyMessage(0);
+                        }
+                        String responseStr = response.body().string();
+                        LogUtil.e("验证码成功--  " + responseStr);
+                    } else if (h != null) {
+                        h.sendEmptyMessage(5);
+                    }
+                } catch (IOException e) {
+                    LogUtil.e("验证码onResponse--  " + e.getMessage());
+                } finally {
+                    response.close();
                 }
             }
         });
@@ -287,14 +305,17 @@ public class ChangePasswordActivity extends ToolBarActivity {
             public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
                 LogUtil.e("verifyNumber--onResponse--  " + response.code());
                 LogUtil.e("verifyNumber--onResponse--  " + response.body());
-                if (response.code() == 200) {
+                if (response.code() == 200 && handler != null) {
                     handler.sendEmptyMessage(2);
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
-
+                LogUtil.e("verifyNumber--onFailure--  " + t.getMessage());
+                if (handler != null) {
+                    ToastUtil.showCenterShort("验证码校验失败,请重试！");
+                }
             }
         });
     }
@@ -360,17 +381,29 @@ public class ChangePasswordActivity extends ToolBarActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("密码修改onFailure--  " + call.toString());
+                NoLeakHandler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(4);
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code() == 200) {
-                    String responseStr = response.body().toString();
-                    handler.sendEmptyMessage(3);
-                    LogUtil.e("密码修改成功--  " + responseStr);
-                } else {
-                    handler.sendEmptyMessage(4);
-
+                NoLeakHandler h = handler;
+                try {
+                    if (response.code() == 200) {
+                        if (h != null) {
+                            h.sendEmptyMessage(3);
+                        }
+                        String responseStr = response.body().string();
+                        LogUtil.e("密码修改成功--  " + responseStr);
+                    } else if (h != null) {
+                        h.sendEmptyMessage(4);
+                    }
+                } catch (IOException e) {
+                    LogUtil.e("密码修改onResponse--  " + e.getMessage());
+                } finally {
+                    response.close();
                 }
             }
         });
