@@ -165,7 +165,7 @@ public class FeedBackActivity extends BaseMVPActivity {
                     intent.putExtra("maxSize", 9);
                     startActivityForResult(intent, 1);
                 }
-            } else if (photoList.size() - 1 == position) {
+            } else if (photoList.size() - 1 == position && photoList.get(position).getType() == 3) {
                 Intent intent = new Intent();
                 intent.setClass(FeedBackActivity.this, ChooseimagesActivity.class);
                 intent.putExtra("maxSize", maxPhotoNum - httpPhotoNum);
