@@ -181,6 +181,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
     }
 
     private void getPersonalInfo() {
+        stringList.clear();
         stringList.add(CacheLoginUtil.getUserId());
         httpService.getUserInfo(this, gson, stringList);
     }
@@ -575,6 +576,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                 } else {
                     noLeakHandler.sendEmptyMessage(2);
                 }
+                response.close();
             }
         });
     }
