@@ -150,6 +150,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
     @BindView(R.id.tv_cancel)
     TextView tvCancel;
     private String edResult;
+    private String mQuery = "";
     private SearchAdapter searchAdapter;
     private SearchPresenter mSearchPresenter;
 
@@ -365,6 +366,7 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
     private void doSearchListDate(String keyWord) {
         // Only the presenter for the current mode is asked. Results come back through this view's
         // callbacks.
+        mQuery = keyWord;
         if (switchtype == TYPE_SEARCH_EXPLORE) {
             mExplorePresenter.getSearchList(keyWord);
         }
@@ -531,12 +533,12 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
             JsonObject jsonObject = data.get(i).getAsJsonObject();
 
             if (jsonObject.has("name") && !jsonObject.get("name").isJsonNull()) {
-                // OriginName keeps the plain name. Name wraps every occurrence of the current box
-                // text in <b><tt> tags for display. Example: "abcab" with text "ab" becomes
+                // OriginName keeps the plain name. Name wraps every occurrence of the query that
+                // was sent in <b><tt> tags for display. Example: "abcab" with text "ab" becomes
                 // "<b><tt>ab</tt></b>c<b><tt>ab</tt></b>".
                 s.setOriginName("" + jsonObject.get("name").getAsString());
-                s.setName(jsonObject.get("name").getAsString().replace(etSearch.getText().toString()
-                        , "<b><tt>" + etSearch.getText().toString() + "</tt></b>"));
+                s.setName(jsonObject.get("name").getAsString().replace(mQuery
+                        , "<b><tt>" + mQuery + "</tt></b>"));
             }
             if (jsonObject.has("country") && !jsonObject.get("country").isJsonNull()) {
                 s.setCountry("" + jsonObject.get("country").getAsString());
@@ -598,8 +600,8 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
                     // in num.
                     if (!s.isFullMatch()) {
                         num++;
-                        s.setName(jsonObject.get("name").getAsString().replace(etSearch.getText().toString()
-                                , "<b><tt>" + etSearch.getText().toString() + "</tt></b>") + "其他相关");
+                        s.setName(jsonObject.get("name").getAsString().replace(mQuery
+                                , "<b><tt>" + mQuery + "</tt></b>") + "其他相关");
 
                     }
                     s.setType(2);
@@ -680,8 +682,8 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
                 poiIdList.add(exploreResponseBean.getObjectId());
             } else {
                 s.setSwitchtype(2);
-                s.setName(exploreResponseBean.getName().replace(etSearch.getText().toString()
-                        , "<b><tt>" + etSearch.getText().toString() + "</tt></b>"));
+                s.setName(exploreResponseBean.getName().replace(mQuery
+                        , "<b><tt>" + mQuery + "</tt></b>"));
                 s.setType(1);
                 s.setCity("" + exploreResponseBean.getCity());
                 s.setCategory("景点");
@@ -741,8 +743,8 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
                 // against.
                 searchListBean.setId("" + key);
                 if (object.get(key).getAsJsonObject().get("name") != null) {
-                    searchListBean.setName("" + object.get(key).getAsJsonObject().get("name").getAsString().replace(etSearch.getText().toString()
-                            , "<b><tt>" + etSearch.getText().toString() + "</tt></b>"));
+                    searchListBean.setName("" + object.get(key).getAsJsonObject().get("name").getAsString().replace(mQuery
+                            , "<b><tt>" + mQuery + "</tt></b>"));
 
                     searchListBean.setOriginName("" + object.get(key).getAsJsonObject().get("name").getAsString());
                 }
