@@ -329,7 +329,7 @@ public class FragmentStrategy extends BaseSearchFragment implements SearchContra
 
         // subList is a view over mThemeList, so setting counts on its items updates the shown rows
         // in place.
-        List<AllBean.Theme> themeList = mThemeList.subList(start, mThemeList.size());
+        List<AllBean.Theme> themeList = mThemeList.subList(Math.min(start, mThemeList.size()), mThemeList.size());
 
         Log.e("CTAS_THEME", "onThemeCommentSuccess size = " + themeList.size());
 
