@@ -186,17 +186,16 @@ public class FragmentFoot extends BaseSearchFragment implements SearchContract.F
      * 加载更多
      */
     private void initLoadMoreListener() {
-        // page is raised before the request, so the number sent is the page being asked for, not
-        // the last one loaded.
+        // page is the last page loaded and is raised once its rows are added, so a failed page is
+        // asked for again on retry.
         this.mBaseAdapter.setOnLoadMoreListener(() -> {
-            page = page + 1;
             Log.e("CTAS_FOOT", "initLoadMoreListener = ");
             String keyWord = ((SearchActivity) mContext).getEdResult();
             Log.e("CTAS_MORE", "keyWord = " + keyWord);
             Log.e("CTAS_MORE", "page = " + page);
 
 
-            mFootPresenter.onFootPrintFragmentData(keyWord, "", page);
+            mFootPresenter.onFootPrintFragmentData(keyWord, "", page + 1);
         }, this.recyclerView);
     }
 
@@ -294,6 +293,7 @@ public class FragmentFoot extends BaseSearchFragment implements SearchContract.F
         Log.e("CTAS_FOOT", "start = " + start);
         mFootPrintList.addAll(footPrintList);
         Log.e("CTAS_FOOT", "end = " + mFootPrintList.size());
+        page = page + 1;
         notifyAdapter(start, mFootPrintList.size());
         if (!StringUtil.isEmpty(mFootPrintMd5Result)) {
             mFootPresenter.onFootPrintCommentData(mFootPrintMd5Result);
