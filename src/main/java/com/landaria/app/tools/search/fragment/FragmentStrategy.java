@@ -102,7 +102,7 @@ public class FragmentStrategy extends BaseSearchFragment implements SearchContra
 
     @Override
     protected void lazyLoadData() {
-        // Paging restarts here. page is incremented before each request, so the first load-more
+        // Paging restarts here. page counts the pages added by load-more, so the first load-more
         // asks for page 1.
         page = 0;
         // Old rows are cleared and the adapter notified before refilling, so rows from a previous
@@ -175,15 +175,16 @@ public class FragmentStrategy extends BaseSearchFragment implements SearchContra
     }
 
     private void initLoadMoreListener() {
+        // page is raised only once the page's rows are added, so a failed page is asked for again
+        // on retry.
         mBaseAdapter.setOnLoadMoreListener(() -> {
-            page++;
             Log.e("CTAS_THEME", "initLoadMoreListener = ");
             // The host is cast to SearchActivity; any other host throws ClassCastException here.
             String keyWord = ((SearchActivity) mContext).getEdResult();
             Log.e("CTAS_THEME", "keyWord = " + keyWord);
 
             Log.e("CTAS_THEME", "page = " + page);
-            themePresenter.onThemeFragmentData(keyWord, "", page);
+            themePresenter.onThemeFragmentData(keyWord, "", page + 1);
         }, recyclerView);
     }
 
@@ -295,6 +296,7 @@ public class FragmentStrategy extends BaseSearchFragment implements SearchContra
         Log.e("CTAS_THEME", "start = " + start);
         mThemeList.addAll(strategyList);
         Log.e("CTAS_THEME", "end = " + mThemeList.size());
+        page++;
 
         notifyAdapter(start, mThemeList.size());
 
