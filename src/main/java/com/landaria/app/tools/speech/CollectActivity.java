@@ -201,6 +201,14 @@ public class CollectActivity extends BaseMVPActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mGoogleSpeakUtils != null) {
+            mGoogleSpeakUtils.onResume();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // The speak helper is created in onFinishInit; the null check covers a pause or destroy
