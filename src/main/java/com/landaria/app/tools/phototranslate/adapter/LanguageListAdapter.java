@@ -164,7 +164,7 @@ public class LanguageListAdapter extends BaseAdapter {
                             Content.listLanguageHistory.set(1,Content.listLanguageHistory.get(0));
                             Content.listLanguageHistory.set(0, language);
                         }
-                        onCityClickListener.onCityClick(hotCityGridAdapter.getItem(position));
+                        onCityClickListener.onCityClick(Content.indexLanguage);
                     }
                 });
                 break;
