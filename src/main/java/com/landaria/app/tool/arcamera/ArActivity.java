@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -230,6 +231,9 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    return;
+                }
                 try {
                     mCameraSurfaceView.releaseCamera();
                     mCameraSurfaceView.resumeCamera();
