@@ -94,6 +94,7 @@ public class ClusterView extends LinearLayout {
             popupWindowUtils = new PopupWindowUtils();
         }
 
+        if (poiList == null) return;
         // After sortIntMethod the first poi is the nearest. Its distance, picture and name stand
         // for the whole group.
         distance = poiList.get(0).getDistance();
