@@ -89,6 +89,9 @@ public class RadarPointsView  extends View{
         mPaint.setAntiAlias(true);
         // pts holds flat x,y pairs and must be non-null with an even length; an odd length reads
         // past the end.
+        if (pts == null) {
+            return;
+        }
         for (int i = 0; i<pts.length; i+=2)
         {
             mPaint.setStyle(Paint.Style.FILL);//设置画的不是空心图
