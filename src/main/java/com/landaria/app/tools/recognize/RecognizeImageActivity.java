@@ -276,6 +276,9 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
             setRecognizeType(CUT);
         } catch (Exception e) {
             LogUtil.e(e.getMessage());
+            isTakePic = false;
+            setRecognizeType(TAKEPIC);
+            mCameraSurfaceView.resumeCamera();
         }
     }
 
@@ -508,6 +511,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                 // Flash is switched off and the icon reset before the camera flips.
                 mCameraSurfaceView.closeFlashlight();
                 im_shanguangdeng.setImageResource(R.mipmap.ty_icon_light3);
+                FLASH_TYPE = false;
                 mCameraSurfaceView.flipCamera();
                 break;
 
@@ -587,7 +591,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         for (int i = 0; i < list_data.getChildCount(); i++) {
-            if (position == i) {
+            if (position == list_data.getFirstVisiblePosition() + i) {
                 ((View) view.findViewById(R.id.im_center)).setVisibility(View.VISIBLE);
                 // Stores the chosen item's name, which goDetails sends as the search keyword.
                 com.landaria.app.tools.recognize.content.Content.midName = SaomiaoList.get(position).getName();
@@ -601,7 +605,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
     //跳转详情
     private void goDetails() {
         Request request = new Request.Builder()
-                .url("https://api.example/gkiwi/svc/v2.2/batman/search?keyword=" + com.landaria.app.tools.recognize.content.Content.midName)
+                .url("https://api.example/gkiwi/svc/v2.2/batman/search?keyword=" + Uri.encode(com.landaria.app.tools.recognize.content.Content.midName))
                 .addHeader("Authorization", Content.token)
                 .get()
                 .build();
@@ -729,6 +733,8 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
             }
         } catch (Exception e) {
             LogUtils.w(e.fillInStackTrace());
+            Toast.makeText(this, "请打开文件读取权限", 0).show();
+            setRecognizeType(CUT);
         } finally {
             //如果 bitmap 不为空则 释放
             if (bitmapOver != null) {
@@ -770,14 +776,15 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
         // The upload steps advance on fixed timers, step 2 at 3 s and step 3 at 5 s, whatever the
         // request is doing. new Handler() uses this thread's looper, which is the UI thread when
         // called from onClick.
-        new Handler().postDelayed(new Runnable() {
+        final Handler loadHandler = new Handler();
+        loadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setLoadtype(2);
             }
         }, 3000);
 
-        new Handler().postDelayed(new Runnable() {
+        loadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setLoadtype(3);
@@ -825,7 +832,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
 
                 try {
                     // Expects a JSON array of objects with mid, name and nameEn. A missing key
-                    // throws here, nothing is shown, and the screen stays in LOAD.
+                    // throws here, and a message is shown.
                     JSONArray js = new JSONArray(callStr);
                     JSONObject jb;
                     SaomiaoItem saomiaoItem;
@@ -846,6 +853,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                             AdapterData adapterData = new AdapterData(RecognizeImageActivity.this, SaomiaoList);
 
                             list_data.setAdapter(adapterData);
+                            loadHandler.removeCallbacksAndMessages(null);
                             setLoadtype(4);
                             mCameraSurfaceView.resumeCamera();
                             isTakePic = false;
@@ -863,7 +871,15 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                         }
                     });
                 } catch (Exception e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadHandler.removeCallbacksAndMessages(null);
+                            Toast.makeText(RecognizeImageActivity.this, "解析失败，请尝试更换拍摄角度", 0).show();
+                            isTakePic = false;
+                            setRecognizeType(CUT);
+                        }
+                    });
                 }
             }
         });
@@ -904,6 +920,9 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
 
         super.onDestroy();
         mCameraSurfaceView.releaseCamera();
+        if (mp_saomiao != null) {
+            mp_saomiao.release();
+        }
     }
 
     //当前界面状态
