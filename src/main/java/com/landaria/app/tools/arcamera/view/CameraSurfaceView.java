@@ -141,8 +141,8 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         options.inSampleSize = 0;
         input = new ByteArrayInputStream(imgByte);
         try {
-            SoftReference softRef = new SoftReference(BitmapFactory.decodeStream(
-                    input, null, options));
+            bitmap = BitmapFactory.decodeStream(input, null, options);
+            SoftReference softRef = new SoftReference(bitmap);
             bitmap = (Bitmap) softRef.get();
         } catch (Exception e) {
         }
