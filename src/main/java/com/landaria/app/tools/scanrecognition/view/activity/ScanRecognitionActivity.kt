@@ -123,6 +123,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
 
     private var bitmapOver: Bitmap? = null
     private lateinit var mediaPlayer: MediaPlayer
+    private val loadHandler = Handler()
 
     /**
      * initRv and initListener read adapters built in initDisplay, which runs from initData, so
@@ -382,6 +383,9 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
             setRecognitionType(cut)
         } catch (e: Exception) {
             LogUtil.e(e.message)
+            isTakePic = false
+            setRecognitionType(tackPic)
+            cameraSurfaceView.resumeCamera()
         }
     }
 
@@ -509,8 +513,8 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
 
         // Upload stages 2 and 3 are driven by time, not by progress: stage 2 lights at 3000 ms and
         // stage 3 at 5000 ms after the request starts.
-        Handler().postDelayed({ setLoadType(2) }, 3000)
-        Handler().postDelayed({ setLoadType(3) }, 5000)
+        loadHandler.postDelayed({ setLoadType(2) }, 3000)
+        loadHandler.postDelayed({ setLoadType(3) }, 5000)
 
         val paramScanBean = ParamScanBean()
         paramScanBean.imageCode = Util.encodeBase64File(Content.picturePath)
@@ -581,6 +585,7 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
 
     override fun onScanRecognitionResult(scanResultBean: List<ScanResultBean>, stateCode: Int) {
         rv_classification.visibility = View.VISIBLE
+        loadHandler.removeCallbacksAndMessages(null)
         setLoadType(4)
         setRecognitionType(list)
         ImageLoaderUtils.loadLocalImage(this, Content.picturePath, last_img)
