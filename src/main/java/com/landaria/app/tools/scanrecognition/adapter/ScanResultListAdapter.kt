@@ -3,6 +3,7 @@ package com.landaria.app.tools.scanrecognition.adapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -35,9 +36,9 @@ class ScanResultListAdapter(data: List<ScanResultBean>, private val context: Con
         helper.getView<ImageView>(R.id.iv_to_web).setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
                 // Opens a search for the item's name in CommonWebActivity through the "url" and
-                // "title" extras. The name is appended as is.
+                // "title" extras. The name is encoded as a query value.
                 val intent = Intent(context, CommonWebActivity::class.java)
-                    .putExtra("url", "https://baike.baidu.com/search/none?word=" +item.name)
+                    .putExtra("url", "https://baike.baidu.com/search/none?word=" + Uri.encode(item.name))
                     .putExtra("title", "baike.baidu.com")
 
                 context.startActivity(intent)
