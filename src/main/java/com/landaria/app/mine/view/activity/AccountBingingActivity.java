@@ -308,13 +308,13 @@ public class AccountBingingActivity extends BaseMVPActivity implements View.OnCl
                         } else {
                             switch (platform) {
                                 case 0:
-                                    checkboxWechat.setChecked(false);
+                                    checkboxWechat.setChecked(!isbuind);
                                     break;
                                 case 1:
-                                    checkboxQQ.setChecked(false);
+                                    checkboxQQ.setChecked(!isbuind);
                                     break;
                                 case 2:
-                                    checkboxWeibo.setChecked(false);
+                                    checkboxWeibo.setChecked(!isbuind);
                                     break;
                             }
 
