@@ -290,16 +290,18 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
      */
     @Override
     public void onBindAccountResult(int type, String boy, String result) {
-        // Type 100 only shows a toast. Any other type returns the number under "phoneNumber" with
-        // RESULT_OK, and the screen stays open.
+        // Type 100 is the rebind (AccountReBindPresenter), which passes no number, so the number
+        // it sent is taken from paramsQuick. Both return it under "phoneNumber" with RESULT_OK,
+        // and the screen stays open.
         if (type == 100) {
             ToastUtil.showCenterShort("绑定成功！");
+            boy = StringUtil.getEmptyString(paramsQuick.get("user"));
         } else {
             ToastUtil.showCenterShort("绑定手机成功！");
-            Intent intent = new Intent();
-            intent.putExtra("phoneNumber", boy);
-            setResult(RESULT_OK, intent);
         }
+        Intent intent = new Intent();
+        intent.putExtra("phoneNumber", boy);
+        setResult(RESULT_OK, intent);
     }
 
     /**
@@ -350,7 +352,7 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
     @Override
     public void onGetVerifyCodeResult(Object data, int stateCode) {
         // Only state 200 starts the countdown, and it starts through the handler on the thread
-        // that created it. Any other state leaves the button clickable.
+        // that created it. Any other state leaves the button clickable and says so.
         if (stateCode == 200) {
             Log.d("CTAS_AUTH", "onGetVerifyCodeResult = " + JsonConvertUtils.ToJson(data));
             handler.sendEmptyMessage(0);
@@ -367,6 +369,8 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
                     e.printStackTrace();
                 }
             }
+        } else {
+            ToastUtil.showCenterShort("获取验证码失败，请重试！");
         }
     }
 
@@ -390,8 +394,8 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
             return;
         }
 
-        // Unlike verfiyEmpty, this 11-digit minimum applies to every area code.
-        if (etNumber.trim().length() < 11) {
+        // As in verfiyEmpty, the 11-digit minimum applies only when the label contains "+86".
+        if (tvInternationalNumber.getText().toString().contains("+86") && etNumber.trim().length() < 11) {
             ToastUtil.showCenterShort("手机号码不能小于11位！");
             return;
         }
