@@ -307,6 +307,9 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
                 showEmptyView(3);
                 requestData(printIdListBean.getContent());
             } else {
+                // Page 0 drops the old rows, so drafts deleted elsewhere do not stay listed.
+                clearAllList();
+                adapter.notifyDataSetChanged();
                 showEmptyView(0);
                 recyclerView.setNoMore(true);
             }
