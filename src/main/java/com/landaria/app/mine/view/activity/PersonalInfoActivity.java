@@ -209,6 +209,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
     }
 
     private void getPersonalInfo() {
+        stringList.clear();
         stringList.add(CacheDataUtil.getUserId()) ;
         httpService.getUserInfo(this,gson,stringList);
     }
