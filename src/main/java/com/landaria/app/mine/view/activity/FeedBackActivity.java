@@ -59,9 +59,9 @@ public class FeedBackActivity extends BaseMVPActivity {
                     Router.build("/global/choose_images").withInt("maxSize", 9).navigation(FeedBackActivity.this, 1);
                 }
             } else {
-                // Otherwise only the trailing cell opens the picker. Example: with 2 type 1
+                // Otherwise only the trailing add cell opens the picker. Example: with 2 type 1
                 // photos, maxSize is 9 - 2 = 7.
-                if (photoList.size() - 1 == position) {
+                if (photoList.size() - 1 == position && photoList.get(position).getType() == 3) {
                     Router.build("/global/choose_images").withInt("maxSize", maxPhotoNum - httpPhotoNum).navigation(FeedBackActivity.this, 1);
                 }
             }
