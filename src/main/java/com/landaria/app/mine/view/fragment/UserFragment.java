@@ -357,8 +357,10 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
             getUserInfoPresenter.getUserInfo(HttpUitl.getSinceJsonArray(stringList));
             checkInPresenter.getUserTodayPoints();
         } else {
-            // Logged-out state resets the avatar and texts; otherwise the previous user's values
-            // would stay on screen.
+            // Logged-out state resets the binding row, avatar and texts; otherwise the previous
+            // user's values would stay on screen.
+            isBinding = false;
+            rlToBinding.setVisibility(View.GONE);
             ivUser.setImageResource(R.mipmap.head_icon);
             tvNickName.setText("欢迎来到示例旅行");
             tvSingTrue.setText("登录发现更多精彩");
