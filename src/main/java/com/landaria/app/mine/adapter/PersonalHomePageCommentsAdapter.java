@@ -67,6 +67,10 @@ public class PersonalHomePageCommentsAdapter extends BaseQuickAdapter<MineCommen
         StringUtil.clearString(sbEndDate);
         sbEndDate.append("最后修改时间：").append(DateFormatUtil.convertTimeToString(item.getCommentBean().getDeltaTime(),0));
         helper.setText(R.id.tv_end_modify_time, sbEndDate.toString());
+        if (TextUtils.isEmpty(item.getPois().getPicture())) {
+            helper.getView(R.id.iv_mine_foot).setTag(null);
+            ((ImageView) helper.getView(R.id.iv_mine_foot)).setImageDrawable(null);
+        }
         if (item.getPois().getPicture() != null) {
             String pUrl = item.getPois().getPicture();
             // The tag holds the URL last loaded into this ImageView. A recycled view already
