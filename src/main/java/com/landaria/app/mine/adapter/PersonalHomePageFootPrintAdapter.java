@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.landaria.app.R;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
@@ -126,14 +127,18 @@ public class PersonalHomePageFootPrintAdapter extends RecyclerView.Adapter<Perso
 
         //加载图片
         String pUrl = printOneBean.getPictures().isEmpty() ? "" : printOneBean.getPictures().get(0);
-        String tag = (String) holder.imageView.getTag();
-        // The tag holds the URL last loaded into this recycled view, so the same URL is not loaded
-        // twice. Addresses not starting with "http" (this also covers https) are expanded with
-        // UrlUtils.appendImageUrl.
-        if (!TextUtils.isEmpty(pUrl) && !pUrl.equals(tag)) {
-            holder.imageView.setTag(null);//防止图片渲染错乱; 先清空站位,再加载图片,这样不会出现图片张冠李戴
+        String tag = (String) holder.imageView.getTag(R.id.iv_image);
+        // The keyed tag holds the URL last loaded into this recycled view, so the same URL is not
+        // loaded twice; the default tag is left to Glide, which keeps its request there and so
+        // cancels a pending load when the view is reused. Addresses not starting with "http"
+        // (this also covers https) are expanded with UrlUtils.appendImageUrl.
+        if (TextUtils.isEmpty(pUrl)) {
+            Glide.clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
+            holder.imageView.setTag(R.id.iv_image, null);
+        } else if (!pUrl.equals(tag)) {
             ImageLoaderUtils.loadImage(mContext, pUrl.startsWith("http") ? pUrl : UrlUtils.appendImageUrl(pUrl), holder.imageView);
-            holder.imageView.setTag(pUrl);
+            holder.imageView.setTag(R.id.iv_image, pUrl);
         }
         // The listener must be set through OnItemClickListener(...) before any row is clicked,
         // because it is called without a null check.
