@@ -293,8 +293,8 @@ public class ChangePasswordActivity extends ToolBarActivity implements ChangePas
     @Override
     public void onGetVerifyCodeResult(Object body, int stateCode) {
         if (200 == stateCode) {
-            // The timer starts only on 200; any other code leaves the button clickable and shows
-            // no message.
+            // The timer starts only on 200; any other code leaves the button clickable and says
+            // the code was not sent.
             countDownTime.start();
             Log.d("CTAS_AUTH", "发送验证码的返回值 = " + stateCode);
             try {
@@ -309,6 +309,8 @@ public class ChangePasswordActivity extends ToolBarActivity implements ChangePas
                 e.printStackTrace();
             }
 
+        } else {
+            ToastUtil.showNewCenterShort("验证码发送失败,请重试！");
         }
     }
 
