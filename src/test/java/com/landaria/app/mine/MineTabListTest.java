@@ -2,6 +2,7 @@ package com.landaria.app.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.landaria.app.base.LocalData;
 import com.landaria.app.message.view.MessageCenterActivity;
 import com.landaria.app.mine.view.activity.BindingofPhoneNumberActivity;
 import com.landaria.app.mine.view.activity.FeedBackActivity;
+import com.landaria.app.mine.view.activity.SettingActivity;
 import com.landaria.app.mine.view.fragment.UserFragment;
 import com.landaria.app.testing.AppDriver;
 import com.landaria.app.util.CacheDataUtil;
@@ -25,8 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -36,6 +40,7 @@ import static com.landaria.app.login.LoginTest.await;
 import static com.landaria.app.mine.MineJobsTest.row;
 import static com.landaria.app.mine.SettingTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +140,29 @@ public class MineTabListTest {
         await(() -> m.findViewById(R.id.rl_to_binding).isShown());
         m.findViewById(R.id.rl_to_binding).performClick();
         assertEquals(BindingofPhoneNumberActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void bindPhoneBannerIsGoneAfterLoggingOut() {
+        user.remove("phone");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = c.get();
+        app.click(m.findViewById(R.id.rb_user));
+        View banner = m.findViewById(R.id.rl_to_binding);
+        await(banner::isShown);
+
+        // log out in settings, then come back to the mine tab
+        c.pause();
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        RecyclerView settings = s.findViewById(R.id.rv_list);
+        settings.measure(0, 0);
+        settings.layout(0, 0, 1080, 4000);
+        settings.findViewHolderForAdapterPosition(settings.getAdapter().getItemCount() - 1).itemView.performClick();
+        findText(s.getWindow().getDecorView(), "确定").performClick();
+        await(() -> !CacheDataUtil.getIsLogin());
+        c.resume();
+        app.waitForNetwork();
+        assertFalse(banner.isShown());
     }
 
     @Test
