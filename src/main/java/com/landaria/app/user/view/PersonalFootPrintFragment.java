@@ -232,6 +232,15 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
     @Override
     public void getMineFootPrintIDs(MineFootPrintIdListBean bean) {
         loadingView.dismiss();
+        if (bean == null) {
+            if (isRefersh) {
+                recyclerView.refreshComplete();
+            } else {
+                recyclerView.loadMoreComplete();
+            }
+            showEmptyView(1);
+            return;
+        }
         // A null total keeps the previous totSize, which is still reported to the activity.
         if(bean.getTotalElements() != null){
             totSize = bean.getTotalElements();
