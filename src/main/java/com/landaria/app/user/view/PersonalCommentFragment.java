@@ -261,6 +261,11 @@ public class PersonalCommentFragment extends BaseFragment implements XRecyclerVi
 
     @Override
     public void getMineCommentData(List<AllCommentBean> bean) {
+        if (bean == null) {
+            loadingView.dismiss();
+            recyclerView.loadMoreComplete();
+            return;
+        }
         LogUtil.e("getMineCommentData-000- " + bean.size());
         loadingView.dismiss();
         // childAllBeans holds only the current page until getPois appends it.
