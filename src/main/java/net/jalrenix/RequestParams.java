@@ -11,17 +11,17 @@ import java.util.HashMap;
  */
 public class RequestParams {
     /**
-     * The map stays null until the first put2 or toMap call creates it.
+     * The map stays null until the first put or toMap call creates it.
      */
     private HashMap<String,Object> params;
 
-    public static RequestParams create2 (){
+    public static RequestParams create (){
         return   new RequestParams();
     }
 
     private RequestParams (){}
 
-    public RequestParams put2(String key, String value) {
+    public RequestParams put(String key, String value) {
         ensureParams().put(key,value);
         return this;
     }
@@ -36,7 +36,7 @@ public class RequestParams {
     }
 
     public HashMap<String,Object> toMap(){
-        // This returns the live map, not a copy, so later put2 calls show up in it.
+        // This returns the live map, not a copy, so later put calls show up in it.
         return ensureParams();
     }
 

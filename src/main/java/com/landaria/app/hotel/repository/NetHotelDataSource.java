@@ -177,8 +177,8 @@ public class NetHotelDataSource implements HotelDataSource {
 
     @Override
     public Flowable<HotelDetail> getHotelDetail(long hotelID) {
-        RequestParams params = RequestParams.create2();
-        params.put2("hotelId", String.valueOf(hotelID));
+        RequestParams params = RequestParams.create();
+        params.put("hotelId", String.valueOf(hotelID));
         HashMap<String, Object> requestParams = params.toMap();
 
         return mAPIService.getHotelDetail(requestParams);
@@ -200,12 +200,12 @@ public class NetHotelDataSource implements HotelDataSource {
 
     @Override
     public Flowable<GetRoomListResponse> getRoomList(long hotelID, CheckinCheckoutDate inOutDate) {
-        RequestParams requestParams = RequestParams.create2();
-        requestParams.put2("hotelId", String.valueOf(hotelID));
+        RequestParams requestParams = RequestParams.create();
+        requestParams.put("hotelId", String.valueOf(hotelID));
         // The keys here are checkIn and checkOut, while roomPriceRealTimeQuery sends checkin and
         // checkout. Change neither without its endpoint.
-        requestParams.put2("checkIn", TimeHelper.getDayFormat(inOutDate.checkinDate));
-        requestParams.put2("checkOut", TimeHelper.getDayFormat(inOutDate.checkoutDate));
+        requestParams.put("checkIn", TimeHelper.getDayFormat(inOutDate.checkinDate));
+        requestParams.put("checkOut", TimeHelper.getDayFormat(inOutDate.checkoutDate));
         HashMap<String, Object> params = requestParams.toMap();
 
         return mAPIService.getRoomList(params);
@@ -222,13 +222,13 @@ public class NetHotelDataSource implements HotelDataSource {
 
     @Override
     public Flowable<RatePlanInfo> roomPriceRealTimeQuery(long hotelID, String ratePlanID, CheckinCheckoutDate inOutDate) {
-        RequestParams params = RequestParams.create2();
-        params.put2("hotelId", String.valueOf(hotelID));
+        RequestParams params = RequestParams.create();
+        params.put("hotelId", String.valueOf(hotelID));
         // The rate plan id is sent under roomId, and roomNum is fixed at 1.
-        params.put2("roomId", ratePlanID);
-        params.put2("roomNum", String.valueOf(1));
-        params.put2("checkin", TimeHelper.getDayFormat(inOutDate.checkinDate));
-        params.put2("checkout", TimeHelper.getDayFormat(inOutDate.checkoutDate));
+        params.put("roomId", ratePlanID);
+        params.put("roomNum", String.valueOf(1));
+        params.put("checkin", TimeHelper.getDayFormat(inOutDate.checkinDate));
+        params.put("checkout", TimeHelper.getDayFormat(inOutDate.checkoutDate));
         HashMap<String, Object> requestParams = params.toMap();
 
         // Empty data yields a blank RatePlanInfo instead of an error. Other errors pass through.
@@ -339,11 +339,11 @@ public class NetHotelDataSource implements HotelDataSource {
 
     @Override
     public Flowable<HotelOrderInfo> cancelOrder(String orderNo) {
-        RequestParams params = RequestParams.create2();
-        params.put2("orderNo", orderNo);
-        params.put2("userId", CacheDataUtil.getUserId());
+        RequestParams params = RequestParams.create();
+        params.put("orderNo", orderNo);
+        params.put("userId", CacheDataUtil.getUserId());
         // cancelType is always sent as "1".
-        params.put2("cancelType", "1");
+        params.put("cancelType", "1");
         HashMap<String, Object> requestParams = params.toMap();
 
         return mAPIService.cancelOrder(requestParams);
@@ -371,10 +371,10 @@ public class NetHotelDataSource implements HotelDataSource {
 
     @Override
     public Flowable<HotelOrderInfo> refundOrder(String orderNo, String reason) {
-        RequestParams params = RequestParams.create2();
-        params.put2("userId", CacheDataUtil.getUserId());
-        params.put2("orderNo", orderNo);
-        params.put2("operateReasion", reason);
+        RequestParams params = RequestParams.create();
+        params.put("userId", CacheDataUtil.getUserId());
+        params.put("orderNo", orderNo);
+        params.put("operateReasion", reason);
         HashMap<String, Object> requestParams = params.toMap();
 
         return mAPIService.refundOrder(requestParams);
@@ -447,10 +447,10 @@ public class NetHotelDataSource implements HotelDataSource {
      * name.
      */
     private HashMap<String, Object> buildPrepayOrderParam(String payWay, HotelOrderInfo orderInfo) {
-        RequestParams params = RequestParams.create2();
-        params.put2("userId", CacheDataUtil.getUserId());
-        params.put2("orderNo", orderInfo.getOrderNo());
-        params.put2("payType", payWay);
+        RequestParams params = RequestParams.create();
+        params.put("userId", CacheDataUtil.getUserId());
+        params.put("orderNo", orderInfo.getOrderNo());
+        params.put("payType", payWay);
         return params.toMap();
     }
 

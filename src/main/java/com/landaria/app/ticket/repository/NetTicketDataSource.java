@@ -153,23 +153,23 @@ public class NetTicketDataSource implements TicketDataSource {
 
     @Override
     public Flowable<OrderInfo> cancelOrder(String orderNo, String comment) {
-        RequestParams r = RequestParams.create2();
-        r.put2("userId", CacheDataUtil.getUserId());
-        r.put2("orderNo", orderNo);
+        RequestParams r = RequestParams.create();
+        r.put("userId", CacheDataUtil.getUserId());
+        r.put("orderNo", orderNo);
         // cancelType is always sent as "1"; only the remark varies between cancellations.
-        r.put2("cancelType", "1");
-        r.put2("remark", comment);
+        r.put("cancelType", "1");
+        r.put("remark", comment);
         HashMap<String, Object> params = r.toMap();
         return mAPIService.cancelOrder(params);
     }
 
     @Override
     public Flowable<OrderInfo> refundOrder(String orderNo, String type, String comment) {
-        RequestParams r = RequestParams.create2();
-        r.put2("userId", CacheDataUtil.getUserId());
-        r.put2("orderNo", orderNo);
-        r.put2("causeType", type);
-        r.put2("causeContent", comment);
+        RequestParams r = RequestParams.create();
+        r.put("userId", CacheDataUtil.getUserId());
+        r.put("orderNo", orderNo);
+        r.put("causeType", type);
+        r.put("causeContent", comment);
         HashMap<String, Object> params = r.toMap();
         return mAPIService.refundOrder(params);
     }
@@ -190,12 +190,12 @@ public class NetTicketDataSource implements TicketDataSource {
     }
 
     private HashMap<String, Object> buildPrepayOrderParam(String payWay, OrderInfo orderInfo) {
-        RequestParams r = RequestParams.create2();
-        r.put2("userId", CacheDataUtil.getUserId());
-        r.put2("orderNo", orderInfo.orderNo);
+        RequestParams r = RequestParams.create();
+        r.put("userId", CacheDataUtil.getUserId());
+        r.put("orderNo", orderInfo.orderNo);
         // payWay is the only field telling the shared pay endpoint which channel to use: "alipay"
         // or "wechatpay".
-        r.put2("payType", payWay);
+        r.put("payType", payWay);
         return r.toMap();
     }
 
