@@ -72,6 +72,6 @@ public class Util {
      * 文件内容的 Base64 文本
      */
     public static String encodeBase64File(String path) {
-        return HttpUitl.fileToBase642(path);
+        return HttpUitl.fileToBase64(path);
     }
 }

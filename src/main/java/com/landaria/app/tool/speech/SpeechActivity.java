@@ -352,7 +352,7 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
             public void run() {
                 SpeechActivity.this.tv1.setText("录制成功,正在翻译");
                 //上传
-                byte[] arr = HttpUitl.fileToBase642(outputFile);
+                byte[] arr = HttpUitl.fileToBase64(outputFile);
                 String code;
                 try {
                     code = new String(arr, "UTF-8");

@@ -1346,7 +1346,7 @@ public class SpeechActivity extends BaseMVPActivity
                 HttpService httpService = new HttpService(SpeechActivity.this);
                 Log.d("CTAS_SPEECH_GOOGLE", "Content.toLanguage.getCode() =  " + Content.toLanguage.getCode());
                 Log.d("CTAS_SPEECH_GOOGLE", "Content.fromLanguage.getCode() =  " + Content.fromLanguage.getCode());
-                httpService.upTranslateSpeek(SpeechActivity.this, HttpUitl.fileToBase642(outputFile),
+                httpService.upTranslateSpeek(SpeechActivity.this, HttpUitl.fileToBase64(outputFile),
                         "AMR_WB", "16000", Content.toLanguage.getCode(), Content.fromLanguage.getCode(), "");
             }
         });

@@ -1437,7 +1437,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
 
                 Log.d("CTAS_SPEECH_GOOGLE", "Content.fromLanguage.getCode() =  " + fromLanguage);
                 Log.d("CTAS_SPEECH_GOOGLE", "Content.toLanguage.getCode() =  " + toLanguage);
-                httpService.upTranslateSpeek(SpeechTalkActivity.this, HttpUitl.fileToBase642(outputFile), "AMR_WB", "16000", toLanguage, fromLanguage, flag);
+                httpService.upTranslateSpeek(SpeechTalkActivity.this, HttpUitl.fileToBase64(outputFile), "AMR_WB", "16000", toLanguage, fromLanguage, flag);
             }
         });
 

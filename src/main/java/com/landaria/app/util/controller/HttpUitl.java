@@ -54,7 +54,7 @@ public class HttpUitl {
     /**
      * 文件内容的 Base64 文本；读不到时为空串
      */
-    public static String fileToBase642(String path) {
+    public static String fileToBase64(String path) {
         File file = new File(path);
         try (InputStream in = new FileInputStream(file)) {
             byte[] bytes = new byte[(int) file.length()];
