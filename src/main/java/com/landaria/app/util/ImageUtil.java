@@ -29,7 +29,7 @@ public class ImageUtil {
     /**
      * 新图片的文件名，如 IMG_20240101_120000123.jpg
      */
-    public static String getImageName2() {
+    public static String getImageName() {
         return "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.CHINA).format(new Date()) + ".jpg";
     }
 
@@ -44,7 +44,7 @@ public class ImageUtil {
      * 保存为 JPEG，返回文件路径；失败时为空串
      */
     public static String saveBitmap(Bitmap bitmap) {
-        File file = new File(getSaveImagePath(), getImageName2());
+        File file = new File(getSaveImagePath(), getImageName());
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             return file.getAbsolutePath();
@@ -72,7 +72,7 @@ public class ImageUtil {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        File file = new File(getSaveImagePath(), getImageName2());
+        File file = new File(getSaveImagePath(), getImageName());
         if (bitmap == null) {
             return new File(path);
         }

@@ -373,7 +373,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                 LogUtils.d("urlPath-1111-" + imgpath);
                 e_2 one = new e_2();
                 one.b(urlPath.get(i));
-                one.a(ImageUtil.getImageName2());
+                one.a(ImageUtil.getImageName());
                 ((List) imageBeans).add(new f_2(one));
             }
             LogUtils.d("urlPath-0000-imageBeans----" + imageBeans.size());
@@ -661,7 +661,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                 LogUtils.d("urlPath-1111-" + pathStr);
                 e_2 one = new e_2();
                 one.b(result.get(i));
-                one.a(ImageUtil.getImageName2());
+                one.a(ImageUtil.getImageName());
                 ((List) imgBeans).add(new f_2(one));
             }
             List<String> content = new ArrayList<>();
@@ -710,7 +710,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
         LogUtils.d("compressionImage-0000-" + path);
         e_2 one = new e_2();
         one.b(path);
-        one.a(ImageUtil.getImageName2());
+        one.a(ImageUtil.getImageName());
         ((List) imgBeans).add(new f_2(one));
         LogUtils.d("compressionImage-111-imageBeans----" + imgBeans.size());
         List<String> tempList = new ArrayList<>();

@@ -449,7 +449,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
                 LogUtils.d("urlPath-1111-" + urlPath[i])
                 val imageConfig = ImageConfig()
                 imageConfig.setPath(urlPath[i])
-                imageConfig.setName(ImageUtil.getImageName2())
+                imageConfig.setName(ImageUtil.getImageName())
                 val contentImageBean = ImageBean(imageConfig)
                 imgBeans.add(contentImageBean)
             }
@@ -588,7 +588,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
             LogUtils.d("urlPath-1111-" + pathList[i])
             val imageConfig = ImageConfig()
             imageConfig.setPath(pathList[i])
-            imageConfig.setName(ImageUtil.getImageName2())
+            imageConfig.setName(ImageUtil.getImageName())
             val contentImageBean = ImageBean(imageConfig)
             imgBeans.add(contentImageBean)
         }
@@ -628,7 +628,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
         LogUtils.d("compressionImage-0000-$imagePath")
         val imageConfig = ImageConfig()
         imageConfig.setPath(imagePath)
-        imageConfig.setName(ImageUtil.getImageName2())
+        imageConfig.setName(ImageUtil.getImageName())
         val contentImageBean = ImageBean(imageConfig)
         imgBeans.add(contentImageBean)
         LogUtils.d("compressionImage-111-imageBeans----" + imgBeans.size)

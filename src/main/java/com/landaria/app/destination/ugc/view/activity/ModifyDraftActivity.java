@@ -489,7 +489,7 @@ public class ModifyDraftActivity extends BaseActivity {
         LogUtils.d("compressionImage-0000-$imagePath");
         ImageConfig config = new ImageConfig();
         config.setPath(imagePath);
-        config.setName(ImageUtil.getImageName2());
+        config.setName(ImageUtil.getImageName());
 
         ((List) imageBeans).add(new ImageBean(config));
         LogUtils.d("compressionImage-111-imageBeans----" + imageBeans.size());
@@ -527,7 +527,7 @@ public class ModifyDraftActivity extends BaseActivity {
         for (int j = 0; j < pathList.size(); j++) {
             ImageConfig config = new ImageConfig();
             config.setPath(pathList.get(j));
-            config.setName(ImageUtil.getImageName2());
+            config.setName(ImageUtil.getImageName());
             ((List) imageBeans).add(new ImageBean(config));
         }
         final List<String> contentList = new ArrayList<>();

@@ -492,7 +492,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 List<GDImageBean> oldImageBeans = new ArrayList<>();
                 ImageConfig clientBean = new ImageConfig();
                 clientBean.setPath(outFile.getAbsolutePath());
-                clientBean.setName(ImageUtil.getImageName2());
+                clientBean.setName(ImageUtil.getImageName());
                 ImageBean imageBean = new ImageBean(clientBean);
                 ((List) oldImageBeans).add(imageBean);
                 CompressListener calback =  new CompressListener() {
