@@ -348,7 +348,7 @@ public class DisplayHelper {
     /**
      * 获取入住日期 ~ 退房日期 共x晚 x间房
      */
-    public static String getHotelOrderCheckInAndOutDateDisplay2(long checkinTime, long checkoutTime, int roomAmount) {
+    public static String getHotelOrderCheckInAndOutDateRoomsDisplay(long checkinTime, long checkoutTime, int roomAmount) {
         // 入住日期
         Date checkinDate = new Date(checkinTime);
         // 离店日期
@@ -364,7 +364,7 @@ public class DisplayHelper {
     /**
      * 获取入住日期x ~ 退房日期 共x晚
      */
-    public static String getHotelOrderCheckInAndOutDateDisplay3(long checkinTime, long checkoutTime) {
+    public static String getHotelOrderCheckInAndOutDateNightsDisplay(long checkinTime, long checkoutTime) {
         // 入住日期
         Date checkinDate = new Date(checkinTime);
         // 离店日期
@@ -378,7 +378,7 @@ public class DisplayHelper {
     /**
      * 获取入住日期x ~ 退房日期 共x晚
      */
-    public static String getHotelOrderCheckInAndOutDateDisplay5(CheckinCheckoutDate checkinCheckoutDate) {
+    public static String getHotelOrderCheckInAndOutDateNightsDisplay(CheckinCheckoutDate checkinCheckoutDate) {
         // 入住日期
         Date checkinDate = checkinCheckoutDate.checkinDate;
         // 离店日期

@@ -51,7 +51,7 @@ class HotelOrderManagementAdapter : BaseQuickAdapter<HotelOrderInfo, BaseViewHol
         // A negative room count is shown as 0: bookNum -1 gives "房间  0间" when there is no room
         // name.
         tvHotelInfo.text = "$roomName  ${if (hotelOrderInfo.bookNum < 0) 0 else (hotelOrderInfo.bookNum)}间"
-        helper.getView<TextView>(R.id.tv_checkin_chekout_date).text = DisplayHelper.getHotelOrderCheckInAndOutDateDisplay3(hotelOrderInfo.checkIn,
+        helper.getView<TextView>(R.id.tv_checkin_chekout_date).text = DisplayHelper.getHotelOrderCheckInAndOutDateNightsDisplay(hotelOrderInfo.checkIn,
                 hotelOrderInfo.checkOut)
 
         helper.getView<FrameLayout>(R.id.fl_item_root).setOnClickListener { mItemListener.accept(hotelOrderInfo) }

@@ -125,7 +125,7 @@ class HotelFillInOrderActivity : BaseMVPActivity(), HotelFillInOrderContract.Vie
 
     private fun initHeader() {
         tvRoomName.text = mRatePlanInfo?.name ?: ""
-        tvSleepNight.text = DisplayHelper.getHotelOrderCheckInAndOutDateDisplay5(mInOutDate)
+        tvSleepNight.text = DisplayHelper.getHotelOrderCheckInAndOutDateNightsDisplay(mInOutDate)
         tvHotelInfo1.text = "${mRatePlanInfo?.bedType}  有WiFi"
         tvCanCancel.text = mRatePlanInfo?.cancel?.name ?: getString(R.string.hotel_fill_in_order_cancel_rule)
     }

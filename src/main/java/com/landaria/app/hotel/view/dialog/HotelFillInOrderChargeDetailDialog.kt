@@ -40,7 +40,7 @@ class HotelFillInOrderChargeDetailDialog(context: Context): BottomUpDialog(conte
 
     fun setData(roomDetail: RoomDetail, ratePlanInfo: RatePlanInfo, priceDetail: HotelPriceDetail) {
         tvTitle.text = roomDetail.roomNameCn
-        tvInOutDate.text = DisplayHelper.getHotelOrderCheckInAndOutDateDisplay5(priceDetail.inOutDate)
+        tvInOutDate.text = DisplayHelper.getHotelOrderCheckInAndOutDateNightsDisplay(priceDetail.inOutDate)
         // Unit price is truncated, not rounded: 399.9 for 2 nights and 1 room shows "¥ 399 x 2 x
         // 1".
         tvPriceDetail.text = "\u00a5 ${priceDetail.unitPrice.toInt()} x ${priceDetail.sleepNight} x ${priceDetail.roomCount}"
