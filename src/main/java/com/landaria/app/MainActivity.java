@@ -172,7 +172,7 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
         //注册监听函数
         mLocationClient.registerLocationListener(myListener);
         //百度定位初始化
-        LocationUtil.initLocation2(mLocationClient);
+        LocationUtil.initHalfHourlyLocation(mLocationClient);
 
         initJniTest();
     }

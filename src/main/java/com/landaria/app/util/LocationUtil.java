@@ -27,7 +27,7 @@ public class LocationUtil {
         mLocationClient.setLocOption(option);
     }
 
-    public static void initLocation2(LocationClient mLocationClient) {
+    public static void initHalfHourlyLocation(LocationClient mLocationClient) {
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);//设置定位模式
         option.setAddrType("all");//非gps定位结果,返回包含地址描述的地址信息
