@@ -51,8 +51,7 @@ public class ArrowRefreshHeaderView extends LinearLayout {
         lp.setMargins(0, 0, 0, 0);
         this.setLayoutParams(lp);
         this.setPadding(0, 0, 0, 0);
-        // 1 is VERTICAL.
-        this.setOrientation(1);
+        this.setOrientation(VERTICAL);
 
         this.addView(headerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setGravity(Gravity.TOP);
@@ -73,7 +72,7 @@ public class ArrowRefreshHeaderView extends LinearLayout {
             Log.d("", "ArrowRefreshHeader----onMove---111--");
             setVisibleHeight((int) delta + getVisibleHeight());
 
-            if (state <= 1) { // 未处于刷新状态，更新箭头
+            if (state <= STATE_RELEASE_TO_REFRESH) { // 未处于刷新状态，更新箭头
                 Log.d("", "ArrowRefreshHeader----onMove---222--");
                 // Crossing refreshHeight switches between NORMAL and RELEASE_TO_REFRESH.
                 if (getVisibleHeight() > refreshHeight) {
