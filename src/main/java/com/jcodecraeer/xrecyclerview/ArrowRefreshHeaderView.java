@@ -113,8 +113,7 @@ public class ArrowRefreshHeaderView extends LinearLayout {
 
         if (state == STATE_REFRESHING) {
             LogUtils.d("ArrowRefreshHeader----releaseAction---5555--");
-            int destHeight = refreshHeight;
-            smoothScrollTo(destHeight);
+            smoothScrollTo(refreshHeight);
         }
         return isOnRefresh;
     }
@@ -124,8 +123,7 @@ public class ArrowRefreshHeaderView extends LinearLayout {
         // Animates over 300 ms from the current height. Each frame goes through setVisibleHeight,
         // which clamps negatives to 0.
         ValueAnimator animator = ValueAnimator.ofInt(getVisibleHeight(), destHeight);
-        long duration = 300;
-        animator.setDuration(duration).start();
+        animator.setDuration(300).start();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
