@@ -272,22 +272,22 @@ public class MainActivity extends BaseMVPActivity implements View.OnClickListene
     }
 
     private void initView() {
-        rbDestination = (RadioButton)findViewById(R.id.rb_destination);
+        rbDestination = findViewById(R.id.rb_destination);
         rbDestination.setOnClickListener(this);
-        rbTool = (RadioButton)findViewById(R.id.rb_tool);
+        rbTool = findViewById(R.id.rb_tool);
         rbTool.setOnClickListener(this);
-        rbMall = (RadioButton)findViewById(R.id.rb_mall);
+        rbMall = findViewById(R.id.rb_mall);
         rbMall.setOnClickListener(this);
-        rbUser = (RadioButton)findViewById(R.id.rb_user);
+        rbUser = findViewById(R.id.rb_user);
         rbUser.setOnClickListener(this);
-        destinationBar = (RelativeLayout)findViewById(R.id.r1);
-        toolBar = (RelativeLayout)findViewById(R.id.r2);
-        mallBar = (RelativeLayout)findViewById(R.id.r3);
-        userBar = (RelativeLayout)findViewById(R.id.r4);
-        destinationIcon = (ImageView)findViewById(R.id.im1);
-        toolIcon = (ImageView)findViewById(R.id.im2);
-        mallIcon = (ImageView)findViewById(R.id.im3);
-        userIcon = (ImageView)findViewById(R.id.im4);
+        destinationBar = findViewById(R.id.r1);
+        toolBar = findViewById(R.id.r2);
+        mallBar = findViewById(R.id.r3);
+        userBar = findViewById(R.id.r4);
+        destinationIcon = findViewById(R.id.im1);
+        toolIcon = findViewById(R.id.im2);
+        mallIcon = findViewById(R.id.im3);
+        userIcon = findViewById(R.id.im4);
         // Each icon background must be an AnimationDrawable, or these casts throw
         // ClassCastException.
         destinationAnim = (AnimationDrawable)destinationIcon.getBackground();

@@ -98,9 +98,9 @@ public class RecyclerviewUtil {
 
     public static void addFooterview(final XRecyclerView recyclerView, final Context context) {
         View footview = LayoutInflater.from(context).inflate(R.layout.xrecyclerview_footview_layout, recyclerView, false);
-        final ImageView imageView = (ImageView) footview.findViewById(R.id.iv_loading_img);
-         RelativeLayout rlLoading = (RelativeLayout) footview.findViewById(R.id.rl_loding);
-         TextView tvPrompt = (TextView) footview.findViewById(R.id.tv_propt);
+        final ImageView imageView = footview.findViewById(R.id.iv_loading_img);
+         RelativeLayout rlLoading = footview.findViewById(R.id.rl_loding);
+         TextView tvPrompt = footview.findViewById(R.id.tv_propt);
 
 
         // While loading, the prompt is hidden and the loading row is shown. On no-more, the prompt
