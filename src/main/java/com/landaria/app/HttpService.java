@@ -2297,17 +2297,17 @@ public class HttpService {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         if (jsonObject != null) {
-                            JsonArray j1 = jsonObject.getAsJsonArray("scenery");
-                            List<String> s = new ArrayList<>();
-                            for (int i = 0; i < j1.size(); i++) {
-                                s.add(j1.get(i).getAsString());
+                            JsonArray sceneryArray = jsonObject.getAsJsonArray("scenery");
+                            List<String> sceneryIds = new ArrayList<>();
+                            for (int i = 0; i < sceneryArray.size(); i++) {
+                                sceneryIds.add(sceneryArray.get(i).getAsString());
                             }
-                            JsonArray j2 = jsonObject.getAsJsonArray("cate");
-                            List<String> f = new ArrayList<>();
-                            for (int i = 0; i < j2.size(); i++) {
-                                f.add(j2.get(i).getAsString());
+                            JsonArray cateArray = jsonObject.getAsJsonArray("cate");
+                            List<String> cateIds = new ArrayList<>();
+                            for (int i = 0; i < cateArray.size(); i++) {
+                                cateIds.add(cateArray.get(i).getAsString());
                             }
-                            getNearPoiInterface.getNearPoisId(s, f);
+                            getNearPoiInterface.getNearPoisId(sceneryIds, cateIds);
                         }
                     }
 
