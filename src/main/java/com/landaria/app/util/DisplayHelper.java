@@ -27,8 +27,7 @@ public class DisplayHelper {
 
     public static String getDoubleStr(double d) {
         DecimalFormat format = new DecimalFormat("0.#");
-        String temp = format.format(d);
-        return temp;
+        return format.format(d);
     }
 
     public static void displayDoubleStr(TextView tv, double d) {
