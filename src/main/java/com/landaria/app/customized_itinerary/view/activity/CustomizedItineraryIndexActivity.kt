@@ -1,6 +1,6 @@
 package com.landaria.app.customized_itinerary.view.activity
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 import com.landaria.app.R
 import com.landaria.core.mvp.view.BaseMVPActivity
 
@@ -8,7 +8,7 @@ class CustomizedItineraryIndexActivity : BaseMVPActivity() {
     override fun layoutResId(): Int = R.layout.activity_customized_itinerary_index
 
     override fun initViews() {
-        g_2.b("")
+        LogUtils.d("")
     }
 
     /**
