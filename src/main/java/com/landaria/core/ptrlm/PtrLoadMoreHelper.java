@@ -30,7 +30,7 @@ public class PtrLoadMoreHelper {
 
     private boolean initialized;
 
-    private Callback2 callback;
+    private Callback callback;
 
     private boolean loadingMore;
 
@@ -59,7 +59,7 @@ public class PtrLoadMoreHelper {
     }
 
     /**
-     * Setting a consumer drops any Callback2. Only the first setter call configures the frame;
+     * Setting a consumer drops any Callback. Only the first setter call configures the frame;
      * later calls just swap the consumer.
      */
     public PtrLoadMoreHelper setRefreshConsumer(ValueConsumer<PtrLoadMoreHelper> refreshConsumer) {
@@ -291,7 +291,7 @@ public class PtrLoadMoreHelper {
     /**
      * Called by fireRefresh and fireLoadMore when set; either consumer setter clears it.
      */
-    public interface Callback2 {
+    public interface Callback {
 
         void onRefresh(PtrLoadMoreHelper helper);
 
