@@ -168,7 +168,7 @@ public class HttpService {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(HttpInterface.class);
-    private HttpInterface httpInterface2 = new Retrofit.Builder()
+    private HttpInterface footprintHttpInterface = new Retrofit.Builder()
             .client(new OkHttpClient.Builder().addInterceptor(new TokenInterceptor())
                     .build())
             .baseUrl("https://app1.tourapp.example/gkiwi/svc/v2.2.1/")
@@ -2453,7 +2453,7 @@ public class HttpService {
             requestBodystring) {
         LogUtils.d("upLoadFootPrintData--000- " + requestBodystring);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBodystring);
-        Call<ResponseTravelsReleaseSuccess> call = httpInterface2.uploadFootprintData(Content.token, body);
+        Call<ResponseTravelsReleaseSuccess> call = footprintHttpInterface.uploadFootprintData(Content.token, body);
         call.enqueue(new Callback<ResponseTravelsReleaseSuccess>() {
 
             @Override
@@ -2487,7 +2487,7 @@ public class HttpService {
                                     String id) {
         LogUtils.d("upLoadFootPrintData--000- " + requestBodystring);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBodystring);
-        Call<ResponseTravelsReleaseSuccess> call = httpInterface2.putFootprintData(Content.token, body, id);
+        Call<ResponseTravelsReleaseSuccess> call = footprintHttpInterface.putFootprintData(Content.token, body, id);
         call.enqueue(new Callback<ResponseTravelsReleaseSuccess>() {
 
             @Override
