@@ -324,11 +324,11 @@ public class HttpService {
         Observable call = httpInterface.getPOiListDetailsData(Content.token, queryIds);
 
         call.flatMap((Function<LinkedHashMap, Observable>) detailsMap -> {
-                    List<PoiDetailsBean> poiDetailsBeanList1 = new ArrayList<>();
+                    List<PoiDetailsBean> poiDetailsBeans = new ArrayList<>();
                     for (int i = 0; i < wrappedData.getIdArray().size(); i++) {
-                        ((List) poiDetailsBeanList1).add(detailsMap.get(wrappedData.getIdArray().get(i)));
+                        ((List) poiDetailsBeans).add(detailsMap.get(wrappedData.getIdArray().get(i)));
                     }
-                    wrappedData.setPoiDetailsBeans(poiDetailsBeanList1);
+                    wrappedData.setPoiDetailsBeans(poiDetailsBeans);
 
                     String idJson = JsonUtil.getIdsJsonArray(wrappedData.getIdArray());
                     return httpInterface.getFootListBrowseData(Content.token, idJson);
