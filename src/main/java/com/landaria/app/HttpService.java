@@ -776,9 +776,9 @@ public class HttpService {
                     }
 
                     @Override
-                    public void onNext(CityInfo cityInfo2) {
-                        LogUtils.d(":getCityInfo--onNext-- " + cityInfo2);
-                        getCityInterface.getCity(cityInfo2);
+                    public void onNext(CityInfo cityInfo) {
+                        LogUtils.d(":getCityInfo--onNext-- " + cityInfo);
+                        getCityInterface.getCity(cityInfo);
                     }
 
                     @Override
@@ -812,11 +812,11 @@ public class HttpService {
                         List<CityInfo> citys = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++) {
                             JsonObject jsonObject = jb.getAsJsonObject(list.get(i));
-                            CityInfo cityInfo2 = new Gson().fromJson(jsonObject, CityInfo.class);
+                            CityInfo cityInfo = new Gson().fromJson(jsonObject, CityInfo.class);
                             if (poiNum != null) {
-                                cityInfo2.setPoiNum(poiNum.get(i));
+                                cityInfo.setPoiNum(poiNum.get(i));
                             }
-                            citys.add(cityInfo2);
+                            citys.add(cityInfo);
                         }
                         getCityInterface.getCitys(citys, poiNum == null ? 6 : 2);
                     }
