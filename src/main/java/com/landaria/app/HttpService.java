@@ -341,7 +341,7 @@ public class HttpService {
                         ((List) browseAndCommentNumBeans).add(browerMap.get(wrappedData.getIdArray().get(i)));
                     }
                     for (int i = 0; i < wrappedData.getPoiDetailsBeans().size(); i++) {
-                        ((PoiDetailsBean) wrappedData.getPoiDetailsBeans().get(i))
+                        wrappedData.getPoiDetailsBeans().get(i)
                                 .setBrowseAndCommentNumBean(browseAndCommentNumBeans.get(i));
                     }
                     wrappedData.setmBrowse(browseAndCommentNumBeans);
@@ -2609,7 +2609,7 @@ public class HttpService {
                     ((List) browseAndCommentNumBeans).add(browerMap.get(wrappedData.getIdArray().get(i)));
                 }
                 for (int i = 0; i < wrappedData.getFootPrintMap().size(); i++) {
-                    ((FootPrintDetailsBean) wrappedData.getFootPrintMap().get(i))
+                    wrappedData.getFootPrintMap().get(i)
                             .setBrowseAndCommentNumBean(browseAndCommentNumBeans.get(i));
                 }
                 wrappedData.setBrowse(browseAndCommentNumBeans);
@@ -2684,7 +2684,7 @@ public class HttpService {
                     ((List) browseAndCommentNumBeans).add(browerMap.get(wrappedData.getIdArray().get(i)));
                 }
                 for (int i = 0; i < wrappedData.getFootPrintMap().size(); i++) {
-                    ((FootPrintDetailsBean) wrappedData.getFootPrintMap().get(i))
+                    wrappedData.getFootPrintMap().get(i)
                             .setBrowseAndCommentNumBean(browseAndCommentNumBeans.get(i));
                 }
                 wrappedData.setBrowse(browseAndCommentNumBeans);
@@ -2746,7 +2746,7 @@ public class HttpService {
                     ((List) browseAndCommentNumBeans).add(browerMap.get(wrappedData.getIdArray().get(i)));
                 }
                 for (int i = 0; i < wrappedData.getFootPrintMap().size(); i++) {
-                    ((FootPrintDetailsBean) wrappedData.getFootPrintMap().get(i))
+                    wrappedData.getFootPrintMap().get(i)
                             .setBrowseAndCommentNumBean(browseAndCommentNumBeans.get(i));
                 }
                 wrappedData.setBrowse(browseAndCommentNumBeans);
