@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -196,11 +197,11 @@ public abstract class BaseMVPActivity extends RxAppCompatActivity implements Bas
         // match-parent and wrap-content sizes.
         LinearLayout parentContainer = new LinearLayout(this);
         parentContainer.setOrientation(LinearLayout.VERTICAL);
-        parentContainer.setLayoutParams(ViewHelper.newCommonParams(-1, -1));
+        parentContainer.setLayoutParams(ViewHelper.newCommonParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // 1.Add title bar
         titleBar = new TitleBar(this);
-        parentContainer.addView(titleBar, ViewHelper.newLinearParams(-1, -2));
+        parentContainer.addView(titleBar, ViewHelper.newLinearParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 2.Construct common content view container
         FrameLayout contentContainer = new FrameLayout(this);
         // Inflated without a parent, so the root element's layout attributes are dropped and the
@@ -212,10 +213,10 @@ public abstract class BaseMVPActivity extends RxAppCompatActivity implements Bas
         // draws over the content.
         mStateView.setVisibility(View.GONE);
         // Content view first, state layout second
-        contentContainer.addView(mContentView, ViewHelper.newFrameParams(-1, -1));
-        contentContainer.addView(mStateView, ViewHelper.newFrameParams(-1, -1));
+        contentContainer.addView(mContentView, ViewHelper.newFrameParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        contentContainer.addView(mStateView, ViewHelper.newFrameParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Add common content view container finally
-        parentContainer.addView(contentContainer, ViewHelper.newLinearParams(-1, -1));
+        parentContainer.addView(contentContainer, ViewHelper.newLinearParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return parentContainer;
     }
 

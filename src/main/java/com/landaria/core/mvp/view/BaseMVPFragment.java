@@ -66,7 +66,7 @@ public abstract class BaseMVPFragment extends RxFragment implements BaseView {
         mStateView = new StateLayout(inflater.getContext());
         mStateView.setVisibility(View.GONE);
         contentContainer.addView(mContentView);
-        contentContainer.addView(mStateView, ViewHelper.newFrameParams(-1, -1));
+        contentContainer.addView(mStateView, ViewHelper.newFrameParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ButterKnife.bind(this, contentContainer);
         mLoadingView = new LoadingView(inflater.getContext());
         return contentContainer;

@@ -75,7 +75,7 @@ public class CommonWebActivity extends BaseMVPActivity {
     }
 
     private void initWebView(ViewGroup viewContainer) {
-        AgentWeb.CommonBuilder agentWebBuilder = AgentWeb.with(this).setAgentWebParent(viewContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator();
+        AgentWeb.CommonBuilder agentWebBuilder = AgentWeb.with(this).setAgentWebParent(viewContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).useDefaultIndicator();
         agentWebBuilder.setWebChromeClient(mWebChromeClient);
         agentWebBuilder.setWebViewClient(mWebViewClient);
         agentWebBuilder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
