@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.widget.Toast;
 
-import android.widget.Toast;
-
 import com.landaria.app.MyApplication;
 
 /**
