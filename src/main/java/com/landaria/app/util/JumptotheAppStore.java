@@ -126,7 +126,7 @@ public class JumptotheAppStore {
 			String pkg = apppkgs.get(i);
 			for (int j = 0; j < packageNum; j++) {
 				String className = "";
-				PackageInfo packageInfo = (PackageInfo) packages.get(j);
+				PackageInfo packageInfo = packages.get(j);
 				try {
 					temp = packageInfo.packageName;
 					className = packageInfo.packageName;
