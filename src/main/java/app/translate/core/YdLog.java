@@ -88,13 +88,13 @@ public class YdLog {
         private static final Map<Level, Integer> LEVEL_PRIORITIES = new HashMap<>(7);
         //初始化优先级
         static {
-            LEVEL_PRIORITIES.put(Level.FINEST, Integer.valueOf(2));
-            LEVEL_PRIORITIES.put(Level.FINER, Integer.valueOf(2));
-            LEVEL_PRIORITIES.put(Level.FINE, Integer.valueOf(2));
-            LEVEL_PRIORITIES.put(Level.CONFIG, Integer.valueOf(3));
-            LEVEL_PRIORITIES.put(Level.INFO, Integer.valueOf(4));
-            LEVEL_PRIORITIES.put(Level.WARNING, Integer.valueOf(5));
-            LEVEL_PRIORITIES.put(Level.SEVERE, Integer.valueOf(6));
+            LEVEL_PRIORITIES.put(Level.FINEST, Integer.valueOf(Log.VERBOSE));
+            LEVEL_PRIORITIES.put(Level.FINER, Integer.valueOf(Log.VERBOSE));
+            LEVEL_PRIORITIES.put(Level.FINE, Integer.valueOf(Log.VERBOSE));
+            LEVEL_PRIORITIES.put(Level.CONFIG, Integer.valueOf(Log.DEBUG));
+            LEVEL_PRIORITIES.put(Level.INFO, Integer.valueOf(Log.INFO));
+            LEVEL_PRIORITIES.put(Level.WARNING, Integer.valueOf(Log.WARN));
+            LEVEL_PRIORITIES.put(Level.SEVERE, Integer.valueOf(Log.ERROR));
         }
 
         private LogHandler() {
@@ -105,7 +105,7 @@ public class YdLog {
             if(this.isLoggable(record)) {
                 // A level missing from the map, such as a custom one, falls back to 2, which is
                 // VERBOSE.
-                int logPriority = 2;
+                int logPriority = Log.VERBOSE;
                 if(LEVEL_PRIORITIES.containsKey(record.getLevel())) {
                     logPriority = ((Integer)LEVEL_PRIORITIES.get(record.getLevel())).intValue();
                 }
