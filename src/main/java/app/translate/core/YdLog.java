@@ -107,7 +107,7 @@ public class YdLog {
                 // VERBOSE.
                 int logPriority = Log.VERBOSE;
                 if(LEVEL_PRIORITIES.containsKey(record.getLevel())) {
-                    logPriority = ((Integer)LEVEL_PRIORITIES.get(record.getLevel())).intValue();
+                    logPriority = LEVEL_PRIORITIES.get(record.getLevel()).intValue();
                 }
 
                 // The raw message is used, so format parameters are not substituted, and a null
