@@ -48,7 +48,6 @@ public class HttpResponse {
 
         // If reading fails, the constructor throws before this line and no response object exists.
         this.statusCode = statusCode;
-        int length = this.body.length;
 
     }
 
