@@ -57,9 +57,9 @@ public class TranslateConverter
         Translate trans = new Translate();
         try
         {
-            List<String> tt = new ArrayList<>();
-            tt.add(results);
-            trans.setTranslations(tt);
+            List<String> translations = new ArrayList<>();
+            translations.add(results);
+            trans.setTranslations(translations);
             trans.setQuery(query);
             trans.setErrorCode(0);
             trans.setFrom(lc.getFrom().getCode());
