@@ -189,7 +189,7 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
         // Only 400 and 403 bodies are parsed as BizMsg. If parsing yields null, they take the
         // generic error path like any other status.
         if (t.code() == 403 || t.code() == 400) {
-            ResponseBody body = ((HttpException) e).response().errorBody();
+            ResponseBody body = t.response().errorBody();
             BizMsg bizMsg = (BizMsg) ApiServiceFactory.getInstance().parseBody(BizMsg.class, body);
             if (bizMsg != null) {
                 //1.先将bizMsg交给业务异常处理
