@@ -126,7 +126,7 @@ public class BasicFetcher<R> extends BaseFetcher<R>{
     /**
      * 禁止网络请求异常时的Toast效果
      */
-    public BasicFetcher<R> disableEmptyView(){
+    public BasicFetcher<R> disableNetworkErrorToast(){
         // Clears networkErrorToast, so failures without a fail view then show nothing.
         fetchStrategy.networkErrorToast = false;
         return this;

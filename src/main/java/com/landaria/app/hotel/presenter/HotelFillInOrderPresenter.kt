@@ -14,7 +14,7 @@ class HotelFillInOrderPresenter : BaseHotelPresenter<HotelFillInOrderContract.Vi
     override fun orderHotel(params: OrderHotelParams) {
         fetchWithoutUIHint(mDS.orderHotel(params)).apply {
             // The empty view is switched off for this request.
-            disableEmptyView()
+            disableNetworkErrorToast()
             setOnSuccess {
                 mView.onOrderHotelResult(it, ResultType.SUCCESS)
             }

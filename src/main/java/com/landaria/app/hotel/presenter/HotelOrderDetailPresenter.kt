@@ -16,7 +16,7 @@ class HotelOrderDetailPresenter : CommonHotelOrderPresenter<HotelOrderDetailCont
      */
     override fun checkPaymentQualification() {
         fetchWithoutUIHint(mDS.getOrderInfo(mOrderID)).apply {
-            disableEmptyView()
+            disableNetworkErrorToast()
             disableDataEmptyCheck()
             setOnSuccess {
                 mView.onCheckPaymentQualificationResult(it)

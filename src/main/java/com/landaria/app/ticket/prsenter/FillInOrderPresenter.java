@@ -67,7 +67,7 @@ public class FillInOrderPresenter extends BaseTicketPresenter<FillInOrderContrac
         BasicFetcher<OrderInfo> fetcher = fetch(dataSource);
         // This request uses the custom loading view shown above, with the fetcher's empty view and
         // loading turned off.
-        fetcher.disableEmptyView();
+        fetcher.disableNetworkErrorToast();
         fetcher.disableLoading();
         // A successful submit is not reported yet; the result comes from polling.
         fetcher.setOnSuccess(orderInfo -> loopOrderState(orderInfo));

@@ -28,7 +28,7 @@ public class OrderDetailPresenter extends CommonOrderPresenter<OrderDetailContra
         }
         Flowable<OrderInfo> dataSource = mDS.getOrderDetail(mOrderID);
         BasicFetcher<OrderInfo> fetcher = fetch(dataSource);
-        fetcher.disableEmptyView();
+        fetcher.disableNetworkErrorToast();
         fetcher.disableDataEmptyCheck();
         fetcher.setOnSuccess(orderInfo -> mView.onCheckPaymentQualificationResult(orderInfo));
         fetcher.setOnBizError(prompt -> mView.onCheckPaymentQualificationResult(null));
