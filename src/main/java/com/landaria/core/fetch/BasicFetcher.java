@@ -136,7 +136,7 @@ public class BasicFetcher<R> extends BaseFetcher<R>{
     /**
      * 开启无网络时的StateView效果
      */
-    public BasicFetcher<R> enableErrorToast(){
+    public BasicFetcher<R> enableNoNetworkView(){
         // Sets noNetworkView, which makes bindView required before execute.
         fetchStrategy.noNetworkView = true;
         return this;
