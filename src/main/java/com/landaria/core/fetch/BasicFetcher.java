@@ -145,7 +145,7 @@ public class BasicFetcher<R> extends BaseFetcher<R>{
     /**
      * 禁止业务异常信息的Toast效果
      */
-    public BasicFetcher<R> disableDataEmptyCheck(){
+    public BasicFetcher<R> disableBizMessageToast(){
         // Clears bizMessageToast; onBizError is still called.
         fetchStrategy.bizMessageToast = false;
         return this;

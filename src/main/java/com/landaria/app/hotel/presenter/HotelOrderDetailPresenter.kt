@@ -17,7 +17,7 @@ class HotelOrderDetailPresenter : CommonHotelOrderPresenter<HotelOrderDetailCont
     override fun checkPaymentQualification() {
         fetchWithoutUIHint(mDS.getOrderInfo(mOrderID)).apply {
             disableNetworkErrorToast()
-            disableDataEmptyCheck()
+            disableBizMessageToast()
             setOnSuccess {
                 mView.onCheckPaymentQualificationResult(it)
             }

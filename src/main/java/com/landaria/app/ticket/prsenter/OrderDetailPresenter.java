@@ -29,7 +29,7 @@ public class OrderDetailPresenter extends CommonOrderPresenter<OrderDetailContra
         Flowable<OrderInfo> dataSource = mDS.getOrderDetail(mOrderID);
         BasicFetcher<OrderInfo> fetcher = fetch(dataSource);
         fetcher.disableNetworkErrorToast();
-        fetcher.disableDataEmptyCheck();
+        fetcher.disableBizMessageToast();
         fetcher.setOnSuccess(orderInfo -> mView.onCheckPaymentQualificationResult(orderInfo));
         fetcher.setOnBizError(prompt -> mView.onCheckPaymentQualificationResult(null));
         fetcher.setOnError(throwable -> mView.onCheckPaymentQualificationResult(null));

@@ -108,7 +108,7 @@ open class BasePresenter<T : BaseView> : IPresenter {
     /**
      * 静默请求,不提示业务异常信息
      */
-    fun <R> silenceNoBizFetch(flowable: Flowable<R>): BasicFetcher<R> = silenceFetch(flowable).disableDataEmptyCheck()
+    fun <R> silenceNoBizFetch(flowable: Flowable<R>): BasicFetcher<R> = silenceFetch(flowable).disableBizMessageToast()
 
     /**
      * 下拉刷新/加载更多请求
