@@ -148,8 +148,7 @@ public class TokenInterceptor implements Interceptor {
     private TokenService createTokenService() {
         // A new token service is built for every call.
         ApiServiceFactory.Builder builder = ApiServiceFactory.builder();
-        String string = "https://user-ext.example/buroak/";
-        builder.baseUrl(string);
+        builder.baseUrl("https://user-ext.example/buroak/");
         ApiServiceFactory.Builder biBuilder=builder.build();
         return ApiServiceFactory.getInstance().create(biBuilder, TokenService.class);
     }
