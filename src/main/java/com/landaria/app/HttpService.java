@@ -1036,8 +1036,8 @@ public class HttpService {
                             LogUtils.d("getFootPrintDetailsData--1111--" + jsonObject.size());
                             for (int index = 0; index < idList.size(); index++) {
 
-                                JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                                FootPrintDetailsBean printListBean = gson.fromJson(jsonObject1, FootPrintDetailsBean.class);
+                                JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
+                                FootPrintDetailsBean printListBean = gson.fromJson(itemJson, FootPrintDetailsBean.class);
                                 list.add(printListBean);
                             }
                         }
@@ -1076,8 +1076,8 @@ public class HttpService {
                         for (int index = 0; index < idList.size(); index++) {
                             LogUtils.d("getFootPrintDetailsBrowseData-idList.get(0)- " + idList.get(0));
 
-                            JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                            CommonStatistics browseNumBean = gson.fromJson(jsonObject1, CommonStatistics.class);
+                            JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
+                            CommonStatistics browseNumBean = gson.fromJson(itemJson, CommonStatistics.class);
                             list.add(browseNumBean);
                         }
                     }
@@ -1129,8 +1129,8 @@ public class HttpService {
                     footPrintDetailsBeanList.clear();
                     for (int index = 0; index < idList.size(); index++) {
 
-                        JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        FootPrintDetailsBean printListBean = gson.fromJson(jsonObject1, FootPrintDetailsBean.class);
+                        JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
+                        FootPrintDetailsBean printListBean = gson.fromJson(itemJson, FootPrintDetailsBean.class);
                         footPrintDetailsBeanList.add(printListBean);
                     }
 
@@ -1164,9 +1164,9 @@ public class HttpService {
                     if (!browseNumBeans.isEmpty()) browseNumBeans.clear();
                     for (int index = 0; index < idList.size(); index++) {
 
-                        JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        if (jsonObject1 != null) {
-                            CommonStatistics browseNumBean = gson.fromJson(jsonObject1, CommonStatistics.class);
+                        JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
+                        if (itemJson != null) {
+                            CommonStatistics browseNumBean = gson.fromJson(itemJson, CommonStatistics.class);
                             browseNumBeans.add(browseNumBean);
                         }
                     }
@@ -1253,9 +1253,9 @@ public class HttpService {
                     StringUtil.clearList(hotCommentBeans);
                     LogUtils.d("getFootPrintHotCommentData--111-  " + jsonObject);
                     for (int index = 0; index < idList.size(); index++) {
-                        JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        LogUtils.d("getFootPrintHotCommentData--2222-  " + jsonObject1);
-                        CommentInfoBean commentBean = gson.fromJson(jsonObject1, CommentInfoBean.class);
+                        JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
+                        LogUtils.d("getFootPrintHotCommentData--2222-  " + itemJson);
+                        CommentInfoBean commentBean = gson.fromJson(itemJson, CommentInfoBean.class);
                         hotCommentBeans.add(commentBean);
                         LogUtils.d("getFootPrintHotCommentData--33333-  " + hotCommentBeans.size());
                     }
@@ -1332,8 +1332,8 @@ public class HttpService {
                     ListUtils.clearList(allCommentBeans);
                     LogUtils.d("getFootPrintAllCommentArrayData--jsonObject -- " + jsonObject);
                     for (int index = 0; index < idList.size(); index++) {
-                        JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        CommentInfoBean commentBean = gson.fromJson(jsonObject1, CommentInfoBean.class);
+                        JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
+                        CommentInfoBean commentBean = gson.fromJson(itemJson, CommentInfoBean.class);
                         allCommentBeans.add(commentBean);
                     }
                     getFootPrintCommentAllLovesData(footPrintDetailsAllCommentInterface, idList, gson);
@@ -1414,9 +1414,9 @@ public class HttpService {
                     LogUtils.d("getFootPrintCommentHotLovesData-idList.size()--  " + idList.size());
                     if (!commentHotLovesBeans.isEmpty()) commentHotLovesBeans.clear();
                     for (int index = 0; index < idList.size(); index++) {
-                        JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        LogUtils.d("getFootPrintCommentHotLovesData-jsonObject1-  " + jsonObject1);
-                        CommonStatistics commentBean = gson.fromJson(jsonObject1, CommonStatistics.class);
+                        JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
+                        LogUtils.d("getFootPrintCommentHotLovesData-jsonObject1-  " + itemJson);
+                        CommonStatistics commentBean = gson.fromJson(itemJson, CommonStatistics.class);
                         commentHotLovesBeans.add(commentBean);
                         LogUtils.d("getFootPrintCommentHotLovesData-commentBean.getLoves()-  " + commentBean.loves);
                         LogUtils.d("getFootPrintCommentHotLovesData-hotCommentBeans-  " + hotCommentBeans.size());
@@ -1458,9 +1458,9 @@ public class HttpService {
                     if (!commentAllLovesBeans.isEmpty()) commentAllLovesBeans.clear();
                     ListUtils.clearList(commentAllLovesBeans);
                     for (int index = 0; index < idList.size(); index++) {
-                        JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        LogUtils.d("getFootPrintCommentAllLovesData --  " + jsonObject1);
-                        CommonStatistics commentBean = gson.fromJson(jsonObject1, CommonStatistics.class);
+                        JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
+                        LogUtils.d("getFootPrintCommentAllLovesData --  " + itemJson);
+                        CommonStatistics commentBean = gson.fromJson(itemJson, CommonStatistics.class);
                         commentAllLovesBeans.add(commentBean);
                         LogUtils.d("getFootPrintCommentAllLovesData --  " + commentBean.loves);
                         allCommentBeans.get(index).setLoves(commentBean.loves);
@@ -1531,8 +1531,8 @@ public class HttpService {
                     if (jsonObject.size() > 0) {
                         LogUtils.d("getThemeStrategyListData-111--");
                         for (int i = 0; i < idList.size(); i++) {
-                            JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(i));
-                            ThemeStrategyDetailsBean commentBean = gson.fromJson(jsonObject1,
+                            JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(i));
+                            ThemeStrategyDetailsBean commentBean = gson.fromJson(itemJson,
                                     ThemeStrategyDetailsBean.class);
                             themeStrategyOneBeans.add(commentBean);
                         }
@@ -1631,9 +1631,9 @@ public class HttpService {
                         LogUtils.d("推荐玩法---1111---" + jsonObject.size());
                         for (int index = 0; index < jsonObject.size(); index++) {
 
-                            JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
+                            JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
                             LogUtils.d("推荐玩法---2222---" + jsonObject.size());
-                            CommonStatistics commentBean = gson.fromJson(jsonObject1, CommonStatistics.class);
+                            CommonStatistics commentBean = gson.fromJson(itemJson, CommonStatistics.class);
                             commentHotLovesBeans.add(commentBean);
                         }
                         footPrintDetailsAllCommentInterface.getRecommenedPlayBrowseData(commentHotLovesBeans);
@@ -2045,8 +2045,8 @@ public class HttpService {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         if (jsonObject != null && jsonObject.size() > 0) {
-                            JsonObject jsonObject1 = jsonObject.getAsJsonObject(id.get(0));
-                            UserInfoBean userInfoBean = gson.fromJson(jsonObject1, UserInfoBean.class);
+                            JsonObject itemJson = jsonObject.getAsJsonObject(id.get(0));
+                            UserInfoBean userInfoBean = gson.fromJson(itemJson, UserInfoBean.class);
                             CacheDataUtil.setLoginAtCar(userInfoBean.loginOsHistory);
                             getUserInfoInterface.getUserInfoData(userInfoBean);
                             CacheDataUtil.setHeadPortraitUrl(userInfoBean.getAvatar());
@@ -2079,8 +2079,8 @@ public class HttpService {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         if (jsonObject != null && jsonObject.size() > 0) {
-                            JsonObject jsonObject1 = jsonObject.getAsJsonObject(id.get(0));
-                            UserInfoBean userInfoBean = gson.fromJson(jsonObject1, UserInfoBean.class);
+                            JsonObject itemJson = jsonObject.getAsJsonObject(id.get(0));
+                            UserInfoBean userInfoBean = gson.fromJson(itemJson, UserInfoBean.class);
                             getUserInfoInterface.getUserInfoData(userInfoBean);
                         }
                     }
@@ -2130,8 +2130,8 @@ public class HttpService {
                     if (!browseNumBeans.isEmpty()) browseNumBeans.clear();
                     for (int index = 0; index < idList.size(); index++) {
 
-                        JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        CommonStatistics browseNumBean = gson.fromJson(jsonObject1, CommonStatistics.class);
+                        JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
+                        CommonStatistics browseNumBean = gson.fromJson(itemJson, CommonStatistics.class);
                         browseNumBeans.add(browseNumBean);
                     }
                     footPrintListGetDataInterface.getFootPrintListBrowseData(browseNumBeans);
@@ -2428,10 +2428,10 @@ public class HttpService {
                     if (allCommentBeans.isEmpty()) allCommentBeans.clear();
                     ListUtils.clearList(allCommentBeans);
                     for (int index = 0; index < idList.size(); index++) {
-                        JsonObject jsonObject1 = jsonObject.getAsJsonObject(idList.get(index));
-                        CommentInfoBean commentBean = gson.fromJson(jsonObject1, CommentInfoBean.class);
+                        JsonObject itemJson = jsonObject.getAsJsonObject(idList.get(index));
+                        CommentInfoBean commentBean = gson.fromJson(itemJson, CommentInfoBean.class);
                         allCommentBeans.add(commentBean);
-                        LogUtils.d("getMineCommentData--000- " + jsonObject1);
+                        LogUtils.d("getMineCommentData--000- " + itemJson);
                     }
 
                     mineCommentInterface.getMineCommentData(allCommentBeans);
