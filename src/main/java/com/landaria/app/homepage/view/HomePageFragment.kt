@@ -765,7 +765,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
         // leaf hides the section.
         if (!isLeafNode && cityInfoList.isNotEmpty()){
             requireView().findViewById<HotdestinationListLayout>(R.id.hotdetination_list).visibility = View.VISIBLE
-            requireView().findViewById<HotdestinationListLayout>(R.id.hotdetination_list).initView2(cityInfoList, this)
+            requireView().findViewById<HotdestinationListLayout>(R.id.hotdetination_list).initView(cityInfoList, this)
         }else{
             requireView().findViewById<HotdestinationListLayout>(R.id.hotdetination_list).visibility = View.GONE
         }

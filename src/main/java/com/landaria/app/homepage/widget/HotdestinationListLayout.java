@@ -78,10 +78,10 @@ public class HotdestinationListLayout extends LinearLayout {
     }
 
     /**
-     * Replaces any adapter set by initView, and the reverse is also true, since both share one
-     * RecyclerView.
+     * Replaces any adapter set by the other initView, and the reverse is also true, since both
+     * share one RecyclerView.
      */
-    public void initView2(List<CityInfo> list, GetCityInterface getCityInterface) {
+    public void initView(List<CityInfo> list, GetCityInterface getCityInterface) {
 
         HotdestinationAdapter2 hotAdapter = new HotdestinationAdapter2(context, list, getCityInterface);
         recyclerView.setAdapter(hotAdapter);

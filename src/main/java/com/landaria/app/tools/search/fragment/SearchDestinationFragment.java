@@ -490,7 +490,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
             case 2:
                 this.hotCities = cityInfos;
                 hotdetination_list.removeView();
-                hotdetination_list.initView2(cityInfos, this);
+                hotdetination_list.initView(cityInfos, this);
                 break;
         }
     }
