@@ -905,14 +905,14 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventReceived2(event: GlobalEvent) {
+    fun onEventReceived(event: GlobalEvent) {
         if (event.type == 4098 && !CacheDataUtil.getIsLogin()){
             ivMessageEntrance.setImageResource(R.mipmap.ic_home_message_normal)
         }
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventReceived3(event: CityChangeEvent) {
+    fun onEventReceived(event: CityChangeEvent) {
         if (!TextUtils.isEmpty(event.cityInfo.country)) {
             dialogCityChange.showDialog(event.cityInfo)
             isSameCity()
@@ -925,10 +925,10 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventReceived4(event: LocationChangeEvent) {
-        LogUtils.d(mTag,"onCityInfoResult--onEventReceived4 ---000 -")
+    fun onEventReceived(event: LocationChangeEvent) {
+        LogUtils.d(mTag,"onCityInfoResult--onEventReceived ---000 -")
         val cityInfo = event.cityInfo
-        LogUtils.d(mTag,"onCityInfoResult--onEventReceived4 ---111 -")
+        LogUtils.d(mTag,"onCityInfoResult--onEventReceived ---111 -")
         // Coupons are requested on every location change. An empty country is filtered inside
         // notLimitedRequestCoupon.
         notLimitedRequestCoupon(cityInfo)
