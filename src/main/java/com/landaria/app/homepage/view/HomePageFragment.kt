@@ -578,10 +578,10 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
                     requestPoiList(listData)
                 }
                 2 ->{
-                    doTwo(modules, i)
+                    setHotDestinationModule(modules, i)
                 }
                 3 ->{
-                    doThree(modules, i)
+                    setThemeModule(modules, i)
                 }
                 4 ->{
                     requireView().findViewById<PlayListLayout>(R.id.play_list).title.text = modules[i].name
@@ -618,8 +618,8 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
     }
 
     private val mGson = Gson()
-    private fun doTwo(modules: List<Module>, I: Int){
-        requireView().findViewById<HotdestinationListLayout>(R.id.hotdetination_list).title.text = modules[I].name
+    private fun setHotDestinationModule(modules: List<Module>, index: Int){
+        requireView().findViewById<HotdestinationListLayout>(R.id.hotdetination_list).title.text = modules[index].name
         val listData = SimpleUtil.getIdListByType(modules, "2")
         if (listData.isNotEmpty()){
             // Leaf cities send the ids as they are. Otherwise each entry is written back to JSON
@@ -641,8 +641,8 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
 
     }
 
-    private fun doThree(modules: List<Module>, I: Int){
-        requireView().findViewById<ThemeListLayout>(R.id.theme_list).title.text = modules[I].name
+    private fun setThemeModule(modules: List<Module>, index: Int){
+        requireView().findViewById<ThemeListLayout>(R.id.theme_list).title.text = modules[index].name
         val listData = SimpleUtil.getIdListByType(modules, "3")
         if (listData.isNotEmpty()){
             homePagePresenter.getStrategyListData(listData as List<String>)
