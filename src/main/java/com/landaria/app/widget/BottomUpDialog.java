@@ -51,7 +51,7 @@ public abstract class BottomUpDialog extends BasePopupWindow {
 
     private void setContent() {
         //设置高度，宽度交给布局控制
-        FrameLayout flContent = (FrameLayout) getContentView().findViewById(R.id.fl_content);
+        FrameLayout flContent = getContentView().findViewById(R.id.fl_content);
         // For example, a value of 2000 from ScreenUtils.getScreenHeight() gives 1300. Dividing by 1f changes nothing.
         int contentH = (int) (ScreenUtils.getScreenHeight() * HEIGHT_RATE / 1f);
         ViewGroup.LayoutParams lp = flContent.getLayoutParams();

@@ -95,9 +95,9 @@ public class ItineraryReommenLayout extends CustomView{
             @Override
             protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, RecommenPlayDetailsBean detailsBean, int position) {
 
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
-                TagTextView tagText = (TagTextView) holder.getView(R.id.ttv_tagview);
-                TagFlowLayout tagFlowLayout = (TagFlowLayout) holder.getView(R.id.fl_recommend_tag);
+                ImageView imageView = holder.getView(R.id.iv_img);
+                TagTextView tagText = holder.getView(R.id.ttv_tagview);
+                TagFlowLayout tagFlowLayout = holder.getView(R.id.fl_recommend_tag);
                 // Every item needs a non-empty picture list; only the first picture is shown.
                 String pUrl = detailsBean.getPictures().get(0);
 

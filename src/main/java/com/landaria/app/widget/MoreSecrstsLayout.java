@@ -75,8 +75,8 @@ public class MoreSecrstsLayout extends LinearLayout {
     }
 
     public void initView(){
-        rvMore = (RecyclerView) view.findViewById(R.id.rv_more);
-        tvTitle = (TextView) view.findViewById(R.id.tv_more);
+        rvMore = view.findViewById(R.id.rv_more);
+        tvTitle = view.findViewById(R.id.tv_more);
         // Turns off the list's own vertical scrolling, so the list never scrolls by itself.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false){
             @Override
@@ -109,8 +109,8 @@ public class MoreSecrstsLayout extends LinearLayout {
             public void convert(ViewHolder holder, String s) {
                 // The same item string is used as the image URL and as the title, date and
                 // view-count text.
-                ImageView ivFootmarkBg = (ImageView) holder.getView(R.id.iv_img);
-                TagFlowLayout tagFlowLayout = (TagFlowLayout) holder.getView(R.id.tf_flowlayout);
+                ImageView ivFootmarkBg = holder.getView(R.id.iv_img);
+                TagFlowLayout tagFlowLayout = holder.getView(R.id.tf_flowlayout);
                 Glide.with(context).load(StringUtil.getEmptyString(s)).placeholder(R.mipmap.img_1).into(ivFootmarkBg);
                 holder.setText(R.id.tv_title, StringUtil.getEmptyString(s));
                 holder.setText(R.id.tv_datetime, StringUtil.getEmptyString(s));

@@ -70,8 +70,8 @@ public class PoiBannerView extends LinearLayout implements VideoOnmouseInterface
         this.removeAllViews();
         this.list = list;
         View view = View.inflate(this.context, R.layout.item_poi_banner_layout, null);
-        radiogroup = (RadioGroup) view.findViewById(R.id.radiogroup);
-        viewPager = (NoScrollViewPager) view.findViewById(R.id.viewPager);
+        radiogroup = view.findViewById(R.id.radiogroup);
+        viewPager = view.findViewById(R.id.viewPager);
         LogUtil.e("initView==1111111===");
         // With one banner or none, the dots are hidden and swiping is turned off.
         radiogroup.setVisibility(list.size() > 1 ? VISIBLE : GONE);
