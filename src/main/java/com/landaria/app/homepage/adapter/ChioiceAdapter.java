@@ -112,13 +112,13 @@ public class ChioiceAdapter extends RecyclerView.Adapter<ChioiceAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            l1 = (LinearLayout) itemView.findViewById(R.id.l1);
-            text = (TextView) itemView.findViewById(R.id.text);
-            imagView = (RoundImageHourView) itemView.findViewById(R.id.imageView);
-            tv_ll = (TextView) itemView.findViewById(R.id.tv_ll);
-            ivAvatar = (ImageView) itemView.findViewById(R.id.im_head);
-            tv_head = (TextView) itemView.findViewById(R.id.tv_head);
-            tv_hf = (TextView) itemView.findViewById(R.id.tv_hf);
+            l1 = itemView.findViewById(R.id.l1);
+            text = itemView.findViewById(R.id.text);
+            imagView = itemView.findViewById(R.id.imageView);
+            tv_ll = itemView.findViewById(R.id.tv_ll);
+            ivAvatar = itemView.findViewById(R.id.im_head);
+            tv_head = itemView.findViewById(R.id.tv_head);
+            tv_hf = itemView.findViewById(R.id.tv_hf);
 
         }
     }

@@ -83,10 +83,10 @@ public class HotdestinationAdapter extends RecyclerView.Adapter<HotdestinationAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            r1 = (android.widget.RelativeLayout) itemView.findViewById(R.id.r1);
-            iv_hot = (android.widget.ImageView) itemView.findViewById(R.id.iv_hot);
-            tv_hot = (android.widget.TextView) itemView.findViewById(R.id.tv_hot);
-            tv_hot2 = (android.widget.TextView) itemView.findViewById(R.id.tv_hot2);
+            r1 = itemView.findViewById(R.id.r1);
+            iv_hot = itemView.findViewById(R.id.iv_hot);
+            tv_hot = itemView.findViewById(R.id.tv_hot);
+            tv_hot2 = itemView.findViewById(R.id.tv_hot2);
         }
     }
 }

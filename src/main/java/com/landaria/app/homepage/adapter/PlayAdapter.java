@@ -93,11 +93,11 @@ public class PlayAdapter extends RecyclerView.Adapter<PlayAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            r1 = (android.widget.RelativeLayout) itemView.findViewById(R.id.r1);
-            riv = (RoundImageHourView) itemView.findViewById(R.id.riv);
-            tv_name = (android.widget.TextView) itemView.findViewById(R.id.tv_name);
-            tv_day = (android.widget.TextView) itemView.findViewById(R.id.tv_day);
-            tv_destination = (android.widget.TextView) itemView.findViewById(R.id.tv_destination);
+            r1 = itemView.findViewById(R.id.r1);
+            riv = itemView.findViewById(R.id.riv);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_day = itemView.findViewById(R.id.tv_day);
+            tv_destination = itemView.findViewById(R.id.tv_destination);
         }
     }
 }

@@ -66,7 +66,7 @@ public class TagsAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(isMap?R.layout.map_tag_item_layout:R.layout.layout_destination_tags_view_item, viewGroup, false);
             viewHolder.ivHot = convertView.findViewById(R.id.im_hot);
             viewHolder.btnText = convertView.findViewById(R.id.bt_tags);
-            viewHolder.indication = (View) convertView.findViewById(R.id.v_indication);
+            viewHolder.indication = convertView.findViewById(R.id.v_indication);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (ViewHolder) convertView.getTag();
