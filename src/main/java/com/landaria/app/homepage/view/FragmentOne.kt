@@ -68,13 +68,13 @@ class FragmentOne : BaseMVPFragment() {
 
         // Each background must be an animation-list drawable, or this cast throws
         // ClassCastException.
-        animRoot = llRoot!!.background as AnimationDrawable
-        a1 = im1!!.background as AnimationDrawable
-        a2 = im2!!.background as AnimationDrawable
-        a3 = im3!!.background as AnimationDrawable
-        a4 = im4!!.background as AnimationDrawable
-        a5 = im5!!.background as AnimationDrawable
-        a6 = im6!!.background as AnimationDrawable
+        animRoot = llRoot.background as AnimationDrawable
+        a1 = im1.background as AnimationDrawable
+        a2 = im2.background as AnimationDrawable
+        a3 = im3.background as AnimationDrawable
+        a4 = im4.background as AnimationDrawable
+        a5 = im5.background as AnimationDrawable
+        a6 = im6.background as AnimationDrawable
 
         // r5 and r6 are mutually exclusive. This starting state matches the leaf case set in
         // onEventReceived.
@@ -131,7 +131,7 @@ class FragmentOne : BaseMVPFragment() {
             override fun run() {
                 tv.setVisibility(View.VISIBLE)
             }
-        }, time!!.toLong())
+        }, time.toLong())
     }
 
     /**
@@ -164,7 +164,7 @@ class FragmentOne : BaseMVPFragment() {
             // r3, r4 and r5 do nothing until a city with a non-empty country is selected.
             R.id.r3 -> if (!TextUtils.isEmpty(Config.instance.cityInfoDetail.country)) {
                 val mIntent = Intent()
-                mIntent!!.setClass(mContext, FootprintListActivity::class.java!!)
+                mIntent.setClass(mContext, FootprintListActivity::class.java)
                     .putExtra(
                         "selectedTag", StringUtil.getEmptyString(
                             Config.instance.homePageSelectedTag
@@ -177,7 +177,7 @@ class FragmentOne : BaseMVPFragment() {
             }
             R.id.r4 -> if (!TextUtils.isEmpty(Config.instance.cityInfoDetail.country)) {
                 val mIntent = Intent()
-                mIntent!!.setClass(mContext, RecommendedPlayActivity::class.java!!)
+                mIntent.setClass(mContext, RecommendedPlayActivity::class.java)
                     .putExtra(
                         "selectedTag", StringUtil.getEmptyString(
                             Config.instance.homePageSelectedTag
@@ -190,7 +190,7 @@ class FragmentOne : BaseMVPFragment() {
             }
             R.id.r5 -> if (!TextUtils.isEmpty(Config.instance.cityInfoDetail.country)) {
                 val mIntent = Intent()
-                mIntent!!.setClass(mContext, RouteGuideActivity::class.java!!)
+                mIntent.setClass(mContext, RouteGuideActivity::class.java)
                     .putExtra("country", Config.instance.cityInfoDetail.country)
                     .putExtra("province", Config.instance.cityInfoDetail.province)
                     .putExtra("city", Config.instance.cityInfoDetail.city)
