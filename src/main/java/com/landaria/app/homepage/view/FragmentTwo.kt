@@ -79,8 +79,7 @@ class FragmentTwo : BaseMVPFragment() {
     private fun postVisible(tv: TextView, time: Int) {
         // Handler() takes the looper of the calling thread, which is the main thread here because
         // this runs from onResume.
-        val handler = Handler()
-        handler.postDelayed({ tv.visibility = View.VISIBLE }, time.toLong())
+        Handler().postDelayed({ tv.visibility = View.VISIBLE }, time.toLong())
     }
 
     override fun onDestroyView() {
