@@ -46,7 +46,7 @@ public class CustomHeader extends LinearLayout implements RefreshHeader {
         // Start the GIF right away so the header shows it on the first pull.
         ImageLoaderUtils.loadGif(context, R.drawable.toploading, this.imageView);
         setOrientation(LinearLayout.VERTICAL);
-        addView(view, -1, ViewGroup.LayoutParams.WRAP_CONTENT);
+        addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setMinimumHeight(DensityUtil.dp2px(44.0F));
     }
 

@@ -3,6 +3,7 @@ package com.landaria.app.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class DetailsStatementView extends CustomView {
     private void showStatementDialog() {
         mCataLogDialog = SimpleDialog.Builder.newBuilder(mContent)
                 .layoutResID(R.layout.pop_details_sratement_layout)
-                .widthAndHeight(-2, -1)
+                .widthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .duration(20)
                 .build();
         handleListView(mCataLogDialog.getView());
