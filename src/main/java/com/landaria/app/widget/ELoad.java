@@ -84,7 +84,7 @@ public class ELoad implements View.OnClickListener {
 
     public void whole() {
         if (mContext instanceof Activity) {
-            ViewGroup parentView = ((ViewGroup) ((Activity) mContext).findViewById(android.R.id.content));
+            ViewGroup parentView = ((Activity) mContext).findViewById(android.R.id.content);
             targetView = parentView.getChildAt(0);
             parentView.addView(mEmptyView, targetView.getLayoutParams());
             parentView.addView(mLoadingErrorView, targetView.getLayoutParams());
