@@ -71,13 +71,12 @@ public class LoadingDialog {
         @SuppressLint("InflateParams") View dialog = inflater.inflate(R.layout.loading_dialog, null); // 得到加载view
         LinearLayout layout = dialog.findViewById(R.id.dialog_view); // 加载布局
         ImageView spaceshipImage = dialog.findViewById(R.id.img);
-        TextView tipTextView1 = dialog.findViewById(R.id.tipTextView);
-        tipTextView = tipTextView1;
+        tipTextView = dialog.findViewById(R.id.tipTextView);
         // 加载动画
         Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(mActivity, R.anim.load_animation);
         // The animation starts at construction, not on each show.
         spaceshipImage.startAnimation(hyperspaceJumpAnimation);
-        tipTextView1.setText(msg);
+        tipTextView.setText(msg);
         mDialog = new Dialog(mActivity, R.style.loading_dialog);// 创建自定义样式dialog
         // Touching outside does nothing, but the back key still cancels, and the cancel listener
         // then dismisses the dialog.

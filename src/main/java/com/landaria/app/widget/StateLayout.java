@@ -66,8 +66,7 @@ public class StateLayout extends FrameLayout implements View.OnClickListener {
     }
 
     public  void setContentView(int layoutResId){
-        View contentView = View.inflate(getContext(), layoutResId, null);
-        setContentView(contentView);
+        setContentView(View.inflate(getContext(), layoutResId, null));
     }
 
     /**
