@@ -64,15 +64,15 @@ class CatalogDialog(context: Context) {
                 var list = catalogAdapter.data
                 for (index in 0 until list.size){
                     if (index == position){
-                        (list[position] as CatalogBean).isChecked = true
+                        list[position].isChecked = true
                     }else {
-                        (list[index] as CatalogBean).isChecked = false
+                        list[index].isChecked = false
                     }
 
                 }
                 catalogAdapter.notifyDataSetChanged()
                 // Reports the bean's own getIndex(), not the adapter position.
-                catalogSelectedInterface.getSelectedCatalog((list[position] as CatalogBean).getIndex());
+                catalogSelectedInterface.getSelectedCatalog(list[position].getIndex());
             }
         }
     }
