@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.SizeUtils
 class PriceFilterItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         var position = parent.getChildAdapterPosition(view)
-        val layoutManager = parent.adapter!!
-        val totalCount: Int = layoutManager.itemCount
+        val adapter = parent.adapter!!
+        val totalCount: Int = adapter.itemCount
         val top = 0
 
         val left = SizeUtils.dp2px(10f)

@@ -8,24 +8,24 @@ import com.blankj.utilcode.util.SizeUtils
 class ScanHistoryBottomItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        val layoutManager = parent.adapter!!
-        val totalCount: Int = layoutManager.itemCount
+        val adapter = parent.adapter!!
+        val totalCount: Int = adapter.itemCount
         val top = 0
 
-        val bottom = SizeUtils.dp2px(13f)
+        val side = SizeUtils.dp2px(13f)
 
         val itemCount = position + 1
 
 
         // Every item gets SizeUtils.dp2px(13f) on its left side.
-        outRect.left = bottom
+        outRect.left = side
         outRect.top = top
         outRect.right = 0
         outRect.bottom = 0
         // For example, with 5 items only position 4 gives itemCount 5 and gets the same gap on its
         // right, so the row ends padded like it starts.
         if (itemCount == totalCount) {
-            outRect.right = bottom
+            outRect.right = side
         }
     }
 }
