@@ -20,8 +20,8 @@ object SimpleUtil {
 
     fun getIdListByType(modules:List<Module>,mType:String): List<Any> {
         // For an empty list this is -1, so the range 0..-1 is empty and the loop never runs.
-        val h_fl_children_size = modules.size - 1
-        for (i in 0..h_fl_children_size) {
+        val lastIndex = modules.size - 1
+        for (i in 0..lastIndex) {
             if (modules.get(i).type == mType) {
                 return modules.get(i).data
             }
@@ -31,8 +31,8 @@ object SimpleUtil {
     }
     fun getCityIdListByType(modules:List<Module>,mType:String): List<InnerCityIdData> {
         LogUtils.d("SimpleUtil--000--")
-        val h_fl_children_size = modules.size - 1
-        for (i in 0..h_fl_children_size) {
+        val lastIndex = modules.size - 1
+        for (i in 0..lastIndex) {
             if (modules.get(i).type == mType) {
                 LogUtils.d("SimpleUtil--111--")
                 // The cast is unchecked, so a wrong element type only fails later, when an element
