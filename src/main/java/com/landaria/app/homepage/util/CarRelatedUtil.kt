@@ -47,7 +47,7 @@ object CarRelatedUtil {
                 Toaster.showLong("获取版本信息失败，请刷新后重试")
                 return
             }
-            val path = AppDownloadHelper.getDownloadApkPath(netVersion!!.fileName)
+            val path = AppDownloadHelper.getDownloadApkPath(netVersion.fileName)
             if (FileUtils.isFileExists(path)) {
                 //文件存在
                 if (AppDownloadHelper.isDownloadingAPK) {
