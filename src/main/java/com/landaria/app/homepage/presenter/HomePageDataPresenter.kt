@@ -33,8 +33,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
      * happened.
      */
     override fun getHmePageData(map: Map<String, String>) {
-        val map = mDs.getHomePageData(map)
-        fetch(map)
+        fetch(mDs.getHomePageData(map))
             .setOnSuccess { mView.onHomePageDataResult(it, this@HomePageDataPresenter.successCode) }
             .setOnBizError { mView.onHomePageDataResult(emptyData, errorCode) }
             .setOnError { mView.onHomePageDataResult(emptyData, errorCode) }
@@ -45,8 +44,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
      * An empty list means either no results or a failed request; the view cannot tell which.
      */
     override fun getFootPrintListData(idList: List<String>) {
-        val map = mDs.getFootPrintDetailsListData(idList)
-        fetch(map)
+        fetch(mDs.getFootPrintDetailsListData(idList))
             .setOnSuccess(mView::onFootPrintListResult)
             .setOnBizError { mView.onFootPrintListResult(ArrayList()) }
             .setOnError { mView.onFootPrintListResult(ArrayList()) }
@@ -54,8 +52,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
     }
 
     override fun getStrategyListData(idList: List<String>) {
-        val map = mDs.getThemeStrategyDetailsListData(idList)
-        fetch(map)
+        fetch(mDs.getThemeStrategyDetailsListData(idList))
             .setOnSuccess(mView::onStrategyListResult)
             .setOnBizError { mView.onStrategyListResult(ArrayList()) }
             .setOnError { mView.onStrategyListResult(ArrayList()) }
@@ -63,8 +60,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
     }
 
     override fun getItineraryListDetailsData(idList: List<String>) {
-        val map = mDs.getItineraryDetailsListData(idList)
-        fetch(map)
+        fetch(mDs.getItineraryDetailsListData(idList))
             .setOnSuccess(mView::onItineraryListResult)
             .setOnBizError { mView.onItineraryListResult(ArrayList()) }
             .setOnError { mView.onItineraryListResult(ArrayList()) }
@@ -72,8 +68,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
     }
 
     override fun getPoiListDetailsData(idList: List<String>) {
-        val map = mDs.getPoiDetailsListData(idList)
-        fetch(map)
+        fetch(mDs.getPoiDetailsListData(idList))
             .setOnSuccess(mView::onPoiListResult)
             .setOnBizError { mView.onPoiListResult(ArrayList()) }
             .setOnError { mView.onPoiListResult(ArrayList()) }
@@ -82,8 +77,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
 
     override fun getDestinationListResult(idList: List<String>?) {
         // Sends the same request as getPoiListDetailsData; only the callback differs.
-        val map = mDs.getPoiDetailsListData(idList.orEmpty())
-        fetch(map)
+        fetch(mDs.getPoiDetailsListData(idList.orEmpty()))
             .setOnSuccess(mView::onDestinationListResult)
             .setOnBizError { mView.onDestinationListResult(ArrayList()) }
             .setOnError { mView.onDestinationListResult(ArrayList()) }
@@ -91,8 +85,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
     }
 
     override fun getCityListResult(idList: List<String>?) {
-        val map = mDs.getCityDetailList(idList.orEmpty())
-        fetch(map)
+        fetch(mDs.getCityDetailList(idList.orEmpty()))
             .setOnSuccess(mView::onCityListResult)
             .setOnBizError { mView.onCityListResult(ArrayList()) }
             .setOnError { mView.onCityListResult(ArrayList()) }
@@ -101,8 +94,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
 
     override fun getMoreCityListResult(idList: List<String>?) {
         // Same request as getCityListResult, delivered to a separate callback.
-        val map = mDs.getCityDetailList(idList.orEmpty())
-        fetch(map)
+        fetch(mDs.getCityDetailList(idList.orEmpty()))
             .setOnSuccess(mView::onMoreCityListResult)
             .setOnBizError { mView.onMoreCityListResult(ArrayList()) }
             .setOnError { mView.onMoreCityListResult(ArrayList()) }
@@ -110,8 +102,7 @@ class HomePageDataPresenter : BaseHomePagePresenter<HomePageDataContract.View>()
     }
 
     override fun getNearMePoiListResult(map: Map<String, Any>) {
-        val itinerary = mDs.getNearMePoiListList(map)
-        silenceNoBizFetch(itinerary)
+        silenceNoBizFetch(mDs.getNearMePoiListList(map))
             .setOnSuccess(mView::onNearMePoiListResult)
             .setOnBizError { mView.onNearMePoiListResult(ArrayList()) }
             .setOnError { mView.onNearMePoiListResult(ArrayList()) }
