@@ -200,24 +200,21 @@ class NetHomePageDataSource : HomePageDataSource {
         // subscriber.
         return mUgcApiService.getStrategyListData(HttpUitl.getSinceJsonArray(idList))
                 .map { stringThemeHashMap ->
-                    val themeStrategyDetailsBeans = if (!stringThemeHashMap.isEmpty()) ArrayList<ThemeStrategyDetailsBean>(stringThemeHashMap.values) else ArrayList()
-                    themeStrategyDetailsBeans
+                    if (!stringThemeHashMap.isEmpty()) ArrayList<ThemeStrategyDetailsBean>(stringThemeHashMap.values) else ArrayList()
                 }
     }
 
     override fun getItineraryDetailsListData(idList: List<String>): Flowable<List<RecommenPlayDetailsBean>> {
         return mUgcApiService.getPlayListData(HttpUitl.getSinceJsonArray(idList))
                 .map { stringHashMap ->
-                    val recommenPlayDetailsBeans = if (!stringHashMap.isEmpty()) ArrayList<RecommenPlayDetailsBean>(stringHashMap.values) else ArrayList()
-                    recommenPlayDetailsBeans
+                    if (!stringHashMap.isEmpty()) ArrayList<RecommenPlayDetailsBean>(stringHashMap.values) else ArrayList()
                 }
     }
 
     override fun getPoiDetailsListData(idList: List<String>): Flowable<List<PoiDetailsBean>> {
         return mApiService.getPoiDetailsList(HttpUitl.getSinceJsonArray(idList))
                 .map { stringHashMap ->
-                    val dataList = if (!stringHashMap.isEmpty()) ArrayList<PoiDetailsBean>(stringHashMap.values) else ArrayList()
-                    dataList
+                    if (!stringHashMap.isEmpty()) ArrayList<PoiDetailsBean>(stringHashMap.values) else ArrayList()
                 }
     }
 
@@ -226,8 +223,7 @@ class NetHomePageDataSource : HomePageDataSource {
         if (idList.isNotEmpty()) {
             return mApiService.getCityDetailList(HttpUitl.getSinceJsonArray(idList))
                     .map { stringHashMap ->
-                        val dataList = if (!stringHashMap.isEmpty()) ArrayList<CityInfo>(stringHashMap.values) else ArrayList()
-                        dataList
+                        if (!stringHashMap.isEmpty()) ArrayList<CityInfo>(stringHashMap.values) else ArrayList()
                     }
         }
         //idList为空时直接返回空列表
