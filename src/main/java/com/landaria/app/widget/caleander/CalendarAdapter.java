@@ -45,8 +45,8 @@ public class CalendarAdapter extends BaseMultiItemQuickAdapter<CalendarItem, Bas
         super(null);
 
         // 1: 月份标题, 2: 日期
-        addItemType(1, R.layout.item_itinerary_calendar_type_month_title);
-        addItemType(2, R.layout.item_itinerary_calendar_type_day);
+        addItemType(CalendarItem.TYPE_MONTH_TITLE, R.layout.item_itinerary_calendar_type_month_title);
+        addItemType(CalendarItem.TYPE_DAY_ITEM, R.layout.item_itinerary_calendar_type_day);
         // Goes through the overridden setNewData, so the adapter also starts with the default
         // range beginning today.
         setNewData(buildCalendarData());
@@ -91,10 +91,10 @@ public class CalendarAdapter extends BaseMultiItemQuickAdapter<CalendarItem, Bas
     @Override
     protected void convert(BaseViewHolder helper, CalendarItem item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case CalendarItem.TYPE_MONTH_TITLE:
                 processMonthTitle(helper, item);
                 break;
-            case 2:
+            case CalendarItem.TYPE_DAY_ITEM:
                 processDayItem(helper, item);
                 break;
         }

@@ -67,7 +67,7 @@ public class ItineraryCalendar extends CustomView {
         rvCalendar.setAdapter(mCalendarAdapter);
         // The literal 7 must equal WEEK_COLUMN. Title rows span WEEK_COLUMN columns and would not
         // fill a row otherwise.
-        GridLayoutManager gm = new GridLayoutManager(getContext(), 7);
+        GridLayoutManager gm = new GridLayoutManager(getContext(), WEEK_COLUMN);
         rvCalendar.setLayoutManager(gm);
         gm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
