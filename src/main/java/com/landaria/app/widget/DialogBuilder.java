@@ -44,7 +44,7 @@ public class DialogBuilder {
 
 
     public BasePopupWindow build() {
-        BasePopupWindow simpleDialog = new BasePopupWindow(mContext) {
+        return new BasePopupWindow(mContext) {
             @Override
             protected Animation onCreateShowAnimation() {
                 return DialogBuilder.this.mEnterAnim;
@@ -60,6 +60,5 @@ public class DialogBuilder {
                 return createPopupById(R.layout.dialog_bottom_up);
             }
         };
-        return simpleDialog;
     }
 }
