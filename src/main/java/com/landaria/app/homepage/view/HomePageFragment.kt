@@ -690,7 +690,7 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
 
     private fun requestPoiList(idList: List<Any>){
         if (idList.isNotEmpty()){
-            val ll: MutableList<String> = ArrayList()
+            val flatIds: MutableList<String> = ArrayList()
             for (i in idList.indices){
                 val bean = idList[i]
                 // Only list entries are flattened and other entries are skipped. Every inner
@@ -698,15 +698,15 @@ class HomePageFragment(private var mainActivityInterface: MainActivityInterface?
                 // [a, b, c].
                 if (bean is ArrayList<*>){
                     for (b in bean){
-                        ll.add(b as String)
+                        flatIds.add(b as String)
                     }
                 }
             }
-            val nl:MutableList<String> = ArrayList()
-            for (j in ll.indices){
-                nl.add(ll[j])
+            val poiIds:MutableList<String> = ArrayList()
+            for (j in flatIds.indices){
+                poiIds.add(flatIds[j])
             }
-            homePagePresenter.getPoiListDetailsData(nl)
+            homePagePresenter.getPoiListDetailsData(poiIds)
         }else{
             requireView().findViewById<MustSwimListLayout>(R.id.mustswim_list).visibility = View.GONE
         }
