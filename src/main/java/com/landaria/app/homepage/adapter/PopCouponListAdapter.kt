@@ -41,7 +41,7 @@ class PopCouponListAdapter(listData: List<Content>) :
             // The image view stays hidden while the load below still targets it.
             helper.setVisible(R.id.image_view, false)
             // Uses the first picture, cast to String, or an empty string when the list is empty.
-            ImageLoaderUtils.loadImage(helper.itemView.context, if (item.pictures.isNotEmpty()) item.pictures[0] as String else "", imageView)
+            ImageLoaderUtils.loadImage(helper.itemView.context, if (item.pictures.isNotEmpty()) item.pictures[0] else "", imageView)
             helper.setText(R.id.tv_coupon_name, StringUtil.getEmptyString(item.name))
         }
 
