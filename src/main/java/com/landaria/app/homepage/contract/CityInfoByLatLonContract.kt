@@ -7,9 +7,9 @@ import com.landaria.core.mvp.view.BaseView
 interface CityInfoByLatLonContract {
     interface View : BaseView {
         /**
-         * cityInfo may be null; requestCode tells the view which request this answers.
+         * cityInfo may be null; code is 200 on success and 0 on failure.
          */
-        fun onCityInfoResult(cityInfo: CityInfo?, requestCode: Int)
+        fun onCityInfoResult(cityInfo: CityInfo?, code: Int)
     }
 
     interface Presenter : IPresenter {

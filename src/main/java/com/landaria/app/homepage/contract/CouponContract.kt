@@ -8,16 +8,16 @@ import com.landaria.core.mvp.view.BaseView
 interface CouponContract {
     interface View : BaseView {
         /**
-         * couponInfo may be null; page tells the view which page of coupons arrived.
+         * couponInfo may be null; state is 200 on success and 0 on failure.
          */
-        fun onCouponListResult(couponInfo: CouponInfo?, page: Int)
+        fun onCouponListResult(couponInfo: CouponInfo?, state: Int)
     }
 
     interface Presenter : IPresenter {
         fun getCouponListData(params: Map<String, Any>)
         /**
          * This overload also takes an optional callback that receives the coupon info and its
-         * page.
+         * state.
          */
         fun getCouponListData(params: Map<String, Any>, callback: PairConsumer<CouponInfo?, Int>?)
     }

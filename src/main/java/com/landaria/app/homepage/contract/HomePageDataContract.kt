@@ -15,16 +15,16 @@ import com.landaria.core.mvp.view.BaseView
 interface HomePageDataContract {
     interface View : BaseView {
         /**
-         * homePageData may be null; requestCode tells the view which request answered.
+         * homePageData may be null; code is 200 on success and 400 on failure.
          */
-        fun onHomePageDataResult(homePageData: HomePageData?, requestCode: Int)
+        fun onHomePageDataResult(homePageData: HomePageData?, code: Int)
         fun onPoiListResult(poiList: List<PoiDetailsBean>)
         fun onNearMePoiListResult(poiList: List<PoiDetailsBean>)
         fun onDestinationListResult(destinationList: List<PoiDetailsBean>)
         fun onItineraryListResult(itineraryList: List<RecommenPlayDetailsBean>)
-        fun onStrategyListResult(recommenPlayList: List<ThemeStrategyDetailsBean>)
-        fun onCityListResult(footPrintList: List<CityInfo>)
-        fun onMoreCityListResult(footPrintList: List<CityInfo>)
+        fun onStrategyListResult(strategyList: List<ThemeStrategyDetailsBean>)
+        fun onCityListResult(cityList: List<CityInfo>)
+        fun onMoreCityListResult(cityList: List<CityInfo>)
         fun onFootPrintListResult(footPrintList: List<FootPrintDetailsBean>)
     }
 
