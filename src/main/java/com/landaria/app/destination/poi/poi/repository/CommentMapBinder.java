@@ -2,11 +2,11 @@ package com.landaria.app.destination.poi.poi.repository;
 
 import com.landaria.app.destination.poi.model.CommonCommentWrappedData;
 
-import io.reactivex.b0.o;
+import io.reactivex.functions.Function;
 
 import java.util.LinkedHashMap;
 
-public final class CommentMapBinder implements o {
+public final class CommentMapBinder implements Function {
     private final CommonCommentWrappedData commentWrapper;
 
     public CommentMapBinder(CommonCommentWrappedData commentWrapper) {

@@ -2,11 +2,11 @@ package com.landaria.app.destination.poi.poi.repository;
 
 import com.landaria.app.destination.poi.model.CommonCommentWrappedData;
 
-import io.reactivex.b0.o;
+import io.reactivex.functions.Function;
 
 import java.util.LinkedHashMap;
 
-public final class CommentWrapperBinder implements o {
+public final class CommentWrapperBinder implements Function {
     private final CommonCommentWrappedData commentWrapper;
 
     public CommentWrapperBinder(CommonCommentWrappedData commentWrapper) {

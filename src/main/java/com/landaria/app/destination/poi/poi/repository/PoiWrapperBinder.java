@@ -2,11 +2,11 @@ package com.landaria.app.destination.poi.poi.repository;
 
 import com.landaria.app.destination.poi.model.PoiListWrappedData;
 
-import io.reactivex.b0.o;
+import io.reactivex.functions.Function;
 
 import java.util.LinkedHashMap;
 
-public final class PoiWrapperBinder implements o {
+public final class PoiWrapperBinder implements Function {
     private final PoiListWrappedData poiWrapper;
 
     public PoiWrapperBinder(PoiListWrappedData poiWrapper) {
