@@ -94,20 +94,20 @@ public class MoreMustSwimPoisActivity extends AppCompatActivity implements XRecy
     }
 
     private void initView() {
-        r1 = (RelativeLayout) findViewById(R.id.r1);
+        r1 = findViewById(R.id.r1);
         r1.setOnClickListener(this);
-        r2 = (RelativeLayout) findViewById(R.id.r2);
+        r2 = findViewById(R.id.r2);
         r2.setOnClickListener(this);
-        r3 = (RelativeLayout) findViewById(R.id.r3);
+        r3 = findViewById(R.id.r3);
         r3.setOnClickListener(this);
-        v1 = (View) findViewById(R.id.v1);
+        v1 = findViewById(R.id.v1);
         v1.setVisibility(View.VISIBLE);
-        v2 = (View) findViewById(R.id.v2);
-        v3 = (View) findViewById(R.id.v3);
-        im_title = (ImageView) findViewById(R.id.im_title);
-        xrv = (XRecyclerView) findViewById(R.id.xrv);
+        v2 = findViewById(R.id.v2);
+        v3 = findViewById(R.id.v3);
+        im_title = findViewById(R.id.im_title);
+        xrv = findViewById(R.id.xrv);
         xrv.setLoadingListener(this);
-        bt_back = (Button) findViewById(R.id.bt_back);
+        bt_back = findViewById(R.id.bt_back);
         bt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

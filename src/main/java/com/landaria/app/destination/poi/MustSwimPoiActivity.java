@@ -310,7 +310,7 @@ public class MustSwimPoiActivity extends RxAppCompatActivity implements GetComme
         rv_tags.setAdapter(tagAdapter);
 
         rl_goComment.setOnClickListener(this);
-        star = (ScaleRatingBar) findViewById(R.id.star);
+        star = findViewById(R.id.star);
 
 
         detailsTitle = poi.getName();
@@ -363,7 +363,7 @@ public class MustSwimPoiActivity extends RxAppCompatActivity implements GetComme
 
 
         //评论列表
-        rv_comment = (XRecyclerView) findViewById(R.id.rv_comment);
+        rv_comment = findViewById(R.id.rv_comment);
         // Pull-to-refresh and load-more are both off; this list only shows the preview passed to
         // setXRecyclerViewData.
         rv_comment.setPullRefreshEnabled(false);
@@ -394,7 +394,7 @@ public class MustSwimPoiActivity extends RxAppCompatActivity implements GetComme
         if (loadingView == null) {
             loadingView = new PageLoadingView(this);
         }
-        ns = (XyNestedScrollView) findViewById(R.id.ns);
+        ns = findViewById(R.id.ns);
 
         //nestedScrollView滑动监听
         ns.setOnTouchListener(new View.OnTouchListener() {
@@ -444,60 +444,60 @@ public class MustSwimPoiActivity extends RxAppCompatActivity implements GetComme
         });
 
 
-        tvNoComment= ((TextView) findViewById(R.id.tv_no_comment));
-        llCommentInfo= ((LinearLayout) findViewById(R.id.ll_comment_info));
-        flCommentInfo = ((FrameLayout) findViewById(R.id.fl_comment_info));
-        tv_comment_hint = ((TextView) findViewById(R.id.tv_comment_hint));
+        tvNoComment = findViewById(R.id.tv_no_comment);
+        llCommentInfo = findViewById(R.id.ll_comment_info);
+        flCommentInfo = findViewById(R.id.fl_comment_info);
+        tv_comment_hint = findViewById(R.id.tv_comment_hint);
 
         //滑动锚点
-        bt_tags = ((Button)findViewById(R.id.bt_tags));
+        bt_tags = findViewById(R.id.bt_tags);
         bt_tags.setOnClickListener(this);
-        bt_tags2 = ((Button)findViewById(R.id.bt_tags2));
+        bt_tags2 = findViewById(R.id.bt_tags2);
         bt_tags2.setOnClickListener(this);
-        bt_tags3 = ((Button)findViewById(R.id.bt_tags3));
+        bt_tags3 = findViewById(R.id.bt_tags3);
         bt_tags3.setOnClickListener(this);
-        rl_title = ((RelativeLayout)findViewById(R.id.rl_title));
-        rl_comment = ((RelativeLayout)findViewById(R.id.rl_comment));
-        rl_spot = ((RelativeLayout)findViewById(R.id.rl_spot));
-        v_bottom = (RelativeLayout)findViewById(R.id.v_bottom);
-        v_bottom2 = (RelativeLayout)findViewById(R.id.v_bottom2);
+        rl_title = findViewById(R.id.rl_title);
+        rl_comment = findViewById(R.id.rl_comment);
+        rl_spot = findViewById(R.id.rl_spot);
+        v_bottom = findViewById(R.id.v_bottom);
+        v_bottom2 = findViewById(R.id.v_bottom2);
 
-        v_bottom3 = (RelativeLayout)findViewById(R.id.v_bottom3);
+        v_bottom3 = findViewById(R.id.v_bottom3);
 
-        rl_edit = (RelativeLayout)findViewById(R.id.rl_edit);
-        rv_tags = (FlowTagView) findViewById(R.id.rv_tags);
+        rl_edit = findViewById(R.id.rl_edit);
+        rv_tags = findViewById(R.id.rv_tags);
 
-        rl_goComment_more = (RelativeLayout) findViewById(R.id.rl_goComment_more);
+        rl_goComment_more = findViewById(R.id.rl_goComment_more);
         rl_goComment_more.setOnClickListener(this);
-        rl_goComment = (RelativeLayout) findViewById(R.id.rl_goComment);
-        ll_gocomment = (LinearLayout) findViewById(R.id.ll_gocomment);
+        rl_goComment = findViewById(R.id.rl_goComment);
+        ll_gocomment = findViewById(R.id.ll_gocomment);
         ll_gocomment.setOnClickListener(this);
-        edit_star = (Star) findViewById(R.id.edit_star);
+        edit_star = findViewById(R.id.edit_star);
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_nameEn = (TextView) findViewById(R.id.tv_nameEn);
-        tv_numComment = (TextView) findViewById(R.id.tv_numComment);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_traffic = (TextView) findViewById(R.id.tv_traffic);
-        tv_phone = (TextView) findViewById(R.id.tv_phone);
-        tv_url = (TextView) findViewById(R.id.tv_url);
-        tv_address = (TextView) findViewById(R.id.tv_address);
-        tv_remark = (TextView) findViewById(R.id.tv_remark);
-        tv_num = (TextView) findViewById(R.id.tv_num);
-        im_title = (RelativeLayout) findViewById(R.id.im_title);
-        bt_back = (ImageView) findViewById(R.id.bt_back);
-        ivShare = (ImageView) findViewById(R.id.im_share);
+        tv_title = findViewById(R.id.tv_title);
+        tv_name = findViewById(R.id.tv_name);
+        tv_nameEn = findViewById(R.id.tv_nameEn);
+        tv_numComment = findViewById(R.id.tv_numComment);
+        tv_content = findViewById(R.id.tv_content);
+        tv_time = findViewById(R.id.tv_time);
+        tv_traffic = findViewById(R.id.tv_traffic);
+        tv_phone = findViewById(R.id.tv_phone);
+        tv_url = findViewById(R.id.tv_url);
+        tv_address = findViewById(R.id.tv_address);
+        tv_remark = findViewById(R.id.tv_remark);
+        tv_num = findViewById(R.id.tv_num);
+        im_title = findViewById(R.id.im_title);
+        bt_back = findViewById(R.id.bt_back);
+        ivShare = findViewById(R.id.im_share);
         bt_back.setOnClickListener(this);
         ivShare.setOnClickListener(this);
 
-        im_collect = (ImageView) findViewById(R.id.im_collect);
+        im_collect = findViewById(R.id.im_collect);
         im_collect.setOnClickListener(this);
 
 
-        app_bar = (AppBarLayout) findViewById(R.id.app_bar);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        app_bar = findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.INVISIBLE);
         app_bar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
@@ -519,27 +519,27 @@ public class MustSwimPoiActivity extends RxAppCompatActivity implements GetComme
             }
         });
 
-        tv_more_content = (TextView) findViewById(R.id.tv_more_content);
+        tv_more_content = findViewById(R.id.tv_more_content);
 
         tv_more_content.setOnClickListener(this);
         poiDetailDialog = new PoiDetailDialog(MustSwimPoiActivity.this, poi.getText());
 
 
-        barPercentView = (BarPercentView) findViewById(R.id.barPercentView);
-        im_play = (ImageView) findViewById(R.id.im_play);
+        barPercentView = findViewById(R.id.barPercentView);
+        im_play = findViewById(R.id.im_play);
         im_play.setOnClickListener(this);
         xunFeiSpeek = new XunFeiSpeek(this, barPercentView, this);
 
-        im_map = (ImageView) findViewById(R.id.im_map);
+        im_map = findViewById(R.id.im_map);
         im_map.setOnClickListener(this);
 
-        rv_scenic = (RecyclerView) findViewById(R.id.rv_scenic);
-        rv_food = (RecyclerView) findViewById(R.id.rv_food);
+        rv_scenic = findViewById(R.id.rv_scenic);
+        rv_food = findViewById(R.id.rv_food);
 
-        rl_footprint = (RelativeLayout) findViewById(R.id.rl_footprint);
-        rl_spot = (RelativeLayout) findViewById(R.id.rl_spot);
-        rl_eat = (RelativeLayout) findViewById(R.id.rl_eat);
-        rv_foot = (RecyclerView) findViewById(R.id.rv_foot);
+        rl_footprint = findViewById(R.id.rl_footprint);
+        rl_spot = findViewById(R.id.rl_spot);
+        rl_eat = findViewById(R.id.rl_eat);
+        rv_foot = findViewById(R.id.rv_foot);
 
 
         mLoadingView = new PageLoadingView(this);
@@ -1155,8 +1155,8 @@ if(footPrintOneBeans.size()>2){
     }
 
     private void handleShareListView(View view) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_list);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);

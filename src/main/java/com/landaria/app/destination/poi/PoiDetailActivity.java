@@ -391,7 +391,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
         rv_tags.setAdapter(tagsAdapter);
         rl_goComment.setOnClickListener(this);
 
-        star = (ScaleRatingBar) findViewById(R.id.star);
+        star = findViewById(R.id.star);
         detailsTitle = poi.getName();
         tvTitle.setText(isNull(poi.getName()));
         tv_name.setText(isNull(poi.getName()));
@@ -425,7 +425,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
             }
         });
 
-        rv_comment = (RecyclerView) findViewById(R.id.rv_comment);
+        rv_comment = findViewById(R.id.rv_comment);
         GlideLoader.getInstance().loadImage(this, R.mipmap.collect_icon_off, im_collect);
     }
 
@@ -536,7 +536,7 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
         im_top_collect = findViewById(R.id.im_top_collect);
         ivPushToCar = findViewById(R.id.iv_poi_push_to_car_platform);
         tvNumberOfImages = findViewById(R.id.tv_number_of_images);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The toolbar starts hidden and is shown only when the app bar collapses.
         toolbar.setVisibility(View.INVISIBLE);
         tv_more_content = findViewById(R.id.tv_more_content);
