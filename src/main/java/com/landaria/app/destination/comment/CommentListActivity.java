@@ -110,30 +110,30 @@ public class CommentListActivity extends AppCompatActivity implements XRecyclerV
 
     private void initView() {
 
-        bt_back = (ImageView) findViewById(R.id.bt_back);
+        bt_back = findViewById(R.id.bt_back);
         bt_back.setOnClickListener(this);
-        im_bg = (ImageView) findViewById(R.id.im_bg);
+        im_bg = findViewById(R.id.im_bg);
 
         Glide.with(this).load("https://app.example/gkiwi/osvc/image"+poi.getPicture()).into(im_bg);
-        star = (ScaleRatingBar) findViewById(R.id.star);
-        tv_num = (TextView) findViewById(R.id.tv_num);
-        tv_name = (TextView) findViewById(R.id.tv_name);
+        star = findViewById(R.id.star);
+        tv_num = findViewById(R.id.tv_num);
+        tv_name = findViewById(R.id.tv_name);
         tv_name.setText(poi.getName());
-        tv_nameEn = (TextView) findViewById(R.id.tv_nameEn);
+        tv_nameEn = findViewById(R.id.tv_nameEn);
         tv_nameEn.setText(poi.getNameEn());
-        tv_comment_num = (TextView) findViewById(R.id.tv_comment_num);
-        ll_gocomment = (LinearLayout) findViewById(R.id.ll_gocomment);
+        tv_comment_num = findViewById(R.id.tv_comment_num);
+        ll_gocomment = findViewById(R.id.ll_gocomment);
         ll_gocomment.setOnClickListener(this);
-        edit_star = (Star) findViewById(R.id.edit_star);
+        edit_star = findViewById(R.id.edit_star);
 
-        rv_list = (XRecyclerView) findViewById(R.id.rv_list);
+        rv_list = findViewById(R.id.rv_list);
         rv_list.setLoadingListener(this);
         rv_list.setPullRefreshEnabled(true); //设置可以下拉刷新
         rv_list.setLoadingMoreEnabled(true);
 
-        commentProgressBar = (CommentProgressBar) findViewById(R.id.commentProgressBar);
+        commentProgressBar = findViewById(R.id.commentProgressBar);
 
-        rl_title = (RelativeLayout) findViewById(R.id.rl_title);
+        rl_title = findViewById(R.id.rl_title);
         stateLayout = new StateLayout(this);
         // Retry sends the request again and shows the content view without waiting for its result.
         // Failure paths then replace that view.

@@ -40,23 +40,23 @@ public class CommentProgressBar extends RelativeLayout {
     public void setNum(int num5, int num4, int num3,
                            int num2, int num1, int allNum){
         View view = LayoutInflater.from(context).inflate(R.layout.layout_comment_progressbar, null);
-        progressbar1 = (ProgressBar)view.findViewById(R.id.progressbar1);
+        progressbar1 = view.findViewById(R.id.progressbar1);
         progressbar1.setMax(allNum);
         progressbar1.setProgress(num1);
 
-        progressbar2 = (ProgressBar)view.findViewById(R.id.progressbar2);
+        progressbar2 = view.findViewById(R.id.progressbar2);
         progressbar2.setMax(allNum);
         progressbar2.setProgress(num2);
 
-        progressbar3 = (ProgressBar)view.findViewById(R.id.progressbar3);
+        progressbar3 = view.findViewById(R.id.progressbar3);
         progressbar3.setMax(allNum);
         progressbar3.setProgress(num3);
 
-        progressbar4 = (ProgressBar)view.findViewById(R.id.progressbar4);
+        progressbar4 = view.findViewById(R.id.progressbar4);
         progressbar4.setMax(allNum);
         progressbar4.setProgress(num4);
 
-        progressbar5 = (ProgressBar)view.findViewById(R.id.progressbar5);
+        progressbar5 = view.findViewById(R.id.progressbar5);
         progressbar5.setMax(allNum);
         progressbar5.setProgress(num5);
 
