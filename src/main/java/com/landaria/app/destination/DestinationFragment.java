@@ -165,7 +165,7 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
         filter = new IntentFilter(Content.action);
         // The receiver lets another screen force a city reload through Content.action broadcasts.
         mContext.registerReceiver(broadcastReceiver, filter);
-        tags_list = (TagsListLayout) view.findViewById(R.id.tags_list);
+        tags_list = view.findViewById(R.id.tags_list);
         tags_list.bringToFront();
         vSpacTop = view.findViewById(R.id.v_spac_top);
         // The spacer is given a fixed 80 px height only when Utils.isGreaterThanSix() is false.
@@ -174,27 +174,27 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
             vSpacTop.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 80));
         }
         vSpacTop.setVisibility(View.VISIBLE);
-        types_list = (RelativeLayout) view.findViewById(R.id.types_list);
+        types_list = view.findViewById(R.id.types_list);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         // The types_list background must be an AnimationDrawable, or this cast throws
         // ClassCastException. The same holds for im1 to im5 and im_ld below.
         anim_types = (AnimationDrawable) types_list.getBackground();
-        r1 = (RelativeLayout) view.findViewById(R.id.r1);
-        r2 = (RelativeLayout) view.findViewById(R.id.r2);
-        r3 = (RelativeLayout) view.findViewById(R.id.r3);
-        r4 = (RelativeLayout) view.findViewById(R.id.r4);
-        r5 = (RelativeLayout) view.findViewById(R.id.r5);
+        r1 = view.findViewById(R.id.r1);
+        r2 = view.findViewById(R.id.r2);
+        r3 = view.findViewById(R.id.r3);
+        r4 = view.findViewById(R.id.r4);
+        r5 = view.findViewById(R.id.r5);
         r1.setOnClickListener(this);
         r2.setOnClickListener(this);
         r3.setOnClickListener(this);
         r4.setOnClickListener(this);
         r5.setOnClickListener(this);
-        im1 = (ImageView) view.findViewById(R.id.im1);
-        im2 = (ImageView) view.findViewById(R.id.im2);
-        im3 = (ImageView) view.findViewById(R.id.im3);
-        im4 = (ImageView) view.findViewById(R.id.im4);
-        im5 = (ImageView) view.findViewById(R.id.im5);
-        im_ld = (ImageView) view.findViewById(R.id.im_ld);
+        im1 = view.findViewById(R.id.im1);
+        im2 = view.findViewById(R.id.im2);
+        im3 = view.findViewById(R.id.im3);
+        im4 = view.findViewById(R.id.im4);
+        im5 = view.findViewById(R.id.im5);
+        im_ld = view.findViewById(R.id.im_ld);
         anim1 = (AnimationDrawable) im1.getBackground();
         anim2 = (AnimationDrawable) im2.getBackground();
         anim3 = (AnimationDrawable) im3.getBackground();
@@ -204,18 +204,18 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
         // The loading animation starts once here. setAnim never restarts it.
         anim_ld.start();
 
-        t1 = (TextView) view.findViewById(R.id.t1);
-        t2 = (TextView) view.findViewById(R.id.t2);
-        t3 = (TextView) view.findViewById(R.id.t3);
-        t4 = (TextView) view.findViewById(R.id.t4);
-        t5 = (TextView) view.findViewById(R.id.t5);
+        t1 = view.findViewById(R.id.t1);
+        t2 = view.findViewById(R.id.t2);
+        t3 = view.findViewById(R.id.t3);
+        t4 = view.findViewById(R.id.t4);
+        t5 = view.findViewById(R.id.t5);
         // The labels stay hidden until setAnim reveals them one by one.
         t1.setVisibility(View.INVISIBLE);
         t2.setVisibility(View.INVISIBLE);
         t3.setVisibility(View.INVISIBLE);
         t4.setVisibility(View.INVISIBLE);
         t5.setVisibility(View.INVISIBLE);
-        mustswim_list = (MustSwimListLayout) view.findViewById(R.id.mustswim_list);
+        mustswim_list = view.findViewById(R.id.mustswim_list);
         mustswim_list.getAll().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -226,7 +226,7 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        hotdetination_list = (HotdestinationListLayout) view.findViewById(R.id.hotdetination_list);
+        hotdetination_list = view.findViewById(R.id.hotdetination_list);
         hotdetination_list.getAll().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -242,13 +242,13 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        theme_list = (ThemeListLayout) view.findViewById(R.id.theme_list);
-        moreplace_list = (MorePlaceListLayout) view.findViewById(R.id.moreplace_list);
-        play_list = (PlayListLayout) view.findViewById(R.id.play_list);
-        chioice_list = (ChioiceListLayout) view.findViewById(R.id.chioice_list);
-        banner = (BannerLaout) view.findViewById(R.id.ll_banner);
-        tv_search_name = (TextView) view.findViewById(R.id.tv_search_name);
-        rl_map = (RelativeLayout) view.findViewById(R.id.rl_map);
+        theme_list = view.findViewById(R.id.theme_list);
+        moreplace_list = view.findViewById(R.id.moreplace_list);
+        play_list = view.findViewById(R.id.play_list);
+        chioice_list = view.findViewById(R.id.chioice_list);
+        banner = view.findViewById(R.id.ll_banner);
+        tv_search_name = view.findViewById(R.id.tv_search_name);
+        rl_map = view.findViewById(R.id.rl_map);
         rl_map.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -79,7 +79,7 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
          removeAllViews();
         this.list=list;
         View view = View.inflate(context, R.layout.layout_destination_refreshable_view,null);
-        ImageView imageView = (ImageView)view.findViewById(R.id.im_list);
+        ImageView imageView = view.findViewById(R.id.im_list);
         imageView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,10 +87,10 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
                 context.startActivity(intent);
             }
         });
-        iv_choice = (ImageView)view.findViewById(R.id.iv_choice);
+        iv_choice = view.findViewById(R.id.iv_choice);
 
-        radiogroup = (RadioGroup)view.findViewById(R.id.radiogroup);
-        viewPager = (ViewPager)view.findViewById(R.id.viewPager);
+        radiogroup = view.findViewById(R.id.radiogroup);
+        viewPager = view.findViewById(R.id.viewPager);
         BannerAdapter adpter = new BannerAdapter(context,list,delayMillis,this);
         viewPager.setAdapter(adpter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -151,10 +151,10 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
             radiogroup.addView(radioButton,ps);
         }
 
-        tv_place = (TextView)view.findViewById(R.id.tv_place);
-        tv_place2 = (TextView)view.findViewById(R.id.tv_place2);
-        tv_weather = (TextView)view.findViewById(R.id.tv_weather);
-        tv_title = (TextView)view.findViewById(R.id.tv_title);
+        tv_place = view.findViewById(R.id.tv_place);
+        tv_place2 = view.findViewById(R.id.tv_place2);
+        tv_weather = view.findViewById(R.id.tv_weather);
+        tv_title = view.findViewById(R.id.tv_title);
         // If any city field throws here, for example a null English name, the text views after it
         // are left without text.
         try {

@@ -54,9 +54,9 @@ public class TagsAdapter extends BaseAdapter {
         if (convertView == null){
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.layout_destination_tags_view_item, null);
-            holder.im_hot = (ImageView) convertView.findViewById(R.id.im_hot);
-            holder.bt_tags = (Button) convertView.findViewById(R.id.bt_tags);
-            holder.v_bottom = (RelativeLayout) convertView.findViewById(R.id.v_bottom);
+            holder.im_hot = convertView.findViewById(R.id.im_hot);
+            holder.bt_tags = convertView.findViewById(R.id.bt_tags);
+            holder.v_bottom = convertView.findViewById(R.id.v_bottom);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
