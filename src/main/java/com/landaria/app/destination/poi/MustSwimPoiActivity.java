@@ -334,8 +334,7 @@ public class MustSwimPoiActivity extends RxAppCompatActivity implements GetComme
                 .into(new SimpleTarget<Bitmap>(600, 800) {
                     @Override
                     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> arg1) {
-                        Bitmap bitmap1 = bitmap;
-                        BitmapDrawable drawable = new BitmapDrawable(bitmap1);
+                        BitmapDrawable drawable = new BitmapDrawable(bitmap);
                         // View.setBackground exists only from API 16. On older devices the header
                         // background is left unset.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){

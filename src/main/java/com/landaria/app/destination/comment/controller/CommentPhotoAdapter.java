@@ -32,8 +32,7 @@ public class CommentPhotoAdapter extends RecyclerView.Adapter<CommentPhotoAdapte
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(context).inflate(R.layout.layout_comment_photo_item2, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

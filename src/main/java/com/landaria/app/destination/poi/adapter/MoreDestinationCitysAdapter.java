@@ -40,8 +40,7 @@ public class MoreDestinationCitysAdapter extends RecyclerView.Adapter<MoreDestin
     public MoreDestinationCitysAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated against the parent with attachToRoot false, so the XML layout params apply and
         // the RecyclerView attaches the view itself.
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_destination_module_morehotdestination_item, parent, false));
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_destination_module_morehotdestination_item, parent, false));
     }
 
     @SuppressLint("SetTextI18n")
