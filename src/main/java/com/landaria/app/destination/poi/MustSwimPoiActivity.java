@@ -964,9 +964,9 @@ public class MustSwimPoiActivity extends RxAppCompatActivity implements GetComme
     public void onclick(Pois poi) {
         // Opens a new instance of this screen for the tapped POI; the parameter shadows the poi
         // field. The current screen stays on the back stack.
-        Intent intent1 = new Intent(this, MustSwimPoiActivity.class);
-        intent1.putExtra("poi", poi);
-        startActivity(intent1);
+        Intent intent = new Intent(this, MustSwimPoiActivity.class);
+        intent.putExtra("poi", poi);
+        startActivity(intent);
     }
 
     /**

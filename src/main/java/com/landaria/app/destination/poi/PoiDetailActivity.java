@@ -274,10 +274,10 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
         initView();
         initListener();
 
-        Intent intent1 = getIntent();
+        Intent intent = getIntent();
         // A missing "poiId" extra is null, and string concatenation then puts "null" into the
         // path.
-        poiId = intent1.getStringExtra("poiId");
+        poiId = intent.getStringExtra("poiId");
         requestDetailUrl = "https://app1.tripguide.example/gkiwi/svc/v2.2/poi/" + poiId;
         if (NetWorkUtils.isConnected(this)) {
             showEmptyView(3);
@@ -1157,9 +1157,9 @@ public class PoiDetailActivity extends RxAppCompatActivity implements GetComment
     @Override
     public void onclick(Pois p) {
         // A tapped nearby poi opens a new instance of this screen on top, with its own id.
-        Intent intent3 = new Intent(PoiDetailActivity.this, PoiDetailActivity.class);
-        intent3.putExtra("poiId", p.getId());
-        startActivity(intent3);
+        Intent intent = new Intent(PoiDetailActivity.this, PoiDetailActivity.class);
+        intent.putExtra("poiId", p.getId());
+        startActivity(intent);
     }
 
     /**
