@@ -677,7 +677,7 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
                 // City.
                 hotCities = datas;
                 hotdetination_list.removeView();
-                hotdetination_list.initView2(datas, this);
+                hotdetination_list.initView(datas, this);
                 break;
             case 6:
                 cities = datas;

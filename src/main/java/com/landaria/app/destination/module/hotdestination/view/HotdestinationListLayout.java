@@ -93,7 +93,7 @@ public class HotdestinationListLayout extends LinearLayout {
         addView(recyclerView);
     }
 
-    public void initView2(List<City> list, GetCityInterface getCityInterface) {
+    public void initView(List<City> list, GetCityInterface getCityInterface) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         // The span count of 2 is replaced by 1 here, so this also lays out as a single horizontal
         // row.
@@ -121,7 +121,7 @@ public class HotdestinationListLayout extends LinearLayout {
      * 获取视图
      */
     public RecyclerView getListView() {
-        // Null until initView or initView2 has run.
+        // Null until one of the initView methods has run.
         return recyclerView;
     }
 
