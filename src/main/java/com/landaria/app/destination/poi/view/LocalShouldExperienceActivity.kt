@@ -176,7 +176,7 @@ class LocalShouldExperienceActivity : BaseMVPActivity(), GetLocalShouldExperienc
             doItemType(size, poiList)
         } else {
             if (size > 0) {
-                doItemType2(poiList)
+                appendItems(poiList)
             } else {
                 adapter.loadMoreEnd()
             }
@@ -210,7 +210,7 @@ class LocalShouldExperienceActivity : BaseMVPActivity(), GetLocalShouldExperienc
 
     }
 
-    private fun doItemType2(poiList: List<PoiDetailsBean>) {
+    private fun appendItems(poiList: List<PoiDetailsBean>) {
         val size = poiList.size
         for (i in 0 until size) {
             poiList[i].setItemType(1)
