@@ -46,40 +46,40 @@ public class NetCommentDataSource implements CommentDataSource {
     private Flowable<CommonCommentWrappedData> getComments(Flowable<CommonPageInfo> pageInfoSrc) {
         CommonCommentWrappedData wrappedData = new CommonCommentWrappedData();
         // An empty page is treated as an empty result instead of an error
-        return pageInfoSrc.d(throwable -> {
+        return pageInfoSrc.onErrorReturn(throwable -> {
             if (throwable instanceof EmptyDataException) return new CommonPageInfo();
             else throw (Exception) throwable;
-        }).a(pageInfo -> {
+        }).flatMap(pageInfo -> {
             wrappedData.pageInfo = pageInfo;
             // An empty page swaps the request for an empty map, so the chain still reaches the
             // last step and emits wrappedData.
             if (wrappedData.isEmpty())
-                return Flowable.b(new LinkedHashMap());
+                return Flowable.just(new LinkedHashMap());
             String commentIds = Utils.getSinceJsonArray(pageInfo.content);
             return mAPIService.getPOICommentList(commentIds);
-        }).b(commentMap -> {
+        }).map(commentMap -> {
             wrappedData.commentMap = commentMap;
             return commentMap;
         })
-                .a(commentBeanMap -> {
+                .flatMap(commentBeanMap -> {
                     // Emptiness is checked again at each step, so an empty page makes no further
                     // requests.
-                    if (wrappedData.isEmpty()) return Flowable.b(new LinkedHashMap());
+                    if (wrappedData.isEmpty()) return Flowable.just(new LinkedHashMap());
                     List<String> userIDList = wrappedData.getUserIDList();
                     String userIds = Utils.getSinceJsonArray(userIDList);
                     return mUgcDs.getUserInfoListData(userIds);
                 })
-                .b(userInfoMap -> {
+                .map(userInfoMap -> {
                     wrappedData.fillUserInfoList(userInfoMap);
                     return userInfoMap;
                 })
-                .a(userInfoMap -> {
-                    if (wrappedData.isEmpty()) return Flowable.b(new LinkedHashMap());
+                .flatMap(userInfoMap -> {
+                    if (wrappedData.isEmpty()) return Flowable.just(new LinkedHashMap());
                     List<String> commentIDs = wrappedData.getCommentLikeList();
                     String commentIds = Utils.getIdsJsonArray(commentIDs);
                     return mAPIService.getCommentLikeList(commentIds);
                 })
-                .b(commentLikeMap -> {
+                .map(commentLikeMap -> {
                     wrappedData.fillCommentLikeList(commentLikeMap);
                     // The last step emits the filled wrappedData, not the like map.
                     return wrappedData;
