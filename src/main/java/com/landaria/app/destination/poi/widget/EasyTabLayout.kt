@@ -79,8 +79,8 @@ class EasyTabLayout(context: Context, attrs: AttributeSet) : CustomView(context,
         LogUtils.d("$mTag","changeSortWayText--00--${pos}")
         if(pos >= 0 && pos < Constant.Hotel.SORT_WAY_NAME_SHIFTER.size) {
             LogUtils.d("$mTag","changeSortWayText--111--${pos}")
-            val l = ll_root.getChildAt(0) as View
-            val tv_text = l.findViewById(R.id.tab_text) as TextView
+            val tab = ll_root.getChildAt(0) as View
+            val tv_text = tab.findViewById(R.id.tab_text) as TextView
             tv_text.text = Constant.Hotel.SORT_WAY_NAME[pos]
             LogUtils.d("$mTag","changeSortWayText--222--${Constant.Hotel.SORT_WAY_NAME[pos]}")
         }
@@ -92,8 +92,8 @@ class EasyTabLayout(context: Context, attrs: AttributeSet) : CustomView(context,
         LogUtils.d("$mTag","changeItemTabText--00--${pos}")
         // pos must be an existing tab index. An empty mContent restores that tab's default text,
         // so pos must also index getHotelListTabTexts.
-        val tv = ll_root.getChildAt(pos) as View
-        val tv_text = tv.findViewById(R.id.tab_text) as TextView
+        val tab = ll_root.getChildAt(pos) as View
+        val tv_text = tab.findViewById(R.id.tab_text) as TextView
         tv_text.text = if(TextUtils.isEmpty(mContent)) Constant.Hotel.getHotelListTabTexts()[pos] else mContent
     }
 
