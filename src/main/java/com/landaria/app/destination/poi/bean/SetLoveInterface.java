@@ -7,7 +7,7 @@ import android.widget.ImageView;
  */
 public interface SetLoveInterface {
 
-    void success(int i, int i1, ImageView iv_love);
+    void success(int result, int position, ImageView iv_love);
 
     void fail();
 }

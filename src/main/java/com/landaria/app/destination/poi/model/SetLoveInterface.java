@@ -6,7 +6,7 @@ import android.widget.ImageView;
  * success receives two ints and an ImageView; fail receives no detail.
  */
 public interface SetLoveInterface {
-    void success(int result, int type, ImageView img);
+    void success(int result, int position, ImageView img);
 
     void fail();
 }
