@@ -104,7 +104,7 @@ public class MoreMustSwimPoiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Inflated with no parent, so layout params on the item root are ignored inside
                 // ll_tag.
                 View view2 = LayoutInflater.from(context).inflate(R.layout.layout_poi_tags_item, null);
-                TextView tv_tag = (TextView) view2.findViewById(R.id.tv_tag);
+                TextView tv_tag = view2.findViewById(R.id.tv_tag);
                 tv_tag.setText(tags.get(i));
                 viewHolder.ll_tag.addView(view2);
             }
@@ -145,11 +145,11 @@ public class MoreMustSwimPoiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_num = (TextView) itemView.findViewById(R.id.tv_num);
-            riv = (RoundImageView) itemView.findViewById(R.id.riv);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_destination = (TextView) itemView.findViewById(R.id.tv_destination);
-            r1 = (RelativeLayout) itemView.findViewById(R.id.r1);
+            tv_num = itemView.findViewById(R.id.tv_num);
+            riv = itemView.findViewById(R.id.riv);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_destination = itemView.findViewById(R.id.tv_destination);
+            r1 = itemView.findViewById(R.id.r1);
         }
     }
 
@@ -164,11 +164,11 @@ public class MoreMustSwimPoiAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ViewHolder2(View itemView) {
             super(itemView);
-            tv_num = (TextView) itemView.findViewById(R.id.tv_num);
-            riv = (RoundImageView) itemView.findViewById(R.id.riv);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            r1 = (RelativeLayout) itemView.findViewById(R.id.r1);
-            ll_tag = (LinearLayout) itemView.findViewById(R.id.ll_tag);
+            tv_num = itemView.findViewById(R.id.tv_num);
+            riv = itemView.findViewById(R.id.riv);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            r1 = itemView.findViewById(R.id.r1);
+            ll_tag = itemView.findViewById(R.id.ll_tag);
         }
     }
 }

@@ -117,19 +117,19 @@ public class MustSwimAdapter extends RecyclerView.Adapter<MustSwimAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_main = (ImageView) itemView.findViewById(R.id.iv_main);
-            tv_main_name = (TextView) itemView.findViewById(R.id.tv_main_name);
-            tv_main_name2 = (TextView) itemView.findViewById(R.id.tv_main_name2);
+            iv_main = itemView.findViewById(R.id.iv_main);
+            tv_main_name = itemView.findViewById(R.id.tv_main_name);
+            tv_main_name2 = itemView.findViewById(R.id.tv_main_name2);
 
-            iv_minor1 = (ImageView) itemView.findViewById(R.id.iv_minor1);
-            tv_minor_name1 = (TextView) itemView.findViewById(R.id.tv_minor_name1);
+            iv_minor1 = itemView.findViewById(R.id.iv_minor1);
+            tv_minor_name1 = itemView.findViewById(R.id.tv_minor_name1);
 
-            iv_minor2 = (ImageView) itemView.findViewById(R.id.iv_minor2);
-            tv_minor_name2 = (TextView) itemView.findViewById(R.id.tv_minor_name2);
+            iv_minor2 = itemView.findViewById(R.id.iv_minor2);
+            tv_minor_name2 = itemView.findViewById(R.id.tv_minor_name2);
 
-            r1 =  (RelativeLayout) itemView.findViewById(R.id.r1);
-            r2 =  (RelativeLayout) itemView.findViewById(R.id.r2);
-            r3 =  (RelativeLayout) itemView.findViewById(R.id.r3);
+            r1 = itemView.findViewById(R.id.r1);
+            r2 = itemView.findViewById(R.id.r2);
+            r3 = itemView.findViewById(R.id.r3);
         }
     }
 }
