@@ -102,14 +102,14 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
             @Override
             public void onPageSelected(int position) {
                 pagerPosition = position;
-                int i = position % list.size();
-                for (int i1 = 0; i1 < radiogroup.getChildCount(); i1++) {
-                    RadioButton radioButton = (RadioButton) radiogroup.getChildAt(i1);
+                int selected = position % list.size();
+                for (int dot = 0; dot < radiogroup.getChildCount(); dot++) {
+                    RadioButton radioButton = (RadioButton) radiogroup.getChildAt(dot);
                     int wH;
-                    if (i1 == i) {
+                    if (dot == selected) {
                         wH=8;
                         radioButton.setBackgroundResource(R.mipmap.piont1);
-                    }else if ((i1 == i-1&&i1 > -1 ) || (i1 == i+1&&i1 < radiogroup.getChildCount()) || (i1 == i-2&&i1 > -1 ) || (i1 == i+2&&i1 < radiogroup.getChildCount())) {
+                    }else if ((dot == selected-1&&dot > -1 ) || (dot == selected+1&&dot < radiogroup.getChildCount()) || (dot == selected-2&&dot > -1 ) || (dot == selected+2&&dot < radiogroup.getChildCount())) {
                         wH=6;
                         radioButton.setBackgroundResource(R.mipmap.piont2);
                     }else{
