@@ -68,7 +68,7 @@ public class FunctionsListLayout extends LinearLayout {
         viewPager.setAdapter(new FunctionsAdapter(context, list));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -86,7 +86,7 @@ public class FunctionsListLayout extends LinearLayout {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
