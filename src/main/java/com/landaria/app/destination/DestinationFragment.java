@@ -260,7 +260,7 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
         rl_search = view.findViewById(R.id.rl_search);
         rl_search.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), SearchActivity.class);
                 startActivity(intent);
             }

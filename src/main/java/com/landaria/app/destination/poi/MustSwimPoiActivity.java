@@ -333,7 +333,7 @@ public class MustSwimPoiActivity extends RxAppCompatActivity implements GetComme
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>(600, 800) {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> arg1) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                         BitmapDrawable drawable = new BitmapDrawable(bitmap);
                         // View.setBackground exists only from API 16. On older devices the header
                         // background is left unset.

@@ -104,8 +104,8 @@ public class BannerAdapter extends PagerAdapter {
                 public void onPrepared(MediaPlayer mp) {
                     mp.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                         @Override
-                        public boolean onInfo(MediaPlayer arg0, int arg1, int arg2) {
-                            switch (arg1) {
+                        public boolean onInfo(MediaPlayer player, int what, int extra) {
+                            switch (what) {
                                 // Drop the cover image once the first video frame is rendered
                                 case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                                     videoView.setBackground(null);
