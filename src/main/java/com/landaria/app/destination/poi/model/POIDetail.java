@@ -193,7 +193,7 @@ public class POIDetail extends BaseModel implements Parcelable, IMsgMdlInfo {
     public boolean isEmpty()
     {
         // Emptiness depends only on id; other fields may still be set on an empty POI.
-        return StringUtils.isEmpty((CharSequence) id);
+        return StringUtils.isEmpty(id);
     }
 
     public LatLng getBaiDuLatLng()
