@@ -497,7 +497,7 @@ public class LoginActivity extends BaseMVPActivity implements View.OnClickListen
         } catch (Exception e) {
             Log.e("QQ", "onActivityResult e:" + e.getMessage());
         }
-        if ((requestCode == 5) && (resultCode == -1)) {
+        if ((requestCode == 5) && (resultCode == RESULT_OK)) {
             CountryCodeBean o = data.getParcelableExtra("codeBean");
             StringUtil.clearString(sbCountryCode);
             sbCountryCode.append("+").append(o.getCode());
