@@ -153,9 +153,9 @@ public class CounteryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvWord = (TextView) itemView.findViewById(R.id.tv_word);
-            tvKey = (TextView) itemView.findViewById(R.id.tv_key);
-            tvValue = (TextView) itemView.findViewById(R.id.tv_value);
+            tvWord = itemView.findViewById(R.id.tv_word);
+            tvKey = itemView.findViewById(R.id.tv_key);
+            tvValue = itemView.findViewById(R.id.tv_value);
         }
     }
 
@@ -177,7 +177,7 @@ public class CounteryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public HeadViewHolder(View view) {
             super(view);
             tvTitle = view.findViewById(R.id.tv_key);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_contry_code);
+            recyclerView = view.findViewById(R.id.recyclerView_contry_code);
         }
     }
 

@@ -47,7 +47,7 @@ public class MessageCenterBar extends CustomView {
         // Each root child is read as a LinearLayout. A nested LinearLayout gives its non-TextView
         // children as dots, and any other child counts as an underline. Lists follow layout order,
         // so index 0 is the left item.
-        LinearLayout llRoot = (LinearLayout) findViewById(R.id.ll_widget_root);
+        LinearLayout llRoot = findViewById(R.id.ll_widget_root);
         llDot = new ArrayList<>();
         llUnderline = new ArrayList<>();
         for(int i = 0; i < llRoot.getChildCount(); i++){
