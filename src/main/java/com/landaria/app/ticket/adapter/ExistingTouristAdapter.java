@@ -37,12 +37,12 @@ public class ExistingTouristAdapter extends BaseQuickAdapter<Tourist, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, Tourist item) {
-        LinearLayout llContent = (LinearLayout) helper.getView(R.id.ll_content);
-        ImageView ivSelected = (ImageView) helper.getView(R.id.iv_selected);
-        ImageView ivEdit = (ImageView) helper.getView(R.id.iv_edit);
+        LinearLayout llContent = helper.getView(R.id.ll_content);
+        ImageView ivSelected = helper.getView(R.id.iv_selected);
+        ImageView ivEdit = helper.getView(R.id.iv_edit);
 
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        TextView tvIdNo = (TextView) helper.getView(R.id.tv_id_no);
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvIdNo = helper.getView(R.id.tv_id_no);
 
         ivSelected.setSelected(item.selected);
         ViewHelper.setText(tvName, item.name);

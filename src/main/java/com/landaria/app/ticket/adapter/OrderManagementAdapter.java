@@ -44,19 +44,19 @@ public class OrderManagementAdapter extends BaseQuickAdapter<OrderInfo, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, OrderInfo item) {
-        LinearLayout llRoot = (LinearLayout) helper.getView(R.id.root);
-        RelativeLayout rlOrderContent = (RelativeLayout) helper.getView(R.id.rl_order_content);
+        LinearLayout llRoot = helper.getView(R.id.root);
+        RelativeLayout rlOrderContent = helper.getView(R.id.rl_order_content);
 
-        TextView tvOrderNo = (TextView) helper.getView(R.id.tv_order_no);
-        TextView tvStateName = (TextView) helper.getView(R.id.tv_state_name);
+        TextView tvOrderNo = helper.getView(R.id.tv_order_no);
+        TextView tvStateName = helper.getView(R.id.tv_state_name);
 
-        TextView tvTicketName = (TextView) helper.getView(R.id.tv_ticket_name);
-        TextView tvTravelingTime = (TextView) helper.getView(R.id.tv_traveling_time);
-        TextView tvOrderPrice = (TextView) helper.getView(R.id.tv_order_price);
+        TextView tvTicketName = helper.getView(R.id.tv_ticket_name);
+        TextView tvTravelingTime = helper.getView(R.id.tv_traveling_time);
+        TextView tvOrderPrice = helper.getView(R.id.tv_order_price);
 
-        OrderOperationView oov1 = (OrderOperationView) helper.getView(R.id.oov1);
-        OrderOperationView oov2 = (OrderOperationView) helper.getView(R.id.oov2);
-        OrderOperationView oov3 = (OrderOperationView) helper.getView(R.id.oov3);
+        OrderOperationView oov1 = helper.getView(R.id.oov1);
+        OrderOperationView oov2 = helper.getView(R.id.oov2);
+        OrderOperationView oov3 = helper.getView(R.id.oov3);
 
         ViewHelper.setText(tvOrderNo, "订单编号：" + StringHelper.nullToEmpty(item.orderNo));
         ViewHelper.setText(tvTicketName, item.ticketName);

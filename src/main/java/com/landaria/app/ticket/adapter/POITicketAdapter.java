@@ -59,13 +59,13 @@ public class POITicketAdapter extends BaseQuickAdapter<PoiTicket, BaseViewHolder
     protected void convert(BaseViewHolder helper, PoiTicket item) {
         helper.setText(R.id.tv_ticket_name, item.name);
         helper.setText(R.id.tv_start_price, DisplayHelper.getDoubleStr(item.getSalePrice()));
-        TextView tvDiscount = (TextView) helper.getView(R.id.tv_discount);
+        TextView tvDiscount = helper.getView(R.id.tv_discount);
         tvDiscount.setText(DisplayHelper.getPoiItemDiscountText(item.getDiscountPrice()));
 
         int currPosition = helper.getLayoutPosition();
 
-        RelativeLayout rlContent = (RelativeLayout) helper.getView(R.id.rl_content);
-        ImageView ivDivider = (ImageView) helper.getView(R.id.iv_divider);
+        RelativeLayout rlContent = helper.getView(R.id.rl_content);
+        ImageView ivDivider = helper.getView(R.id.iv_divider);
 
         // The first row gets the special top padding; the other sides are left as they are.
         setPaddingTop(rlContent, currPosition == 0);

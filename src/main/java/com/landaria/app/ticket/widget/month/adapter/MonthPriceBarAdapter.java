@@ -36,9 +36,9 @@ public class MonthPriceBarAdapter extends BaseQuickAdapter<MonthPriceItem, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, MonthPriceItem item) {
-        LinearLayout llContent = (LinearLayout) helper.getView(R.id.ll_content);
-        TextView tvMonth = (TextView) helper.getView(R.id.tv_month);
-        TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
+        LinearLayout llContent = helper.getView(R.id.ll_content);
+        TextView tvMonth = helper.getView(R.id.tv_month);
+        TextView tvPrice = helper.getView(R.id.tv_price);
         View underLine = helper.getView(R.id.view_underline);
         // For example, month 3 shows as "3月".
         tvMonth.setText(String.format("%d月", item.month));
