@@ -1161,10 +1161,8 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         int height = ScreenUtils.getScreenHeight();
         int centerY = (int) mBaiDuMap.getMapStatus().targetScreen.y;
         int y = height - centerY * 2;
-        int x = width;
-        Point rightUp = new Point(x, y);
-        int x1 = 0;
-        Point leftDown = new Point(x1, height);
+        Point rightUp = new Point(width, y);
+        Point leftDown = new Point(0, height);
         // Returns an empty list when the projection or the lower-left lookup is null, and
         // requestData treats that as an error.
         if (mBaiDuMap
