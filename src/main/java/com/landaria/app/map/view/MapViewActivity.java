@@ -351,7 +351,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         mBaiDuMap.setMapStatus(status);
 
         // 设置地图类型
-        mBaiDuMap.setMapType(1);
+        mBaiDuMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         // 开启定位图层
         mBaiDuMap.setMyLocationEnabled(true);
         //比例尺控件
