@@ -1456,12 +1456,12 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             LogUtils.d(TAG, "onBaiduPoiSuccess = " + (jsonObject.toString()));
             if (poiDetails.size() == 1) {
                 POIWrappedData poiWrappedData = poiDetails.get(0);
-                BaiduPoiBean baiduPoiBean =(BaiduPoiBean)JsonConvertUtils.toObject(jsonObject.toString(), BaiduPoiBean.class);
+                BaiduPoiBean baiduPoiBean = JsonConvertUtils.toObject(jsonObject.toString(), BaiduPoiBean.class);
 
                 if (baiduPoiBean != null && baiduPoiBean.getPhoto() != null && baiduPoiBean.getPhoto().getPhoto_list() != null) {
                     List<BaiduPoiBean.PhotoBean.PhotoListBean> photoList = baiduPoiBean.getPhoto().getPhoto_list();
                     if (photoList.size() > 0) {
-                        poiWrappedData.poiDetail.picture = ((BaiduPoiBean.PhotoBean.PhotoListBean) baiduPoiBean.getPhoto().getPhoto_list().get(0)).getImgUrl();
+                        poiWrappedData.poiDetail.picture = baiduPoiBean.getPhoto().getPhoto_list().get(0).getImgUrl();
                         listAdapter.notifyDataSetChanged();
                     }
                 }
