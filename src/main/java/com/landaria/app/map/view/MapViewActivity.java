@@ -1350,31 +1350,31 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
          * 接收异步返回的定位结果，参数是BDLocation类型参数
          */
         @Override
-        public void onReceiveLocation(BDLocation dlocationListener) {
-            currentCity = dlocationListener.getCity();
-            int errorCode = dlocationListener.getLocType();
+        public void onReceiveLocation(BDLocation location) {
+            currentCity = location.getCity();
+            int errorCode = location.getLocType();
             LogUtils.d("MyLocationListener--222---" + errorCode);
             // Only the two codes from Constant.Location count as a success. On any other code the
             // coordinates are not copied, but the rest of the method still runs.
             boolean located = errorCode == Constant.Location.getLocationSuccess()[0] || errorCode == Constant.Location.getLocationSuccess()[1];
             if (located) {
-                Content.lat = dlocationListener.getLatitude();
-                Content.lon = dlocationListener.getLongitude();
+                Content.lat = location.getLatitude();
+                Content.lon = location.getLongitude();
 
-                double lat = dlocationListener.getLatitude();
-                double lon = dlocationListener.getLongitude();
+                double lat = location.getLatitude();
+                double lon = location.getLongitude();
                 // mCurrentLatng keeps the SDK coordinates for the map, while Config receives WGS84
                 // below.
                 mCurrentLatng = new LatLng(lat, lon);
                 Config.Companion.getInstance().setBaiDuLatLng(new SimpleLatLng(lat, lon));
-                bdLocation = dlocationListener;
+                bdLocation = location;
             }
-            LogUtils.d("map-" + "latitude-  " + dlocationListener.getLatitude());
+            LogUtils.d("map-" + "latitude-  " + location.getLatitude());
             // One location result per start; onStart starts the client again.
             mLocationClient.stop();
 
             //判断当前地址是否为国外
-            int type = dlocationListener.getLocationWhere();
+            int type = location.getLocationWhere();
             // Values other than 0 and 1 leave the flag unchanged.
             switch (type) {
                 case 1:
@@ -1391,12 +1391,12 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             if (!located) {
                 LogUtils.d(TAG, "map-location failed, stored position kept");
             } else if (Config.Companion.getInstance().isInForeign()) {
-                Config.Companion.getInstance().setLat(dlocationListener.getLatitude());
-                Config.Companion.getInstance().setLon(dlocationListener.getLongitude());
-                Config.Companion.getInstance().setArLat(dlocationListener.getLatitude());
-                Config.Companion.getInstance().setArLon(dlocationListener.getLongitude());
+                Config.Companion.getInstance().setLat(location.getLatitude());
+                Config.Companion.getInstance().setLon(location.getLongitude());
+                Config.Companion.getInstance().setArLat(location.getLatitude());
+                Config.Companion.getInstance().setArLon(location.getLongitude());
             } else {
-                Gps latLng = MapUtils.bd09ToGps84(dlocationListener.getLatitude(), dlocationListener.getLongitude());
+                Gps latLng = MapUtils.bd09ToGps84(location.getLatitude(), location.getLongitude());
                 Config.Companion.getInstance().setLat(latLng.getWgLat());
                 Config.Companion.getInstance().setLon(latLng.getWgLon());
                 Config.Companion.getInstance().setArLat(latLng.getWgLat());
