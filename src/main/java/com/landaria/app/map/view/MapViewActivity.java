@@ -182,7 +182,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
      */
     private List<POIWrappedData> poiDetails = new ArrayList<>();  //缓存数据
 
-    private ArrayList<PoiDetailsBean> otherPoiList1; //其他城市——其他入口
+    private ArrayList<PoiDetailsBean> otherPoiDetailsList; //其他城市——其他入口
 
     private ArrayList<Pois> otherPoiList; //其他城市POI列表
 
@@ -274,7 +274,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
         if (mFrom == 2) {
             otherPoiList = getIntent().getParcelableArrayListExtra("poiList");
         } else if (mFrom == 1) {
-            otherPoiList1 = getIntent().getParcelableArrayListExtra("poiList");
+            otherPoiDetailsList = getIntent().getParcelableArrayListExtra("poiList");
         }
 
         addPresenter(presenter);
@@ -768,10 +768,10 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
      */
     private void otherPoiSetPoint(int fromType) {
         // Returns early when the list for the current mode is null or empty. The branch below
-        // reads otherPoiList for fromType 2 and otherPoiList1 otherwise, so callers pass mFrom as
+        // reads otherPoiList for fromType 2 and otherPoiDetailsList otherwise, so callers pass mFrom as
         // fromType.
         if (mFrom == 1) {
-            if (otherPoiList1 == null || otherPoiList1.isEmpty()) {
+            if (otherPoiDetailsList == null || otherPoiDetailsList.isEmpty()) {
                 return;
             }
         }
@@ -835,10 +835,10 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             // Mode 1 first places the user's own location marker, which needs a successful
             // location result.
             wrappedData = new ArrayList<>();
-            for (int i = 0; i < otherPoiList1.size(); i++) {
+            for (int i = 0; i < otherPoiDetailsList.size(); i++) {
                 POIWrappedData poiWrappedData = new POIWrappedData();
                 POIDetail poiDetail = new POIDetail();
-                PoiDetailsBean otherPoiDetail = otherPoiList1.get(i);
+                PoiDetailsBean otherPoiDetail = otherPoiDetailsList.get(i);
                 double lat = otherPoiDetail.getLocation().getLat();
                 double lon = otherPoiDetail.getLocation().getLon();
 
@@ -860,7 +860,7 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
                 OverlayOptions clickedOptions = new MarkerOptions()
                         .position(optionLatLng)
                         //只有一个点时显示选中气泡
-                        .icon(BitmapDescriptorFactory.fromResource(otherPoiList1.size() == 1 ? Utils.getPressedImageByText(Utils.getClassTag(classTag), poiWrappedData.poiDetail.tnPoiID) : Utils.getImageBasedOnText(Utils.getClassTag(classTag), 0, otherPoiDetail.getTuniuPoiId())))
+                        .icon(BitmapDescriptorFactory.fromResource(otherPoiDetailsList.size() == 1 ? Utils.getPressedImageByText(Utils.getClassTag(classTag), poiWrappedData.poiDetail.tnPoiID) : Utils.getImageBasedOnText(Utils.getClassTag(classTag), 0, otherPoiDetail.getTuniuPoiId())))
                         .extraInfo(optionBundle);
                 //气泡集合
                 listOverlay.add(clickedOptions);
