@@ -536,12 +536,12 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
 
         mBaiDuMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
             @Override
-            public boolean onMapPoiClick(MapPoi arg0) {
+            public boolean onMapPoiClick(MapPoi mapPoi) {
                 return false;
             }
 
             @Override
-            public void onMapClick(LatLng arg0) {
+            public void onMapClick(LatLng latLng) {
                 // Tapping blank map closes the POI detail popup.
                 popPoiDetailsView.dismissDetailsDialog();
             }
