@@ -238,8 +238,7 @@ public class VerifyPhoneNumberActivity extends BaseMVPActivity implements Change
                 try {
                     String resultString = JsonConvertUtils.ToJson(body);
                     JSONObject object = new JSONObject(resultString);
-                    String sms_token = object.optString("sms-token");
-                    vericodeToken = sms_token;
+                    vericodeToken = object.optString("sms-token");
                     Log.d("CTAS_AUTH", "发送验证码的返回值已接收");
                 } catch (JSONException e) {
                     e.printStackTrace();
