@@ -338,8 +338,7 @@ public class ForgetPasswwordStepOneActivity extends ToolBarActivity implements C
         paramsQuick.put("areaCode", internationalNumber);
 
         LogUtils.d("时间戳转日期-- " + " " + DateFormatUtil.timeStamp2Date(currentTime, 1));
-        httpService.getVerificationCode(this, paramsQuick, currentTime, MD5Utils.md5(String.valueOf
-                (sbTime.toString())),
+        httpService.getVerificationCode(this, paramsQuick, currentTime, MD5Utils.md5(sbTime.toString()),
                 "Mozilla/5.0 (Linux; U; Android 8.1.0; zh-cn; BLA-AL00 Build/HUAWEIBLA-AL00) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/57.0.2987.132 MQQBrowser/8.9 Mobile Safari/537.36");
 
     }
