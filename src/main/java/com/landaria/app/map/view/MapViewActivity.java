@@ -1377,11 +1377,11 @@ public class MapViewActivity extends BaseMVPActivity implements MapExploreTheSur
             int type = location.getLocationWhere();
             // Values other than 0 and 1 leave the flag unchanged.
             switch (type) {
-                case 1:
+                case BDLocation.LOCATION_WHERE_IN_CN:
                     //表示在国内
                     Config.Companion.getInstance().setInForeign(false);
                     break;
-                case 0:
+                case BDLocation.LOCATION_WHERE_OUT_CN:
                     //表示在国外
                     Config.Companion.getInstance().setInForeign(true);
                     break;
