@@ -307,13 +307,13 @@ public class SplashActivity extends BaseActivity {
         }
 
         @Override
-        public void getCityId(String string) {
+        public void getCityId(String cityId) {
 
             // A null city id falls back to the fixed default.
-            if (string == null) {
+            if (cityId == null) {
                 Content.cityId = "areas.1019702";
             } else {
-                Content.cityId = string;
+                Content.cityId = cityId;
             }
             isNewVersionFirstStart();
 
