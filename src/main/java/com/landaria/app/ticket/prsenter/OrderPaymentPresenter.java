@@ -76,8 +76,7 @@ public class OrderPaymentPresenter extends CommonOrderPresenter<OrderPaymentCont
     public void performPaymentInAlipay(String payInfo) {
         Flowable.fromCallable((Callable<Map<String, String>>) () -> {
             PayTask alipay = new PayTask(getActivity());
-            Map<String, String> result = alipay.payV2(payInfo, true);
-            return result;
+            return alipay.payV2(payInfo, true);
         })
                 .compose(ThreadHelper.APPLY_SCHEDULERS)
                 .subscribe(resultMap -> handleAlipayPaymentResult((Map<String, String>) resultMap), throwable -> {
