@@ -145,12 +145,12 @@ class MapExploreTheSurroundingsPresenter : BaseMapPresenter<MapExploreTheSurroun
         params.lon = gps.wgLon
         // latLngs must hold at least two points: index 0 is the bottom-left corner and index 1 the
         // top-right. Both are converted from BD-09 to WGS-84 before the search.
-        var gps84: Gps = MapUtils.bd09ToGps84(latLngs[0].latitude, latLngs[0].longitude)
-        val gpsT: Gps = MapUtils.bd09ToGps84(latLngs[1].latitude, latLngs[1].longitude)
-        params.topRightLat = gpsT.wgLat
-        params.topRightLon = gpsT.wgLon
-        params.bottomLeftLat = gps84.wgLat
-        params.bottomLeftLon = gps84.wgLon
+        var bottomLeftGps: Gps = MapUtils.bd09ToGps84(latLngs[0].latitude, latLngs[0].longitude)
+        val topRightGps: Gps = MapUtils.bd09ToGps84(latLngs[1].latitude, latLngs[1].longitude)
+        params.topRightLat = topRightGps.wgLat
+        params.topRightLon = topRightGps.wgLon
+        params.bottomLeftLat = bottomLeftGps.wgLat
+        params.bottomLeftLon = bottomLeftGps.wgLon
 
         mDS.ybbHotelSearch(params)
                 .fetch()
