@@ -45,7 +45,7 @@ public class ActivityMessageAdapter extends BaseQuickAdapter<CommonMessage, Base
 
     /**
      * The " 至 " separator is appended together with the start time, so it appears only when the
-     * start passes n.a. With only a start the text ends in " 至 ", and with only an end it is the
+     * start is non-empty. With only a start the text ends in " 至 ", and with only an end it is the
      * end date alone.
      */
     private void processActivityDate(BaseViewHolder helper, CommonMessage item) {

@@ -29,7 +29,7 @@ public class BroadcastMessageAdapter extends BaseQuickAdapter<CommonMessage, Bas
         ImageView ivImage = helper.getView(R.id.iv_image);
         NetImageLoader.loadImage(item.picture, ivImage);
 
-        // The listener is set on every row. Navigation happens only when item.url passes n.a,
+        // The listener is set on every row. Navigation happens only when item.url is non-empty,
         // otherwise a tap does nothing.
         helper.getView(R.id.ll_big_content).setOnClickListener(v -> {
             if (!StringUtils.isEmpty(item.url)) {

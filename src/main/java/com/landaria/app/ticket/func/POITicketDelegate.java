@@ -151,7 +151,7 @@ public class POITicketDelegate implements View.OnClickListener {
 
     /**
      * A null response hides the module. Otherwise the module is shown, and each section is hidden
-     * when i.a holds for its list.
+     * when its list is empty.
      */
     private void refreshBothTickets(PoiTicketsResponse ptr) {
         if (null == ptr) {
@@ -200,7 +200,7 @@ public class POITicketDelegate implements View.OnClickListener {
             refreshSpecialTickets(2);
         }
 
-        // Only this path shows tag 5; the branch where i.a holds for both lists returns before
+        // Only this path shows tag 5; the branch where both lists are empty returns before
         // reaching it.
         llTitleTag5.setVisibility(View.VISIBLE);
     }
