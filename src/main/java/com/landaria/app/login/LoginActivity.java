@@ -498,9 +498,9 @@ public class LoginActivity extends BaseMVPActivity implements View.OnClickListen
             Log.e("QQ", "onActivityResult e:" + e.getMessage());
         }
         if ((requestCode == 5) && (resultCode == RESULT_OK)) {
-            CountryCodeBean o = data.getParcelableExtra("codeBean");
+            CountryCodeBean codeBean = data.getParcelableExtra("codeBean");
             StringUtil.clearString(sbCountryCode);
-            sbCountryCode.append("+").append(o.getCode());
+            sbCountryCode.append("+").append(codeBean.getCode());
             tvInternationalNumber.setText(sbCountryCode.toString());
         }
     }
