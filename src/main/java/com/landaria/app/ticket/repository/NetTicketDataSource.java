@@ -70,24 +70,24 @@ public class NetTicketDataSource implements TicketDataSource {
 
     @Override
     public Flowable<FillInOrderOpenResponse> getFillInOrderOpenData() {
-        Flowable<ArrayList<Tourist>> flo1 = mAPIService.getAllTourists().onErrorReturnItem(new ArrayList<>());
-        Flowable<Purchaser> flo2 = mAPIService.getDefaultPurchaser().onErrorReturnItem(new Purchaser());
+        Flowable<ArrayList<Tourist>> touristsFlowable = mAPIService.getAllTourists().onErrorReturnItem(new ArrayList<>());
+        Flowable<Purchaser> purchaserFlowable = mAPIService.getDefaultPurchaser().onErrorReturnItem(new Purchaser());
         // Both requests feed one FillInOrderOpenResponse made from the tourist list and the
         // purchaser.
-        return Flowable.zip(flo1, flo2, (tourists, purchaser) -> new FillInOrderOpenResponse(tourists, purchaser));
+        return Flowable.zip(touristsFlowable, purchaserFlowable, (tourists, purchaser) -> new FillInOrderOpenResponse(tourists, purchaser));
     }
 
     @Override
     public Flowable<OrderInfo> orderSubmit(Purchaser purchaser, OrderSubmitParam param) {
-        Flowable<Purchaser> flo;
+        Flowable<Purchaser> savedPurchaser;
         // purchaser must be non-null. With no id it is added; otherwise it is edited under its own
         // id.
         if (ObjectUtils.isEmpty(purchaser.id)) {
-            flo = mAPIService.addPurchaser(purchaser);
+            savedPurchaser = mAPIService.addPurchaser(purchaser);
         } else {
-            flo = mAPIService.editPurchaser(purchaser.id, purchaser);
+            savedPurchaser = mAPIService.editPurchaser(purchaser.id, purchaser);
         }
-        return flo.flatMap(p -> {
+        return savedPurchaser.flatMap(p -> {
             // The order carries the purchaser as the server returned it, not the one passed in, so
             // createOrder is issued only once the save has answered.
             param.purchaser = p;
