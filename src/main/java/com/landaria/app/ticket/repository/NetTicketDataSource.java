@@ -98,14 +98,12 @@ public class NetTicketDataSource implements TicketDataSource {
 
     @Override
     public Flowable<String> alipayPrepay(OrderInfo orderInfo) {
-        HashMap<String, Object> params = buildPrepayOrderParam("alipay", orderInfo);
-        return mStringAPIService.alipayOrder(params);
+        return mStringAPIService.alipayOrder(buildPrepayOrderParam("alipay", orderInfo));
     }
 
     @Override
     public Flowable<WeChatPrePayInfo> wechatPrepay(OrderInfo orderInfo) {
-        HashMap<String, Object> params = buildPrepayOrderParam("wechatpay", orderInfo);
-        return mAPIService.wechatOrder(params);
+        return mAPIService.wechatOrder(buildPrepayOrderParam("wechatpay", orderInfo));
     }
 
     @Override
