@@ -12,8 +12,6 @@ import com.landaria.core.fetch.ResultType;
 import com.landaria.core.mvp.view.BaseMVPActivity;
 import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
 /**
  * Selected activities ("精选活动"): a paged list; opening it marks its unread messages read.
  */
@@ -40,7 +38,7 @@ public class ActivityMessageActivity extends BaseMVPActivity implements Activity
         ActivityMessageAdapter adapter = new ActivityMessageAdapter();
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
-        mPtrLmHandler = PtrLoadMoreHelper.create((PtrFrameLayout) findViewById(R.id.ptrf), adapter)
+        mPtrLmHandler = PtrLoadMoreHelper.create(findViewById(R.id.ptrf), adapter)
                 .setRefreshConsumer(helper -> mPresenter.refreshPage())
                 .setLoadMoreConsumer(helper -> mPresenter.loadMorePage());
         mPresenter.acceptData("mPtrLmHandler", mPtrLmHandler);

@@ -11,8 +11,6 @@ import com.landaria.app.message.presenter.PublicMessagePresenter;
 import com.landaria.core.mvp.view.BaseMVPActivity;
 import com.landaria.core.ptrlm.PtrLoadMoreHelper;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
 /**
  * "推送助手": what was pushed between the phone and the car, each card with a push-to-car button.
  */
@@ -40,7 +38,7 @@ public class CarPushMessageActivity extends BaseMVPActivity implements CarPushMe
         CarPushMessageAdapter adapter = new CarPushMessageAdapter(mMsgPresenter);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
-        PtrLoadMoreHelper helper = PtrLoadMoreHelper.create((PtrFrameLayout) findViewById(R.id.ptrf), adapter)
+        PtrLoadMoreHelper helper = PtrLoadMoreHelper.create(findViewById(R.id.ptrf), adapter)
                 .setRefreshConsumer(h -> mPresenter.refreshPushMessages())
                 .setLoadMoreConsumer(h -> mPresenter.loadMorePushMessages());
         mPresenter.acceptData("mPtrLmHandler", helper);
