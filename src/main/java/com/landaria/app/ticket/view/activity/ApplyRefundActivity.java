@@ -68,11 +68,11 @@ public class ApplyRefundActivity extends BaseMVPActivity implements ApplyRefundC
     private TagAdapter<String> mRefundReasonAdapter = new TagAdapter<String>(Constant.ORDER_REFUND_REFUND_REASONS) {
 
         @Override
-        public View getView(FlowLayout parent, int position, String o) {
+        public View getView(FlowLayout parent, int position, String reason) {
             // Inflated without a parent, so each tag gets its own TextView holding one reason
             // string.
             TextView tv = (TextView) getLayoutInflater().inflate(R.layout.item_refund_reason, null, false);
-            tv.setText(o);
+            tv.setText(reason);
             return tv;
         }
     };
