@@ -67,7 +67,7 @@ public class MyOrderTypeBar extends CustomView {
         underlineList.add(underline4);
 
         // Tab 0 is shown as selected at start, which matches mOrderType's default of 0 (TYPE_ALL).
-        refreshUI(0);
+        refreshUI(TYPE_ALL);
     }
 
     /**
