@@ -202,7 +202,7 @@ public class AccountBingingActivity extends ToolBarActivity {
      * Offered when the server answers that the account is bound elsewhere. Confirming sends the
      * same token again with rebind 1, which targets user/rebind/.
      */
-    public void alertShow2(final int phoneOrNumber, final String access_token) {
+    public void alertRebind(final int phoneOrNumber, final String access_token) {
         alertView = new AlertView("", getString(R.string.binding_prompt), "确定", null
                 , new String[]{"再想想"}, this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
@@ -437,7 +437,7 @@ public class AccountBingingActivity extends ToolBarActivity {
                     }
                 } else {
                     // The box is unchecked before the error body is parsed. A message asking to
-                    // confirm rebinding opens alertShow2 for the same platform and token. Any
+                    // confirm rebinding opens alertRebind for the same platform and token. Any
                     // other message is shown as a toast.
                     bindingFailurs(platform);
                     ResponseBody responseBody = response.errorBody();
@@ -445,7 +445,7 @@ public class AccountBingingActivity extends ToolBarActivity {
                         ResponseUnbindAccountBean responseUnbindAccountBean = gson.fromJson(responseBody.string(), ResponseUnbindAccountBean.class);
                         if (responseUnbindAccountBean.getMessage().contains("是否确认重新绑定")) {
                             LogUtil.e("bindAccount-333  " + errorBody);
-                            alertShow2(platform, access_token);
+                            alertRebind(platform, access_token);
                         } else {
                             LogUtil.e("bindAccount-444  " + errorBody);
                             ToastUtil.showCenterShort(StringUtil.getEmptyString(responseUnbindAccountBean.getMessage()));

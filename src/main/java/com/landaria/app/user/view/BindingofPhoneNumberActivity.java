@@ -325,7 +325,7 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
                             String message = unbindAccountBean == null ? null : unbindAccountBean.getMessage();
                             if(message != null && message.contains("是否确认重新绑定")){
                                 LogUtil.e("bindAccount-333  "+unbindAccountBean);
-                                alertShow2("0",etNumber,number);
+                                alertRebind("0",etNumber,number);
                             }else {
                                 LogUtil.e("bindAccount-444  "+unbindAccountBean);
                                 ToastUtil.showCenterShort(StringUtil.getEmptyString(message));
@@ -344,7 +344,7 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
             });
     }
 
-    public void alertShow2(final String platform, final String access_token,final String countryCode) {
+    public void alertRebind(final String platform, final String access_token,final String countryCode) {
         AlertView alertView = new AlertView("", getString(R.string.binding_prompt),
                 "确定", null, new String[]{"再想想"}, this, AlertView.Style.Alert,
                 new com.bigkoo.alertview.OnItemClickListener() {

@@ -236,7 +236,7 @@ public class AccountBingingActivity extends BaseMVPActivity implements View.OnCl
      * Shown after the server reports the third-party account is already bound elsewhere.
      * Confirming re-binds it to this user; declining leaves the box unchecked.
      */
-    public void alertShow2(final int platform, String accessToken) {
+    public void alertRebind(final int platform, String accessToken) {
         alertView = new AlertView("", getString(R.string.binding_prompt), "确定", null,
                 new String[]{"再想想"}, AccountBingingActivity.this,
                 AlertView.Style.Alert, new OnItemClickListener() {
@@ -298,7 +298,7 @@ public class AccountBingingActivity extends BaseMVPActivity implements View.OnCl
                 new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int position) {
-                        // "确定" is index 0 of the others array here, unlike alertShow2.
+                        // "确定" is index 0 of the others array here, unlike alertRebind.
                         if (position == 0) {
                             if (isbuind) {
                                 thirdLogin(platform);
@@ -551,7 +551,7 @@ public class AccountBingingActivity extends BaseMVPActivity implements View.OnCl
             // Matching uses contains(), so any code that includes this marker offers the re-bind
             // dialog.
             if (bizMsg.code.contains(BIND_ACCOUNT_BINDING_EXIST)) {
-                alertShow2(platform, accessToken);
+                alertRebind(platform, accessToken);
             } else {
                 ToastUtil.showCenterShort(StringUtil.getEmptyString("" + bizMsg.msg));
             }

@@ -328,7 +328,7 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
                 if (!CStringUtils.isBlank(bizMsg.code)) {
                     if (bizMsg.code.contains("account-binding-exist")) {
                         // countryCode here is the field bindAccount stored, already without "+".
-                        alertShow2("0", boy, countryCode);
+                        alertRebind("0", boy, countryCode);
                     } else {
                         ToastUtil.showCenterShort(StringUtil.getEmptyString("" + bizMsg.msg));
                     }
@@ -439,7 +439,7 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
     /**
      * 弹窗提示
      */
-    public void alertShow2(final String type, final String boy, final String countryCode) {
+    public void alertRebind(final String type, final String boy, final String countryCode) {
 
 
         AlertView mAlertView = new AlertView("", getString(R.string.binding_prompt), "确定", null, new String[]{"再想想"},
