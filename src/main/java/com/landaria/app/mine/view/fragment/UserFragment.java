@@ -523,7 +523,7 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventReceived2(GlobalEvent event) {
+    public void onEventReceived(GlobalEvent event) {
         // The icon is reset only while logged out; the logged-in state is left to the unread-count
         // event.
         if (event.type == 4098 && !CacheDataUtil.getIsLogin()) {//未登录时恢复消息入口的普通图标
