@@ -209,7 +209,7 @@ public class AccountBingingActivity extends ToolBarActivity {
             public void onItemClick(Object o, int i) {
                 ToastUtil.showCenterShort("position--" + i);
                 switch (i) {
-                    case -1:
+                    case AlertView.CANCELPOSITION:
                         bindAccount(phoneOrNumber, access_token, 1);
                         break;
                 }

@@ -349,7 +349,7 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
                 "确定", null, new String[]{"再想想"}, this, AlertView.Style.Alert,
                 new com.bigkoo.alertview.OnItemClickListener() {
                     public void onItemClick(Object o, int position) {
-                        if (position == -1) {
+                        if (position == AlertView.CANCELPOSITION) {
                             rebindAccount(platform, access_token,countryCode);
                         }
                     }

@@ -265,7 +265,7 @@ public class SettingActivity extends ToolBarActivity implements OnItemClickListe
         LogUtil.e("position--- " + position);
         // The clearing work is posted to the handler, so it runs after this dialog callback has
         // returned.
-        if (position == -1) {
+        if (position == AlertView.CANCELPOSITION) {
             noLeakHandler.sendEmptyMessage(0);
         }
     }

@@ -244,7 +244,7 @@ public class AccountBingingActivity extends BaseMVPActivity implements View.OnCl
             public void onItemClick(Object o, int position) {
                 // "确定" is passed as AlertView's cancel button, which reports position -1. It is
                 // not index 0 of the others array.
-                if (position == -1) { // 确定
+                if (position == AlertView.CANCELPOSITION) { // 确定
                     if (platform == 0) {
                         // For WeChat, the code that produced the conflict is not reused. A fresh
                         // one is requested, and this flag routes its arrival to the re-bind

@@ -448,7 +448,7 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
             public void onItemClick(Object o, int position) {
                 // With this AlertView, position -1 is the button passed as the cancel text, here
                 // "确定". "再想想" is position 0 and does nothing.
-                if (position == -1) {
+                if (position == AlertView.CANCELPOSITION) {
                     rebindAccount(type, boy, countryCode);
                 }
             }

@@ -542,7 +542,7 @@ public class SettingActivity extends BaseMVPActivity implements LogoutContract.V
     @Override
     public void onItemClick(Object o, int position) {
         LogUtil.d("position--- " + position);
-        if (position == -1) {
+        if (position == AlertView.CANCELPOSITION) {
             noLeakHandler.sendEmptyMessage(0);
         }
     }
