@@ -82,12 +82,12 @@ public class MineDraftListAdapter extends RecyclerView.Adapter<MineDraftListAdap
 
         MyViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.iv_mine_foot);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvDateTime = (TextView) view.findViewById(R.id.tv_update_date_time);
-            ivDelete = (ImageView) view.findViewById(R.id.iv_delete_draft);
-            spacLine = (View) view.findViewById(R.id.v_spac);
-            llDelete = (LinearLayout) view.findViewById(R.id.ll_delete);
+            imageView = view.findViewById(R.id.iv_mine_foot);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvDateTime = view.findViewById(R.id.tv_update_date_time);
+            ivDelete = view.findViewById(R.id.iv_delete_draft);
+            spacLine = view.findViewById(R.id.v_spac);
+            llDelete = view.findViewById(R.id.ll_delete);
         }
     }
 

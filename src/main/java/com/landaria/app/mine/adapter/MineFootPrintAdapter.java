@@ -131,15 +131,15 @@ public class MineFootPrintAdapter extends RecyclerView.Adapter<MineFootPrintAdap
 
         MyViewHolder(View view) {
             super(view);
-            llTop = (LinearLayout) view.findViewById(R.id.ll_top);
-            tvTopDateTime = (TextView) view.findViewById(R.id.tv_top_date);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tagFlowLayout = (TagFlowLayout) view.findViewById(R.id.id_flowlayout);
-            imageView = (RoundImageView) view.findViewById(R.id.iv_mine_foot);
-            tvDateTime = (TextView) view.findViewById(R.id.tv_datetime);
-            tvBrowseNum = (TextView) view.findViewById(R.id.tv_browse_and_comment_num);
-            btnEdit = (Button) view.findViewById(R.id.btn_edit);
-            tvEndModifyTime = (TextView) view.findViewById(R.id.tv_end_modify_time);
+            llTop = view.findViewById(R.id.ll_top);
+            tvTopDateTime = view.findViewById(R.id.tv_top_date);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tagFlowLayout = view.findViewById(R.id.id_flowlayout);
+            imageView = view.findViewById(R.id.iv_mine_foot);
+            tvDateTime = view.findViewById(R.id.tv_datetime);
+            tvBrowseNum = view.findViewById(R.id.tv_browse_and_comment_num);
+            btnEdit = view.findViewById(R.id.btn_edit);
+            tvEndModifyTime = view.findViewById(R.id.tv_end_modify_time);
         }
     }
 

@@ -67,7 +67,7 @@ public class ScenicSpotAdapter extends BaseQuickAdapter<Pois,BaseViewHolder> {
                     // Inflated without a parent, so the layout size set on the tag item's root is
                     // not applied.
                     View view = LayoutInflater.from(context).inflate(R.layout.layout_poi_tags_item3,null);
-                    TextView tv = (TextView) view.findViewById(R.id.tv_tag);
+                    TextView tv = view.findViewById(R.id.tv_tag);
                     tv.setText(taglist.get(i));
                     ((LinearLayout) helper.getView(R.id.ll_tag)).addView(view);
                 }

@@ -414,8 +414,8 @@ public class BindingofPhoneNumberActivity extends ToolBarActivity {
         final SimpleDialog mRecommendDialog =
                 SimpleDialog.Builder.newBuilder(this).layoutResID(R.layout.simple_prompt_dialog_layout).widthAndHeight(-1, -1).duration(50).build();
         mRecommendDialog.show();
-        TextView tvContent = (TextView) mRecommendDialog.getView().findViewById(R.id.tv_content);
-        TextView tvCancel = (TextView) mRecommendDialog.getView().findViewById(R.id.tv_cancel);
+        TextView tvContent = mRecommendDialog.getView().findViewById(R.id.tv_content);
+        TextView tvCancel = mRecommendDialog.getView().findViewById(R.id.tv_cancel);
         tvContent.setText(getText(R.string.binding_only));
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

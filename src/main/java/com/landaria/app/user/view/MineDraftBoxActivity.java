@@ -175,8 +175,8 @@ public class MineDraftBoxActivity extends ToolBarActivity implements GetMineFoot
         recyclerView.setLoadingMoreProgressStyle(9);
         recyclerView.setFootViewText("正在拼命加载...", "已经到底了");
         View footView = getLayoutInflater().inflate(R.layout.xrecyclerview_footview_layout, recyclerView, false);
-        RelativeLayout progressBar = (RelativeLayout) footView.findViewById(R.id.rl_loding);
-        TextView tvPrompt = (TextView) footView.findViewById(R.id.tv_propt);
+        RelativeLayout progressBar = footView.findViewById(R.id.rl_loding);
+        TextView tvPrompt = footView.findViewById(R.id.tv_propt);
         recyclerView.setFootView(footView, new CustomFooterViewCallBack() {
             @Override
             public void onLoadingMore(View yourFootView) {

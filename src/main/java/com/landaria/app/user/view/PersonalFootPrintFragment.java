@@ -195,8 +195,8 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
         recyclerView.setLoadingMoreProgressStyle(9);//设置上拉加载更多样式
         recyclerView.setFootViewText("正在拼命加载...", "已经到底了");
         View fotterView = getLayoutInflater().inflate(R.layout.xrecyclerview_footview_layout, recyclerView, false);
-        RelativeLayout progressBar = (RelativeLayout) fotterView.findViewById(R.id.rl_loding);
-        TextView tvPrompt = (TextView) fotterView.findViewById(R.id.tv_propt);
+        RelativeLayout progressBar = fotterView.findViewById(R.id.rl_loding);
+        TextView tvPrompt = fotterView.findViewById(R.id.tv_propt);
         // While loading more, the prompt is hidden and the progress is shown. On noMore, the end
         // prompt replaces the progress.
         recyclerView.setFootView(fotterView, new CustomFooterViewCallBack() {

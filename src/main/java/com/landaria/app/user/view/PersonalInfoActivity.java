@@ -211,7 +211,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
 
         //这里的解决方案是使用 setMarginBottom ，根据键盘是否显示，软键盘弹起时距离底部 120dp
         ViewGroup extView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.alertext_form, null);
-        etName = (EditText) extView.findViewById(R.id.etName); // 输入框
+        etName = extView.findViewById(R.id.etName); // 输入框
         etName.setText(StringUtil.getEmptyString(itemBeans.get(mPosition).getValue())); // 初始化用户信息
         // Puts the cursor after the existing text.
         etName.setSelection(etName.getText().length());

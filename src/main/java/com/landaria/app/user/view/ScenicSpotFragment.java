@@ -153,8 +153,8 @@ public class ScenicSpotFragment extends BaseFragment implements GetMineFootPrint
         recyclerView.setFootViewText("正在拼命加载...", "已经到底了");
 
         View footview = getLayoutInflater().inflate(R.layout.xrecyclerview_footview_layout, recyclerView, false);
-        final RelativeLayout progressBar = (RelativeLayout) footview.findViewById(R.id.rl_loding);
-        final TextView tvPrompt = (TextView) footview.findViewById(R.id.tv_propt);
+        final RelativeLayout progressBar = footview.findViewById(R.id.rl_loding);
+        final TextView tvPrompt = footview.findViewById(R.id.tv_propt);
         recyclerView.setFootView(footview, new CustomFooterViewCallBack() {
             @Override
             public void onLoadingMore(View yourFootView) {

@@ -155,8 +155,8 @@ public class StrategyFragment extends BaseFragment implements XRecyclerView.Load
         // Custom footer that shows progress while loading more and shows the prompt text only once
         // there is nothing more to load.
         View footView = getLayoutInflater().inflate(R.layout.xrecyclerview_footview_layout,recyclerView,false);
-        final RelativeLayout progressBar= ((RelativeLayout)footView.findViewById(R.id.rl_loding));
-        final TextView tvPrompt = ((TextView)footView.findViewById(R.id.tv_propt));
+        final RelativeLayout progressBar= footView.findViewById(R.id.rl_loding);
+        final TextView tvPrompt = footView.findViewById(R.id.tv_propt);
         recyclerView.setFootView(footView, new CustomFooterViewCallBack() {
             @Override
             public void onLoadingMore(View yourFooterView) {

@@ -431,8 +431,8 @@ List<String> stringList=new ArrayList<>();
     private void handleListView(View mView) {
         // This local rvList is looked up inside the dialog view and hides the fragment's rvList
         // field.
-        RecyclerView rvList = (RecyclerView) mView.findViewById(R.id.rv_list);
-        Button cancel = (Button) mView.findViewById(R.id.btn_cancel);
+        RecyclerView rvList = mView.findViewById(R.id.rv_list);
+        Button cancel = mView.findViewById(R.id.btn_cancel);
         // Four share targets per row.
         GridLayoutManager layout = new GridLayoutManager(context, 4);
         layout.setOrientation(LinearLayoutManager.VERTICAL);

@@ -487,9 +487,8 @@ public class BindingofPhoneNumberActivity extends BaseMVPActivity
 
         mRecommendDialog.show();
 
-        TextView content = (TextView)
-                mRecommendDialog.getView().findViewById(R.id.tv_content);
-        TextView tvCancel = (TextView) mRecommendDialog.getView().findViewById(R.id.tv_cancel);
+        TextView content = mRecommendDialog.getView().findViewById(R.id.tv_content);
+        TextView tvCancel = mRecommendDialog.getView().findViewById(R.id.tv_cancel);
         content.setText(getText(R.string.binding_only));
         tvCancel.setOnClickListener(v -> {
             if (mRecommendDialog.isShowing()) {

@@ -447,8 +447,8 @@ public class UserFragment extends BaseMVPFragment implements GetUserInfoContract
     }
 
     private void handleListView(View view) {
-        RecyclerView mRvList = (RecyclerView) view.findViewById(R.id.rv_list);
-        Button mBtnCancel = (Button) view.findViewById(R.id.btn_cancel);
+        RecyclerView mRvList = view.findViewById(R.id.rv_list);
+        Button mBtnCancel = view.findViewById(R.id.btn_cancel);
 
         // The recommend grid shows 4 items per row.
         GridLayoutManager manager = new GridLayoutManager(mContext, 4);

@@ -109,8 +109,8 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public MyViewHolder(View View) {
             super(View);
-            tvName = (TextView) View.findViewById(R.id.tv_name);
-            tvValue = (TextView) View.findViewById(R.id.tv_value);
+            tvName = View.findViewById(R.id.tv_name);
+            tvValue = View.findViewById(R.id.tv_value);
             switchButton = View.findViewById(R.id.checkbox_warning);
             vSpace = View.findViewById(R.id.v_spac);
         }
