@@ -42,8 +42,7 @@ public class MineDraftListAdapter extends RecyclerView.Adapter<MineDraftListAdap
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated against the parent with attachToRoot false. The item's layout params then
         // apply, and RecyclerView attaches the view itself.
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_mine_draft_layout, viewGroup, false));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_mine_draft_layout, viewGroup, false));
     }
 
     @Override

@@ -66,8 +66,7 @@ public class MineFootPrintAdapter extends RecyclerView.Adapter<MineFootPrintAdap
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_mine_footprint_layout, viewGroup, false));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_mine_footprint_layout, viewGroup, false));
     }
 
     @Override

@@ -68,8 +68,7 @@ public class PersonalHomePageFootPrintAdapter extends RecyclerView.Adapter<Perso
 
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_personal_homepage_footprint_layout, parent, false));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_personal_homepage_footprint_layout, parent, false));
     }
 
     /**

@@ -17,14 +17,12 @@ class CouponCenterCityItemDecoration: RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val count = parent.adapter!!.itemCount
-        val right0 = 0
         val left = SizeUtils.dp2px(15f)
         val right = SizeUtils.dp2px(55f)
         val margins = SizeUtils.dp2px(13f)
-        val top = 0f
 
-        outRect.top = top.toInt()
-        outRect.right = right0
+        outRect.top = 0
+        outRect.right = 0
 
         if (position == 0){
             outRect.left = left

@@ -44,8 +44,7 @@ public class ScenicSpotAdapter extends RecyclerView.Adapter<ScenicSpotAdapter.Vi
     @Override
     public ScenicSpotAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_destination_module_hotdestination_item2, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -55,12 +55,10 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         View v;
         if (viewType == TYPE_FOOTER) {
             v = LayoutInflater.from(mContext).inflate(R.layout.setting_footer, parent, false);
-            RecyclerView.ViewHolder holder = new FootViewHolder(v);
-            return holder;
+            return new FootViewHolder(v);
         }
         v = LayoutInflater.from(mContext).inflate(R.layout.item_setting_layout, parent, false);
-        RecyclerView.ViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     @Override
