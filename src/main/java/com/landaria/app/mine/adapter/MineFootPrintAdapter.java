@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.landaria.app.R;
 import com.landaria.app.destination.ugc.beans.FootPrintDetailsBean;
 import com.landaria.app.util.DateFormatUtil;
@@ -80,9 +80,9 @@ public class MineFootPrintAdapter extends RecyclerView.Adapter<MineFootPrintAdap
         // value goes through appendImageUrl, even ones starting with "http".
         List<?> pictures = printOneBean.getPictures();
         String pUrl = pictures == null || pictures.isEmpty() ? null : (String) pictures.get(0);
-        c_2 request = i.b(mContext).a(pUrl == null ? null : UrlUtils.appendImageUrl(pUrl));
-        request.e();
-        request.a(myViewHolder.imageView);
+        DrawableRequestBuilder<String> request = Glide.with(mContext).load(pUrl == null ? null : UrlUtils.appendImageUrl(pUrl));
+        request.crossFade();
+        request.into(myViewHolder.imageView);
         // A new TagAdapter is made on every bind. Its position parameter shadows the row position,
         // and the click listener below uses the row position.
         myViewHolder.tagFlowLayout.setAdapter(new TagAdapter<FootPrintDetailsBean.TagsBean>(printOneBean.getTags()) {
