@@ -302,7 +302,7 @@ public class MineDraftBoxActivity extends BaseMVPActivity implements GetMineFoot
         try {
             // A non-empty id list switches to the content view and fetches details for those ids.
             // An empty list shows the empty view and stops load-more. Exceptions, such as one from
-            // a null content list, are caught and passed to g_2.c.
+            // a null content list, are caught and passed to LogUtils.i.
             if (!printIdListBean.getContent().isEmpty()) {
                 showEmptyView(3);
                 requestData(printIdListBean.getContent());

@@ -38,7 +38,7 @@ class UnusedCouponListFragment : BaseMVPFragment(),
         CouponDeleteInterface {
 
     /**
-     * Log tag passed to g_2.b for the list and count results.
+     * Log tag passed to LogUtils.d for the list and count results.
      */
     private val mTag = "UnusedCouponListFragment---"
     private var mPage = 0
