@@ -105,12 +105,12 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 switchButton;
         private View vSpace;
 
-        public MyViewHolder(View View) {
-            super(View);
-            tvName = View.findViewById(R.id.tv_name);
-            tvValue = View.findViewById(R.id.tv_value);
-            switchButton = View.findViewById(R.id.checkbox_warning);
-            vSpace = View.findViewById(R.id.v_spac);
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvValue = itemView.findViewById(R.id.tv_value);
+            switchButton = itemView.findViewById(R.id.checkbox_warning);
+            vSpace = itemView.findViewById(R.id.v_spac);
         }
     }
 
