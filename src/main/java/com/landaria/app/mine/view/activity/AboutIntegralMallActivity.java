@@ -55,23 +55,23 @@ public class AboutIntegralMallActivity extends BaseMVPActivity implements GetInt
     public void onIntegralMallResult(Object result) {
         LogUtil.d("onIntegralMallResult---000---" + result);
         // The result must be a String; any other type throws here.
-        String i = (String)result;
-        if (!TextUtils.isEmpty(i)) {
-            LogUtil.d("onIntegralMallResult---111---" + i);
+        String html = (String)result;
+        if (!TextUtils.isEmpty(html)) {
+            LogUtil.d("onIntegralMallResult---111---" + html);
             // Strip the surrounding quotes of the JSON string value
-            if (i.startsWith("\"")) {
-                i = i.substring(1);
+            if (html.startsWith("\"")) {
+                html = html.substring(1);
             }
             // Checked separately from the leading quote, so "\"<p>a</p>\"" yields <p>a</p>, and a
             // lone quote loads an empty page.
-            if (i.endsWith("\"")) {
-                i = i.substring(0, i.length()-1);
+            if (html.endsWith("\"")) {
+                html = html.substring(0, html.length()-1);
 
-                LogUtil.d("onIntegralMallResult----222--" + i);
+                LogUtil.d("onIntegralMallResult----222--" + html);
             }
 
             // With no base URL, relative links in the HTML have no site to resolve against.
-            webView.loadDataWithBaseURL(null, i, "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
         }
     }
