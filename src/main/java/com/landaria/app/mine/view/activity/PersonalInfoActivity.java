@@ -508,8 +508,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
 
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
                 intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-                // 3 equals PHOTO_REQUEST_CUT.
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, PHOTO_REQUEST_CUT);
             } catch (Exception e) {
                 LogUtils.e(e.getLocalizedMessage());
             }
