@@ -156,7 +156,7 @@ public class PersonalFootPrintFragment extends BaseFragment implements GetMineFo
         allFootPrintList = new ArrayList<>();
         // The adapter gets the same list instance, so later clear and addAll calls on
         // allFootPrintList change what it shows.
-        footPrintAdapter = new PersonalHomePageFootPrintAdapter((ArrayList<FootPrintDetailsBean>) allFootPrintList,context,isHidden);
+        footPrintAdapter = new PersonalHomePageFootPrintAdapter(allFootPrintList,context,isHidden);
         // Clearing first stops a second path from being appended if onCreate runs again on this
         // instance.
         StringUtil.clearString(sbIdsUrl);

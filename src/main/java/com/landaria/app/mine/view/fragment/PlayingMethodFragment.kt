@@ -77,7 +77,7 @@ class PlayingMethodFragment : BaseFragment(), XRecyclerView.LoadingListener, Get
         allPlayDetailsBeans = ArrayList()
         // The adapter is given the same list object, so later addAll and clear calls show up after
         // a notify.
-        playAdapter = RecommendedPlayAdapter(allPlayDetailsBeans as ArrayList<RecommenPlayDetailsBean>, context)
+        playAdapter = RecommendedPlayAdapter(allPlayDetailsBeans, context)
         // The URL is built once per initData, with the user id cached at that moment. Every later
         // request reuses it.
         sbIdsUrl!!.append("https://app1.service.example/gkiwi/svc/v2.2/")
