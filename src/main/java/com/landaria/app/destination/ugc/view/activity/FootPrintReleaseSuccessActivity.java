@@ -1,7 +1,5 @@
 package com.landaria.app.destination.ugc.view.activity;
 
-import a.d.a.k.b_2;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,6 +23,11 @@ import butterknife.BindView;
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.c_2;
 import com.bigkoo.alertview.d_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.Content;
@@ -99,11 +102,11 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
     private ArrayList<AddTagBean> arrayBeans;
     private LocationBean locationBean;
 
-    private b_2 pvOptions;
+    private OptionsPickerView pvOptions;
     private List<String> playmateList;
     private String playString;                  //出行人员
 
-    private a.d.a.k.c_2 pvTime;
+    private TimePickerView pvTime;
     private String[] peopleArray;
 
     private StringBuilder sbUrl;
@@ -338,7 +341,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
                     if (playmateList == null || playmateList.isEmpty()) {
                         getPlaymateData();
                     } else {
-                        pvOptions.j();
+                        pvOptions.show();
                     }
                     break;
                 case 5:
@@ -364,7 +367,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
         if (pvTime == null) {
             // The picker is built once and reused. Its callback keeps the position from the first
             // call, which is always row 1.
-            pvTime = new a.d.a.g.b_2(this, new a.d.a.i.g_2() {
+            pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     dismissTime();
@@ -377,35 +380,35 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
                     itemBeans.get(position).setValue(stringDate);
                     successAdapter.notifyItemChanged(position);
                 }
-            }).a();
+            }).build();
         }
-        if (pvTime.h()) {
-            pvTime.b();
+        if (pvTime.isShowing()) {
+            pvTime.dismiss();
         } else {
-            pvTime.j();
+            pvTime.show();
         }
     }
 
     private void dismissTime() {
-        if (pvTime.h()) {
-            pvTime.b();
+        if (pvTime.isShowing()) {
+            pvTime.dismiss();
         } else {
-            pvTime.j();
+            pvTime.show();
         }
     }
 
     private void selectPeople() {
-        a.d.a.g.a_2 pickerBuilder = new a.d.a.g.a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
 // 返回的分别是三个级别的选中位置
             playString = playmateList.get(options1);
             itemBeans.get(3).setValue(playString);
             successAdapter.notifyItemChanged(3);
 
         });
-        pickerBuilder.a((options1, options2, options3) -> {
+        pickerBuilder.setOptionsSelectChangeListener((options1, options2, options3) -> {
 //返回的分别是三个级别的选中位置
         });
-        pvOptions = pickerBuilder.a();
+        pvOptions = pickerBuilder.build();
     }
 
     @Override
@@ -650,7 +653,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2
                     playmateList = response.body();
                     LogUtil.e("getPlaymateData -00--  " + response.code());
                     if (playmateList != null && !playmateList.isEmpty()) {
-                        pvOptions.a(playmateList);
+                        pvOptions.setPicker(playmateList);
                     }
                 }
             }
