@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bigkoo.alertview.AlertView;
-import com.bigkoo.alertview.c_2;
-import com.bigkoo.alertview.d_2;
+import com.bigkoo.alertview.OnDismissListener;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -79,7 +79,7 @@ import retrofit2.Response;
  * 足迹发布成功
  */
 
-public class FootPrintReleaseSuccessActivity extends BaseActivity implements d_2, c_2 {
+public class FootPrintReleaseSuccessActivity extends BaseActivity implements OnItemClickListener, OnDismissListener {
 
     @BindView(R.id.ivCover)
     ImageView ivCover;
