@@ -28,6 +28,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.Constant;
 import com.landaria.app.Content;
@@ -591,7 +592,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements OnI
                 noLeakHandler.sendEmptyMessage(1);
             } else {
                 loadingView.dismiss();
-                com.blankj.utilcode.util.a_2.a(ModifyDraftActivity.class);
+                ActivityUtils.finishActivity(ModifyDraftActivity.class);
                 Router.build("/ugc/foot_print_details").withString("footPrintDetailsId", footprintId).navigation();
                 finish();
             }
@@ -632,7 +633,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements OnI
                         mStateDialog.dismiss();
                     }
                     if (1 == mType) {
-                        com.blankj.utilcode.util.a_2.a(ModifyDraftActivity.class);
+                        ActivityUtils.finishActivity(ModifyDraftActivity.class);
                         Router.build("/ugc/foot_print_details").withString("footPrintDetailsId", footprintId).navigation();
                         finish();
                     }
