@@ -81,7 +81,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import image.compress.core.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -351,12 +351,12 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
             }
 
             try {
-                ImageCompressor mCompressor = new ImageCompressor(this)
+                Compressor mCompressor = new Compressor(this)
                         .setMaxWidth(DisplayUtils.getScreenWidth() - 10)
                         .setMaxHeight(SizeUtils.dp2px(214.0F))
                         .setQuality(30)
-                        .setFormat(Bitmap.CompressFormat.JPEG)
-                        .setDestinationDir(ImageUtil.getSaveImagePath());
+                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                        .setDestinationDirectoryPath(ImageUtil.getSaveImagePath());
                 File scaleImage = mCompressor.compressToFile(new File(picFilePath));
                 LogUtils.d("picFilePath--- " + scaleImage.getAbsolutePath());
                 int picHeight = SizeUtils.dp2px(214.0F);
