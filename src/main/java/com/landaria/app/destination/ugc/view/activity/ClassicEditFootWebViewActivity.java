@@ -47,10 +47,10 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wgd.gdcp.gdcplibrary.GDImageBean;
-import com.wgd.gdcp.gdcplibrary.b_2;
-import com.wgd.gdcp.gdcplibrary.c_2;
-import com.wgd.gdcp.gdcplibrary.e_2;
-import com.wgd.gdcp.gdcplibrary.f_2;
+import com.wgd.gdcp.gdcplibrary.CompressListener;
+import com.wgd.gdcp.gdcplibrary.ImageBean;
+import com.wgd.gdcp.gdcplibrary.ImageCompressor;
+import com.wgd.gdcp.gdcplibrary.ImageConfig;
 import com.landaria.app.Content;
 import com.landaria.app.R;
 import com.landaria.app.base.BaseActivity;
@@ -371,34 +371,34 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
             for (int i = 0; i < urlPath.size(); i++) {
                 String imgpath = urlPath.get(i);
                 LogUtils.d("urlPath-1111-" + imgpath);
-                e_2 one = new e_2();
-                one.b(urlPath.get(i));
-                one.a(ImageUtil.getImageName());
-                ((List) imageBeans).add(new f_2(one));
+                ImageConfig one = new ImageConfig();
+                one.setPath(urlPath.get(i));
+                one.setName(ImageUtil.getImageName());
+                ((List) imageBeans).add(new ImageBean(one));
             }
             LogUtils.d("urlPath-0000-imageBeans----" + imageBeans.size());
 
-            c_2 compressCallback = new c_2() {
+            CompressListener compressCallback = new CompressListener() {
                 @Override
-                public void OnSuccess(List<f_2> imageBeanList) {
+                public void OnSuccess(List<ImageBean> imageBeanList) {
                     LogUtils.d("urlPath-0000-imageBeanList----" + imageBeanList.size());
                     StringUtil.clearList(urlPath);
                     for (int i = 0; i < imageBeanList.size(); i++) {
-                        LogUtils.d("getSavePath()---" + imageBeanList.get(i).a().b());
-                        urlPath.add(imageBeanList.get(i).a().b());
+                        LogUtils.d("getSavePath()---" + imageBeanList.get(i).getConfig().getPath());
+                        urlPath.add(imageBeanList.get(i).getConfig().getPath());
                     }
 
-                    SharedPreferencesUtils.setParam(keyCoverPath, imageBeanList.get(0).a().b());
+                    SharedPreferencesUtils.setParam(keyCoverPath, imageBeanList.get(0).getConfig().getPath());
 
                     setData(urlPath);
                 }
 
                 @Override
-                public void OnError(List<f_2> imageBeanList) {
+                public void OnError(List<ImageBean> imageBeanList) {
                     setData(urlPath);
                 }
             };
-            new b_2(this, compressCallback, (List) imageBeans);
+            new ImageCompressor(this, compressCallback, (List) imageBeans);
         }
     }
 
@@ -659,19 +659,19 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
             for (int i = 0; i < result.size(); i++) {
                 String pathStr = result.get(i);
                 LogUtils.d("urlPath-1111-" + pathStr);
-                e_2 one = new e_2();
-                one.b(result.get(i));
-                one.a(ImageUtil.getImageName());
-                ((List) imgBeans).add(new f_2(one));
+                ImageConfig one = new ImageConfig();
+                one.setPath(result.get(i));
+                one.setName(ImageUtil.getImageName());
+                ((List) imgBeans).add(new ImageBean(one));
             }
             List<String> content = new ArrayList<>();
-            c_2 compressCallback1 = new c_2() {
+            CompressListener compressCallback1 = new CompressListener() {
                 @Override
-                public void OnSuccess(List<f_2> imageBeanList) {
+                public void OnSuccess(List<ImageBean> imageBeanList) {
                     LogUtils.d("replaceIamge-999-imageBeanList----" + imageBeanList.size());
                     for (int i = 0; i < imageBeanList.size(); i++) {
-                        LogUtils.d("replaceIamge---getSavePath()---" + imageBeanList.get(i).a().b());
-                        content.add(imageBeanList.get(i).a().b());
+                        LogUtils.d("replaceIamge---getSavePath()---" + imageBeanList.get(i).getConfig().getPath());
+                        content.add(imageBeanList.get(i).getConfig().getPath());
                     }
 
                     LogUtils.d("replaceIamge---getSavePath()-000--" + content.size());
@@ -682,11 +682,11 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                 }
 
                 @Override
-                public void OnError(List<f_2> imageBeanList) {
+                public void OnError(List<ImageBean> imageBeanList) {
                     ToastUtils.showShort("图片压缩失败，请重试！");
                 }
             };
-            new b_2(this, compressCallback1, (List) imgBeans);
+            new ImageCompressor(this, compressCallback1, (List) imgBeans);
         } else {
             LogUtils.d(TAG, "replaceIamge--666--");
         }
@@ -708,17 +708,17 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
     private void compressionImage(String path) {
         List<GDImageBean> imgBeans = new ArrayList<>();
         LogUtils.d("compressionImage-0000-" + path);
-        e_2 one = new e_2();
-        one.b(path);
-        one.a(ImageUtil.getImageName());
-        ((List) imgBeans).add(new f_2(one));
+        ImageConfig one = new ImageConfig();
+        one.setPath(path);
+        one.setName(ImageUtil.getImageName());
+        ((List) imgBeans).add(new ImageBean(one));
         LogUtils.d("compressionImage-111-imageBeans----" + imgBeans.size());
         List<String> tempList = new ArrayList<>();
-        c_2 compressCallback1 = new c_2() {
+        CompressListener compressCallback1 = new CompressListener() {
             @Override
-            public void OnSuccess(List<f_2> imageBeanList) {
+            public void OnSuccess(List<ImageBean> imageBeanList) {
                 LogUtils.d("compressionImage-222-imageBeanList----" + imageBeanList.size());
-                tempList.add(imageBeanList.get(0).a().b());
+                tempList.add(imageBeanList.get(0).getConfig().getPath());
                 String addJsonPath = gson.toJson(tempList);
                 LogUtils.d("compressionImage- 333-  " + addJsonPath);
                 StringUtil.clearList(tempList);
@@ -726,14 +726,14 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
             }
 
             @Override
-            public void OnError(List<f_2> imageBeanList) {
+            public void OnError(List<ImageBean> imageBeanList) {
                 // 压缩失败时传原图路径，与成功时同为 JSON 数组
                 List<String> originalList = new ArrayList<>();
                 originalList.add(path);
                 webView.loadUrl("javascript:receiveAddPic(" + gson.toJson(originalList) + ")");
             }
         };
-        new b_2(this, compressCallback1, (List) imgBeans);
+        new ImageCompressor(this, compressCallback1, (List) imgBeans);
     }
 
 
