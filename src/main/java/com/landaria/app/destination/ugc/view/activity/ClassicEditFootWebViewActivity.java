@@ -75,8 +75,8 @@ import com.landaria.core.router.Router;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
-import com.zhihu.matisse.k.b.a_2;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -635,16 +635,16 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
         LogUtils.d(TAG, "replaceIamge---444-");
         SelectionCreator builder = Matisse.from(this)
                 .choose(MimeType.ofImage(), false)
-                .a(true)
+                .countable(true)
                 .captureStrategy(new CaptureStrategy(true, "PhotoPicker"))
-                .b(true)
+                .capture(true)
                 //添加时判断不能添加多张
-                .b(1)
-                .c(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                .maxSelectable(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
-                .imageEngine(new a_2())
-                .d(R.style.Matisse_Dark);
-        builder.a(3);
+                .imageEngine(new GlideEngine())
+                .theme(R.style.Matisse_Dark);
+        builder.forResult(3);
     }
 
     /**
