@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
 import com.landaria.app.R;
 import com.landaria.app.destination.ugc.beans.ClassicWrittenBean;
 import com.landaria.app.destination.ugc.interfaces.OnImageClickListener;
@@ -81,12 +81,12 @@ public class ClassicWrittenNewListAdapter extends RecyclerView.Adapter<ClassicWr
         LogUtil.i("pUrl--" + pUrl);
         if (!pUrl.equals(tag)) {
 
-            c_2 request = Glide.with(mContext).load(UrlUtils.appendImageUrl(pUrl));
+            DrawableTypeRequest<String> request = Glide.with(mContext).load(UrlUtils.appendImageUrl(pUrl));
 
-            request.b_5(R.drawable.placeholder);
-            request.a_14(111, 111);
-            request.a_6(0.5f);
-            request.a(holder.imageView);
+            request.placeholder(R.drawable.placeholder);
+            request.override(111, 111);
+            request.thumbnail(0.5f);
+            request.into(holder.imageView);
 
             holder.imageView.setTag(R.id.id_item_image, pUrl);
         }
