@@ -115,7 +115,7 @@ public class ClassicWrittenActivity extends BaseActivity {
                     public void onItemClick(Object o, int position) {
                         LogUtils.e();
                     }
-                }).j();
+                }).show();
                 break;
             default:
                 break;
@@ -133,7 +133,7 @@ public class ClassicWrittenActivity extends BaseActivity {
         // added only as the list header.
         View header = LayoutInflater.from(this).inflate(R.layout.written_footprint_header_layout,
                 (ViewGroup) findViewById(android.R.id.content), false);
-        recyclerview.a(header);
+        recyclerview.addHeaderView(header);
         recyclerview.setAdapter(writtenListAdapter);
     }
 }
