@@ -538,7 +538,7 @@ public class FootPrintModifyActivity extends BaseActivity {
 
     /**
      * On HTTP 200 the list is stored and loaded into the picker. On failure the error message is
-     * passed to g_2.c.
+     * passed to LogUtils.d.
      */
     public void getPlaymateData() {
         LogUtil.e("getPlaymateData -00--  ");
