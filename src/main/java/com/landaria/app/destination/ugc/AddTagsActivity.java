@@ -240,7 +240,7 @@ public class AddTagsActivity extends BaseActivity {
                 View view = getInflater().inflate(R.layout.add_tags_item_layout,
                         tagFlowLayout, false);
 
-                TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+                TextView tvName = view.findViewById(R.id.tv_name);
                 tvName.setText(StringUtil.getEmptyString(bean.getTagName()));
                 return view;
             }
@@ -271,7 +271,7 @@ public class AddTagsActivity extends BaseActivity {
                 View view = getInflater().inflate(R.layout.add_tags_bottom_tag_layout,
                         parent, false);
 
-                TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+                TextView tvName = view.findViewById(R.id.tv_name);
                 tvName.setText(StringUtil.getEmptyString(tags.getName()));
                 return view;
             }

@@ -352,7 +352,7 @@ public class FootPrintModifyActivity extends BaseActivity {
             @Override
             public View getView(FlowLayout parent, int position, AddTagBean o) {
                 View tagItem = getInflater().inflate(R.layout.add_tags_item_layout, tfFlowlayout, false);
-                TextView tvTagName = (TextView) tagItem.findViewById(R.id.tv_name);
+                TextView tvTagName = tagItem.findViewById(R.id.tv_name);
                 tagItem.findViewById(R.id.iv_clos).setVisibility(View.INVISIBLE);//不可见
                 tvTagName.setText(StringUtil.getEmptyString(o.getTagName()));
                 return tagItem;
@@ -403,7 +403,7 @@ public class FootPrintModifyActivity extends BaseActivity {
                 @Override
                 public View getView(FlowLayout parent, int position, AddTagBean o) {
                     View tagItem = getInflater().inflate(R.layout.add_tags_item_layout, tfFlowlayout, false);
-                    TextView tvTagName = (TextView) tagItem.findViewById(R.id.tv_name);
+                    TextView tvTagName = tagItem.findViewById(R.id.tv_name);
                     tagItem.findViewById(R.id.iv_clos).setVisibility(View.INVISIBLE);//不可见
                     tvTagName.setText(StringUtil.getEmptyString(o.getTagName()));
                     return tagItem;

@@ -396,7 +396,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements OnI
             @Override
             public View getView(FlowLayout parent, int position, AddTagBean o) {
                 View view = getInflater().inflate(R.layout.add_tags_item_layout, tfFlowlayout, false);
-                TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+                TextView tvName = view.findViewById(R.id.tv_name);
                 View ivClose = view.findViewById(R.id.iv_clos);
                 ivClose.setVisibility(View.INVISIBLE);
                 tvName.setText(StringUtil.getEmptyString(o.getTagName()));
@@ -441,7 +441,7 @@ public class FootPrintReleaseSuccessActivity extends BaseActivity implements OnI
                 @Override
                 public View getView(FlowLayout parent, int position, AddTagBean o) {
                     View view = getInflater().inflate(R.layout.add_tags_item_layout, tfFlowlayout, false);
-                    TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+                    TextView tvName = view.findViewById(R.id.tv_name);
                     View ivClose = view.findViewById(R.id.iv_clos);
                     ivClose.setVisibility(View.INVISIBLE);
                     tvName.setText(StringUtil.getEmptyString(o.getTagName()));

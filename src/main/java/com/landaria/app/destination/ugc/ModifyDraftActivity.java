@@ -774,7 +774,7 @@ public class ModifyDraftActivity extends BaseActivity implements UploadFootprint
                 .create()
                 .showAtLocation(contentView, Gravity.CENTER, 0, 0);
         //  根据ID，赋值到控件上
-        TextView textView = (TextView) contentView.findViewById(R.id.tv_top_date);
+        TextView textView = contentView.findViewById(R.id.tv_top_date);
         textView.setText(mIsDraft ? "保存草稿成功！" : "发表成功 ！");
         // Keeps the success text on screen for half a second before leaving.
         new Handler().postDelayed(() -> {
@@ -829,8 +829,8 @@ public class ModifyDraftActivity extends BaseActivity implements UploadFootprint
      */
     private void handleListView(View contentView) {
         //  显示列表
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_list);
-        ConstraintLayout rootLayout = (ConstraintLayout) contentView.findViewById(R.id.root_layout);
+        RecyclerView recyclerView = contentView.findViewById(R.id.rv_list);
+        ConstraintLayout rootLayout = contentView.findViewById(R.id.root_layout);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

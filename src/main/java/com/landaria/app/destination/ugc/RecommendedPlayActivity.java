@@ -147,8 +147,8 @@ public class RecommendedPlayActivity extends BaseActivity implements XRecyclerVi
 
         recyclerView.setFootViewText("正在拼命加载...", "已经到底了");//定制加载文案界面
         View foot = getLayoutInflater().inflate(R.layout.xrecyclerview_footview_layout, recyclerView,false);
-        final RelativeLayout progressBar= (RelativeLayout) foot.findViewById(R.id.rl_loding);
-        final TextView tvPrompt = (TextView) foot.findViewById(R.id.tv_propt);
+        final RelativeLayout progressBar= foot.findViewById(R.id.rl_loding);
+        final TextView tvPrompt = foot.findViewById(R.id.tv_propt);
 
         // While loading, the footer shows the spinner; on setNoMore, the spinner hides and the
         // prompt shows only when noMore is true.

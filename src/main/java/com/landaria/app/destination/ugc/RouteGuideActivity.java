@@ -196,8 +196,8 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
      * Each module row in the catalogue holds its own nested two-column grid of guide items.
      */
     private void handleListView(View view) {
-        RecyclerView rv_list = (RecyclerView) view.findViewById(R.id.rv_list);
-        ConstraintLayout root_layout = (ConstraintLayout) view.findViewById(R.id.root_layout);
+        RecyclerView rv_list = view.findViewById(R.id.rv_list);
+        ConstraintLayout root_layout = view.findViewById(R.id.root_layout);
         // 创建适配器
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -380,8 +380,8 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
      * recommedFriendsBeans and the Constant arrays.
      */
     private void handleShareListView(View view) {
-        RecyclerView rv_list = (RecyclerView) view.findViewById(R.id.rv_list);
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
+        RecyclerView rv_list = view.findViewById(R.id.rv_list);
+        Button btn_cancel = view.findViewById(R.id.btn_cancel);
         // 创建适配器
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -364,12 +364,12 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
         //设置头部
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_recommed_play_detailes, (ViewGroup) findViewById(android.R.id.content), false);
         recyclerView.addHeaderView(headerView);
-        ivCover = (ImageView) headerView.findViewById(R.id.iv_cover);
-        tvTitle = (TextView) headerView.findViewById(R.id.tv_title);
-        tagFlowLayout = (TagFlowLayout) headerView.findViewById(R.id.tf_flowlayout);
+        ivCover = headerView.findViewById(R.id.iv_cover);
+        tvTitle = headerView.findViewById(R.id.tv_title);
+        tagFlowLayout = headerView.findViewById(R.id.tf_flowlayout);
         // This local is the header's own ll_bottom and shadows the activity's bound llBottom
         // field. Only the header copy is hidden.
-        LinearLayout llBottom = (LinearLayout) headerView.findViewById(R.id.ll_bottom);
+        LinearLayout llBottom = headerView.findViewById(R.id.ll_bottom);
         llBottom.setVisibility(View.GONE);
     }
 
@@ -413,8 +413,8 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
     }
 
     private void handleListView(View contentView) {
-        RecyclerView rvList = (RecyclerView) contentView.findViewById(R.id.rv_list);
-        ConstraintLayout rootLayout = (ConstraintLayout) contentView.findViewById(R.id.root_layout);
+        RecyclerView rvList = contentView.findViewById(R.id.rv_list);
+        ConstraintLayout rootLayout = contentView.findViewById(R.id.root_layout);
         //默认竖直布局
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         //设置方向竖直
@@ -517,8 +517,8 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
     }
 
     private void handleShareListView(View contentView) {
-        RecyclerView rvList = (RecyclerView) contentView.findViewById(R.id.rv_list);
-        Button btnCancel = (Button) contentView.findViewById(R.id.btn_cancel);
+        RecyclerView rvList = contentView.findViewById(R.id.rv_list);
+        Button btnCancel = contentView.findViewById(R.id.btn_cancel);
         // Share targets are laid out in four columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

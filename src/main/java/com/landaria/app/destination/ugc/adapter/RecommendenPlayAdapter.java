@@ -134,12 +134,12 @@ public class RecommendenPlayAdapter extends RecyclerView.Adapter<RecommendenPlay
 
         MyViewHolder(View view) {
             super(view);
-            rlOuter = (CardView) view.findViewById(R.id.rl_outer);
-            imageView = (ImageView) view.findViewById(R.id.iv_img);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvDays = (TextView) view.findViewById(R.id.tv_days);
-            tvAddress = (TextView) view.findViewById(R.id.tv_address);
-            tagFlowLayout = (TagFlowLayout) view.findViewById(R.id.tf_flowlayout);
+            rlOuter = view.findViewById(R.id.rl_outer);
+            imageView = view.findViewById(R.id.iv_img);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvDays = view.findViewById(R.id.tv_days);
+            tvAddress = view.findViewById(R.id.tv_address);
+            tagFlowLayout = view.findViewById(R.id.tf_flowlayout);
         }
     }
 

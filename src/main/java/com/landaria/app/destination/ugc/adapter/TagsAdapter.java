@@ -77,9 +77,9 @@ public class TagsAdapter extends BaseAdapter {
 			viewHolder = new TagsAdapter.ViewHolder();
 			paramView = this.mInflater.inflate(R.layout.outer_label_item_layout,
 					paramViewGroup, false);
-			viewHolder.tv = (TextView) paramView.findViewById(R.id.tv_content);
-			viewHolder.rl_bg = (FrameLayout) paramView.findViewById(R.id.rl_bg);
-			viewHolder.ivHot = (ImageView) paramView.findViewById(R.id.iv_label);
+			viewHolder.tv = paramView.findViewById(R.id.tv_content);
+			viewHolder.rl_bg = paramView.findViewById(R.id.rl_bg);
+			viewHolder.ivHot = paramView.findViewById(R.id.iv_label);
 			paramView.setTag(viewHolder);
 		} else {
 			viewHolder = (TagsAdapter.ViewHolder) paramView.getTag();

@@ -35,9 +35,9 @@ public class ImageBannerEntry implements BannerEntry<String> {
         // A new view is inflated on each call; the label is shown only when isRecommend is true
         // and is GONE otherwise.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_banner_item, parent, false);
-        ImageView ivImage = (ImageView) view.findViewById(R.id.iv_image);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView ivText = (TextView) view.findViewById(R.id.iv_label);
+        ImageView ivImage = view.findViewById(R.id.iv_image);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        TextView ivText = view.findViewById(R.id.iv_label);
         // 是否推荐为true，显示推荐标志
         if (isRecommend){
             ivText.setVisibility(View.VISIBLE);
