@@ -52,7 +52,7 @@ public class NetUgcDataSource implements UgcDataSource {
      * return a raw String use it.
      */
     private UgcApiService mStringApiService;
-    private UgcApiService mApiService2;
+    private UgcApiService mTravelNoteApiService;
     private UgcApiService mUploadApiService;
 
     /**
@@ -63,7 +63,7 @@ public class NetUgcDataSource implements UgcDataSource {
 
     public NetUgcDataSource() {
         mApiService = ApiServiceFactory.getInstance().create("https://app1.travel.example/gkiwi/svc/v2.2/", UgcApiService.class);
-        mApiService2 = ApiServiceFactory.getInstance().create("https://app1.travel.example/gkiwi/svc/v2.2.1/", UgcApiService.class);
+        mTravelNoteApiService = ApiServiceFactory.getInstance().create("https://app1.travel.example/gkiwi/svc/v2.2.1/", UgcApiService.class);
         mUploadApiService = ApiServiceFactory.getInstance().create("https://app1.travel.example/gkiwi/svc/", UgcApiService.class);
 
         ApiServiceFactory.ServiceBuilder builder = ApiServiceFactory.builder();
@@ -475,7 +475,7 @@ public class NetUgcDataSource implements UgcDataSource {
 
     @Override
     public Flowable<ResponseTravelsReleaseSuccess> uploadTravelNoteData(ParamClassicEditTravelData paramTravelNoteData) {
-        return mApiService2.uploadTravelNoteData(paramTravelNoteData);
+        return mTravelNoteApiService.uploadTravelNoteData(paramTravelNoteData);
     }
 
     /**
@@ -599,7 +599,7 @@ public class NetUgcDataSource implements UgcDataSource {
 
     @Override
     public Flowable<ResponseTravelsReleaseSuccess> putTravelNoteData(RequestBody body, String id) {
-        return mApiService2.putTravelNoteData(body, id);
+        return mTravelNoteApiService.putTravelNoteData(body, id);
     }
 
     @Override
