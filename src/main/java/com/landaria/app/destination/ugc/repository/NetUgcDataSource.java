@@ -317,8 +317,8 @@ public class NetUgcDataSource implements UgcDataSource {
                             // Comment order follows the iteration order of the details map, not
                             // the id array.
                             allCommentList.setMCommentList(new ArrayList<>(stringHashMap.values()));
-                            String idJsonArray2 = Utils.getIdsJsonArray(allCommentList.getIdArray());
-                            return mApiService.getCommentBrowseNumData(idJsonArray2);
+                            String commentIdJsonArray = Utils.getIdsJsonArray(allCommentList.getIdArray());
+                            return mApiService.getCommentBrowseNumData(commentIdJsonArray);
                         }
                         return Flowable.just(new LinkedHashMap<String, CommonStatistics>());
                     }
@@ -347,8 +347,8 @@ public class NetUgcDataSource implements UgcDataSource {
                                 // authors appear more than once.
                                 userIdList.add(allCommentList.getMCommentList().get(i).getUserId());
                             }
-                            String idJsonArray3 = HttpUitl.getSinceJsonArray(userIdList);
-                            return mApiService.getUserInfoListData(idJsonArray3);
+                            String userIdJsonArray = HttpUitl.getSinceJsonArray(userIdList);
+                            return mApiService.getUserInfoListData(userIdJsonArray);
                         }
                         return Flowable.just(new LinkedHashMap<String, UserInfoBean>());
                     }
@@ -418,10 +418,10 @@ public class NetUgcDataSource implements UgcDataSource {
                     public Publisher<LinkedHashMap<String, CommonStatistics>> apply(LinkedHashMap<String, CommentInfoBean> stringHashMap) throws Exception {
                         if (!stringHashMap.isEmpty()) {
                             allCommentList.setMCommentList(new ArrayList<>(stringHashMap.values()));
-                            String idJsonArray2 = Utils.getIdsJsonArray(allCommentList.getIdArray());
+                            String commentIdJsonArray = Utils.getIdsJsonArray(allCommentList.getIdArray());
                             // This endpoint differs from the one in getAllCommentList. The
                             // matching on poiID below expects the same shape from both.
-                            return mApiService.getBrowseNumData(idJsonArray2);
+                            return mApiService.getBrowseNumData(commentIdJsonArray);
                         }
                         return Flowable.just(new LinkedHashMap<String, CommonStatistics>());
                     }
@@ -443,8 +443,8 @@ public class NetUgcDataSource implements UgcDataSource {
                                 }
                                 userIdList.add(allCommentList.getMCommentList().get(i).getUserId());
                             }
-                            String idJsonArray3 = HttpUitl.getSinceJsonArray(userIdList);
-                            return mApiService.getUserInfoListData(idJsonArray3);
+                            String userIdJsonArray = HttpUitl.getSinceJsonArray(userIdList);
+                            return mApiService.getUserInfoListData(userIdJsonArray);
                         }
                         return Flowable.just(new LinkedHashMap<String, UserInfoBean>());
                     }
