@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.os.Build
 import android.text.TextUtils
@@ -391,7 +392,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
         creator.captureStrategy(CaptureStrategy(true, "PhotoPicker"))
         creator.capture(true)
         creator.maxSelectable(1)
-        creator.restrictOrientation(-1)
+        creator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         creator.thumbnailScale(0.85f)
         creator.imageEngine(GlideEngine())
         creator.theme(R.style.Matisse_Dark)

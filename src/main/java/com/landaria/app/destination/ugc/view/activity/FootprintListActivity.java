@@ -3,6 +3,7 @@ package com.landaria.app.destination.ugc.view.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -410,7 +411,7 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
         builder.captureStrategy(new CaptureStrategy(true, "PhotoPicker"));
         builder.capture(true);
         builder.maxSelectable(9);
-        builder.restrictOrientation(-1);
+        builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         builder.thumbnailScale(0.85f);
         builder.imageEngine(new MyGlideEngine());
         builder.theme(R.style.Matisse_Dark);

@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -409,7 +410,7 @@ public class ModifyDraftActivity extends BaseActivity {
         builder.captureStrategy(new CaptureStrategy(true, "PhotoPicker"));
         builder.capture(true);
         builder.maxSelectable(1);
-        builder.restrictOrientation(-1);
+        builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         builder.thumbnailScale(0.85f);
         builder.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
         builder.theme(R.style.Matisse_Dark);
