@@ -91,7 +91,7 @@ public class ClippingActivity extends BaseActivity implements OnItemClickListene
 
 
         // A missing "urlPath" extra leaves this null, and onCreate calls contains on it.
-        targetImagrPath = (String) intent.getStringExtra("urlPath");
+        targetImagrPath = intent.getStringExtra("urlPath");
         this.bitmapUtils = new BitmapUtils(this);
         // The order here fixes the positions used in onItemClick: 0 is 1:1, 1 is 4:3, 2 is 16:9.
         // Reorder both together.
