@@ -43,8 +43,7 @@ public class FootPrintListAdapter extends RecyclerView.Adapter<FootPrintListAdap
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.rv_item_footprint_more_layout, parent, false));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.rv_item_footprint_more_layout, parent, false));
     }
 
     @Override

@@ -43,8 +43,7 @@ public class RecommendedPlayAdapter extends RecyclerView.Adapter<RecommendedPlay
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.rv_item_recommed_play_layout, parent, false));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.rv_item_recommed_play_layout, parent, false));
     }
 
     @Override

@@ -178,7 +178,6 @@ public class ClippingActivity extends BaseMVPActivity {
         // return the same path.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
         LogUtils.d("根目录路径  = "+getMydir());
-        String filenamePath = getMydir()+simpleDateFormat.format(new Date())+".jpg";
-        return filenamePath;
+        return getMydir()+simpleDateFormat.format(new Date())+".jpg";
     }
 }
