@@ -790,10 +790,10 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
         LogUtils.d("upLoadImg --000---  ");
         if (!TextUtils.isEmpty(h5FootPrintBean.getContent())) {
             LogUtils.d("upLoadImg --111---  ");
-            List<String> _file = Utils.getImgStr(h5FootPrintBean.getContent());
-            for (int i = 0; i < _file.size(); i++) {
-                loadImgPath.add(_file.get(i));
-                photoList.add(new LoadImageUri(_file.get(i), 1));
+            List<String> imgPaths = Utils.getImgStr(h5FootPrintBean.getContent());
+            for (int i = 0; i < imgPaths.size(); i++) {
+                loadImgPath.add(imgPaths.get(i));
+                photoList.add(new LoadImageUri(imgPaths.get(i), 1));
             }
         } else {
             LogUtils.d("upLoadImg --222---  ");
