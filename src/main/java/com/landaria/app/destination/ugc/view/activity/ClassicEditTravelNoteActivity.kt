@@ -674,8 +674,7 @@ class ClassicEditTravelNoteActivity(private var gson: Gson = Gson()) : BaseMVPAc
         clearList()
 
         loadImgPath.add(h5FootPrintBean!!.cover)
-        val loadImageUri1 = LoadImageUri(h5FootPrintBean!!.cover, 1)
-        photoList.add(loadImageUri1)
+        photoList.add(LoadImageUri(h5FootPrintBean!!.cover, 1))
 
         paramData.title = h5FootPrintBean!!.title
         // With empty content the lists are cleared and a failure toast is shown. An exit-save also
