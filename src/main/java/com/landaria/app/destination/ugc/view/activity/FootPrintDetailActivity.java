@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -294,7 +295,7 @@ public class FootPrintDetailActivity extends ToolBarActivity implements GetFootp
                             if (Boolean.TRUE.equals(aBoolean)) {
                                 SimpleDialog dialog = SimpleDialog.Builder.newBuilder(this)
                                         .layoutResID(R.layout.dialog_push_to_car_success)
-                                        .widthAndHeight(-1, -1)
+                                        .widthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                         .build();
                                 dialog.getView().findViewById(R.id.tv_confirm)
                                         .setOnClickListener(v1 -> dialog.dismiss());

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -311,7 +312,7 @@ public class RecommedPlayDetailsActivity extends ToolBarActivity implements GetR
                         SimpleDialog dialog = SimpleDialog.Builder
                                 .newBuilder(this)
                                 .layoutResID(R.layout.dialog_push_to_car_success)
-                                .widthAndHeight(-1, -1)
+                                .widthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                 .build();
                         dialog.getView().findViewById(R.id.tv_confirm).setOnClickListener(v12 -> dialog.dismiss());
                         dialog.show();

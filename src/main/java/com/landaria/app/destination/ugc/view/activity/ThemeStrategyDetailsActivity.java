@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -263,8 +264,7 @@ public class ThemeStrategyDetailsActivity extends ToolBarActivity implements Get
                 // nothing here.
                 ValueConsumer<Boolean> consumer = aBoolean -> {
                     if (aBoolean) {
-                        // widthAndHeight(-1, -1) makes the dialog fill both dimensions.
-                        SimpleDialog simpleDialog = SimpleDialog.Builder.newBuilder(this).layoutResID(R.layout.dialog_push_to_car_success).widthAndHeight(-1, -1).build();
+                        SimpleDialog simpleDialog = SimpleDialog.Builder.newBuilder(this).layoutResID(R.layout.dialog_push_to_car_success).widthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).build();
                         simpleDialog.getView().findViewById(R.id.tv_confirm).setOnClickListener(v1 -> simpleDialog.dismiss());
                         simpleDialog.show();
                     }
