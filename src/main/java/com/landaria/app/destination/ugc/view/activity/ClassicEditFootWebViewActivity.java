@@ -665,7 +665,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                 ((List) imgBeans).add(new ImageBean(one));
             }
             List<String> content = new ArrayList<>();
-            CompressListener compressCallback1 = new CompressListener() {
+            CompressListener compressCallback = new CompressListener() {
                 @Override
                 public void OnSuccess(List<ImageBean> imageBeanList) {
                     LogUtils.d("replaceIamge-999-imageBeanList----" + imageBeanList.size());
@@ -686,7 +686,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                     ToastUtils.showShort("图片压缩失败，请重试！");
                 }
             };
-            new ImageCompressor(this, compressCallback1, (List) imgBeans);
+            new ImageCompressor(this, compressCallback, (List) imgBeans);
         } else {
             LogUtils.d(TAG, "replaceIamge--666--");
         }
@@ -714,7 +714,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
         ((List) imgBeans).add(new ImageBean(one));
         LogUtils.d("compressionImage-111-imageBeans----" + imgBeans.size());
         List<String> tempList = new ArrayList<>();
-        CompressListener compressCallback1 = new CompressListener() {
+        CompressListener compressCallback = new CompressListener() {
             @Override
             public void OnSuccess(List<ImageBean> imageBeanList) {
                 LogUtils.d("compressionImage-222-imageBeanList----" + imageBeanList.size());
@@ -733,7 +733,7 @@ public class ClassicEditFootWebViewActivity extends BaseActivity implements Uplo
                 webView.loadUrl("javascript:receiveAddPic(" + gson.toJson(originalList) + ")");
             }
         };
-        new ImageCompressor(this, compressCallback1, (List) imgBeans);
+        new ImageCompressor(this, compressCallback, (List) imgBeans);
     }
 
 
