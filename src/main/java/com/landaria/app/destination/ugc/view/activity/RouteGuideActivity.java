@@ -207,7 +207,7 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
                 //取出当前位置目录，然后再在里面取出子目录列表
                 RecyclerView rvChild = holder.getView(R.id.rv_child);
                 // This local list shadows the field. The click lambda below captures it, so
-                // position1 indexes this entry's children, not the top-level list.
+                // childPosition indexes this entry's children, not the top-level list.
                 List<RouteGuideBean.ItemBean> itemBeans = contentBean.getItem();
                 // The field keeps only the adapter of the row bound last.
                 innerAdapter = new RouteGuideCatalogInnerAdapter
@@ -216,17 +216,17 @@ public class RouteGuideActivity extends ToolBarActivity implements GetRouteGuide
                 rvChild.setLayoutManager(layoutManager);
                 rvChild.setAdapter(innerAdapter);
                 //点击子目录项目回显图文
-                innerAdapter.setOnItemClickListener((adapter, view, position1) -> {
+                innerAdapter.setOnItemClickListener((adapter, view, childPosition) -> {
 
                     // Dismiss the popup first; the rest updates the page behind it.
                     mListPopWindow.dissmiss();
-                    childId = itemBeans.get(position1).getId();
+                    childId = itemBeans.get(childPosition).getId();
                     //清空StringBuilder然后拼接
                     StringUtil.clearString(sbShareUrl);
                     sbShareUrl.append("https://app.travel.example/mobile/web/");
                     sbShareUrl.append("templates/travel_guide.html?id=")
                             .append(childId);
-                    title = itemBeans.get(position1).getTitle();
+                    title = itemBeans.get(childPosition).getTitle();
                     String modulName = contentBean.getModuleName();
                     LogUtil.e("bId--" + childId);
                     tvSubtitle.setText(StringUtil.getEmptyString(title));
