@@ -454,7 +454,7 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
         String sdStatu = Environment.getExternalStorageState();
         if (sdStatu.equals(Environment.MEDIA_MOUNTED)) {
             try {
-                Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 File outPath = Environment
                         .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                 String outFileName= outPath + "/ybb/";
@@ -472,9 +472,9 @@ public class ReplaceCoverActivity extends ToolBarActivity implements ListImageDi
                 // where the camera app writes the photo.
                 contentValues.put(MediaStore.Images.Media.DATA, picFileFullName);
                 Uri contentUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                intent1.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
                 // Request code 7 must match the check in onActivityResult.
-                startActivityForResult(intent1, 7);
+                startActivityForResult(captureIntent, 7);
             } catch (Exception e) {
                 com.coorchice.library.utils.LogUtils.e(e.getLocalizedMessage());
             }
