@@ -720,16 +720,16 @@ public class FootprintListActivity extends BaseActivity implements XRecyclerView
                         // Any reply replaces the empty state before the rows are parsed.
                         showEmptyView(3);
                         //请求id为集合的全部数据
-                        JsonObject jsonObject1;
+                        JsonObject footprintJson;
                         // The same list is reused for every page, so it is emptied before this
                         // response fills it.
                         StringUtil.clearList(clildfootPrintList);
                         for (int i = 0; i < list.size(); i++) {
                             // The response object is keyed by footprint id. Looking each id up in
                             // list order keeps clildfootPrintList in the order of the id list.
-                            jsonObject1 = jsonObject.getAsJsonObject(list.get(i));
+                            footprintJson = jsonObject.getAsJsonObject(list.get(i));
                             LogUtil.i("jsonObject--" + jsonObject.getAsJsonObject(list.get(i)));
-                            FootPrintOneBean footPrintOneBean = gson.fromJson(jsonObject1, FootPrintOneBean.class);
+                            FootPrintOneBean footPrintOneBean = gson.fromJson(footprintJson, FootPrintOneBean.class);
                             clildfootPrintList.add(footPrintOneBean);
                             LogUtil.i("getCity--" + footPrintOneBean.getCity());
                         }
