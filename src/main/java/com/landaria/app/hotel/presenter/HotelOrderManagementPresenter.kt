@@ -62,7 +62,7 @@ class HotelOrderManagementPresenter : BaseHotelPresenter<HotelOrderManagementCon
     }
 
     override fun deleteOrder(orderInfo: HotelOrderInfo) {
-        // No request is made when i.a returns true for the order number.
+        // No request is made when the order number is empty.
         if(ObjectUtils.isEmpty(orderInfo.orderNo)) {
             return
         }

@@ -319,7 +319,7 @@ public class NetHotelDataSource implements HotelDataSource {
                     return new ArrayList<>();
                 })
                 .map(uncommentedOrders -> {
-                    // When i.a holds, the order is returned with its unComment flag left as it
+                    // When the list is empty, the order is returned with its unComment flag left as it
                     // was.
                     if (ObjectUtils.isEmpty(uncommentedOrders))
                         return arrHotelOrderInfo[0];
@@ -404,7 +404,7 @@ public class NetHotelDataSource implements HotelDataSource {
 
     /**
      * Country, province and city always come from the configured city, not from params. Keyword is
-     * added only when n.a is false.
+     * added only when it is not empty.
      */
     private Flowable<CommonPageInfo> getYbbHotelSearchIDs(YbbHotelSearchParams params) {
         HashMap<String, Object> paramMap = new HashMap<>();

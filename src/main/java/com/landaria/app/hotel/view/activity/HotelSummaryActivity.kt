@@ -171,7 +171,7 @@ class HotelSummaryActivity: BaseMVPActivity() {
         // A debutYear of 2008 shows as "2008年"; a roomCount of 120 shows as "120间".
         tvDebutYear.text = "${mHotelDetail.debutYear}年"
         tvTotalRoomCount.text = "${mHotelDetail.roomCount}间"
-        // When n.a holds for the date, the whole row is hidden and its text keeps the layout
+        // When the date is empty, the whole row is hidden and its text keeps the layout
         // default.
         if (StringUtils.isEmpty(mHotelDetail.decorateDate)) {
             llDecorateYear.visibility = View.GONE
