@@ -6,7 +6,7 @@ import com.landaria.app.hotel.model.HotelWrappedData;
 import io.reactivex.functions.Function;
 
 /**
- * Last step of getHotelWrappedData: attaches the comment data through access$3600 and emits
+ * Last step of getHotelWrappedData: attaches the comment data through attachComments and emits
  * hotelWrappedData itself.
  */
 public final class HotelCommentAttacher implements Function {
@@ -18,7 +18,7 @@ public final class HotelCommentAttacher implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        NetHotelDataSource.access$3600(this.hotelWrappedData, (CommonCommentWrappedData) obj);
+        NetHotelDataSource.attachComments(this.hotelWrappedData, (CommonCommentWrappedData) obj);
         return this.hotelWrappedData;
     }
 }

@@ -169,7 +169,7 @@ public class NetHotelDataSource implements HotelDataSource {
      * Called by HotelCommentAttacher. Sets the comments and returns the same instance it was
      * given.
      */
-    static HotelWrappedData access$3600(HotelWrappedData wrappedData, CommonCommentWrappedData commentWrappedData)
+    static HotelWrappedData attachComments(HotelWrappedData wrappedData, CommonCommentWrappedData commentWrappedData)
             throws Exception {
         wrappedData.commentWrappedData = commentWrappedData;
         return wrappedData;
@@ -293,7 +293,7 @@ public class NetHotelDataSource implements HotelDataSource {
     /**
      * Called by WechatPrepayAttacher. Sets the WeChat payload and returns the same instance.
      */
-    static QRScanPrepayInfo access$3700(QRScanPrepayInfo qrScanPrepayInfo, String s) throws Exception {
+    static QRScanPrepayInfo attachWechatPrepayInfo(QRScanPrepayInfo qrScanPrepayInfo, String s) throws Exception {
         qrScanPrepayInfo.wechatPrepayInfo = s;
         return qrScanPrepayInfo;
     }

@@ -5,7 +5,7 @@ import com.landaria.app.hotel.model.QRScanPrepayInfo;
 import io.reactivex.functions.Function;
 
 /**
- * Last step of qrScanPrepay: stores the WeChat string through access$3700 and emits
+ * Last step of qrScanPrepay: stores the WeChat string through attachWechatPrepayInfo and emits
  * qrScanPrepayInfo.
  */
 public final class WechatPrepayAttacher implements Function {
@@ -17,7 +17,7 @@ public final class WechatPrepayAttacher implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        NetHotelDataSource.access$3700(this.qrScanPrepayInfo, (String) obj);
+        NetHotelDataSource.attachWechatPrepayInfo(this.qrScanPrepayInfo, (String) obj);
         return this.qrScanPrepayInfo;
     }
 }
