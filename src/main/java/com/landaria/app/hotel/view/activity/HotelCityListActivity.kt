@@ -163,8 +163,8 @@ class HotelCityListActivity : BaseMVPActivity(), HotelCitySelectedInterface, Hot
     @SuppressLint("CheckResult")
     private fun sortData(cities: MutableList<DfCity>,isDomestic:Boolean) {
         //先排序
-        cities.sortWith(Comparator<DfCity> { str1, str2 ->
-            str1.tag.compareTo(str2.tag)
+        cities.sortWith(Comparator<DfCity> { city1, city2 ->
+            city1.tag.compareTo(city2.tag)
         })
 
         if (isDomestic) {   //国内

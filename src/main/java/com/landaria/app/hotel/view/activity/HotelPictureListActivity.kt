@@ -223,13 +223,13 @@ class HotelPictureListActivity : BaseMVPActivity() {
                             mLinearLayoutManager.findFirstVisibleItemPosition()
                         // Undo the header offset. First visible 3 gives group 2. The header (0) or
                         // NO_POSITION (-1) clamps to group 0.
-                        val lastPosition1 = if (firstVisiblePosition <= 0) {
+                        val tabPosition = if (firstVisiblePosition <= 0) {
                             0
                         } else {
                             firstVisiblePosition - 1
                         }
                         //根据滚动位置设置Tab的选中
-                        val tab = xTabLayout.getTabAt(lastPosition1)
+                        val tab = xTabLayout.getTabAt(tabPosition)
                         tab!!.select()
                     } else {
                         // A scroll that never saw a drag came from a tab or title click, so
@@ -252,17 +252,17 @@ class HotelPictureListActivity : BaseMVPActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 val mLinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstVisiblePosition = mLinearLayoutManager.findFirstVisibleItemPosition()
-                val lastPosition1 = if (firstVisiblePosition <= 0) {
+                val tabPosition = if (firstVisiblePosition <= 0) {
                     0
                 } else {
                     firstVisiblePosition - 1
                 }
-                LogUtils.d("-onScrolled--$isClickTab---$lastPosition1")
+                LogUtils.d("-onScrolled--$isClickTab---$tabPosition")
                 // During a click-driven smooth scroll the tab is already the target, so
                 // intermediate positions must not move it.
                 if (!isClickTab) {
-                    LogUtils.d("addOnScrollListener-onScrolled--${isClickTab}---$lastPosition1")
-                    val tab = xTabLayout.getTabAt(lastPosition1)
+                    LogUtils.d("addOnScrollListener-onScrolled--${isClickTab}---$tabPosition")
+                    val tab = xTabLayout.getTabAt(tabPosition)
                     tab?.select()
                 }
 

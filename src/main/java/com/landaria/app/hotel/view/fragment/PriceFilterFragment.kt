@@ -180,9 +180,9 @@ class PriceFilterFragment : BaseHotelFilterFragment() {
                 if (starList.isNotEmpty()) {
                     // Levels start at 2, so level 2 maps to index 0. Only the first selected star
                     // sets the tab text.
-                    val s = Constant.Hotel.STAR_LEVEL_NAME[starList[0].level - 2]
+                    val starName = Constant.Hotel.STAR_LEVEL_NAME[starList[0].level - 2]
                     //改变顶部滤镜栏文字
-                    mHotelFilterBar.changeItemTabText(2, s)
+                    mHotelFilterBar.changeItemTabText(2, starName)
                 } else {
                     val priceParam = getPriceParam()
                     if (!TextUtils.isEmpty(priceParam)) {
