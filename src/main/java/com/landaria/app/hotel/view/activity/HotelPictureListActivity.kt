@@ -199,23 +199,22 @@ class HotelPictureListActivity : BaseMVPActivity() {
 
         // 滑动的状态监听
         var stateInt: Ref.IntRef = Ref.IntRef()
-        stateInt.element = 0
+        stateInt.element = RecyclerView.SCROLL_STATE_IDLE
         rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             @SuppressLint("WrongConstant")
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 LogUtils.d("addOnScrollListener----111----$newState")
                 LogUtils.d("addOnScrollListener---111----${stateInt.element}")
-                // The states are RecyclerView's constants: 1 dragging, 0 idle, 2 settling.
-                if (newState == 1) {
-                    stateInt.element = 1
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    stateInt.element = RecyclerView.SCROLL_STATE_DRAGGING
                     isClickTab = false
                     isScroll = true
                 }
                 //判断滚动的状态
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Only a scroll that started with a drag re-syncs the tab on idle.
-                    if (stateInt.element == 1) {
+                    if (stateInt.element == RecyclerView.SCROLL_STATE_DRAGGING) {
                         isClickTab = false
                         val mLinearLayoutManager =
                             recyclerView.layoutManager as LinearLayoutManager
@@ -237,11 +236,11 @@ class HotelPictureListActivity : BaseMVPActivity() {
                         isClickTab = true
                     }
                     isScroll = false
-                    stateInt.element = 0
+                    stateInt.element = RecyclerView.SCROLL_STATE_IDLE
                 }
-                if (newState == 2) {
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     isScroll = true
-                    if (stateInt.element == 1) {
+                    if (stateInt.element == RecyclerView.SCROLL_STATE_DRAGGING) {
                         isClickTab = false
                     }
                 }
