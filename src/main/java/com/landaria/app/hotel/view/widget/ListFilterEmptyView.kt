@@ -113,8 +113,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
 
         // One tag per star level, keyed by level rather than code.
         if (listStar != null && !listStar.isEmpty()) {
-            val size = listStar.size
-            for (i in 0 until size) {
+            for (i in 0 until listStar.size) {
                 val sortData = SelectedFilterData()
                 sortData.key = KEY_STAR
                 sortData.level = listStar[i].level
@@ -192,8 +191,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
             val value = mapNext.value
             when (mapNext.key) {
                 "brand" -> {
-                    val size1 = value.size
-                    for (j in 0 until size1) {
+                    for (j in 0 until value.size) {
                         val brandData = SelectedFilterData()
                         brandData.key = "brand"
                         brandData.code = value[j]
@@ -202,8 +200,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
                     }
                 }
                 "feature" -> {
-                    val size1 = value.size
-                    for (j in 0 until size1) {
+                    for (j in 0 until value.size) {
                         val brandData = SelectedFilterData()
                         brandData.key = "feature"
                         brandData.code = value[j]
@@ -212,8 +209,7 @@ class ListFilterEmptyView(var mContext: Context, attrs: AttributeSet) : CustomVi
                 }
                 "facility" -> {
 
-                    val size1 = value.size
-                    for (j in 0 until size1) {
+                    for (j in 0 until value.size) {
                         val brandData = SelectedFilterData()
                         brandData.key = "facility"
                         brandData.code = value[j]
