@@ -271,8 +271,7 @@ public class NetHotelDataSource implements HotelDataSource {
                     // A plain string result arrives as this exception, so this branch is the
                     // success path.
                     if (throwable instanceof PureStringResultException) {
-                        String stringResult = ((PureStringResultException) throwable).getStringResult();
-                        return Flowable.just(stringResult);
+                        return Flowable.just(((PureStringResultException) throwable).getStringResult());
                     }
                     return Flowable.just("");
                 })
@@ -282,8 +281,7 @@ public class NetHotelDataSource implements HotelDataSource {
                 })
                 .onErrorResumeNext(throwable -> {
                     if (throwable instanceof PureStringResultException) {
-                        String stringResult = ((PureStringResultException) throwable).getStringResult();
-                        return Flowable.just(stringResult);
+                        return Flowable.just(((PureStringResultException) throwable).getStringResult());
                     }
                     return Flowable.just("");
                 })
