@@ -23,7 +23,6 @@ import com.landaria.app.hotel.adapter.SearchAreaListAdapter
 import com.landaria.app.hotel.adapter.SearchHotelListAdapter
 import com.landaria.app.hotel.adapter.SearchOtherListAdapter
 import com.landaria.app.hotel.contract.SearchHotelContract
-import com.landaria.app.hotel.model.filter.HotelFilter
 import com.landaria.app.hotel.model.filter.HotelFilterPro
 import com.landaria.app.hotel.model.filter.HotelFilterProArea
 import com.landaria.app.hotel.model.pojo.SearchHotelResponse
@@ -187,7 +186,7 @@ class SearchHotelListActivity : BaseMVPActivity(), SearchHotelContract.View {
     override fun onSearchHotelResult(searchHotelResponse: SearchHotelResponse) {
         if (searchHotelResponse.filterList.isNotEmpty()) {
             LogUtils.d("onSearchHotelResult---00--" + searchHotelResponse.filterList[0].filterId)
-            if ((searchHotelResponse.filterList[0] as HotelFilter).filterId == "area") {
+            if (searchHotelResponse.filterList[0].filterId == "area") {
                 LogUtils.d("onSearchHotelResult---111--")
                 showData(false, true, false)
                 // An area filter must carry at least one proList entry, or this index throws.

@@ -17,7 +17,6 @@ import com.landaria.app.hotel.adapter.AreaLevel2Adapter
 import com.landaria.app.hotel.contract.FilterHotelContract
 import com.landaria.app.hotel.event.AreaFilterDataRefreshEvent
 import com.landaria.app.hotel.model.filter.HotelFilter
-import com.landaria.app.hotel.model.filter.HotelFilterPro
 import com.landaria.core.definition.BaseEvent
 
 import org.greenrobot.eventbus.Subscribe
@@ -122,7 +121,7 @@ class AreaFilterFragment : BaseHotelFilterFragment() {
     override fun pushData() {
         // A null selection passes through the nullable cast; any other type throws
         // ClassCastException.
-        mPresenter.filterData.mLevel1AreaInfo = areaLevel1Adapter.selectedData as HotelFilterPro?
+        mPresenter.filterData.mLevel1AreaInfo = areaLevel1Adapter.selectedData
         mPresenter.filterData.mLevel2AreaInfo = areaLevel2Adapter.getSelectedData()
     }
 
