@@ -233,7 +233,6 @@ class HotelCityListActivity : BaseMVPActivity(), HotelCitySelectedInterface, Hot
 
         indexBar.setPressedShowTextView(tvSideBarHint).setNeedRealIndex(true).setLayoutManager(layoutManager)//设置索引对应的RecyclerView
                 .setHeaderViewCount(0)//设置RecyclerView是否有HeaderView
-        var startTime = System.currentTimeMillis()
 
         if (isDomestic) {   //国内
             indexBar.setDfCitySourceData(cityListDomestic)//设置数据

@@ -209,7 +209,6 @@ class HotelListActivity : BaseMVPActivity() , FilterHotelContract.View{
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             LogUtils.d("onActivityResult--000--")
 
-            val map=HashMap<String,Any?>()
             val filterId=data!!.getStringExtra("filterId")
 
             when(filterId){
