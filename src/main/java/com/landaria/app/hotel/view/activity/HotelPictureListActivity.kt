@@ -24,7 +24,6 @@ import com.landaria.app.util.ImageLoaderUtils
 import com.landaria.app.util.ListUtils
 import com.landaria.core.mvp.view.BaseMVPActivity
 import kotlinx.android.synthetic.main.activity_hotel_picture_list.*
-import kotlin.jvm.internal.Ref
 
 class HotelPictureListActivity : BaseMVPActivity() {
 
@@ -198,23 +197,22 @@ class HotelPictureListActivity : BaseMVPActivity() {
 
 
         // 滑动的状态监听
-        var stateInt: Ref.IntRef = Ref.IntRef()
-        stateInt.element = RecyclerView.SCROLL_STATE_IDLE
+        var scrollState = RecyclerView.SCROLL_STATE_IDLE
         rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             @SuppressLint("WrongConstant")
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 LogUtils.d("addOnScrollListener----111----$newState")
-                LogUtils.d("addOnScrollListener---111----${stateInt.element}")
+                LogUtils.d("addOnScrollListener---111----$scrollState")
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    stateInt.element = RecyclerView.SCROLL_STATE_DRAGGING
+                    scrollState = RecyclerView.SCROLL_STATE_DRAGGING
                     isClickTab = false
                     isScroll = true
                 }
                 //判断滚动的状态
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Only a scroll that started with a drag re-syncs the tab on idle.
-                    if (stateInt.element == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         isClickTab = false
                         val mLinearLayoutManager =
                             recyclerView.layoutManager as LinearLayoutManager
@@ -236,11 +234,11 @@ class HotelPictureListActivity : BaseMVPActivity() {
                         isClickTab = true
                     }
                     isScroll = false
-                    stateInt.element = RecyclerView.SCROLL_STATE_IDLE
+                    scrollState = RecyclerView.SCROLL_STATE_IDLE
                 }
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     isScroll = true
-                    if (stateInt.element == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         isClickTab = false
                     }
                 }
