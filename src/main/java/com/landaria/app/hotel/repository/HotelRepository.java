@@ -62,8 +62,8 @@ public class HotelRepository implements HotelDataSource {
      * The argument is an order ID even though the method returns a HotelDetail.
      */
     @Override
-    public Flowable<HotelDetail> getHotelDetail(long orderID) {
-        return mNetDS.getHotelDetail(orderID);
+    public Flowable<HotelDetail> getHotelDetail(long hotelID) {
+        return mNetDS.getHotelDetail(hotelID);
     }
 
     /**
@@ -171,8 +171,8 @@ public class HotelRepository implements HotelDataSource {
      * the source inserted them.
      */
     @Override
-    public Flowable<LinkedHashMap<String, CommonStatistics>> getHotelStatsList(String params) {
-        return mNetDS.getHotelStatsList(params);
+    public Flowable<LinkedHashMap<String, CommonStatistics>> getHotelStatsList(String hotelIDs) {
+        return mNetDS.getHotelStatsList(hotelIDs);
     }
 
     /**
