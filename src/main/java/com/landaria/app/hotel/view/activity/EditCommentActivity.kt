@@ -208,13 +208,13 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
       override fun afterTextChanged(editable: Editable) {
         // Sample hints: 0 chars shows "at least 10", 4 chars shows "6 more", and 120 chars shows
         // 1000 - 120 = 880 left.
-        val toLong = editable.length
-        if (toLong == 0) {
+        val textLength = editable.length
+        if (textLength == 0) {
           tv_hint.text = "至少要输入10个字哦"
-        } else if (1 <= toLong && 9 >= toLong) {
-          tv_hint.text = "还差${10 - toLong}个字哦"
+        } else if (1 <= textLength && 9 >= textLength) {
+          tv_hint.text = "还差${10 - textLength}个字哦"
         } else {
-          tv_hint.text = "还可以输入${maxNum - toLong}个字哦"
+          tv_hint.text = "还可以输入${maxNum - textLength}个字哦"
         }
         // 得到光标开始和结束位置 ,超过最大数后记录刪除的字符串的位置
         selectionStart = content_et.selectionStart
