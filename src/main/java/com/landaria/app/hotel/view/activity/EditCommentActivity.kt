@@ -338,7 +338,7 @@ class EditCommentActivity : BaseMVPActivity(), HotelCommentSubmitContract.View {
     LogUtils.d("upLoadCreatData----333---")
     // Waits 1000 ms, then posts state-change event 6 and closes the screen.
     Handler().postDelayed({
-      EventBus.getDefault().post(OnHotelOrderStateChangedEvent(6))
+      EventBus.getDefault().post(OnHotelOrderStateChangedEvent(OnHotelOrderStateChangedEvent.COMMENT_SUCCESS))
       this@EditCommentActivity.finish()
     }, 1000)
   }

@@ -170,7 +170,7 @@ class HotelApplyRefundActivity : BaseMVPActivity(), HotelApplyRefundContract.Vie
     override fun onRefundResult(orderInfo: HotelOrderInfo?) {
         // A null result does nothing: no event is posted and the screen stays open.
         if (orderInfo != null) {
-            EventBus.getDefault().post(OnHotelOrderStateChangedEvent(3))
+            EventBus.getDefault().post(OnHotelOrderStateChangedEvent(OnHotelOrderStateChangedEvent.APPLY_REFUND_SUCCESS))
             // The next screen gets the order id, not the order number, under the key "mOrderID".
             Router.build("/hotel/refund_progress")
                     .withString("mOrderID", mOrderInfo.orderId)

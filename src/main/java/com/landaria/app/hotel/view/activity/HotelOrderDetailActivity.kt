@@ -443,7 +443,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
     override fun onCancelOrderResult(orderInfo: HotelOrderInfo?, resultType: ResultType) {
         orderInfo?.let {
             // operation 2: order cancelled
-            EventBus.getDefault().post(OnHotelOrderStateChangedEvent(2))
+            EventBus.getDefault().post(OnHotelOrderStateChangedEvent(OnHotelOrderStateChangedEvent.CANCEL_SUCCESS))
             // Status 6 is applied locally instead of fetching again. The header and buttons are
             // redrawn from the changed mOrderInfo.
             mOrderInfo.statusValue = 6
@@ -523,7 +523,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
         if (event is OnBookHotelFinishEvent) {
             mPresenter.getOrderDetail()
         } else if (event is OnHotelOrderStateChangedEvent
-                && event.operation != 2) {
+                && event.operation != OnHotelOrderStateChangedEvent.CANCEL_SUCCESS) {
             mPresenter.getOrderDetail()
         }
     }

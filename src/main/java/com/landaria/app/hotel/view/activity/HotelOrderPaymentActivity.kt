@@ -244,7 +244,7 @@ class HotelOrderPaymentActivity : BaseMVPActivity(), HotelOrderPaymentContract.V
                 .withFinish()
                 .navigation(this)
         EventBus.getDefault().post(OnBookHotelFinishEvent())
-        EventBus.getDefault().post(OnHotelOrderStateChangedEvent(1))
+        EventBus.getDefault().post(OnHotelOrderStateChangedEvent(OnHotelOrderStateChangedEvent.PAY_SUCCESS))
     }
 
     private fun jumpToOrderDetail() {
