@@ -81,20 +81,20 @@ class HotelOrderManagementAdapter : BaseQuickAdapter<HotelOrderInfo, BaseViewHol
 
         val statusValue = orderInfo.statusValue
         when (statusValue) {
-            1 -> {
+            HotelOrderInfo.STATUS_WAIT_FOR_PAY -> {
                 //待支付: 显示去支付
                 setStateText(tvStateName, orderInfo, OrderManagementAdapter.FONT_COLOR_RED)
                 oov1.fillData(OrderOperationView.Operation.GO_PAYMENT, orderInfo, mOpListener!!)
             }
-            2, 4 -> {
+            HotelOrderInfo.STATUS_HOTEL_CONFIRMING, HotelOrderInfo.STATUS_HOTEL_CONFIRM_SUCCESS -> {
                 setStateText(tvStateName, orderInfo, OrderManagementAdapter.FONT_COLOR_BLACK)
                 oov1.fillData(OrderOperationView.Operation.BOOK_AGAIN, orderInfo, mOpListener)
             }
-            3, 6 -> {
+            HotelOrderInfo.STATUS_HOTEL_CONFIRM_FAILURE, HotelOrderInfo.STATUS_CANCELED -> {
                 setStateText(tvStateName, orderInfo, OrderManagementAdapter.FONT_COLOR_GRAY)
                 oov1.fillData(OrderOperationView.Operation.BOOK_AGAIN, orderInfo, mOpListener!!)
             }
-            5 -> {
+            HotelOrderInfo.STATUS_COMPLETE -> {
                 setStateText(tvStateName, orderInfo, OrderManagementAdapter.FONT_COLOR_BLACK)
                 oov1.fillData(OrderOperationView.Operation.BOOK_AGAIN, orderInfo, mOpListener!!)
                 // The comment button shows only while the order is still uncommented.
@@ -103,12 +103,12 @@ class HotelOrderManagementAdapter : BaseQuickAdapter<HotelOrderInfo, BaseViewHol
                 }
             }
             // For these states the second slot shows refund progress next to book again.
-            7, 8, 10 -> {
+            HotelOrderInfo.STATUS_REFUND_AUDITING, HotelOrderInfo.STATUS_REFUNDING, HotelOrderInfo.STATUS_REFUND_FAILURE -> {
                 setStateText(tvStateName, orderInfo, OrderManagementAdapter.FONT_COLOR_BLACK)
                 oov1.fillData(OrderOperationView.Operation.BOOK_AGAIN, orderInfo, mOpListener!!)
                 oov2.fillData(OrderOperationView.Operation.REFUND_PROGRESS, orderInfo, mOpListener!!)
             }
-            9 -> {
+            HotelOrderInfo.STATUS_REFUNDED -> {
                 setStateText(tvStateName, orderInfo, OrderManagementAdapter.FONT_COLOR_GRAY)
                 oov1.fillData(OrderOperationView.Operation.BOOK_AGAIN, orderInfo, mOpListener!!)
                 oov2.fillData(OrderOperationView.Operation.REFUND_PROGRESS, orderInfo, mOpListener!!)

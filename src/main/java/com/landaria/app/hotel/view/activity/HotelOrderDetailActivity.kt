@@ -237,30 +237,30 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
         ivTopState.visibility = View.GONE
         var hint = ""
         when (orderInfo.statusValue) {
-            1 -> { // 待付款
+            HotelOrderInfo.STATUS_WAIT_FOR_PAY -> { // 待付款
                 oov1.fillData(GO_PAYMENT, orderInfo, this)
                 oov2.fillData(CANCEL_ORDER, orderInfo, this)
             }
 
-            2 -> { // 等待酒店确认
+            HotelOrderInfo.STATUS_HOTEL_CONFIRMING -> { // 等待酒店确认
                 hint = "正在与酒店确认是否可预订，请耐心等待"
                 oov1.fillData(BOOK_AGAIN, orderInfo, this)
                 oov2.fillData(APPLY_REFUND, orderInfo, this)
             }
 
-            3 -> { // 已取消
+            HotelOrderInfo.STATUS_HOTEL_CONFIRM_FAILURE -> { // 已取消
                 hint = "订单已取消，欢迎再次预订"
                 oov1.fillData(BOOK_AGAIN, orderInfo, this)
                 oov2.fillData(REFUND_PROGRESS, orderInfo, this)
             }
 
-            4 -> { // 预定成功
+            HotelOrderInfo.STATUS_HOTEL_CONFIRM_SUCCESS -> { // 预定成功
                 hint = "预订成功，恭喜您旅居愉快"
                 oov1.fillData(BOOK_AGAIN, orderInfo, this)
                 oov2.fillData(APPLY_REFUND, orderInfo, this)
             }
 
-            5 -> { // 已入住
+            HotelOrderInfo.STATUS_COMPLETE -> { // 已入住
                 hint = "已可入住酒店，恭喜您旅居愉快"
                 oov1.fillData(BOOK_AGAIN, orderInfo, this)
                 // Without a pending comment, oov2 stays invisible for status 5.
@@ -269,12 +269,12 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
                 }
             }
 
-            6 -> { // 已取消
+            HotelOrderInfo.STATUS_CANCELED -> { // 已取消
                 hint = "订单已取消，欢迎再次预订"
                 oov1.fillData(BOOK_AGAIN, orderInfo, this)
             }
 
-            7 -> { // 待审核
+            HotelOrderInfo.STATUS_REFUND_AUDITING -> { // 待审核
                 hint = "退款申请已受理，请耐心等待"
                 oov1.fillData(BOOK_AGAIN, orderInfo, this)
                 oov2.fillData(REFUND_PROGRESS, orderInfo, this)
@@ -282,7 +282,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
                 ivTopState.visibility = View.VISIBLE
             }
 
-            8 -> { // 处理中
+            HotelOrderInfo.STATUS_REFUNDING -> { // 处理中
                 hint = "退款申请受理成功，预计7-15个工作日退还到原支付账户"
                 oov1.fillData(BOOK_AGAIN, orderInfo, this)
                 oov2.fillData(REFUND_PROGRESS, orderInfo, this)
@@ -290,7 +290,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
                 ivTopState.visibility = View.VISIBLE
             }
 
-            9 -> { // 已退款
+            HotelOrderInfo.STATUS_REFUNDED -> { // 已退款
                 hint = "退款完成，请您留意账户到账情况"
                 oov1.fillData(BOOK_AGAIN, orderInfo, this)
                 oov2.fillData(REFUND_PROGRESS, orderInfo, this)
@@ -298,7 +298,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
                 ivTopState.visibility = View.VISIBLE
             }
 
-            10 -> { // 退款失败
+            HotelOrderInfo.STATUS_REFUND_FAILURE -> { // 退款失败
                 hint = "退款申请失败，若有疑问请联系示例旅行官方客服"
                 oov1.fillData(BOOK_AGAIN, orderInfo, this)
                 oov2.fillData(REFUND_PROGRESS, orderInfo, this)
@@ -427,7 +427,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
      * Anything else, including null, only shows a toast.
      */
     override fun onCheckPaymentQualificationResult(orderInfo: HotelOrderInfo?) {
-        if (orderInfo != null && orderInfo.statusValue == 1) {
+        if (orderInfo != null && orderInfo.statusValue == HotelOrderInfo.STATUS_WAIT_FOR_PAY) {
             Router.build("/hotel/order_payment")
                     .withParcelable("mOrderInfo", orderInfo)
                     .navigation(this)
@@ -446,7 +446,7 @@ class HotelOrderDetailActivity : BaseMVPActivity(), HotelOrderDetailContract.Vie
             EventBus.getDefault().post(OnHotelOrderStateChangedEvent(OnHotelOrderStateChangedEvent.CANCEL_SUCCESS))
             // Status 6 is applied locally instead of fetching again. The header and buttons are
             // redrawn from the changed mOrderInfo.
-            mOrderInfo.statusValue = 6
+            mOrderInfo.statusValue = HotelOrderInfo.STATUS_CANCELED
             refreshOrderOperationViews(mOrderInfo)
             refreshHeader(mOrderInfo)
 

@@ -152,7 +152,7 @@ public class OrderStateBar extends CustomView {
         int curStatus = hotelOrderInfo.getStatusValue();
         // Status 10 fills only three steps from its array. Any other status reads four names, so
         // that array needs at least four entries.
-        String[] stateNames = curStatus == 10 ? Constant.ORDER_REFUND_STATES_FAILURE : Constant.ORDER_REFUND_STATES_SUCCESS;
+        String[] stateNames = curStatus == HotelOrderInfo.STATUS_REFUND_FAILURE ? Constant.ORDER_REFUND_STATES_FAILURE : Constant.ORDER_REFUND_STATES_SUCCESS;
         checkItemsCount(stateNames);
         Date auditingTime = null;
         Date refundingTime = null;
@@ -164,23 +164,23 @@ public class OrderStateBar extends CustomView {
             Date orderAuditingTime = new Date(orderStatus.time);
             int status = orderStatus.status;
             switch (status) {
-                case 7:
+                case HotelOrderInfo.STATUS_REFUND_AUDITING:
                     auditingTime = orderAuditingTime;
                     break;
-                case 8:
+                case HotelOrderInfo.STATUS_REFUNDING:
                     refundingTime = orderAuditingTime;
                     break;
-                case 9:
+                case HotelOrderInfo.STATUS_REFUNDED:
                     refundedTime = orderAuditingTime;
                     break;
-                case 10:
+                case HotelOrderInfo.STATUS_REFUND_FAILURE:
                     refundFailureTime = orderAuditingTime;
                     break;
             }
         }
         setItemText(tv1, tvTime1, stateNames[0], auditingTime);
         setItemText(tv2, tvTime2, stateNames[1], auditingTime);
-        if (curStatus == 10) {
+        if (curStatus == HotelOrderInfo.STATUS_REFUND_FAILURE) {
             setItemText(tv3, tvTime3, stateNames[2], refundFailureTime);
         } else {
             setItemText(tv3, tvTime3, stateNames[2], refundingTime);
