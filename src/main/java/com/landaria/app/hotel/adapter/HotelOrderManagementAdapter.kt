@@ -79,8 +79,7 @@ class HotelOrderManagementAdapter : BaseQuickAdapter<HotelOrderInfo, BaseViewHol
         oov2.visibility = View.GONE
         oov3.visibility = View.GONE
 
-        val statusValue = orderInfo.statusValue
-        when (statusValue) {
+        when (orderInfo.statusValue) {
             HotelOrderInfo.STATUS_WAIT_FOR_PAY -> {
                 //待支付: 显示去支付
                 setStateText(tvStateName, orderInfo, OrderManagementAdapter.FONT_COLOR_RED)
