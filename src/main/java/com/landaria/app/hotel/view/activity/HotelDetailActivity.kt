@@ -234,28 +234,28 @@ class HotelDetailActivity : BaseMVPActivity(), HotelDetailContract.View {
         // Path 22 replaces the whole filter (kept if the event carries none) and mirrors 273/819
         // onto the calendar view. Path 11 changes only bedType and mirrors onto the dialog.
         when (event.fromPath) {
-            22 -> {
+            OnRoomFilterChangedEvent.FROM_FILTER_VIEW -> {
                 mRoomFilter = event.roomFilterInfo ?: mRoomFilter
                 when (event.filterType) {
-                    273,
-                    819 -> {
+                    OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_SINGLE_BED,
+                    OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_COUPLE_BED -> {
                         findViewById<HotelDetailCalendarView>(R.id.calendarView)
                             .syncFilter(event.filterType, event.isSelected)
                     }
                 }
             }
-            11 -> {
+            OnRoomFilterChangedEvent.FROM_HOTEL_DETAIL -> {
                 when (event.filterType) {
-                    273 -> {
+                    OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_SINGLE_BED -> {
                         // 273 and 819 share bedType, so selecting one overwrites the other, and
                         // deselecting either clears it to null.
                         syncFilterInfo(if (event.isSelected) "大床" else null, event.filterType, event.isSelected)
                     }
 
-                    819 -> {
+                    OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_COUPLE_BED -> {
                         syncFilterInfo(if (event.isSelected) "双床&多床" else null, event.filterType, event.isSelected)
                     }
-                    1911 -> {
+                    OnRoomFilterChangedEvent.SHOW_FILTER_VIEW -> {
                         // Only opens the dialog. The unchanged filter is still reapplied below.
                         mFilterView.showPopupWindow()
                     }

@@ -63,8 +63,8 @@ class HotelDetailRoomFilterDialog(context: Context) : BottomUpDialog(context) {
     fun onClick(view: View) {
         when (view.id) {
             // 273: single (big) bed, 819: twin & multiple beds
-            R.id.tv_single_bed -> selectBedType(273)
-            R.id.tv_couple_bed -> selectBedType(819)
+            R.id.tv_single_bed -> selectBedType(OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_SINGLE_BED)
+            R.id.tv_couple_bed -> selectBedType(OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_COUPLE_BED)
             R.id.tv_cancel -> {
                 tvSingleBed.isSelected = false
                 tvCoupleBed.isSelected = false
@@ -81,11 +81,11 @@ class HotelDetailRoomFilterDialog(context: Context) : BottomUpDialog(context) {
      */
     fun syncFilter(filterType: Int, isSelected: Boolean) {
         when (filterType) {
-            273 -> {
+            OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_SINGLE_BED -> {
                 tvSingleBed.isSelected = isSelected
                 tvCoupleBed.isSelected = false
             }
-            819 -> {
+            OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_COUPLE_BED -> {
                 tvSingleBed.isSelected = false
                 tvCoupleBed.isSelected = isSelected
             }
@@ -98,11 +98,11 @@ class HotelDetailRoomFilterDialog(context: Context) : BottomUpDialog(context) {
      */
     private fun selectBedType(filterType: Int) {
         when (filterType) {
-            273 -> {
+            OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_SINGLE_BED -> {
                 tvSingleBed.isSelected = !tvSingleBed.isSelected
                 tvCoupleBed.isSelected = false
             }
-            819 -> {
+            OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_COUPLE_BED -> {
                 tvSingleBed.isSelected = false
                 tvCoupleBed.isSelected = !tvCoupleBed.isSelected
             }
@@ -111,7 +111,7 @@ class HotelDetailRoomFilterDialog(context: Context) : BottomUpDialog(context) {
 
     private fun sendFilterChangedEvent() {
         // 22: bed list filter item
-        val event = OnRoomFilterChangedEvent(22)
+        val event = OnRoomFilterChangedEvent(OnRoomFilterChangedEvent.FROM_FILTER_VIEW)
         // Also sets the event's filterType and selected, so it must run before posting.
         val roomFilterInfo = buildFilterInfo(event)
         event.roomFilterInfo = roomFilterInfo
@@ -127,17 +127,17 @@ class HotelDetailRoomFilterDialog(context: Context) : BottomUpDialog(context) {
         when {
             tvSingleBed.isSelected -> {
                 roomFilterInfo.bedType = "大床"
-                event.filterType = 273
+                event.filterType = OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_SINGLE_BED
                 event.isSelected = true
             }
             tvCoupleBed.isSelected -> {
                 roomFilterInfo.bedType = "双床&多床"
 
-                event.filterType = 819
+                event.filterType = OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_COUPLE_BED
                 event.isSelected = true
             }
             else -> {
-                event.filterType = 273
+                event.filterType = OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_SINGLE_BED
                 event.isSelected = false
             }
         }

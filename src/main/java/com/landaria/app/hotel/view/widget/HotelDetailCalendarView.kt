@@ -77,12 +77,12 @@ class HotelDetailCalendarView : CustomView {
         // selected. The posted event carries the new state, which is false when the selected one
         // is clicked again.
         when (filterType) {
-            819 -> {
+            OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_COUPLE_BED -> {
                 tvSingleBed.isSelected = false
                 tvCoupleBed.isSelected = !tvCoupleBed.isSelected
                 sendActionEvent(filterType, tvCoupleBed.isSelected)
             }
-            273 -> {
+            OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_SINGLE_BED -> {
                 tvSingleBed.isSelected = !tvSingleBed.isSelected
                 tvCoupleBed.isSelected = false
                 sendActionEvent(filterType, tvSingleBed.isSelected)
@@ -92,7 +92,7 @@ class HotelDetailCalendarView : CustomView {
     }
 
     private fun sendActionEvent(action: Int, isSelected: Boolean) {
-        EventBus.getDefault().post(OnRoomFilterChangedEvent(11, action, isSelected))
+        EventBus.getDefault().post(OnRoomFilterChangedEvent(OnRoomFilterChangedEvent.FROM_HOTEL_DETAIL, action, isSelected))
 
     }
 
@@ -102,11 +102,11 @@ class HotelDetailCalendarView : CustomView {
      */
     fun syncFilter(filterType: Int, isSelected: Boolean) {
         when (filterType) {
-            819 -> {
+            OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_COUPLE_BED -> {
                 tvSingleBed.isSelected = false
                 tvCoupleBed.isSelected = isSelected
             }
-            273 -> {
+            OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_SINGLE_BED -> {
                 tvSingleBed.isSelected = isSelected
                 tvCoupleBed.isSelected = false
             }
@@ -119,10 +119,10 @@ class HotelDetailCalendarView : CustomView {
             R.id.rl_calendar -> jumpToCalendar()
             R.id.ll_show_filter -> {
                 // The filter entry has no selection state, so false is always sent.
-                sendActionEvent(1911, false)
+                sendActionEvent(OnRoomFilterChangedEvent.SHOW_FILTER_VIEW, false)
             }
-            R.id.tv_couple_bed -> selectBedType(819)
-            R.id.tv_single_bed -> selectBedType(273)
+            R.id.tv_couple_bed -> selectBedType(OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_COUPLE_BED)
+            R.id.tv_single_bed -> selectBedType(OnRoomFilterChangedEvent.ROOM_FILTER_TYPE_SINGLE_BED)
         }
     }
 
