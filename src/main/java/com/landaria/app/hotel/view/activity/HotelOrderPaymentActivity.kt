@@ -32,6 +32,7 @@ import com.landaria.core.fetch.ResultType
 import com.landaria.core.mvp.view.BaseMVPActivity
 import com.landaria.core.router.Router
 import com.landaria.core.widget.RealPageLoadingView
+import com.tencent.mm.opensdk.modelbase.BaseResp
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -283,14 +284,14 @@ class HotelOrderPaymentActivity : BaseMVPActivity(), HotelOrderPaymentContract.V
     fun onWechatPaymentResult(event: WeChatPaymentResultEvent) {
         // WeChat result codes: 0 success, -2 cancelled by user, -1 error
         when (event.errorCode) {
-            0 -> jumpToSuccessPage()
+            BaseResp.ErrCode.ERR_OK -> jumpToSuccessPage()
 
-            -2 -> {
+            BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 Toaster.showLong(getString(R.string.order_payment_user_cancel))
                 setLoadingVisibility(false)
             }
 
-            -1 -> {
+            BaseResp.ErrCode.ERR_COMM -> {
                 Toaster.showLong(getString(R.string.order_payment_error))
                 setLoadingVisibility(false)
             }
