@@ -70,7 +70,7 @@ class TicketOrderManagementPresenter :
     private fun getOrderStatusByPosition(position: Int): String {
         // One position can cover several comma-joined statuses, e.g. position 2 asks for "3,4".
         // Positions above 3 send an empty status string.
-        val mStatusStr = when (position) {
+        return when (position) {
             1 -> {
                 "2"
             }
@@ -82,7 +82,6 @@ class TicketOrderManagementPresenter :
             }
             else -> ""
         }
-        return mStatusStr
     }
 
 }
