@@ -254,7 +254,7 @@ class HotelOrderPaymentActivity : BaseMVPActivity(), HotelOrderPaymentContract.V
     }
 
     private fun initCancelPaymentDialog(): SimpleAlertView {
-        val builder = SimpleAlertView.newInstance(this)
+        return SimpleAlertView.newInstance(this)
                 .cancelOnTouchOutside(false)
                 .disableBackPressed()
                 .content("您的支付尚未完成，\n是否取消？")
@@ -263,8 +263,6 @@ class HotelOrderPaymentActivity : BaseMVPActivity(), HotelOrderPaymentContract.V
                 .leftTextColor(SimpleAlertView.COLOR_BLUE)
                 .rightTextColor(SimpleAlertView.COLOR_GRAY)
                 .rightClick(Action { jumpToOrderDetail() })
-
-        return builder
     }
 
     override fun onBackPressed() {
