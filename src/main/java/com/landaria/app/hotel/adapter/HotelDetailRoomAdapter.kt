@@ -24,14 +24,14 @@ class HotelDetailRoomAdapter : BaseQuickAdapter<RoomDetail, BaseViewHolder>(R.la
     private var mFilteredData: List<RoomDetail> = ArrayList()
     private lateinit var nsvContent: NestedScrollView
     override fun convert(helper: BaseViewHolder, item: RoomDetail) {
-        val mTtemView = helper.getView<HotelDetailRoomItemView>(R.id.itemView)
-        mTtemView.setData(item)
-        mTtemView.setOnClickListener {
-            mTtemView.togglePriceLisState()
+        val roomItemView = helper.getView<HotelDetailRoomItemView>(R.id.itemView)
+        roomItemView.setData(item)
+        roomItemView.setOnClickListener {
+            roomItemView.togglePriceLisState()
             // The 120 ms delay lets the toggled price list re-layout before the scroll reads the
             // item's top.
-            mTtemView.postDelayed({
-                nsvContent.smoothScrollTo(0, mTtemView.top)
+            roomItemView.postDelayed({
+                nsvContent.smoothScrollTo(0, roomItemView.top)
             },120L)
         }
     }
