@@ -13,7 +13,7 @@ class HotelFillInOrderPresenter : BaseHotelPresenter<HotelFillInOrderContract.Vi
      */
     override fun orderHotel(params: OrderHotelParams) {
         fetchWithoutUIHint(mDS.orderHotel(params)).apply {
-            // The empty view is switched off for this request.
+            // The network-error toast is switched off for this request.
             disableNetworkErrorToast()
             setOnSuccess {
                 mView.onOrderHotelResult(it, ResultType.SUCCESS)

@@ -65,7 +65,7 @@ public class FillInOrderPresenter extends BaseTicketPresenter<FillInOrderContrac
         OrderSubmitParam param = buildOrderSubmitParam(tourists, extra);
         Flowable<OrderInfo> dataSource = mDS.orderSubmit(purchaser, param);
         BasicFetcher<OrderInfo> fetcher = fetch(dataSource);
-        // This request uses the custom loading view shown above, with the fetcher's empty view and
+        // This request uses the custom loading view shown above, with the fetcher's network-error toast and
         // loading turned off.
         fetcher.disableNetworkErrorToast();
         fetcher.disableLoading();
