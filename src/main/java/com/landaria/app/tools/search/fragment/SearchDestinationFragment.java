@@ -1,6 +1,6 @@
 package com.landaria.app.tools.search.fragment;
 
-import ui.statusbar.tint.TintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -252,7 +252,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
             mContext.registerReceiver(broadcastReceiver, filter);
 
         }
-        TintManager tintManager = new TintManager(getActivity());
+        SystemBarTintManager tintManager = new SystemBarTintManager(getActivity());
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setStatusBarTintResource(R.color.white);
 
