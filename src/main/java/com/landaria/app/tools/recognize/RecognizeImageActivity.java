@@ -700,7 +700,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                 } else {
                     if (!file.createNewFile()) {
                         // Toast duration 0 is LENGTH_SHORT. The write below is still attempted.
-                        Toast.makeText(this, "请打开文件读取权限", 0).show();
+                        Toast.makeText(this, "请打开文件读取权限", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -713,7 +713,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                 if (file.exists()) {
                 } else {
                     if (!file.createNewFile()) {
-                        Toast.makeText(this, "请打开文件读取权限", 0).show();
+                        Toast.makeText(this, "请打开文件读取权限", Toast.LENGTH_SHORT).show();
                     }
                 }
                 bos = new BufferedOutputStream(new FileOutputStream(file));
@@ -729,11 +729,11 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
             if (isNetworkAvailable(this)) {
                 getScan();
             } else {
-                Toast.makeText(this, "当前网络不可用，请检查网络状态", 1).show();
+                Toast.makeText(this, "当前网络不可用，请检查网络状态", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             LogUtils.w(e.fillInStackTrace());
-            Toast.makeText(this, "请打开文件读取权限", 0).show();
+            Toast.makeText(this, "请打开文件读取权限", Toast.LENGTH_SHORT).show();
             setRecognizeType(CUT);
         } finally {
             //如果 bitmap 不为空则 释放
@@ -799,7 +799,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                     @Override
                     public void run() {
                         if (!isNetworkAvailable(RecognizeImageActivity.this)) {
-                            Toast.makeText(RecognizeImageActivity.this, "当前网络不可用，请检查网络状态", 1).show();
+                            Toast.makeText(RecognizeImageActivity.this, "当前网络不可用，请检查网络状态", Toast.LENGTH_LONG).show();
                         }
                         isTakePic = false;
                     }
@@ -875,7 +875,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                         @Override
                         public void run() {
                             loadHandler.removeCallbacksAndMessages(null);
-                            Toast.makeText(RecognizeImageActivity.this, "解析失败，请尝试更换拍摄角度", 0).show();
+                            Toast.makeText(RecognizeImageActivity.this, "解析失败，请尝试更换拍摄角度", Toast.LENGTH_SHORT).show();
                             isTakePic = false;
                             setRecognizeType(CUT);
                         }
