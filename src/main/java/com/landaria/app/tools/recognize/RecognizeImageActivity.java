@@ -299,18 +299,18 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
 
-        rl_takepic = (RelativeLayout) findViewById(R.id.rl_takepic);
+        rl_takepic = findViewById(R.id.rl_takepic);
         //拍照扫描
-        bt_saomiao = (Button) findViewById(R.id.bt_saomiao);
+        bt_saomiao = findViewById(R.id.bt_saomiao);
         bt_saomiao.setOnClickListener(this);
         //闪光灯
-        im_shanguangdeng = (ImageView) findViewById(R.id.img_shanguangdeng);
+        im_shanguangdeng = findViewById(R.id.img_shanguangdeng);
         im_shanguangdeng.setOnClickListener(this);
         //摄像头反转
-        img_fanzhuan = (ImageView) findViewById(R.id.img_fanzhuan);
+        img_fanzhuan = findViewById(R.id.img_fanzhuan);
         img_fanzhuan.setOnClickListener(this);
         //摄像头
-        mCameraSurfaceView = (CameraSurfaceViewScan) this.findViewById(R.id.cameraSurfaceView1);
+        mCameraSurfaceView = this.findViewById(R.id.cameraSurfaceView1);
         // Every touch triggers autofocus. Returning false leaves the event unconsumed.
         mCameraSurfaceView.setOnTouchListener((v, e) -> {
             mCameraSurfaceView.autoFocu();
@@ -321,58 +321,58 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
             return false;
         });
 
-        tv_close = (TextView) findViewById(R.id.tv_close);
+        tv_close = findViewById(R.id.tv_close);
         tv_close.setOnClickListener(this);
-        tv_cut_close = (TextView) findViewById(R.id.tv_cut_close);
+        tv_cut_close = findViewById(R.id.tv_cut_close);
         tv_cut_close.setOnClickListener(this);
         //编辑
-        tv_cut = (TextView) findViewById(R.id.tv_cut);
+        tv_cut = findViewById(R.id.tv_cut);
         tv_cut.setOnClickListener(this);
-        im_rotation = (ImageView) findViewById(R.id.im_rotation);
+        im_rotation = findViewById(R.id.im_rotation);
         im_rotation.setOnClickListener(this);
-        rl_cut = (RelativeLayout) findViewById(R.id.rl_cut);
+        rl_cut = findViewById(R.id.rl_cut);
 
         //加载动画
-        rl_load = (RelativeLayout) findViewById(R.id.rl_load);
+        rl_load = findViewById(R.id.rl_load);
         //扫描动画
-        im_cut_load = (ImageView) findViewById(R.id.im_cut_load);
+        im_cut_load = findViewById(R.id.im_cut_load);
         //图片显示
-        img_crop = (CropImageView) findViewById(R.id.img_crop);
+        img_crop = findViewById(R.id.img_crop);
         //列表
-        rl_list = (RelativeLayout) findViewById(R.id.rl_list);
+        rl_list = findViewById(R.id.rl_list);
 
         //图片选择
-        rl_image = (RelativeLayout) findViewById(R.id.rl_image);
+        rl_image = findViewById(R.id.rl_image);
         //相册
-        im_photo = (ImageView) findViewById(R.id.im_photo);
+        im_photo = findViewById(R.id.im_photo);
         im_photo.setOnClickListener(this);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
+        tv_cancel = findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(this);
 
-        tv_upload1 = (TextView) findViewById(R.id.tv_upload1);
-        tv_upload2 = (TextView) findViewById(R.id.tv_upload2);
-        tv_upload3 = (TextView) findViewById(R.id.tv_upload3);
-        tv_upload4 = (TextView) findViewById(R.id.tv_upload4);
-        am1 = (ImageView) findViewById(R.id.am1);
-        am2 = (ImageView) findViewById(R.id.am2);
-        am3 = (ImageView) findViewById(R.id.am3);
+        tv_upload1 = findViewById(R.id.tv_upload1);
+        tv_upload2 = findViewById(R.id.tv_upload2);
+        tv_upload3 = findViewById(R.id.tv_upload3);
+        tv_upload4 = findViewById(R.id.tv_upload4);
+        am1 = findViewById(R.id.am1);
+        am2 = findViewById(R.id.am2);
+        am3 = findViewById(R.id.am3);
         //声音
         mp_saomiao = MediaPlayer.create(mActivity, R.raw.saomiao);
         //结果列表
-        list_data = (ListView) findViewById(R.id.list_data);
+        list_data = findViewById(R.id.list_data);
         list_data.setOnItemClickListener(this);
-        bt_confirm = (Button) findViewById(R.id.bt_confirm);
+        bt_confirm = findViewById(R.id.bt_confirm);
         bt_confirm.setOnClickListener(this);
-        bt_cancel = (Button) findViewById(R.id.bt_cancel);
+        bt_cancel = findViewById(R.id.bt_cancel);
         bt_cancel.setOnClickListener(this);
         //返回
-        tv_back = (TextView) findViewById(R.id.tv_back);
+        tv_back = findViewById(R.id.tv_back);
         tv_back.setOnClickListener(this);
-        tv_other = (TextView) findViewById(R.id.tv_other);
+        tv_other = findViewById(R.id.tv_other);
         tv_other.setOnClickListener(this);
         //展示最后一张识别的图片
-        last_img = (RoundImageView) findViewById(R.id.last_img);
-        gv_image = (GridView) findViewById(R.id.gv_image);
+        last_img = findViewById(R.id.last_img);
+        gv_image = findViewById(R.id.gv_image);
         // A grid pick goes straight to cropping with a 240x320 frame.
         gv_image.setOnItemClickListener((AdapterView<?> parent, View view, int position, long id) -> {
             Bitmap bitmap = Util.compressBitmap(imgsPath + "/" + mImgs.get(position));
@@ -465,7 +465,7 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                 break;
             //切换方向
             case R.id.im_rotation:
-                img_crop = (CropImageView) findViewById(R.id.img_crop);
+                img_crop = findViewById(R.id.img_crop);
                 bm_cut = rotateBitmap(bm_cut, 90);
                 if (bm_cut != null) {
                     if (bm_cut.getWidth() > bm_cut.getHeight()) {
@@ -592,11 +592,11 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
                             long id) {
         for (int i = 0; i < list_data.getChildCount(); i++) {
             if (position == list_data.getFirstVisiblePosition() + i) {
-                ((View) view.findViewById(R.id.im_center)).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.im_center).setVisibility(View.VISIBLE);
                 // Stores the chosen item's name, which goDetails sends as the search keyword.
                 com.landaria.app.tools.recognize.content.Content.midName = SaomiaoList.get(position).getName();
             } else {
-                ((View) list_data.getChildAt(i).findViewById(R.id.im_center))
+                list_data.getChildAt(i).findViewById(R.id.im_center)
                         .setVisibility(View.INVISIBLE);
             }
         }
