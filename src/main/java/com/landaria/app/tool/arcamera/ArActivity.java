@@ -280,22 +280,22 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
     }
 
     private void initView() {
-        cluster_close = (ImageView) findViewById(R.id.cluster_close);
+        cluster_close = findViewById(R.id.cluster_close);
         cluster_close.setOnClickListener(this);
-        im_like = (ImageView) findViewById(R.id.im_like);
+        im_like = findViewById(R.id.im_like);
         im_like.setOnClickListener(this);
-        rl_hei = (RelativeLayout) findViewById(R.id.rl_hei);
-        frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        rl_hei = findViewById(R.id.rl_hei);
+        frameLayout = findViewById(R.id.frame_layout);
         frameLayout.setOnTouchListener(onTouchListener);
-        poiLayer = (PoiLayer) findViewById(R.id.rl_opengl);
-        mRadarView = (RadarView) findViewById(R.id.ll_radar_view);
-        mCameraSurfaceView = (CameraSurfaceView) findViewById(R.id.cameraSurfaceView);
-        rl_poi_detail = (RelativeLayout) findViewById(R.id.rl_poi_detail);
+        poiLayer = findViewById(R.id.rl_opengl);
+        mRadarView = findViewById(R.id.ll_radar_view);
+        mCameraSurfaceView = findViewById(R.id.cameraSurfaceView);
+        rl_poi_detail = findViewById(R.id.rl_poi_detail);
         anim_xuanzhuan = AnimationUtils.loadAnimation(this, R.anim.anim_xuanzhuan_360);
-        rl_jujiao = (RelativeLayout) findViewById(R.id.rl_jujiao);
-        img_jujiao = (ImageView) findViewById(R.id.img_jujiao);
-        img_taiyang = (ImageView) findViewById(R.id.img_taiyang);
-        img_taiyang_line = (ImageView) findViewById(R.id.img_tanyang_line);
+        rl_jujiao = findViewById(R.id.rl_jujiao);
+        img_jujiao = findViewById(R.id.img_jujiao);
+        img_taiyang = findViewById(R.id.img_taiyang);
+        img_taiyang_line = findViewById(R.id.img_tanyang_line);
 
         //太阳滑动
         img_taiyang.setOnTouchListener(new View.OnTouchListener() {
@@ -357,15 +357,15 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
         anim_hei = AnimationUtils.loadAnimation(ArActivity.this, R.anim.anim_paizhao);
 
 
-        rl_poi_detail = (RelativeLayout) findViewById(R.id.rl_poi_detail);
-        img_poi_detail = (ImageView) findViewById(R.id.img_poi_detail);
+        rl_poi_detail = findViewById(R.id.rl_poi_detail);
+        img_poi_detail = findViewById(R.id.img_poi_detail);
         img_poi_detail.setOnClickListener(this);
-        tv_poi_detail = (TextView) findViewById(R.id.tv_poi_detail);
-        tv_distance = (TextView) findViewById(R.id.tv_distance);
-        tv_poi_title = (TextView) findViewById(R.id.tv_poi_title);
-        tv_poi_subtitle = (TextView) findViewById(R.id.tv_poi_subtitle);
-        ll_poi_detail = (LinearLayout) findViewById(R.id.ll_poi_detail);
-        rl_daohang = (RelativeLayout) findViewById(R.id.rl_daohang);
+        tv_poi_detail = findViewById(R.id.tv_poi_detail);
+        tv_distance = findViewById(R.id.tv_distance);
+        tv_poi_title = findViewById(R.id.tv_poi_title);
+        tv_poi_subtitle = findViewById(R.id.tv_poi_subtitle);
+        ll_poi_detail = findViewById(R.id.ll_poi_detail);
+        rl_daohang = findViewById(R.id.rl_daohang);
         rl_daohang.setOnClickListener(this);
         tv_poi_title.setOnClickListener(this);
 
@@ -401,28 +401,28 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
         // onSensorChanged moves the POI layer only while this flag is set.
         isPoiOver = true;
 
-        xlist_poi = (RelativeLayout) findViewById(R.id.cluster_list);
+        xlist_poi = findViewById(R.id.cluster_list);
         adapter = new XListViewAdapter(this, this);
 
-        seekBarRight = (SeekBarPressure) findViewById(R.id.seekBarRight);
+        seekBarRight = findViewById(R.id.seekBarRight);
 
-        rl_shaixuan = (RelativeLayout) findViewById(R.id.rl_shaixuan);
-        im_back = (ImageView) findViewById(R.id.im_back);
+        rl_shaixuan = findViewById(R.id.rl_shaixuan);
+        im_back = findViewById(R.id.im_back);
         im_back.setOnClickListener(this);
-        im_category = (ImageView) findViewById(R.id.im_category);
+        im_category = findViewById(R.id.im_category);
         im_category.setOnClickListener(this);
-        im_flash = (ImageView) findViewById(R.id.im_flash);
+        im_flash = findViewById(R.id.im_flash);
         im_flash.setOnClickListener(this);
-        im_fanzhuan = (ImageView) findViewById(R.id.im_fanzhuan);
+        im_fanzhuan = findViewById(R.id.im_fanzhuan);
         im_fanzhuan.setOnClickListener(this);
 
-        rv = (RecyclerView) findViewById(R.id.rv);
-        rl_category = (RelativeLayout) findViewById(R.id.rl_category);
-        bt_pic = (Button) findViewById(R.id.bt_pic);
+        rv = findViewById(R.id.rv);
+        rl_category = findViewById(R.id.rl_category);
+        bt_pic = findViewById(R.id.bt_pic);
         bt_pic.setOnClickListener(this);
-        rl_show = (RelativeLayout) findViewById(R.id.rl_show);
+        rl_show = findViewById(R.id.rl_show);
         rl_show.setOnClickListener(this);
-        img_share = (ImageView) findViewById(R.id.img_share);
+        img_share = findViewById(R.id.img_share);
         setXlistView();
         initSensor();
     }
@@ -478,7 +478,7 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
 
 
         if (mRadarView == null) {
-            mRadarView = (RadarView) findViewById(R.id.ll_radar_view);
+            mRadarView = findViewById(R.id.ll_radar_view);
         }
         if (b == null) {
             Util.showMsg(this, "数据加载失败~");
@@ -757,7 +757,7 @@ public class ArActivity extends AppCompatActivity implements XListViewAdapter.My
     }
 
     private void setXlistView() {
-        xlistView = (XListView) findViewById(R.id.xListView);
+        xlistView = findViewById(R.id.xListView);
         xlistView.setXListViewListener(new XListView.IXListViewListener() {
             @Override
             public void onRefresh() {

@@ -235,16 +235,16 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
     }
 
     private void initView() {
-        rl_takepic = (RelativeLayout) findViewById(R.id.rl_takepic);
-        bt_saomiao = (Button) findViewById(R.id.bt_saomiao);
+        rl_takepic = findViewById(R.id.rl_takepic);
+        bt_saomiao = findViewById(R.id.bt_saomiao);
         bt_saomiao.setOnClickListener(this);
 
-        im_shanguangdeng = (ImageView) findViewById(R.id.img_shanguangdeng);
+        im_shanguangdeng = findViewById(R.id.img_shanguangdeng);
         im_shanguangdeng.setOnClickListener(this);
-        img_fanzhuan = (ImageView) findViewById(R.id.img_fanzhuan);
+        img_fanzhuan = findViewById(R.id.img_fanzhuan);
         img_fanzhuan.setOnClickListener(this);
 
-        mCameraSurfaceView = (CameraSurfaceViewScan) findViewById(R.id.cameraSurfaceView);
+        mCameraSurfaceView = findViewById(R.id.cameraSurfaceView);
         mCameraSurfaceView.setOnTouchListener(new OnTouchListener() {
 
             @Override
@@ -259,60 +259,60 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
             }
         });
 
-        tv_close = (TextView) findViewById(R.id.tv_close);
+        tv_close = findViewById(R.id.tv_close);
         tv_close.setOnClickListener(this);
 
-        tv_cut_close = (TextView) findViewById(R.id.tv_cut_close);
+        tv_cut_close = findViewById(R.id.tv_cut_close);
         tv_cut_close.setOnClickListener(this);
 
-        tv_cut = (TextView) findViewById(R.id.tv_cut);
+        tv_cut = findViewById(R.id.tv_cut);
         tv_cut.setOnClickListener(this);
 
-        im_rotation = (ImageView) findViewById(R.id.im_rotation);
+        im_rotation = findViewById(R.id.im_rotation);
         im_rotation.setOnClickListener(this);
 
-        rl_cut = (RelativeLayout) findViewById(R.id.rl_cut);
+        rl_cut = findViewById(R.id.rl_cut);
 
-        rl_load = (RelativeLayout) findViewById(R.id.rl_load);
-        rl_list = (RelativeLayout) findViewById(R.id.rl_list);
-        rl_image = (RelativeLayout) findViewById(R.id.rl_image);
+        rl_load = findViewById(R.id.rl_load);
+        rl_list = findViewById(R.id.rl_list);
+        rl_image = findViewById(R.id.rl_image);
 
-        img_crop = (CropImageView) findViewById(R.id.img_crop);
-        im_cut_load = (ImageView) findViewById(R.id.im_cut_load);
+        img_crop = findViewById(R.id.img_crop);
+        im_cut_load = findViewById(R.id.im_cut_load);
 
-        im_photo = (ImageView) findViewById(R.id.im_photo);
+        im_photo = findViewById(R.id.im_photo);
         im_photo.setOnClickListener(this);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
+        tv_cancel = findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(this);
 
 
-        tv_upload1 = (TextView) findViewById(R.id.tv_upload1);
-        tv_upload2 = (TextView) findViewById(R.id.tv_upload2);
-        tv_upload3 = (TextView) findViewById(R.id.tv_upload3);
-        tv_upload4 = (TextView) findViewById(R.id.tv_upload4);
+        tv_upload1 = findViewById(R.id.tv_upload1);
+        tv_upload2 = findViewById(R.id.tv_upload2);
+        tv_upload3 = findViewById(R.id.tv_upload3);
+        tv_upload4 = findViewById(R.id.tv_upload4);
 
-        am1 = (ImageView) findViewById(R.id.am1);
-        am2 = (ImageView) findViewById(R.id.am2);
-        am3 = (ImageView) findViewById(R.id.am3);
+        am1 = findViewById(R.id.am1);
+        am2 = findViewById(R.id.am2);
+        am3 = findViewById(R.id.am3);
 
         mp_saomiao = MediaPlayer.create(mActivity, R.raw.saomiao);
 
-        list_data = (ListView) findViewById(R.id.list_data);
+        list_data = findViewById(R.id.list_data);
         list_data.setOnItemClickListener(this);
 
-        bt_confirm = (Button) findViewById(R.id.bt_confirm);
+        bt_confirm = findViewById(R.id.bt_confirm);
         bt_confirm.setOnClickListener(this);
-        bt_cancel = (Button) findViewById(R.id.bt_cancel);
+        bt_cancel = findViewById(R.id.bt_cancel);
         bt_cancel.setOnClickListener(this);
 
-        tv_back = (TextView) findViewById(R.id.tv_back);
+        tv_back = findViewById(R.id.tv_back);
         tv_back.setOnClickListener(this);
 
-        tv_other = (TextView) findViewById(R.id.tv_other);
+        tv_other = findViewById(R.id.tv_other);
         tv_other.setOnClickListener(this);
 
-        last_img = (RoundImageView) findViewById(R.id.last_img);
-        gv_image = (GridView) findViewById(R.id.gv_image);
+        last_img = findViewById(R.id.last_img);
+        gv_image = findViewById(R.id.gv_image);
         gv_image.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -398,7 +398,7 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
                 saveBam();
                 break;
             case R.id.im_rotation:
-                img_crop = (CropImageView) findViewById(R.id.img_crop);
+                img_crop = findViewById(R.id.img_crop);
                 bm_cut = rotateBitmap(bm_cut, 90);
                 // A landscape bitmap gets a 240x180 crop frame and a portrait one 240x320, keeping
                 // a 4:3 or 3:4 ratio.
