@@ -27,42 +27,42 @@ public class Util {
     /**
      * Returns false for a missing path or a directory; only regular files are deleted.
      */
-    public static boolean deleteFile(String paramString)
+    public static boolean deleteFile(String path)
     {
-        File localFile = new File(paramString);
-        if ((localFile.isFile()) && (localFile.exists()))
-            return localFile.delete();
+        File file = new File(path);
+        if ((file.isFile()) && (file.exists()))
+            return file.delete();
         return false;
     }
 
-    public static void addBitmap(Bitmap paramBitmap)
+    public static void addBitmap(Bitmap bitmap)
     {
         // The name is the current time to the second, so two saves within one second get the same
         // file name and the second overwrites the first.
         String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + new DateFormat().format("yyyyMMddHHmmss", new Date()).toString() + ".jpg";
-        BufferedOutputStream localBufferedOutputStream = null;
+        BufferedOutputStream outputStream = null;
         try
         {
-            localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(new File(str)));
-            paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localBufferedOutputStream);
-            localBufferedOutputStream.flush();
-            localBufferedOutputStream.close();
+            outputStream = new BufferedOutputStream(new FileOutputStream(new File(str)));
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
             // Set only when the write succeeded.
             Content.picturePath = str;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         finally
         {
-            if (localBufferedOutputStream != null)
+            if (outputStream != null)
             {
                 try
                 {
-                    localBufferedOutputStream.close();
+                    outputStream.close();
                 }
-                catch (IOException localIOException)
+                catch (IOException e)
                 {
                 }
             }
@@ -75,44 +75,43 @@ public class Util {
      */
     public static Bitmap compressPixel(String pathName)
     {
-        Bitmap localBitmap1 = null;
-        BitmapFactory.Options localOptions = new BitmapFactory.Options();
+        Bitmap bitmap = null;
+        BitmapFactory.Options options = new BitmapFactory.Options();
         // Example: a 4000x3000 photo decodes to 1000x750, one sixteenth of the pixels.
-        localOptions.inSampleSize = 4;
-        localOptions.outWidth = Content.mWidth;
-        localOptions.outHeight = Content.mHeight;
-        localOptions.inJustDecodeBounds = false;
-        localOptions.inTempStorage = new byte[16384];
+        options.inSampleSize = 4;
+        options.outWidth = Content.mWidth;
+        options.outHeight = Content.mHeight;
+        options.inJustDecodeBounds = false;
+        options.inTempStorage = new byte[16384];
         try
         {
-            localBitmap1 = BitmapFactory.decodeFile(pathName, localOptions);
+            bitmap = BitmapFactory.decodeFile(pathName, options);
             // When decodeFile gives null, decoding is tried a second time through a stream.
-            if (localBitmap1 == null)
+            if (bitmap == null)
             {
-                FileInputStream localFileInputStream = new FileInputStream(pathName);
-                localBitmap1 = BitmapFactory.decodeStream(localFileInputStream, null, localOptions);
-                localFileInputStream.close();
+                FileInputStream inputStream = new FileInputStream(pathName);
+                bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                inputStream.close();
             }
         }
-        catch (FileNotFoundException localFileNotFoundException)
+        catch (FileNotFoundException e)
         {
-            localFileNotFoundException.printStackTrace();
+            e.printStackTrace();
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
+            e.printStackTrace();
         }
-        catch (OutOfMemoryError localOutOfMemoryError)
+        catch (OutOfMemoryError e)
         {
-            localOutOfMemoryError.printStackTrace();
+            e.printStackTrace();
         }
         finally
         {
             // A return in finally runs on every path, so any error above ends in a null result
             // instead of a thrown exception.
-            int i = readPictureDegree(pathName);
-            Bitmap localBitmap2 = rotateBitmap(localBitmap1, i);
-            return localBitmap2;
+            int degree = readPictureDegree(pathName);
+            return rotateBitmap(bitmap, degree);
         }
     }
 
@@ -160,9 +159,9 @@ public class Util {
                     break;
             }
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
+            e.printStackTrace();
         }
         return rotate;
     }
