@@ -178,7 +178,7 @@ public class Util {
         {
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.reset();
-            return Base64.encodeToString(byteArray, 0);
+            return Base64.encodeToString(byteArray, Base64.DEFAULT);
 
         }
         catch (Exception e)
