@@ -201,8 +201,8 @@ public class ToolFragment extends Fragment {
         float gotoTranslateWidth = (float) (anim_radius * Math.sin(60 * Math.PI / 180));
 
         // Ends 10 dp left of where the speech button ends.
-        ObjectAnimator objectAnimatorX4 = ObjectAnimator.ofFloat(btTranslate, "translationX", DisplayUtils.dip2px(mContext,  20 * 1f), gotospeechWidth / 2 - DisplayUtils.dip2px(mContext, 10 * 1f));
-        ObjectAnimator objectAnimatorY4 = ObjectAnimator.ofFloat(btTranslate, "translationY", DisplayUtils.dip2px(mContext,  20 * 1f), -gotospeechHeight);
+        ObjectAnimator objectAnimatorTranslate_X = ObjectAnimator.ofFloat(btTranslate, "translationX", DisplayUtils.dip2px(mContext,  20 * 1f), gotospeechWidth / 2 - DisplayUtils.dip2px(mContext, 10 * 1f));
+        ObjectAnimator objectAnimatorTranslate_Y = ObjectAnimator.ofFloat(btTranslate, "translationY", DisplayUtils.dip2px(mContext,  20 * 1f), -gotospeechHeight);
 
         Log.e("CTAS_ANIM","gotoTranslateHeight = " + gotoTranslateHight);
         Log.e("CTAS_ANIM","gotoTranslateWidth = " + gotoTranslateWidth);
@@ -224,7 +224,7 @@ public class ToolFragment extends Fragment {
         // has returned the view. The pairs are passed in the order speech, translate, AR, scan,
         // search.
         mAnimHandler.postDelayed(new AnimStarter(this, objectAnimatorX, objectAnimatorY,
-                objectAnimatorX4, objectAnimatorY4,
+                objectAnimatorTranslate_X, objectAnimatorTranslate_Y,
                 objectAnimatorAr_X, objectAnimatorAr_Y,
                 objectAnimatorScan_X, objectAnimatorScan_Y,
                 objectAnimatorSearch_X, objectAnimatorSearch_Y), 0);
@@ -243,7 +243,7 @@ public class ToolFragment extends Fragment {
      * @param objectAnimatorY
      */
     public void playAnimations(ObjectAnimator objectAnimatorX, ObjectAnimator objectAnimatorY,
-                               ObjectAnimator objectAnimatorX4, ObjectAnimator objectAnimatorY4,
+                               ObjectAnimator objectAnimatorTranslate_X, ObjectAnimator objectAnimatorTranslate_Y,
                                ObjectAnimator objectAnimatorAr_X, ObjectAnimator objectAnimatorAr_Y,
                                ObjectAnimator objectAnimatorScan_X, ObjectAnimator objectAnimatorScan_Y,
                                ObjectAnimator objectAnimatorSearch_X, ObjectAnimator objectAnimatorSearch_Y) {
@@ -264,7 +264,7 @@ public class ToolFragment extends Fragment {
 
                 mAnimHandler.postDelayed(() -> {
                     AnimatorSet animatorSetPhoto = new AnimatorSet();
-                    animatorSetPhoto.play(objectAnimatorX4).with(objectAnimatorY4);
+                    animatorSetPhoto.play(objectAnimatorTranslate_X).with(objectAnimatorTranslate_Y);
                     animatorSetPhoto.setDuration(1 * 1000);
                     animatorSetPhoto.setInterpolator(new BounceInterpolator());
                     animatorSetPhoto.addListener(new AnimatorListenerAdapter() {
@@ -272,39 +272,39 @@ public class ToolFragment extends Fragment {
                         public void onAnimationStart(Animator animation) {
                             super.onAnimationStart(animation);
                             mAnimHandler.postDelayed(() -> {
-                                AnimatorSet animatorSetPhoto1 = new AnimatorSet();
-                                animatorSetPhoto1.play(objectAnimatorAr_X).with(objectAnimatorAr_Y);
-                                animatorSetPhoto1.setDuration(1 * 1000);
-                                animatorSetPhoto1.setInterpolator(new BounceInterpolator());
-                                animatorSetPhoto1.addListener(new AnimatorListenerAdapter() {
+                                AnimatorSet animatorSetAr = new AnimatorSet();
+                                animatorSetAr.play(objectAnimatorAr_X).with(objectAnimatorAr_Y);
+                                animatorSetAr.setDuration(1 * 1000);
+                                animatorSetAr.setInterpolator(new BounceInterpolator());
+                                animatorSetAr.addListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationStart(Animator animation) {
                                         super.onAnimationStart(animation);
                                         mAnimHandler.postDelayed(() -> {
-                                            AnimatorSet animatorSetPhoto11 = new AnimatorSet();
-                                            animatorSetPhoto11.play(objectAnimatorScan_X).with(objectAnimatorScan_Y);
-                                            animatorSetPhoto11.setDuration(1 * 1000);
-                                            animatorSetPhoto11.setInterpolator(new BounceInterpolator());
-                                            animatorSetPhoto11.addListener(new AnimatorListenerAdapter() {
+                                            AnimatorSet animatorSetScan = new AnimatorSet();
+                                            animatorSetScan.play(objectAnimatorScan_X).with(objectAnimatorScan_Y);
+                                            animatorSetScan.setDuration(1 * 1000);
+                                            animatorSetScan.setInterpolator(new BounceInterpolator());
+                                            animatorSetScan.addListener(new AnimatorListenerAdapter() {
                                                 @Override
                                                 public void onAnimationStart(Animator animation) {
                                                     super.onAnimationStart(animation);
                                                     mAnimHandler.postDelayed(() -> {
-                                                        AnimatorSet animatorSetPhoto111 = new AnimatorSet();
-                                                        animatorSetPhoto111.play(objectAnimatorSearch_X).with(objectAnimatorSearch_Y);
-                                                        animatorSetPhoto111.setDuration(1 * 1000);
-                                                        animatorSetPhoto111.setInterpolator(new BounceInterpolator());
-                                                        animatorSetPhoto111.start();
+                                                        AnimatorSet animatorSetSearch = new AnimatorSet();
+                                                        animatorSetSearch.play(objectAnimatorSearch_X).with(objectAnimatorSearch_Y);
+                                                        animatorSetSearch.setDuration(1 * 1000);
+                                                        animatorSetSearch.setInterpolator(new BounceInterpolator());
+                                                        animatorSetSearch.start();
                                                         searchButtonAnim.start();
                                                     }, 200);
                                                 }
                                             });
-                                            animatorSetPhoto11.start();
+                                            animatorSetScan.start();
                                             scanButtonAnim.start();
                                         }, 200);
                                     }
                                 });
-                                animatorSetPhoto1.start();
+                                animatorSetAr.start();
                                 arButtonAnim.start();
                             }, 200);
                         }
