@@ -266,14 +266,14 @@ public class FragmentTrip extends BaseSearchFragment implements SearchContract.I
                 itinerary.setPicture(body.get(key).getAsJsonObject().get("surfacePicture").getAsString() + "");
                 itinerary.setDays(body.get(key).getAsJsonObject().get("days").getAsInt());
                 List<String> poiNames = new ArrayList<>();
-                List<AllBean.Itinerary.Tags> tags2 = new ArrayList<>();
+                List<AllBean.Itinerary.Tags> tagList = new ArrayList<>();
                 for (JsonElement jsonElement1 : body.get(key).getAsJsonObject().get("tags").getAsJsonArray()) {
-                    AllBean.Itinerary.Tags tags1 = new AllBean.Itinerary.Tags();
-                    tags1.setName(jsonElement1.getAsJsonObject().get("name").getAsString() + "");
-                    tags1.setWeight(jsonElement1.getAsJsonObject().get("weight").getAsInt());
-                    tags2.add(tags1);
+                    AllBean.Itinerary.Tags tag = new AllBean.Itinerary.Tags();
+                    tag.setName(jsonElement1.getAsJsonObject().get("name").getAsString() + "");
+                    tag.setWeight(jsonElement1.getAsJsonObject().get("weight").getAsInt());
+                    tagList.add(tag);
                 }
-                itinerary.setTags(tags2);
+                itinerary.setTags(tagList);
                 int count = 0;
                 for (JsonElement jsonElement : body.get(key).getAsJsonObject().get("content").getAsJsonArray()) {
                     count = 0;
