@@ -818,7 +818,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventReceived2(GlobalEvent event) {
+    public void onEventReceived(GlobalEvent event) {
         LogUtils.e("");
     }
 
