@@ -156,7 +156,7 @@ public class AnimUtils {
     /**
      * 执行动画
      */
-    public void animStart1(View v, float startX, float toX, float startY, float toY) {
+    public void animStart(View v, float startX, float toX, float startY, float toY) {
 
         // Same motion with no callback. Both animators start back to back, so they run together.
         ObjectAnimator animator = ObjectAnimator.ofFloat(v, "translationX", startX, toX).setDuration(100);
