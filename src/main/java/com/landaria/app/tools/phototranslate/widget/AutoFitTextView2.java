@@ -42,24 +42,24 @@ public class AutoFitTextView2 extends AppCompatTextView {
         float[] widths = new float[text.length()];
         Rect bounds = new Rect();
         mTextPaint.getTextBounds(text, 0, text.length(), bounds);
-        int width1 = bounds.width();
+        int measuredWidth = bounds.width();
         // The first height check uses tight glyph bounds; later checks use ascent to descent,
         // which is taller.
-        float height1 = bounds.height();
+        float measuredHeight = bounds.height();
         mTextSize = this.getTextSize();
 
         //宽度
-        while (width1 > targetWidth) {
+        while (measuredWidth > targetWidth) {
             mTextSize -= 1;
             mTextPaint.setTextSize(mTextSize);
-            width1 = (int) Math.ceil(mTextPaint.measureText(text));
+            measuredWidth = (int) Math.ceil(mTextPaint.measureText(text));
         }
 
         //高度
-        while (height1 > targetHeight) {
+        while (measuredHeight > targetHeight) {
             mTextSize -= 1;
             mTextPaint.setTextSize(mTextSize);
-            height1 = mTextPaint.getFontMetrics().descent - mTextPaint.getFontMetrics().ascent;
+            measuredHeight = mTextPaint.getFontMetrics().descent - mTextPaint.getFontMetrics().ascent;
         }
 
 
