@@ -99,23 +99,23 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
 
         mRv = findViewById(com.landaria.app.R.id.rv);
         mTvSideBarHint = findViewById(com.landaria.app.R.id.tvSideBarHint);
-        mIndexBar = (IndexBar) findViewById(com.landaria.app.R.id.indexBar);
+        mIndexBar = findViewById(com.landaria.app.R.id.indexBar);
 
         search = findViewById(R.id.search);
         search.setOnClickListener(v -> Router.build("/global/search")
                 .withInt("type", 3).navigation(v));
 
-        bt_jn = (Button) findViewById(R.id.bt_jn);
+        bt_jn = findViewById(R.id.bt_jn);
         bt_jn.setOnClickListener(this);
-        bt_jw = (Button) findViewById(R.id.bt_jw);
+        bt_jw = findViewById(R.id.bt_jw);
         bt_jw.setOnClickListener(this);
-        jn_bottom = (RelativeLayout) findViewById(R.id.jn_bottom);
-        jw_bottom = (RelativeLayout) findViewById(R.id.jw_bottom);
+        jn_bottom = findViewById(R.id.jn_bottom);
+        jw_bottom = findViewById(R.id.jw_bottom);
         // Domestic tab starts selected, matching getCitys, which first shows cities_C with cHot.
         jn_bottom.setVisibility(View.VISIBLE);
         jw_bottom.setVisibility(View.INVISIBLE);
 
-        im_back = (ImageView) findViewById(R.id.im_back);
+        im_back = findViewById(R.id.im_back);
         im_back.setOnClickListener(this);
     }
 

@@ -178,7 +178,7 @@ public class NewArActivity extends BaseMVPActivity implements SensorEventListene
 
     @Override
     protected void initViews() {
-        cameraKitView = (CameraView) findViewById(R.id.camera);
+        cameraKitView = findViewById(R.id.camera);
         img_jujiao.setImageResource(R.drawable.anim_jujiao);
         anim_jujiao = (AnimationDrawable) img_jujiao.getDrawable();
         addPresenter(mArPoiPresenter = new ArPoiPresenter());

@@ -237,11 +237,11 @@ public class NewArPopupActivity extends Activity implements XunFeiSpeechInteface
         ll_bottom_up = findViewById(R.id.ll_bottom_up);
         iv_downorup = findViewById(R.id.iv_downorup);
         scroll_view = findViewById(R.id.scroll_view);
-        iv_bottom_up = (ImageView) findViewById(R.id.iv_bottom_up);
-        tv_car = (TextView) findViewById(R.id.tv_car);
-        tv_bus = (TextView) findViewById(R.id.tv_bus);
-        tv_bike = (TextView) findViewById(R.id.tv_bike);
-        tv_walk = (TextView) findViewById(R.id.tv_walk);
+        iv_bottom_up = findViewById(R.id.iv_bottom_up);
+        tv_car = findViewById(R.id.tv_car);
+        tv_bus = findViewById(R.id.tv_bus);
+        tv_bike = findViewById(R.id.tv_bike);
+        tv_walk = findViewById(R.id.tv_walk);
         ll_car = findViewById(R.id.ll_car);
         ll_bus = findViewById(R.id.ll_bus);
         ll_bike = findViewById(R.id.ll_bike);

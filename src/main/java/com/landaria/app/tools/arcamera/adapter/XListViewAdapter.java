@@ -119,8 +119,8 @@ public class XListViewAdapter extends BaseAdapter implements View.OnClickListene
         private ImageView imageView;
 
         MyViewHolder(View v) {
-            imageView = (ImageView) v.findViewById(R.id.imageView);
-            textView = (MarqueeTextView) v.findViewById(R.id.tv_poi_item);
+            imageView = v.findViewById(R.id.imageView);
+            textView = v.findViewById(R.id.tv_poi_item);
             // INVISIBLE rather than GONE, so the hidden number still takes up its space in the
             // layout.
             TextView tvNum = v.findViewById(R.id.tv_num);

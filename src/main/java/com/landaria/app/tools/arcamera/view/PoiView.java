@@ -65,10 +65,10 @@ public class PoiView extends LinearLayout {
         // poi_item must be the root of poi_item_newest, because addView below rejects a view that
         // already has a parent. With a null root the XML root's layout params are not applied.
         RelativeLayout poi_item = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.poi_item_newest, null).findViewById(R.id.poi_item);
-        TextView tv_poi_item = (TextView) poi_item.findViewById(R.id.tv_poi_item);
+        TextView tv_poi_item = poi_item.findViewById(R.id.tv_poi_item);
 
-        TextView tv_num = (TextView) poi_item.findViewById(R.id.tv_num);
-        RelativeLayout rl_ticket = (RelativeLayout) poi_item.findViewById(R.id.rl_ticket);
+        TextView tv_num = poi_item.findViewById(R.id.tv_num);
+        RelativeLayout rl_ticket = poi_item.findViewById(R.id.rl_ticket);
 
         // The ticket row shows only when getTuniuPoiId() is non-blank.
         if (CStringUtils.isBlank(poi.getTuniuPoiId())) {
@@ -80,7 +80,7 @@ public class PoiView extends LinearLayout {
         // Concatenation turns a null name into the text "null" instead of throwing.
         tv_poi_item.setText("" + poi.getName());
 
-        TextView tvDistance = (TextView) poi_item.findViewById(R.id.tv_distance);
+        TextView tvDistance = poi_item.findViewById(R.id.tv_distance);
 
         LatLng currentPoint = new LatLng(Config.Companion.getInstance().getBaiDuLatLng().getLat(), Config.Companion.getInstance().getBaiDuLatLng().getLng());
         /**
@@ -90,7 +90,7 @@ public class PoiView extends LinearLayout {
         double distance = DistanceUtil.getDistance(currentPoint, tagetpoint);
         tvDistance.setText(Utils.formatDistance(distance));
 
-        ImageView iv_image = (ImageView) poi_item.findViewById(R.id.iv_image);
+        ImageView iv_image = poi_item.findViewById(R.id.iv_image);
 
         // The image address is picPath + picture + picPath2, so a null picture puts "null" into
         // it.

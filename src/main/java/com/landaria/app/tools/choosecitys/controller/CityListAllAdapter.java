@@ -63,7 +63,7 @@ public class CityListAllAdapter extends RecyclerView.Adapter<CityListAllAdapter.
 
         public VH(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
     }
 }

@@ -66,7 +66,7 @@ public class FlowCityAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.layout_city_list_item2, null);
-            holder.tv = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.tv = convertView.findViewById(R.id.tv_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -178,8 +178,8 @@ public class LanguageListAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_city_listview, parent, false);
                     holder = new CityViewHolder();
-                    holder.letter = (TextView) convertView.findViewById(R.id.tv_item_city_listview_letter);
-                    holder.name = (TextView) convertView.findViewById(R.id.tv_item_city_listview_name);
+                    holder.letter = convertView.findViewById(R.id.tv_item_city_listview_letter);
+                    holder.name = convertView.findViewById(R.id.tv_item_city_listview_name);
                     convertView.setTag(holder);
                 } else {
                     holder = (CityViewHolder) convertView.getTag();

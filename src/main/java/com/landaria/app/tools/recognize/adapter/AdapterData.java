@@ -54,11 +54,11 @@ public class AdapterData extends BaseAdapter {
 			// not applied.
 			v = LayoutInflater.from(mContent).inflate(R.layout.layout_recognize_item, null);
 
-			view.im_center = (ImageView) v.findViewById(R.id.im_center);
-			view.tv_name = (TextView) v.findViewById(R.id.tv_name);
-			view.tv_nameEn = (TextView) v.findViewById(R.id.tv_nameEn);
-			view.view = (View) v.findViewById(R.id.view);
-			view.rl = (RelativeLayout) v.findViewById(R.id.rl);
+			view.im_center = v.findViewById(R.id.im_center);
+			view.tv_name = v.findViewById(R.id.tv_name);
+			view.tv_nameEn = v.findViewById(R.id.tv_nameEn);
+			view.view = v.findViewById(R.id.view);
+			view.rl = v.findViewById(R.id.rl);
 			view.rlBackground = view.rl.getBackground();
 			view.viewVisibility = view.view.getVisibility();
 

@@ -55,7 +55,7 @@ public class GridAdapter extends BaseAdapter {
 			view = new ViewHolderMore();
 			v = mInflater.inflate(R.layout.layout_scan_grid_item, null);
 
-			view.imageView = (ImageView) v.findViewById(R.id.im_item);
+			view.imageView = v.findViewById(R.id.im_item);
 
 			v.setTag(view);
 		}else{

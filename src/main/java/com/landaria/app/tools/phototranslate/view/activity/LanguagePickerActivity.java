@@ -63,11 +63,11 @@ public class LanguagePickerActivity extends Activity {
     }
 
     private void initView() {
-        mListView = (ListView) findViewById(R.id.listview_all_city);
+        mListView = findViewById(R.id.listview_all_city);
         mListView.setAdapter(mLanguageAdapter);
 
-        TextView overlay = (TextView) findViewById(R.id.tv_letter_overlay);
-        SideLetterBar letterBar = (SideLetterBar) findViewById(R.id.side_letter_bar);
+        TextView overlay = findViewById(R.id.tv_letter_overlay);
+        SideLetterBar letterBar = findViewById(R.id.side_letter_bar);
         letterBar.setOverlay(overlay);
         letterBar.setOnLetterChangedListener(new SideLetterBar.OnLetterChangedListener() {
             @Override
