@@ -1156,8 +1156,7 @@ public class SpeechActivity extends BaseMVPActivity
      * Flag sent to the server: "2" for foreign, "1" for domestic.
      */
     private String getIsInForeign() {
-        String isInForeign = this.isInForeign ? "2" : "1";
-        return isInForeign;
+        return this.isInForeign ? "2" : "1";
     }
 
     /**

@@ -83,8 +83,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     @Override
     protected Parcelable onSaveInstanceState() {
-        Parcelable superState = super.onSaveInstanceState();
-        return superState;
+        return super.onSaveInstanceState();
     }
     /// SurfaceView回调函数
     // surface创建时被调用

@@ -175,9 +175,7 @@ public class SeekBarPressure extends AppCompatSeekBar {
 
     private int measureWidth(int measureSpec)   {
         int specMode = MeasureSpec.getMode(measureSpec);
-        int specSize = MeasureSpec.getSize(measureSpec);
-        int width = specSize;
-        return width;
+        return MeasureSpec.getSize(measureSpec);
     }
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {

@@ -32,8 +32,7 @@ public class AllFootPrintAdapter extends BaseQuickAdapter<AllBean.FootPrint,Base
     @Override
     public int getItemCount() {
         // Never more than 2 rows: 5 footprints give 2, 1 gives 1, an empty list gives 0.
-        int count = mData.size() >2 ? 2: mData.size();
-        return count;
+        return mData.size() >2 ? 2: mData.size();
     }
 
     @Override

@@ -33,8 +33,7 @@ public class AllItineraryAdapter extends BaseQuickAdapter<AllBean.Itinerary, Bas
     @Override
     public int getItemCount() {
         // At most 6 rows, matching the more-link threshold in AllAdapter: 9 itineraries give 6.
-        int count = mData.size() > 6 ? 6: mData.size();
-        return count;
+        return mData.size() > 6 ? 6: mData.size();
     }
 
     @Override

@@ -40,8 +40,7 @@ public class AllOnePlaceAdapter extends BaseQuickAdapter<AllBean.Poi, BaseViewHo
     public int getItemCount() {
         // Same 6-row cap as AllPlaceAdapter, though AllAdapter only uses this adapter for a single
         // POI.
-        int count = mData.size() > 6 ? 6: mData.size();
-        return count;
+        return mData.size() > 6 ? 6: mData.size();
     }
 
     @Override

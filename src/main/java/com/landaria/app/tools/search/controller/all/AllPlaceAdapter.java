@@ -32,8 +32,7 @@ public class AllPlaceAdapter extends BaseQuickAdapter <AllBean.Poi,BaseViewHolde
     @Override
     public int getItemCount() {
         // At most 6 rows: 10 POIs give 6. AllAdapter's more link appears from 3 POIs.
-        int count = mData.size() > 6 ? 6: mData.size();
-        return count;
+        return mData.size() > 6 ? 6: mData.size();
     }
 
     @Override
