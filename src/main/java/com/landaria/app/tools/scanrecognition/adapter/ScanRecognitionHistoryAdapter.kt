@@ -57,11 +57,11 @@ constructor(private var data: List<ScanHistory>?, private val context:Context) :
 
 
     inner class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
-        var ivImg: ImageView? = itemView.findViewById(R.id.iv_img) as ImageView?
-        var tvTitle: TextView? = itemView.findViewById(R.id.tv_title) as TextView?
-        var tvDate: TextView? = itemView.findViewById(R.id.tv_date) as TextView?
+        var ivImg: ImageView? = itemView.findViewById(R.id.iv_img)
+        var tvTitle: TextView? = itemView.findViewById(R.id.tv_title)
+        var tvDate: TextView? = itemView.findViewById(R.id.tv_date)
 
-        var ivDelete: ImageView? = itemView.findViewById(R.id.iv_delete) as ImageView?
+        var ivDelete: ImageView? = itemView.findViewById(R.id.iv_delete)
     }
 
     interface OnDeleteClickListener {
