@@ -201,12 +201,12 @@ class ScanRecognitionActivity : BaseMVPActivity(), ScanRecognitionContract.View,
 
         // The result list cannot scroll on its own, so every result row stays laid out inside its
         // parent.
-        val layoutManger2 = object : LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
+        val resultLayoutManager = object : LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             override fun canScrollVertically(): Boolean {
                 return false//禁止RecyclerView滚动
             }
         }
-        resultListData.layoutManager = layoutManger2
+        resultListData.layoutManager = resultLayoutManager
         resultListData.adapter = scanResultListAdapter
     }
 
