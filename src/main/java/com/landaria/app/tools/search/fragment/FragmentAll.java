@@ -418,7 +418,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         state_nodata_layout.setVisibility(View.GONE);
         Log.e("CTAS_TEXT", "onPoiDataSuccess" + result.toString());
         AllBean allBean = new AllBean();
-        allBean.setType(1);
+        allBean.setType(AllAdapter.ALL_TYPE_PLACE);
         List<AllBean.Poi> poiList = new ArrayList<>();
         // Each key is a POI objectId. Its value must carry a string name, a string picture and a
         // tags array of objects with a name.
@@ -470,7 +470,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         mFootPrintDataSuccess = result;
         LogUtil.e("FootPrint= " + result.toString());
         AllBean allBean = new AllBean();
-        allBean.setType(4);
+        allBean.setType(AllAdapter.ALL_TYPE_FOOTPRINT);
         List<AllBean.FootPrint> footPrintList = new ArrayList<>();
         for (String s : mFootPrintDataSuccess.keySet()) {
             AllBean.FootPrint footPrint = new AllBean.FootPrint();
@@ -506,7 +506,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         LogUtil.e("onFootPrintCommentSuccess= " + result.toString());
         AllBean allBean = null;
         for (AllBean allBean1 : mDataList) {
-            if (4 == allBean1.getType()) {
+            if (AllAdapter.ALL_TYPE_FOOTPRINT == allBean1.getType()) {
                 allBean = allBean1;
                 break;
             }
@@ -554,7 +554,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         LogUtil.e("onThemeDataSuccess= " + result.toString());
         Log.e("CTAS_TEXT", "onThemeDataSuccess notify");
         AllBean allBean = new AllBean();
-        allBean.setType(2);
+        allBean.setType(AllAdapter.ALL_TYPE_STRATEGY);
         List<AllBean.Theme> themeList = new ArrayList<>();
         for (String s : mThemeDataSuccess.keySet()) {
             AllBean.Theme theme = new AllBean.Theme();
@@ -601,7 +601,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         LogUtil.e("onThemeCommentSuccess= " + result.toString());
         AllBean allBean = null;
         for (AllBean allBean1 : mDataList) {
-            if (2 == allBean1.getType()) {
+            if (AllAdapter.ALL_TYPE_STRATEGY == allBean1.getType()) {
                 allBean = allBean1;
                 break;
             }
@@ -645,7 +645,7 @@ public class FragmentAll extends BaseSearchFragment implements SearchContract.Al
         Log.e("CTAS_TEXT", "onItinerarySuccess");
         LogUtil.e("onItinerarySuccess= " + result.toString());
         AllBean allBean = new AllBean();
-        allBean.setType(3);
+        allBean.setType(AllAdapter.ALL_TYPE_PLAYING);
         List<AllBean.Itinerary> itineraryList = new ArrayList<>();
         for (String s : result.keySet()) {
 
