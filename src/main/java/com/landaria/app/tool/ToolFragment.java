@@ -42,7 +42,7 @@ public class ToolFragment extends Fragment {
         // created.
         rxPermissions = new RxPermissions(this);
 
-        bt_scan = (Button) view.findViewById(R.id.bt_scan);
+        bt_scan = view.findViewById(R.id.bt_scan);
         bt_scan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class ToolFragment extends Fragment {
             }
         });
 
-        bt_translate = (Button) view.findViewById(R.id.bt_translate);
+        bt_translate = view.findViewById(R.id.bt_translate);
         bt_translate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class ToolFragment extends Fragment {
             }
         });
 
-        bt_speech = (Button) view.findViewById(R.id.bt_speech);
+        bt_speech = view.findViewById(R.id.bt_speech);
         bt_speech.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class ToolFragment extends Fragment {
             }
         });
 
-        bt_ar = (Button) view.findViewById(R.id.bt_ar);
+        bt_ar = view.findViewById(R.id.bt_ar);
         bt_ar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class ToolFragment extends Fragment {
             }
         });
 
-        bt_search = (Button) view.findViewById(R.id.bt_search);
+        bt_search = view.findViewById(R.id.bt_search);
         bt_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
