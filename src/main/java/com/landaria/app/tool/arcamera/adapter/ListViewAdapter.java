@@ -97,9 +97,9 @@ public class ListViewAdapter extends RecyclerView.Adapter<ListViewAdapter.ViewHo
         private TextView tv;
          public ViewHolder(View itemView) {
             super(itemView);
-            rl = (RelativeLayout) itemView.findViewById(R.id.rl);
-            im = (ImageView) itemView.findViewById(R.id.im);
-            tv = (TextView) itemView.findViewById(R.id.tv);
+            rl = itemView.findViewById(R.id.rl);
+            im = itemView.findViewById(R.id.im);
+            tv = itemView.findViewById(R.id.tv);
         }
     }
 

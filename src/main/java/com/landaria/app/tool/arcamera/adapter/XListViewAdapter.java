@@ -56,9 +56,9 @@ public class XListViewAdapter extends BaseAdapter implements View.OnClickListene
     private MarqueeTextView textView;
 
     MyViewHolder(View view) {
-      imageView = (ImageView) view.findViewById(R.id.imageView);
-      textView = (MarqueeTextView) view.findViewById(R.id.tv_poi_item);
-      TextView textView1 = (TextView) view.findViewById(R.id.tv_num);
+      imageView = view.findViewById(R.id.imageView);
+      textView = view.findViewById(R.id.tv_poi_item);
+      TextView textView1 = view.findViewById(R.id.tv_num);
       // The number label is hidden on every row this holder is built for.
       textView1.setVisibility(View.INVISIBLE);
     }
