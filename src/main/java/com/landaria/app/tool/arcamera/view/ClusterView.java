@@ -57,7 +57,7 @@ public class ClusterView extends LinearLayout{
         if (poiList == null) return;
         distance=poiList.get(0).getDistance();
         View cluster_item_view = LayoutInflater.from(context).inflate(R.layout.poi_item_new,null);
-        TextView tv_num = (TextView) cluster_item_view.findViewById(R.id.tv_num);
+        TextView tv_num = cluster_item_view.findViewById(R.id.tv_num);
         // More than 99 POIs shows "99+" on a wider badge.
         if (poiList.size()>99){
             tv_num.setLayoutParams(new RelativeLayout.LayoutParams(48,36));
@@ -65,13 +65,13 @@ public class ClusterView extends LinearLayout{
             tv_num.setText("99+");
         }else
             tv_num.setText(poiList.size()+"");
-        ImageView tv_poi_pic = (ImageView) cluster_item_view.findViewById(R.id.imageView);
+        ImageView tv_poi_pic = cluster_item_view.findViewById(R.id.imageView);
         // 使用Glide加载圆形图片
         Glide.with(context.getApplicationContext()).load(Content.picPath+poiList.get(0).getPicture()+Content.picPath2)
                 .bitmapTransform( new GlideCircleTransform(context.getApplicationContext()))
                 .crossFade(1000)
                 .into(tv_poi_pic);
-        MarqueeTextView tv_poi_item = (MarqueeTextView) cluster_item_view.findViewById(R.id.tv_poi_item);
+        MarqueeTextView tv_poi_item = cluster_item_view.findViewById(R.id.tv_poi_item);
         String t_distance=distance+"";
         // 1234 becomes "1.2km". Below 1000 the cast truncates, so 850.7 becomes "850m".
         if (distance >= 1000) {

@@ -59,8 +59,8 @@ public class PoiView extends LinearLayout{
 			return;
 		}
 		View view = LayoutInflater.from(context).inflate(R.layout.poi_item_new, null);
-		RelativeLayout poi = (RelativeLayout) view.findViewById(R.id.poi_item);
-		MarqueeTextView title = (MarqueeTextView) poi.findViewById(R.id.tv_poi_item);
+		RelativeLayout poi = view.findViewById(R.id.poi_item);
+		MarqueeTextView title = poi.findViewById(R.id.tv_poi_item);
 		String distance = this.poi.getDistance()+"";
 		String args = "";
 		// From 1000 up the distance is shown in kilometres with one decimal; below that it is cut
@@ -72,9 +72,9 @@ public class PoiView extends LinearLayout{
 			args = (int)this.poi.getDistance()+"m";
 		}
 		title.setText(this.poi.getName() + "  "+args+"   ");
-		TextView num = (TextView)poi.findViewById(R.id.tv_num);
+		TextView num = poi.findViewById(R.id.tv_num);
 		num.setVisibility(View.INVISIBLE);
-		ImageView avatar = (ImageView)poi.findViewById(R.id.imageView);
+		ImageView avatar = poi.findViewById(R.id.imageView);
 		Glide.with(context.getApplicationContext())
 				.load(Content.picPath +this.poi.getPicture()+Content.picPath2)
 				.bitmapTransform(new GlideCircleTransform(context.getApplicationContext()))
