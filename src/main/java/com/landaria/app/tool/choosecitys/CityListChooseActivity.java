@@ -87,10 +87,10 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
     private RelativeLayout search;
 
     private void initView() {
-        mRv = (RecyclerView) findViewById(R.id.rv);
-        mTvSideBarHint = (TextView) findViewById(R.id.tvSideBarHint);
-        mIndexBar = (IndexBar) findViewById(R.id.indexBar);
-        mTvSideBarHint = (TextView) findViewById(R.id.tvSideBarHint);
+        mRv = findViewById(R.id.rv);
+        mTvSideBarHint = findViewById(R.id.tvSideBarHint);
+        mIndexBar = findViewById(R.id.indexBar);
+        mTvSideBarHint = findViewById(R.id.tvSideBarHint);
         search = findViewById(R.id.search);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,9 +100,9 @@ public class CityListChooseActivity extends AppCompatActivity implements GetAllC
             }
         });
 
-        bt_jn = (Button) findViewById(R.id.bt_jn);
+        bt_jn = findViewById(R.id.bt_jn);
         bt_jn.setOnClickListener(this);
-        bt_jw = (Button) findViewById(R.id.bt_jw);
+        bt_jw = findViewById(R.id.bt_jw);
         bt_jw.setOnClickListener(this);
 
         jn_bottom = findViewById(R.id.jn_bottom);
