@@ -141,8 +141,8 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder(View view) {
             super(view);
-            rv = (RecyclerView) view.findViewById(R.id.rv);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
+            rv = view.findViewById(R.id.rv);
+            tv_name = view.findViewById(R.id.tv_name);
         }
     }
     public class ViewHolder2 extends RecyclerView.ViewHolder {
@@ -152,9 +152,9 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder2(View view) {
             super(view);
-            rv_tags= (FlowTagView) view.findViewById(R.id.rv_tags);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_clear = (TextView) view.findViewById(R.id.tv_clear);
+            rv_tags= view.findViewById(R.id.rv_tags);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_clear = view.findViewById(R.id.tv_clear);
         }
     }
 
@@ -164,8 +164,8 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder3(View view) {
             super(view);
-            rv = (RecyclerView) view.findViewById(R.id.rv);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
+            rv = view.findViewById(R.id.rv);
+            tv_name = view.findViewById(R.id.tv_name);
         }
     }
 

@@ -75,8 +75,8 @@ public class CityListHotAdapter extends RecyclerView.Adapter<CityListHotAdapter.
 
         public VH(View itemView) {
             super(itemView);
-            tv_hot = (TextView) itemView.findViewById(R.id.tv_hot);
-            iv_hot = (ImageView) itemView.findViewById(R.id.iv_hot);
+            tv_hot = itemView.findViewById(R.id.tv_hot);
+            iv_hot = itemView.findViewById(R.id.iv_hot);
         }
     }
 }
