@@ -66,9 +66,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rl = (RelativeLayout) itemView.findViewById(R.id.rl);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_location = (TextView) itemView.findViewById(R.id.tv_location);
+            rl = itemView.findViewById(R.id.rl);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_location = itemView.findViewById(R.id.tv_location);
         }
     }
 }
