@@ -96,14 +96,14 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
      * 初始化
      */
     private void initView() {
-        im_close = (ImageView) findViewById(R.id.im_close);
+        im_close = findViewById(R.id.im_close);
         im_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        edittext = (EditText) findViewById(R.id.editText);
+        edittext = findViewById(R.id.editText);
         edittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -121,21 +121,21 @@ public class SpeechActivity extends AppCompatActivity implements View.OnClickLis
                 return false;
             }
         });
-        tv_language_from = (TextView) findViewById(R.id.tv_language_from);
+        tv_language_from = findViewById(R.id.tv_language_from);
         tv_language_from.setText(Content.fromLanguage.getName());
-        tv_language_to = (TextView) findViewById(R.id.tv_language_to);
+        tv_language_to = findViewById(R.id.tv_language_to);
         tv_language_to.setText(Content.toLanguage.getName());
-        rl_language_left = (RelativeLayout) findViewById(R.id.rl_language_left);
+        rl_language_left = findViewById(R.id.rl_language_left);
         rl_language_left.setOnClickListener(this);
-        rl_language_right = (RelativeLayout) findViewById(R.id.rl_language_right);
+        rl_language_right = findViewById(R.id.rl_language_right);
         rl_language_right.setOnClickListener(this);
-        tv_from = (TextView) findViewById(R.id.tv_from);
-        tv_to = (TextView) findViewById(R.id.tv_to);
-        im_Speech = (ImageView) findViewById(R.id.im_Speech);
+        tv_from = findViewById(R.id.tv_from);
+        tv_to = findViewById(R.id.tv_to);
+        im_Speech = findViewById(R.id.im_Speech);
         im_Speech.setOnClickListener(this);
-        im_turn = (ImageView) findViewById(R.id.im_turn);
+        im_turn = findViewById(R.id.im_turn);
         im_turn.setOnClickListener(this);
-        tv1 = (TextView) findViewById(R.id.tv1);
+        tv1 = findViewById(R.id.tv1);
 
     }
 
