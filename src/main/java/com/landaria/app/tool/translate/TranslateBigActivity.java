@@ -32,8 +32,8 @@ public class TranslateBigActivity extends Activity {
     }
 
     private void initView() {
-        tv_big = (AutoFitTextView) findViewById(R.id.tv_big);
-        rl_big_close = (RelativeLayout) findViewById(R.id.rl_big_close);
+        tv_big = findViewById(R.id.tv_big);
+        rl_big_close = findViewById(R.id.rl_big_close);
         rl_big_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
