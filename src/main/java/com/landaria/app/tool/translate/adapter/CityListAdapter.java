@@ -106,7 +106,7 @@ public class CityListAdapter extends BaseAdapter {
                 // The grid is inflated fresh each time, ignoring convertView, so it always
                 // reflects the current history.
                 hotCityContainer = inflater.inflate(R.layout.view_hot_city, parent, false);
-                final WrapHeightGridView gridView = (WrapHeightGridView) hotCityContainer.findViewById(R.id.gridview_hot_city);
+                final WrapHeightGridView gridView = hotCityContainer.findViewById(R.id.gridview_hot_city);
                 final HotCityGridAdapter mHotCityGridAdapter = new HotCityGridAdapter(mContext, Content.listLanguageHistory);
                 gridView.setAdapter(mHotCityGridAdapter);
 
@@ -154,8 +154,8 @@ public class CityListAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_city_listview, parent, false);
                     holder = new CityViewHolder();
-                    holder.letter = (TextView) convertView.findViewById(R.id.tv_item_city_listview_letter);
-                    holder.name = (TextView) convertView.findViewById(R.id.tv_item_city_listview_name);
+                    holder.letter = convertView.findViewById(R.id.tv_item_city_listview_letter);
+                    holder.name = convertView.findViewById(R.id.tv_item_city_listview_name);
                     convertView.setTag(holder);
                 } else {
                     holder = (CityViewHolder) convertView.getTag();

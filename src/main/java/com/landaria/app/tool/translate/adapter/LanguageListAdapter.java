@@ -105,7 +105,7 @@ public class LanguageListAdapter extends BaseAdapter {
                 View hotCityContainer = convertView;
                 // convertView is ignored here so the grid is rebuilt against the latest history.
                 hotCityContainer = inflater.inflate(R.layout.view_hot_city, parent, false);
-                final WrapHeightGridView gridView = (WrapHeightGridView) hotCityContainer.findViewById(R.id.gridview_hot_city);
+                final WrapHeightGridView gridView = hotCityContainer.findViewById(R.id.gridview_hot_city);
                 final HotCityGridAdapter mHotCityGridAdapter = new HotCityGridAdapter(mContext, Content.listLanguageHistory);
                 gridView.setAdapter(mHotCityGridAdapter);
 
@@ -153,8 +153,8 @@ public class LanguageListAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_city_listview, parent, false);
                     holder = new CityViewHolder();
-                    holder.letter = (TextView) convertView.findViewById(R.id.tv_item_city_listview_letter);
-                    holder.name = (TextView) convertView.findViewById(R.id.tv_item_city_listview_name);
+                    holder.letter = convertView.findViewById(R.id.tv_item_city_listview_letter);
+                    holder.name = convertView.findViewById(R.id.tv_item_city_listview_name);
                     convertView.setTag(holder);
                 } else {
                     holder = (CityViewHolder) convertView.getTag();

@@ -73,11 +73,11 @@ public class MyAdapterMore extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolderMore();
             convertView = mInflater.inflate(R.layout.translate_item_more, null);
-            holder.img_copy = (ImageView) convertView.findViewById(R.id.im_copy);
-            holder.img_fangda = (ImageView) convertView.findViewById(R.id.im_fangda);
-            holder.im_listen = (ImageView) convertView.findViewById(R.id.im_listen);
-            holder.tv_originalText = (TextView) convertView.findViewById(R.id.tv_originalText);
-            holder.tv_translatedText = (TextView) convertView.findViewById(R.id.tv_translatedText);
+            holder.img_copy = convertView.findViewById(R.id.im_copy);
+            holder.img_fangda = convertView.findViewById(R.id.im_fangda);
+            holder.im_listen = convertView.findViewById(R.id.im_listen);
+            holder.tv_originalText = convertView.findViewById(R.id.tv_originalText);
+            holder.tv_translatedText = convertView.findViewById(R.id.tv_translatedText);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolderMore) convertView.getTag();
