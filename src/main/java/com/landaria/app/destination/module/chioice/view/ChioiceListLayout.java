@@ -56,8 +56,8 @@ public class ChioiceListLayout extends LinearLayout {
      */
     public void initTitleView() {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_module_title, null);
-        rl = (RelativeLayout) view.findViewById(R.id.rl_more);
-        textView = (TextView) view.findViewById(R.id.tv_title);
+        rl = view.findViewById(R.id.rl_more);
+        textView = view.findViewById(R.id.tv_title);
         textView.setText("精品足迹");
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // These margins are raw pixels, not dp.
