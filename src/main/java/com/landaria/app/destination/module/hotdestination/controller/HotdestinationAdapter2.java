@@ -88,10 +88,10 @@ public class HotdestinationAdapter2 extends RecyclerView.Adapter<HotdestinationA
 
         public ViewHolder(View itemView) {
             super(itemView);
-            r1 = (RelativeLayout) itemView.findViewById(R.id.r1);
-            iv_hot = (ImageView) itemView.findViewById(R.id.iv_hot);
-            tv_hot = (TextView) itemView.findViewById(R.id.tv_hot);
-            tv_hot2 = (TextView) itemView.findViewById(R.id.tv_hot2);
+            r1 = itemView.findViewById(R.id.r1);
+            iv_hot = itemView.findViewById(R.id.iv_hot);
+            tv_hot = itemView.findViewById(R.id.tv_hot);
+            tv_hot2 = itemView.findViewById(R.id.tv_hot2);
         }
     }
 }
