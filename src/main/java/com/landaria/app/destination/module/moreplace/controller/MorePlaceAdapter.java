@@ -89,10 +89,10 @@ public class MorePlaceAdapter extends RecyclerView.Adapter<MorePlaceAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            r1 = (RelativeLayout) itemView.findViewById(R.id.r1);
-            iv_moreplace = (ImageView) itemView.findViewById(R.id.iv_moreplace);
-            tv_moreplace = (TextView) itemView.findViewById(R.id.tv_moreplace);
-            tv_moreplace2 = (TextView) itemView.findViewById(R.id.tv_moreplace2);
+            r1 = itemView.findViewById(R.id.r1);
+            iv_moreplace = itemView.findViewById(R.id.iv_moreplace);
+            tv_moreplace = itemView.findViewById(R.id.tv_moreplace);
+            tv_moreplace2 = itemView.findViewById(R.id.tv_moreplace2);
         }
     }
 }
