@@ -60,11 +60,11 @@ public class MorePlaceListLayout extends LinearLayout {
         // Inflated without a parent, so the root's XML layout params are dropped. The params set
         // below replace them.
         View title = LayoutInflater.from(context).inflate(R.layout.layout_module_title, null);
-        rl = (RelativeLayout) title.findViewById(R.id.rl_more);
+        rl = title.findViewById(R.id.rl_more);
         // INVISIBLE rather than GONE keeps the space of the "more" area, so the title row keeps
         // its full layout.
         rl.setVisibility(INVISIBLE);
-        tv_title = (TextView) title.findViewById(R.id.tv_title);
+        tv_title = title.findViewById(R.id.tv_title);
         tv_title.setText("更多好去处");
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
                 , ViewGroup.LayoutParams.WRAP_CONTENT);
