@@ -85,9 +85,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            iv_theme = (ImageView) view.findViewById(R.id.iv_theme);
-            tv_theme = (TextView) view.findViewById(R.id.tv_theme);
-            r1 = (RelativeLayout) view.findViewById(R.id.r1);
+            iv_theme = view.findViewById(R.id.iv_theme);
+            tv_theme = view.findViewById(R.id.tv_theme);
+            r1 = view.findViewById(R.id.r1);
         }
     }
 }
