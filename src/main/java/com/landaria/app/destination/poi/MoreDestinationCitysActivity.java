@@ -58,7 +58,7 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
     }
 
     private void initView() {
-        bt_back = (Button) findViewById(R.id.bt_back);
+        bt_back = findViewById(R.id.bt_back);
         bt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class MoreDestinationCitysActivity extends AppCompatActivity implements X
                 finish();
             }
         });
-        xrv = (XRecyclerView) findViewById(R.id.xrv);
+        xrv = findViewById(R.id.xrv);
         xrv.setLoadingListener(this);
     }
 

@@ -119,7 +119,7 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
     }
 
     private void initView() {
-        search = (RelativeLayout) findViewById(R.id.search);
+        search = findViewById(R.id.search);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,8 +127,8 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
                 startActivity(intent);
             }
         });
-        im_map = (ImageView) findViewById(R.id.im_map);
-        bt_back = (Button) findViewById(R.id.bt_back);
+        im_map = findViewById(R.id.im_map);
+        bt_back = findViewById(R.id.bt_back);
         bt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,11 +141,11 @@ public class MoreDestinationPoisActivity extends AppCompatActivity implements XR
                 finish();
             }
         });
-        xrv = (XRecyclerView) findViewById(R.id.xrv);
+        xrv = findViewById(R.id.xrv);
         xrv.setLoadingListener(this);
         xrv.setNestedScrollingEnabled(false);
 
-        fv = (FlowTagView) findViewById(R.id.fv);
+        fv = findViewById(R.id.fv);
         fv.setItemClickListener(new FlowTagView.TagItemClickListener() {
             @Override
             public void itemClick(int position) {
