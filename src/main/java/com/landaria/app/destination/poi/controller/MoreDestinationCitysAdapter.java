@@ -81,10 +81,10 @@ public class MoreDestinationCitysAdapter extends RecyclerView.Adapter<MoreDestin
 
         public ViewHolder(View itemView) {
             super(itemView);
-            r1 = (RelativeLayout) itemView.findViewById(R.id.r1);
-            iv_hot = (RoundImageView) itemView.findViewById(R.id.iv_hot);
-            tv_hot = (TextView) itemView.findViewById(R.id.tv_hot);
-            tv_city = (TextView) itemView.findViewById(R.id.tv_city);
+            r1 = itemView.findViewById(R.id.r1);
+            iv_hot = itemView.findViewById(R.id.iv_hot);
+            tv_hot = itemView.findViewById(R.id.tv_hot);
+            tv_city = itemView.findViewById(R.id.tv_city);
         }
     }
 }

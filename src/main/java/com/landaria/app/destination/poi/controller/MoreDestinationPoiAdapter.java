@@ -76,7 +76,7 @@ public class MoreDestinationPoiAdapter extends RecyclerView.Adapter<MoreDestinat
         for (int i = 0; i < tagNume; i++) {
             // Inflated with no parent, so layout params on the tag item's root are dropped.
             View view2 = LayoutInflater.from(context).inflate(R.layout.layout_poi_tags_item3, null);
-            TextView tv_tag = (TextView) view2.findViewById(R.id.tv_tag);
+            TextView tv_tag = view2.findViewById(R.id.tv_tag);
             tv_tag.setText(tags.get(i));
             holder.ll_tag.addView(view2);
         }
@@ -106,12 +106,12 @@ public class MoreDestinationPoiAdapter extends RecyclerView.Adapter<MoreDestinat
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ll_tag = (LinearLayout) itemView.findViewById(R.id.ll_tag);
-            r1 = (RelativeLayout) itemView.findViewById(R.id.r1);
-            tv_num = (TextView) itemView.findViewById(R.id.tv_num);
-            iv_hot = (ImageView) itemView.findViewById(R.id.iv_hot);
-            tv_hot = (TextView) itemView.findViewById(R.id.tv_hot);
-            tv_hot2 = (TextView) itemView.findViewById(R.id.tv_hot2);
+            ll_tag = itemView.findViewById(R.id.ll_tag);
+            r1 = itemView.findViewById(R.id.r1);
+            tv_num = itemView.findViewById(R.id.tv_num);
+            iv_hot = itemView.findViewById(R.id.iv_hot);
+            tv_hot = itemView.findViewById(R.id.tv_hot);
+            tv_hot2 = itemView.findViewById(R.id.tv_hot2);
         }
     }
 }

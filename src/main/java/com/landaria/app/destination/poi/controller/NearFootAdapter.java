@@ -91,12 +91,12 @@ public class NearFootAdapter extends RecyclerView.Adapter<NearFootAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_img = (RoundImageView) itemView.findViewById(R.id.iv_img);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tf_flowlayout = (FlowTagView) itemView.findViewById(R.id.tf_flowlayout);
-            tv_datetime = (TextView) itemView.findViewById(R.id.tv_datetime);
-            tv_browse_num = (TextView) itemView.findViewById(R.id.tv_browse_num);
-            rl = (RelativeLayout) itemView.findViewById(R.id.rl);
+            iv_img = itemView.findViewById(R.id.iv_img);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tf_flowlayout = itemView.findViewById(R.id.tf_flowlayout);
+            tv_datetime = itemView.findViewById(R.id.tv_datetime);
+            tv_browse_num = itemView.findViewById(R.id.tv_browse_num);
+            rl = itemView.findViewById(R.id.rl);
         }
     }
 }
