@@ -70,6 +70,16 @@ public class StartTest {
         assertNotNull(StubServer.get().last("GET", "config/last_app_version"));
     }
 
+    /** The city lookup may answer after the timer has routed: the guide still opens once. */
+    @Test
+    public void aLateCityAnswerOpensNoSecondScreen() {
+        SplashActivity splash = (SplashActivity) new AppDriver().launch(SplashActivity.class);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        splash.new MyLocationListener().getCityId(null);
+        assertEquals(NavigationActivity.class.getName(), org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+
     @Test
     public void privacyConsentIsAskedOnTheFirstStartAndKeptWhenAgreed() {
         AppDriver app = new AppDriver();

@@ -90,15 +90,18 @@ public class SplashActivity extends BaseActivity {
         // An equal or older version goes to main. This method does not record the current version
         // as last running.
         if (currVersion.compareTo(lastRunningVersion) > 0) {
+            if (!isNewVersionComing) {
+                startActivity(new Intent(SplashActivity.this, NavigationActivity.class));
+            }
             isNewVersionComing = true;
-            startActivity(new Intent(SplashActivity.this, NavigationActivity.class));
             finish();
         } else {
-            // This method is reached both from the timer and from getCityId. The flag stops a
-            // later call from opening MainActivity once the guide has been chosen.
+            // This method is reached both from the timer and from getCityId. The flag, set on either
+            // branch, stops a later call from opening the guide or MainActivity a second time.
             if (!isNewVersionComing) {
                 start(MainActivity.class);
             }
+            isNewVersionComing = true;
             finish();
         }
     }
