@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
+import com.landaria.app.mine.repository.MineRepository;
 import com.landaria.app.mine.view.activity.CouponCenterActivity;
 import com.landaria.app.mine.view.activity.MineCouponListActivity;
 import com.landaria.app.mine.view.activity.MineDraftBoxActivity;
@@ -143,6 +144,19 @@ public class MineListsTest {
             rv.layout(0, 0, 1080, 4000);
             return findText(rv, "西湖半日草稿") == null;
         });
+    }
+
+    @Test
+    public void draftListIsReadThroughTheRepository() {
+        JsonObject d = new JsonObject();
+        d.addProperty("title", "灵隐草稿");
+        d.addProperty("userId", "user.2");
+        d.addProperty("isDraft", "true");
+        server.store.put("footprint", d);
+        java.util.Map<String, Object> page = new java.util.HashMap<>();
+        page.put("page", 0);
+        page.put("size", 10);
+        assertEquals("灵隐草稿", new MineRepository().getMineFootPrintDraftListData(page, "user.2").blockingFirst().get(0).getTitle());
     }
 
     @Test

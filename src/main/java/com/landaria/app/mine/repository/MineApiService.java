@@ -129,7 +129,7 @@ public interface MineApiService {
     //我的--获取用户足迹（草稿箱）列表信息
     @GET("user/{userId}/footprint_draft")
     Flowable<MineFootPrintIdListBean> getMineFootPrintDraftListData(
-            @QueryMap Map<String, Object> params, @Path("userId")String userId);
+            @Path("userId")String userId, @QueryMap Map<String, Object> params);
 
     //我的--用户信息
     @GET("user/self")

@@ -201,7 +201,7 @@ public class NetMineDataSource implements MineDataSource {
         LogUtils.d("getMineFootPrintDraftListData--url--"+userId);
         // Unlike getGoodsDetailsList, every error from the id request here becomes an empty bean,
         // not only EmptyDataException. The caller then gets an empty list instead of an error.
-        return mSvcApiService.getMineFootPrintDraftListData(params,userId)
+        return mSvcApiService.getMineFootPrintDraftListData(userId,params)
                 .onErrorReturn(new Function<Throwable, MineFootPrintIdListBean>() {
                     @Override
                     public MineFootPrintIdListBean apply(Throwable throwable) {
