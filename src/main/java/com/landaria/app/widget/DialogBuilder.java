@@ -17,11 +17,12 @@ public class DialogBuilder {
     private Context mContext;
     private Animation mEnterAnim, mExitAnim;
 
-    private DialogBuilder() {
+    private DialogBuilder(Context context) {
+        mContext = context;
     }
 
-    public static DialogBuilder newBuilder() {
-        return new DialogBuilder();
+    public static DialogBuilder newBuilder(Context context) {
+        return new DialogBuilder(context);
     }
 
     public DialogBuilder animation(@AnimRes int enterAnimResId, @AnimRes int exitAnimResId) {
