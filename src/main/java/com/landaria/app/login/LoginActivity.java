@@ -159,7 +159,7 @@ public class LoginActivity extends BaseMVPActivity implements View.OnClickListen
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         //获取登录类型
         loginType = getIntent().getIntExtra("loginType", 1);
-        //获取缓存的账号密码进行回显
+        //获取缓存的账号进行回显（密码不保存在本机）
         etAccount.setText(StringUtil.getEmptyString(CacheDataUtil.getPhone()));
         etPassword.setText(StringUtil.getEmptyString(CacheDataUtil.getPassword()));
         // 微信登录

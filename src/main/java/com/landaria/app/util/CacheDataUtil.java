@@ -2,6 +2,7 @@ package com.landaria.app.util;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.landaria.app.MyApplication;
 import com.landaria.app.base.LocalData;
 import com.landaria.core.definition.GlobalEvent;
 
@@ -77,8 +78,12 @@ public class CacheDataUtil {
         SharedPreferencesUtils.setParam("isFirst", isFirst);
     }
 
+    /**
+     * The password is not kept on the device (the signed-in session keeps its token): this removes
+     * a copy that an earlier version kept in clear text, so getPassword gives "".
+     */
     public static void savePassword(String phone) {
-        SharedPreferencesUtils.setParam("password", phone);
+        SharedPreferencesUtils.clearAll(MyApplication.mContext, "password");
     }
 
     public static String getPassword() {

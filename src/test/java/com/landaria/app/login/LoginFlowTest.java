@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -61,6 +62,12 @@ public class LoginFlowTest {
         await(a::isFinishing);
         assertEquals("user.2", CacheDataUtil.getUserId());
         assertFalse(LocalData.getAccessToken().isEmpty());
+    }
+
+    @Test
+    public void passwordIsNotKeptOnTheDevice() {
+        await(submit("secret2")::isFinishing);
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getAll().containsValue("secret2"));
     }
 
     @Test
