@@ -270,8 +270,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
                 // Only 男 (0) and 女 (1) change the value; cancel does nothing.
                 if (position == 0 || position == 1) {
                     ToastUtil.showCenterShort("position -- " + position);
-                    // The row keeps the display text 男 or 女, and that text is what updateUserInfo
-                    // sends as sex.
+                    // The row keeps the display text 男 or 女; updateUserInfo sends it as "M" or "F".
                     itemBeans.get(mPosition).setValue(position == 0 ? man : woman);
                     personalInfoAdapter.notifyItemChanged(mPosition);
                     updateUserInfo("");
@@ -550,7 +549,7 @@ public class PersonalInfoActivity extends ToolBarActivity implements GetUserInfo
         paramsQuick.put("avatar", updateType == 1 && hasIcon ? icon : avatarUrl);  // 头像
         paramsQuick.put("background", updateType == 2 && hasIcon ? icon : bgUrl);  // 背景
         paramsQuick.put("nickName", StringUtil.getEmptyString(itemBeans.get(2).getValue()));  // 昵称
-        paramsQuick.put("sex", StringUtil.getEmptyString(itemBeans.get(3).getValue()));  // 性别
+        paramsQuick.put("sex", man.equals(itemBeans.get(3).getValue()) ? "M" : "F");  // 性别
         paramsQuick.put("signature", StringUtil.getEmptyString(itemBeans.get(4).getValue()));  // 签名
 
         LogUtil.e("修改用户信息-json- "+gson.toJson(paramsQuick));
