@@ -22,12 +22,14 @@ import com.google.gson.JsonObject;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
 import com.landaria.app.destination.poi.PoiDetailActivity;
+import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.destination.poi.view.CommentSubmitActivity;
 import com.landaria.app.destination.poi.view.PoiListActivity;
 import com.landaria.app.destination.ugc.view.activity.ClassicEditTravelNoteActivity;
 import com.landaria.app.destination.ugc.view.activity.FootPrintDetailActivity;
 import com.landaria.app.destination.ugc.view.activity.FootprintListActivity;
 import com.landaria.app.login.LoginActivity;
+import com.landaria.app.mine.adapter.ScenicSpotAdapter;
 import com.landaria.app.mine.view.activity.ChangePasswordActivity;
 import com.landaria.app.mine.view.activity.CouponCenterActivity;
 import com.landaria.app.mine.view.activity.EarnPointsActivity;
@@ -61,6 +63,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
@@ -298,6 +303,14 @@ public class CentreScreensTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("poi.101", detail.getStringExtra("poiId"));
+    }
+
+    @Test
+    public void scenicSpotAdapterShowsTheListGivenToSetDatas() {
+        ScenicSpotAdapter adapter = new ScenicSpotAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(), 0);
+        List<Pois> pois = Collections.singletonList(new Pois());
+        adapter.setDatas(pois);
+        assertEquals(pois, adapter.getData());
     }
 
     @Test

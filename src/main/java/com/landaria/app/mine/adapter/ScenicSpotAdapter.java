@@ -76,5 +76,6 @@ public class ScenicSpotAdapter extends BaseQuickAdapter<Pois,BaseViewHolder> {
 
     public void setDatas(List<Pois> mDatas) {
         this.list = mDatas;
+        setNewData(mDatas);
     }
 }
