@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +49,7 @@ import com.landaria.app.mine.view.fragment.PlayingMethodFragment;
 import com.landaria.app.mine.view.fragment.ScenicSpotFragment;
 import com.landaria.app.mine.view.fragment.StrategyFragment;
 import com.landaria.app.mine.view.fragment.UnusedCouponListFragment;
+import com.landaria.app.mine.widget.GradientTextView;
 import com.landaria.app.testing.AppDriver;
 import com.landaria.app.testing.Touch;
 import com.landaria.app.util.CacheDataUtil;
@@ -59,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -163,6 +168,19 @@ public class CentreScreensTest {
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("优惠券码复制成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void gradientTitleTakesAColourSetAfterLayout() {
+        GradientTextView v = new GradientTextView(RuntimeEnvironment.getApplication());
+        v.layout(0, 0, 100, 40);
+        v.setStartColor(Color.BLUE);
+        v.setEndColor(Color.BLUE);
+        Bitmap b = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
+        new Canvas(b).drawRect(0, 0, 100, 40, v.getPaint()); // the text's paint
+        int p = b.getPixel(50, 30);
+        assertTrue(Integer.toHexString(p), Color.blue(p) > 0 && Color.red(p) == 0);
     }
 
     @Test

@@ -46,8 +46,8 @@ public class GradientTextView extends TextView {
     protected void onLayout(boolean changed, int left, int top, int right,
                             int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // The shader is rebuilt only when the bounds change, because the gradient spans
-        // getHeight().
+        // The shader is rebuilt when the bounds change, because the gradient spans getHeight();
+        // the color setters rebuild it too.
         if (changed) {
 
             LogUtils.d("setEndColor--111--");
@@ -65,15 +65,17 @@ public class GradientTextView extends TextView {
      */
     public void setEndColor(int endColor) {
         LogUtils.d("setEndColor--000--");
-        // This does not rebuild the shader. The new color shows only after the next layout that
-        // changes the bounds.
         this.endColor=endColor;
+        getPaint().setShader(new LinearGradient(0, 0, 0, getHeight(), startColor, endColor, Shader.TileMode.CLAMP));
+        invalidate();
     }
 
     public void setStartColor(int startColor) {
 
         this.startColor = startColor;
 
+        getPaint().setShader(new LinearGradient(0, 0, 0, getHeight(), startColor, endColor, Shader.TileMode.CLAMP));
+        invalidate();
 
     }
 }
