@@ -22,7 +22,7 @@ class HotelDetailCalendarView : CustomView {
     lateinit var rlCalendar: RelativeLayout
     @BindView(R.id.ll_calendar)
     lateinit var llCalendar: LinearLayout
-    @BindView(R.id.tv_check_in_date)
+    @BindView(R.id.tv_in_date)
     lateinit var tvInDate: TextView
     @BindView(R.id.tv_check_out_date)
     lateinit var tvOutDate: TextView
