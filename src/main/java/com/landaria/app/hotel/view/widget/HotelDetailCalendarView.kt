@@ -24,7 +24,7 @@ class HotelDetailCalendarView : CustomView {
     lateinit var llCalendar: LinearLayout
     @BindView(R.id.tv_in_date)
     lateinit var tvInDate: TextView
-    @BindView(R.id.tv_check_out_date)
+    @BindView(R.id.tv_out_date)
     lateinit var tvOutDate: TextView
     @BindView(R.id.tv_check_in_date_in_week)
     lateinit var tvInDateInWeek: TextView
