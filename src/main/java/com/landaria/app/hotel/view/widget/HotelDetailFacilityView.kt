@@ -24,7 +24,7 @@ class HotelDetailFacilityView(context: Context, attrs: AttributeSet) : CustomVie
         mHotelDetail = hotelDetail
     }
 
-    @OnClick(R.id.rl_hotel_detail_facilities)
+    @OnClick(R.id.ll_show_hotel_summary)
     fun onClick(view: View) {
         Router.build("/hotel/summary")
                 .withParcelable("mHotelDetail", mHotelDetail)
