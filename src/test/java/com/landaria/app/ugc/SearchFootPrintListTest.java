@@ -72,15 +72,15 @@ public class SearchFootPrintListTest {
     }
 
     @Test
-    public void firstResultIsAddedToTheNotesPassedInAndEmptyTextClears() {
+    public void firstResultReplacesTheNotesPassedInAndEmptyTextClears() {
         FootPrintDetailsBean before = new FootPrintDetailsBean();
-        before.setTitle("北京三日游");
-        before.setContent("<p>故宫和长城。</p>");
+        before.setTitle("西湖漫步");
+        before.setContent("<p>苏堤春晓。</p>");
         before.setBrowseAndCommentNumBean(new com.landaria.app.destination.poi.model.CommonStatistics());
         ArrayList<FootPrintDetailsBean> shown = new ArrayList<>();
         shown.add(before);
         Activity a = open("西湖", shown);
-        assertEquals("[北京三日游, 西湖漫步]", titles(a).toString());
+        assertEquals("[西湖漫步]", titles(a).toString());
 
         ((EditText) a.findViewById(R.id.et_search)).setText("");
         driver.waitForNetwork();

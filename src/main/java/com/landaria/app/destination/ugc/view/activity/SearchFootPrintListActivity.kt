@@ -129,19 +129,19 @@ class SearchFootPrintListActivity : BaseMVPActivity(), SearchFootprintContract.V
             adapter.loadMoreComplete()
         }
         adapter.setEnableLoadMore(true)
-        // Cleared only here, so the first response is added to the list passed in the intent
-        // instead of replacing it.
+        // Cleared only here, so the first response replaces the list passed in the intent
+        // whatever its state.
         isFirst = false
     }
 
     /**
-     * The state code is checked only for page 0 after the first response. The first response and
-     * later pages are appended whatever the state.
+     * The state code is checked only for page 0 after the first response. The first response
+     * replaces the list and later pages are appended, whatever the state.
      */
     private fun doFirst(size: Int, footPrintDetailsBeans: MutableList<FootPrintDetailsBean>, state: Int) {
         if (isFirst) {
             if (size > 0) {
-                adapter.addData(footPrintDetailsBeans)
+                adapter.setNewData(footPrintDetailsBeans)
             } else {
                 adapter.loadMoreEnd()
             }
