@@ -170,6 +170,15 @@ public class GlobalSearchTest {
         HomeKit.until(driver, () -> "上海迪士尼乐园".equals(first(more)));
     }
 
+    /** The city panel's must-see section lists the places the stand-in sends for the city. */
+    @Test
+    public void theCityPanelListsItsMustSeePlaces() {
+        Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "杭州", "杭州");
+        driver.click(search.findViewById(R.id.tv_more));
+        MustSwimListLayout must = search.findViewById(R.id.mustswim_list);
+        HomeKit.until(driver, () -> must.getListView() != null && row(must, "楼外楼") != null);
+    }
+
     /** The name on the must-see list's TOP 1 row, or null. */
     private static String first(Activity more) {
         View top = row(more, "TOP 1");

@@ -23,12 +23,14 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 import com.landaria.app.Constant;
 import com.landaria.app.Content;
 import com.landaria.app.HttpService;
 import com.landaria.app.R;
 import com.landaria.app.annotation.ViewClick;
+import com.landaria.app.destination.poi.model.PoiDetailsBean;
 import com.landaria.app.destination.poi.model.Pois;
 import com.landaria.app.destination.poi.view.DestinationCheatsActivity;
 import com.landaria.app.destination.poi.view.MoreDestinationCitysActivity;
@@ -439,6 +441,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
                     LogUtils.w("getPois--1111--" + poisBean.size());
                     mustswim_list.setVisibility(View.VISIBLE);
                     mustswim_list.removeView();
+                    mustswim_list.initView(gson.fromJson(gson.toJson(poisBean), new TypeToken<List<PoiDetailsBean>>() {}.getType()));
 
                 } else {
                     LogUtils.w("getPois--0000--");
@@ -451,6 +454,7 @@ public class SearchDestinationFragment extends BaseMVPFragment implements View.O
                 if (poisBean != null && poisBean.size() >= 1) {
                     hotdetination_list.setVisibility(View.VISIBLE);
                     hotdetination_list.removeView();
+                    hotdetination_list.initView(gson.fromJson(gson.toJson(poisBean), new TypeToken<List<PoiDetailsBean>>() {}.getType()));
                 } else {
                     hotdetination_list.setVisibility(View.GONE);
                 }
