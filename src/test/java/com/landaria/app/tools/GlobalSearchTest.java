@@ -179,6 +179,14 @@ public class GlobalSearchTest {
         HomeKit.until(driver, () -> must.getListView() != null && row(must, "楼外楼") != null);
     }
 
+    /** The city panel's travel notes get their own read counts and their authors' names. */
+    @Test
+    public void theCityPanelsNotesAskTheirCounts() {
+        Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "杭州", "杭州");
+        driver.click(search.findViewById(R.id.tv_more));
+        HomeKit.until(driver, () -> last("footprint/stats", r -> r.query.get("query").contains("footprint.2")) != null);
+    }
+
     /** The name on the must-see list's TOP 1 row, or null. */
     private static String first(Activity more) {
         View top = row(more, "TOP 1");

@@ -167,6 +167,7 @@ public class NetSearchDataSource implements ISearchDataSource{
         // Three requests run in sequence: footprint details, then browse and comment counts, then
         // user info. Each one starts only after the previous one emits.
         FootPrintListWrappedData wrappedData = new FootPrintListWrappedData();
+        wrappedData.setIdArray(idList);
         // Created once per call and shared by the stages below. The second stage fills it, the
         // third adds counts, and the last adds user data and returns it.
         List<FootPrintDetailsBean> footPrintDetailsBeans = new ArrayList<>();
