@@ -185,6 +185,7 @@ public class GlobalSearchTest {
         Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "杭州", "杭州");
         driver.click(search.findViewById(R.id.tv_more));
         HomeKit.until(driver, () -> last("footprint/stats", r -> r.query.get("query").contains("footprint.2")) != null);
+        HomeKit.until(driver, () -> shows(search, "阿梅"));
     }
 
     /** The name on the must-see list's TOP 1 row, or null. */

@@ -206,11 +206,13 @@ public class NetSearchDataSource implements ISearchDataSource{
                 .flatMap(new Function<LinkedHashMap<String, CommonStatistics>, Publisher<LinkedHashMap<String, UserInfoBean>>>() {
                     @Override
                     public Publisher<LinkedHashMap<String, UserInfoBean>> apply(LinkedHashMap<String, CommonStatistics> stateHashMap) throws Exception {
+                        List<String> userIdList = new ArrayList<>();
                         for (int i = 0; i < footPrintDetailsBeans.size(); i++){
                             // Counts are looked up by each footprint's id; a missing id sets null.
                             footPrintDetailsBeans.get(i).setBrowseAndCommentNumBean(stateHashMap.get(footPrintDetailsBeans.get(i).getId()));
+                            userIdList.add(footPrintDetailsBeans.get(i).getUserId());
                         }
-                        return mUgcApiService.getUserInfoListData(JsonUtil.getSinceJsonArray(idList));
+                        return mUgcApiService.getUserInfoListData(JsonUtil.getSinceJsonArray(userIdList));
                     }
                 })
                 //封装用户信息
