@@ -287,6 +287,18 @@ public class TicketTest {
     }
 
     @Test
+    public void calendarOfFiveMonthsShowsThreeInTheMonthBar() {
+        up("13800000001");
+        TicketDateActivity a = date();
+        TicketDetail t = new TicketRepository().getTicketDetail("7001").blockingFirst();
+        t.priceCalendar = new ArrayList<>(); // the fourth month has a single day
+        for (String d : "2027-01-10 2027-01-11 2027-02-10 2027-02-11 2027-03-10 2027-03-11 2027-04-10 2027-05-10 2027-05-11".split(" "))
+            t.priceCalendar.add(new PriceCalendarItem(d));
+        a.refreshTicket(t);
+        assertEquals(3, ((RecyclerView) a.findViewById(R.id.rv_month)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void dateAndAmountGoToTheOrderForm() throws Exception {
         up("13800000001");
         TicketDateActivity a = date();

@@ -85,6 +85,9 @@ public class PriceCalendar extends CustomView {
 
         ArrayList<PriceCalendarItem> monthItems = new ArrayList<>();
         for (PriceCalendarItem pci : fullData) {
+            if (mMonthItemsList.size() == MAX_SHOWN_MONTH_AMOUNT) { //已达最多显示月数
+                break;
+            }
             int tempMonth = CalendarHelper.getMonth(pci.strDate);
             double tempPrice = pci.salePrice;
 
@@ -100,9 +103,6 @@ public class PriceCalendar extends CustomView {
                 // month.
                 lowestPrice = tempPrice;
             } else { //本月
-                if (mMonthItemsList.size() == MAX_SHOWN_MONTH_AMOUNT) { //已达最多显示月数
-                    break;
-                }
                 monthItems.add(pci);
                 if (lowestPrice > tempPrice) {
                     lowestPrice = tempPrice;
