@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import butterknife.ButterKnife
 import butterknife.OnClick
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -45,6 +46,7 @@ class TextListDialog constructor(private var context: Activity, private var xunF
     }
 
     private fun handleView(contentView: View) {
+        ButterKnife.bind(this, contentView)
         val rvTextList = contentView.findViewById<RecyclerView>(R.id.rv_text_list)
         initRv()
     }
