@@ -33,9 +33,9 @@ public class CommentProgressBar extends RelativeLayout {
     }
 
     /**
-     * Each call inflates a new layout and appends it, so calling again adds another set of bars
-     * instead of updating the first. Arguments run from num5 down to num1, matching progressbar5
-     * to progressbar1. With allNum 10 and num5 4, bar five is 40% full.
+     * Each call inflates a new layout in place of the earlier one, so calling again updates the
+     * bars. Arguments run from num5 down to num1, matching progressbar5 to progressbar1. With
+     * allNum 10 and num5 4, bar five is 40% full.
      */
     public void setNum(int num5, int num4, int num3,
                            int num2, int num1, int allNum){
@@ -60,6 +60,7 @@ public class CommentProgressBar extends RelativeLayout {
         progressbar5.setMax(allNum);
         progressbar5.setProgress(num5);
 
+        removeAllViews();
         addView(view);
     }
 
