@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.landaria.app.R;
 import com.landaria.app.destination.display.SimplePhotoDisplayActivity;
 import com.landaria.app.destination.poi.model.Pois;
+import com.landaria.app.destination.poi.view.CommentListActivity;
 import com.landaria.app.destination.poi.view.CommentSubmitActivity;
 import com.landaria.app.destination.poi.view.PoiCommentListActivity;
 import com.landaria.app.destination.poi.view.PoiSubmitCommentActivity;
@@ -142,6 +143,23 @@ public class PoiCommentTest {
         driver.waitForNetwork();
         list.findViewById(R.id.rl_to_comment).performClick();
         assertFalse(PoiTestSupport.next(list).getBooleanExtra("isFirstComment", true));
+    }
+
+    private Activity openOlderList() {
+        Activity list = Robolectric.buildActivity(CommentListActivity.class, PoiTestSupport.intent(CommentListActivity.class)
+                .putExtra("poi", (java.io.Serializable) PoiTestSupport.palace())).setup().get();
+        driver.waitForNetwork();
+        return list;
+    }
+
+    /** The older list reloads its score bars after a comment is written: one set of bars, not two. */
+    @Test
+    public void olderListReloadsItsScoreBarsInPlace() {
+        Activity list = openOlderList();
+        list.findViewById(R.id.ll_gocomment).performClick();
+        Shadows.shadowOf(list).receiveResult(PoiTestSupport.next(list), Activity.RESULT_OK, null);
+        driver.waitForNetwork();
+        assertEquals(1, ((android.view.ViewGroup) list.findViewById(R.id.commentProgressBar)).getChildCount());
     }
 
     /** The older edit screen (opened from "my comments") puts the changed text on the comment. */

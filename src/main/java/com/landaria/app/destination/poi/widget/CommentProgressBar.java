@@ -33,8 +33,8 @@ public class CommentProgressBar extends RelativeLayout {
     private ProgressBar progressbar5;
 
     /**
-     * Each call inflates a new copy of the layout and adds it, so calling this again adds a second
-     * set of bars beside the first.
+     * Each call inflates a new copy of the layout in place of the earlier one, so calling this
+     * again updates the bars.
      */
     public void setNum(int num1, int num2, int num3, int num4, int num5, int total) {
         LayoutInflater mInflater = LayoutInflater.from(context);
@@ -59,6 +59,7 @@ public class CommentProgressBar extends RelativeLayout {
         progressbar5.setMax(total);
         progressbar5.setProgress(num1);
 
+        removeAllViews();
         addView(rootLayout);
     }
 }
