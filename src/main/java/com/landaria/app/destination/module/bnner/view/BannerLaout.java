@@ -46,8 +46,8 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
     int pagerPosition;
     Handler handler;
     /**
-     * Gates auto-advance. It starts false and only over() sets it true, so the pager does not
-     * advance until a video has finished.
+     * Gates auto-advance. bannerPlay opens it unless the first banner is a video, and over() opens
+     * it when a video has finished, so the pager waits on a video until it ends.
      */
     boolean open = false;
     FragmentActivity activity;
@@ -183,6 +183,7 @@ public class BannerLaout extends LinearLayout implements VideoOnmouseInterface{
     public void bannerPlay(long delayMillis){
         this.delayMillis=delayMillis;
         pagerPosition = list.size()*100;
+        open = list.get(0).getUrlType() != 1;
         if(handler==null){
             // The no-argument Handler binds to the calling thread's Looper, so this must be called
             // on a thread that has one.
