@@ -73,6 +73,15 @@ public class HomePageTest {
         assertTrue(!pictures.getIntent().getStringArrayListExtra("imageList").isEmpty());
     }
 
+    /** A banner of pictures only turns by itself. */
+    @Test
+    public void thePictureBannerTurnsByItself() {
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.ll_banner).findViewById(R.id.view_pager);
+        int shown = pager.getCurrentItem();
+        driver.idle(Duration.ofSeconds(3));
+        assertTrue(pager.getCurrentItem() > shown);
+    }
+
     @Test
     public void aTapOnATagsIconReloadsTheContentForIt() {
         HorizontalListView tags = ((TagsListLayout) main.findViewById(R.id.tags_list)).getListView();

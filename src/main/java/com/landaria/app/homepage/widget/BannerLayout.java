@@ -35,7 +35,8 @@ import java.util.List;
 
 /**
  * Header banner with a ViewPager of banners, a dot indicator, and the city name, weather and
- * description. Autoplay moves on only while open is true, and over() sets it.
+ * description. Autoplay moves on only while open is true; bannerPlay sets it unless the first
+ * banner is a video, and over() sets it.
  */
 public class BannerLayout extends LinearLayout implements VideoOnmouseInterface {
 
@@ -225,6 +226,7 @@ public class BannerLayout extends LinearLayout implements VideoOnmouseInterface 
         // With 5 banners this starts at 500, and 500 % 5 = 0 keeps the folded index on the first
         // banner.
         pagerPosition = list.size() * 100; // 使页面可以向右滑动
+        open = list.get(0).getUrlType() != 1;
         // The handler is created only on the first call. Later calls update the field, but the
         // loop keeps the delay captured from that first call.
         if (handler == null) {
