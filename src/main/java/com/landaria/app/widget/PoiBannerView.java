@@ -157,6 +157,7 @@ public class PoiBannerView extends LinearLayout implements VideoOnmouseInterface
         // Starts far into the adapter range so there is room to step forward. For example, 5
         // banners gives 500, and 500 % 5 = 0, which is the first banner.
         pagerPosition = list.size() * 100;
+        open = list.get(0).getUrlType() != 1;
         if (handler == null) {
             handler = new Handler() {
                 @Override
