@@ -34,6 +34,7 @@ public class ThemeListLayout extends LinearLayout {
     public ThemeListLayout(Context context) {
         super(context);
         this.context = context;
+        setOrientation(VERTICAL);
         initTitleView();
     }
 
