@@ -82,6 +82,12 @@ public class HomePageTest {
         assertTrue(pager.getCurrentItem() > shown);
     }
 
+    /** A theme list made in code puts its grid under its title, as the layouts' ones do. */
+    @Test
+    public void aThemeListMadeInCodeStacksItsGridUnderItsTitle() {
+        assertEquals(android.widget.LinearLayout.VERTICAL, new ThemeListLayout(main).getOrientation());
+    }
+
     @Test
     public void aTapOnATagsIconReloadsTheContentForIt() {
         HorizontalListView tags = ((TagsListLayout) main.findViewById(R.id.tags_list)).getListView();

@@ -28,6 +28,7 @@ public class ThemeListLayout extends LinearLayout {
     public ThemeListLayout(Context context) {
         super(context);
         this.context = context;
+        setOrientation(VERTICAL);
         initTitleView();
 
     }
