@@ -240,11 +240,12 @@ public class XRecyclerViewAdapter
             ViewHolder holder = msg.obj != null && ((ViewHolder) msg.obj).position == msg.arg1
                     ? (ViewHolder) msg.obj : null;
             // The new count comes from the displayed text, e.g. "7" becomes 8 after a like. The
-            // model's loves field is not changed.
+            // model's loves field changes the same way, so a rebind shows the new count.
             int love = holder == null ? 0 : Integer.parseInt(holder.tv_love_num.getText().toString());
             switch (msg.what) {
                 case 0:
                     commentLists.get(msg.arg1).setLoving(true);
+                    commentLists.get(msg.arg1).setLoves(commentLists.get(msg.arg1).getLoves() + 1);
                     Toast.makeText(context, "点赞成功。", Toast.LENGTH_SHORT).show();
                     if (holder != null) {
                         Glide.with(context).load(R.mipmap.like_on_icon).into(holder.islove);
@@ -253,6 +254,7 @@ public class XRecyclerViewAdapter
                     break;
                 case 1:
                     commentLists.get(msg.arg1).setLoving(false);
+                    commentLists.get(msg.arg1).setLoves(Math.max(0, commentLists.get(msg.arg1).getLoves() - 1));
                     Toast.makeText(context, "取消点赞成功。", Toast.LENGTH_SHORT).show();
                     if (holder != null) {
                         Glide.with(context).load(R.mipmap.like_icon_white).into(holder.islove);
