@@ -162,6 +162,20 @@ public class PoiCommentTest {
         assertEquals(1, ((android.view.ViewGroup) list.findViewById(R.id.commentProgressBar)).getChildCount());
     }
 
+    /** A liked comment on the older list still shows its new count when its row is bound again. */
+    @Test
+    public void olderListKeepsALikedCountOnRebind() {
+        Activity list = openOlderList();
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        PoiTestSupport.row(PoiTestSupport.findText(rv, "宫殿宏伟")).findViewById(R.id.islove).performClick();
+        driver.waitForNetwork();
+        assertNotNull(server.last("PUT", "comment/comment.1/love"));
+        rv.getAdapter().notifyDataSetChanged();
+        driver.idle(Duration.ofMillis(100));
+        TextView count = PoiTestSupport.row(PoiTestSupport.findText(rv, "宫殿宏伟")).findViewById(R.id.tv_love_num);
+        assertEquals("1", count.getText().toString());
+    }
+
     /** The older edit screen (opened from "my comments") puts the changed text on the comment. */
     @Test
     public void olderScreenEditsOwnComment() {

@@ -171,6 +171,7 @@ public class XRecyclerViewAdapter extends RecyclerView.Adapter<XRecyclerViewAdap
                 case 0:
                     //主线程修改UI元素
                     commentLists.get(msg.arg1).setLoving(true);
+                    commentLists.get(msg.arg1).setLoves(commentLists.get(msg.arg1).getLoves() + 1);
                     Toast.makeText(context,"点赞成功。",Toast.LENGTH_SHORT).show();
                     if(holder.position == msg.arg1){
                         Glide.with(context).load(Integer.valueOf(R.mipmap.like_on_icon)).into(holder.islove);
@@ -179,6 +180,7 @@ public class XRecyclerViewAdapter extends RecyclerView.Adapter<XRecyclerViewAdap
                     break;
                 case 1:
                     commentLists.get(msg.arg1).setLoving(false);
+                    commentLists.get(msg.arg1).setLoves(Math.max(0, commentLists.get(msg.arg1).getLoves() - 1));
                     Toast.makeText(context,"取消点赞成功。",Toast.LENGTH_SHORT).show();
                     if(holder.position == msg.arg1){
                         Glide.with(context).load(Integer.valueOf(R.mipmap.like_icon_white)).into(holder.islove);
