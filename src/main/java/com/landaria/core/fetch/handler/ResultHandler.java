@@ -53,6 +53,12 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
      */
     private boolean hasData;
 
+    /**
+     * Set once the empty-data or pure-string branch of onError has ended the request through
+     * onFinish.
+     */
+    private boolean finished;
+
     public ResultHandler(Consumer<T> onSuccess, Consumer<BizMsg> onBizError, Consumer<Throwable> onError) {
         this.onSuccess = onSuccess;
         this.onBizError = onBizError;
@@ -85,7 +91,7 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
 
     /**
      * Types are tested in order and the first match decides the handling. onFinishError runs
-     * afterwards in every case.
+     * afterwards, unless the branch has already ended through onFinish.
      */
     @Override
     public void onError(Throwable e) {
@@ -127,9 +133,8 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
         else {
             handleError(e);
         }
-        // This also runs after the empty-data and pure-string branches, which have already called
-        // onFinish, so subclasses see both.
-        onFinishError();
+        // Skipped after the empty-data and pure-string branches, which have already called onFinish.
+        if (!finished) onFinishError();
     }
 
     /**
@@ -234,6 +239,7 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
 
         LogUtils.d("BaseResultHandler-----", "handlePureStringResultException--111--");
 
+        finished = true;
         onFinish();
     }
 
@@ -245,6 +251,7 @@ public abstract class ResultHandler<T> implements Subscriber<T> {
         dispatchSuccess(null);
         LogUtils.d("BaseResultHandler-----", "handleEmptyDataException--000--");
 
+        finished = true;
         onFinish();
     }
 
