@@ -7,13 +7,13 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.landaria.app.util.ThreadHelper;
 import com.landaria.core.fetch.handler.BaseResultHandler;
 import com.landaria.core.fetch.handler.ResultHandler;
-import com.landaria.core.fetch.strategy.BaseFetchStrategy;
+import com.landaria.core.fetch.strategy.BasicFetchStrategy;
 import com.landaria.core.fetch.strategy.FetchStrategy;
 
 import io.reactivex.Flowable;
 
 public class Fetcher<R> extends BaseFetcher<R> {
-    protected FetchStrategy mFetchStrategy = new FetchStrategy();
+    protected BasicFetchStrategy mFetchStrategy = new BasicFetchStrategy();
 
     public Fetcher(@NonNull Flowable<R> source) {
         super(source);
@@ -23,7 +23,7 @@ public class Fetcher<R> extends BaseFetcher<R> {
      * 设置loading显示类型
      */
     public Fetcher<R> setLoadingType(int loadingType) {
-        mFetchStrategy.loadingType = loadingType;
+        mFetchStrategy.loadingEnabled = loadingType != FetchStrategy.NOT_SHOW_LOADING;
         return this;
     }
 
@@ -31,17 +31,17 @@ public class Fetcher<R> extends BaseFetcher<R> {
      * 是否显示无网警告
      */
     public Fetcher<R> showNoNetWarning(boolean showNoNetHint) {
-        mFetchStrategy.showNoNetHint = showNoNetHint;
+        mFetchStrategy.noNetworkView = showNoNetHint;
         return this;
     }
 
     public Fetcher<R> disableBizErrorHint(boolean disableBizErrorHint) {
-        mFetchStrategy.disableBizErrorHint = disableBizErrorHint;
+        mFetchStrategy.bizMessageToast = !disableBizErrorHint;
         return this;
     }
 
     public Fetcher<R> disableErrorHint(boolean disableErrorHint) {
-        mFetchStrategy.disableErrorHint = disableErrorHint;
+        mFetchStrategy.networkErrorToast = !disableErrorHint;
         return this;
     }
 
@@ -63,7 +63,7 @@ public class Fetcher<R> extends BaseFetcher<R> {
         // With no connection and the hint enabled, the request is never subscribed, so no success
         // or error callback runs. With the hint off, the request still goes out and fails through
         // onError.
-        if (!NetworkUtils.isConnected() && mFetchStrategy.showNoNetHint) {
+        if (!NetworkUtils.isConnected() && mFetchStrategy.noNetworkView) {
             commonNoNetHandling();
             return;
         }
@@ -73,13 +73,13 @@ public class Fetcher<R> extends BaseFetcher<R> {
     }
 
     @Override
-    protected BaseFetchStrategy fetchStrategy() {
+    protected FetchStrategy getStrategy() {
         return mFetchStrategy;
     }
 
     private Flowable<R> rebuildSource() {
         // Any loadingType other than 1 shows loading. That is why needView requires a view for it.
-        if (mFetchStrategy.loadingType != 1) {
+        if (mFetchStrategy.loadingEnabled) {
             mFetchStrategy.view.showLoading();
         }
 
@@ -96,6 +96,6 @@ public class Fetcher<R> extends BaseFetcher<R> {
      * 是否需要view
      */
     private boolean needView() {
-        return mFetchStrategy.loadingType != 1 || mFetchStrategy.showNoNetHint;
+        return mFetchStrategy.loadingEnabled || mFetchStrategy.noNetworkView;
     }
 }
