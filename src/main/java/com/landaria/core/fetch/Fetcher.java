@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.landaria.app.util.ThreadHelper;
-import com.landaria.core.fetch.handler.BaseResultHandler;
+import com.landaria.core.fetch.handler.BasicResultHandler;
 import com.landaria.core.fetch.handler.ResultHandler;
 import com.landaria.core.fetch.strategy.BasicFetchStrategy;
 import com.landaria.core.fetch.strategy.FetchStrategy;
@@ -46,8 +46,8 @@ public class Fetcher<R> extends BaseFetcher<R> {
     }
 
     @Override
-    protected BaseResultHandler<R> buildResultHandler() {
-        return new ResultHandler<>(mOnSuccess, mOnBizError, mOnError, mFetchStrategy);
+    protected ResultHandler<R> createHandler() {
+        return new BasicResultHandler<>(mOnSuccess, mOnBizError, mOnError, mFetchStrategy);
     }
 
     @Override
