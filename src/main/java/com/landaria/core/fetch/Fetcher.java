@@ -47,7 +47,7 @@ public class Fetcher<R> extends BaseFetcher<R> {
 
     @Override
     protected ResultHandler<R> createHandler() {
-        return new BasicResultHandler<>(mOnSuccess, mOnBizError, mOnError, mFetchStrategy);
+        return new BasicResultHandler<>(onSuccess, onBizError, onError, mFetchStrategy);
     }
 
     @Override
@@ -87,9 +87,9 @@ public class Fetcher<R> extends BaseFetcher<R> {
         if (gotView()) {
             // Without a view, nothing ties the request to a page lifecycle, and it runs to
             // completion.
-            mSource = mSource.compose(mFetchStrategy.view.bindToRxLifecycle());
+            source = source.compose(mFetchStrategy.view.bindToRxLifecycle());
         }
-        return mSource.compose(ThreadHelper.APPLY_SCHEDULERS);
+        return source.compose(ThreadHelper.APPLY_SCHEDULERS);
     }
 
     /**
