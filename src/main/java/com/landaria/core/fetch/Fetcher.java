@@ -52,7 +52,7 @@ public class Fetcher<R> extends BaseFetcher<R> {
 
     @Override
     @SuppressLint("MissingPermission")
-    protected void rawStart(BaseResultHandler handler) {
+    protected void doFetch(ResultHandler<R> handler) {
         //当需要view却未绑定时拦截请求
         if (!gotView() && needView()) {
             // Thrown synchronously before anything is subscribed. Both a loading display and the
