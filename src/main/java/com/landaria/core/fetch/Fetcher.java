@@ -54,7 +54,7 @@ public class Fetcher<R> extends BaseFetcher<R> {
     @SuppressLint("MissingPermission")
     protected void doFetch(ResultHandler<R> handler) {
         //当需要view却未绑定时拦截请求
-        if (!gotView() && needView()) {
+        if (!hasStateView() && needView()) {
             // Thrown synchronously before anything is subscribed. Both a loading display and the
             // no-network hint need a bound view.
             throw new IllegalArgumentException("需要先绑定IView实现UI关联操作");
@@ -84,10 +84,10 @@ public class Fetcher<R> extends BaseFetcher<R> {
         }
 
         //配合生命周期绑定，处理因页面关闭后请求未结束情况，避免内存泄漏
-        if (gotView()) {
+        if (hasStateView()) {
             // Without a view, nothing ties the request to a page lifecycle, and it runs to
             // completion.
-            source = source.compose(mFetchStrategy.view.bindToRxLifecycle());
+            source = bindLifecycle(mFetchStrategy);
         }
         return source.compose(ThreadHelper.APPLY_SCHEDULERS);
     }
