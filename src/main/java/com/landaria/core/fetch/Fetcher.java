@@ -60,11 +60,11 @@ public class Fetcher<R> extends BaseFetcher<R> {
             throw new IllegalArgumentException("需要先绑定IView实现UI关联操作");
         }
 
-        // With no connection and the hint enabled, the request is never subscribed, so no success
-        // or error callback runs. With the hint off, the request still goes out and fails through
-        // onError.
+        // With no connection and the hint enabled, the request is never subscribed; the handler gets
+        // the no-network error instead. With the hint off, the request still goes out and fails
+        // through onError.
         if (!NetworkUtils.isConnected() && mFetchStrategy.noNetworkView) {
-            commonNoNetHandling();
+            dispatch(handler);
             return;
         }
 
