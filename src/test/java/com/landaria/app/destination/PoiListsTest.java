@@ -154,6 +154,22 @@ public class PoiListsTest {
         assertNull(text(rank, "故宫博物院"));
     }
 
+    /** A ranked restaurant without tags shows none, though its row showed a sight's tags before. */
+    @Test
+    public void localRankingRowWithoutTags() {
+        com.google.gson.JsonObject duck = server.store.need("poi.103").deepCopy();
+        duck.addProperty("id", "poi.duck2");
+        duck.addProperty("name", "便宜坊烤鸭店");
+        duck.addProperty("weight", 1);
+        duck.remove("tags");
+        server.store.put("poi", duck);
+        Activity rank = open(LocalShouldExperienceActivity.class, "mTag", "美食");
+        assertNotNull(findText(PoiTestSupport.row(text(rank, "天坛公园")), "必游"));
+        rank.findViewById(R.id.r2).performClick();
+        settle();
+        assertEquals(0, ((android.view.ViewGroup) PoiTestSupport.row(text(rank, "便宜坊烤鸭店")).findViewById(R.id.ll_tag)).getChildCount());
+    }
+
     /** "More" beside the nearby sights of a POI lists the sights around it. */
     @Test
     public void nearbySightsFromDetail() {

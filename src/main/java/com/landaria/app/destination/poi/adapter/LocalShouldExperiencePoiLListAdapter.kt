@@ -72,8 +72,9 @@ class LocalShouldExperiencePoiLListAdapter(listData: List<PoiDetailsBean>) :
                 )
 
                 val tagSize = 2
-                // Null tags end the bind here. Otherwise at most two tags are shown, e.g. 5 tags
-                // show the first 2, and old tag views are cleared first.
+                // Old tag views are cleared first, then null tags end the bind here. Otherwise at
+                // most two tags are shown, e.g. 5 tags show the first 2.
+                helper.getView<LinearLayout>(R.id.ll_tag).removeAllViews()
                 val tags = item.tags ?: return
                 val showSize = if (tags.size < tagSize) tags.size else tagSize
                 val ll_tag = helper.getView<LinearLayout>(R.id.ll_tag)
