@@ -121,6 +121,10 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
     private PageLoadingView loadingView;
     HttpInterface httpInterface = new HttpService(getActivity()).getHttpInterface();
 
+    /** The system uses this constructor to restore the fragment; mainActivityInterface stays null. */
+    public DestinationFragment() {
+    }
+
     /**
      * mainActivityInterface is supplied only through this constructor, and setCityView calls it on
      * every city change.
@@ -631,8 +635,10 @@ public class DestinationFragment extends Fragment implements View.OnClickListene
             }
         });
         tv_search_name.setText("探索" + Content.city.getCity());
-        // The hosting activity is told about every city change made here.
-        mainActivityInterface.getcity(Content.city);
+        // The hosting activity is told about every city change made here, unless the fragment was
+        // restored by the system without it.
+        if (mainActivityInterface != null)
+            mainActivityInterface.getcity(Content.city);
     }
 
     @Override
