@@ -20,7 +20,7 @@ public final class CommentWrapperBinder implements Function {
     @Override
     public final Object apply(Object value) throws Exception {
         CommonCommentWrappedData commentWrapper = this.commentWrapper;
-        NetCommentDataSource.access$3800(commentWrapper, (LinkedHashMap)value);
+        commentWrapper.fillCommentLikeList((LinkedHashMap)value);
         return commentWrapper;
     }
 }
