@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
 import io.reactivex.functions.Function;
 
 /**
- * Passes the map to NetCommentDataSource.access$3800, then emits commentWrappedData instead of the
- * map.
+ * Fills the comments' like state from the map (fillCommentLikeList), then emits commentWrappedData
+ * instead of the map.
  */
 public final class CommentDataPassThrough implements Function {
     private final CommonCommentWrappedData commentWrappedData;
@@ -19,7 +19,7 @@ public final class CommentDataPassThrough implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        NetCommentDataSource.access$3800(this.commentWrappedData, (LinkedHashMap) obj);
+        this.commentWrappedData.fillCommentLikeList((LinkedHashMap) obj);
         return this.commentWrappedData;
     }
 }
