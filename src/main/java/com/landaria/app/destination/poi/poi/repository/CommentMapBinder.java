@@ -17,7 +17,7 @@ public final class CommentMapBinder implements Function {
     public final Object apply(Object value) throws Exception {
         CommonCommentWrappedData commentWrapper = this.commentWrapper;
         LinkedHashMap map = (LinkedHashMap)value;
-        NetCommentDataSource.access$3600(commentWrapper, map);
+        commentWrapper.commentMap = map;
         return map;
     }
 }
