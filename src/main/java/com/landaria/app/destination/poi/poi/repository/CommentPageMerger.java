@@ -17,7 +17,7 @@ public final class CommentPageMerger implements Function {
     public final Object apply(Object value) throws Exception {
         CommonCommentWrappedData commentWrapper = this.commentWrapper;
         LinkedHashMap map = (LinkedHashMap)value;
-        NetCommentDataSource.access$3700(commentWrapper, map);
+        commentWrapper.fillUserInfoList(map);
         return map;
     }
 }
