@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
 import io.reactivex.functions.Function;
 
 /**
- * Emits the incoming LinkedHashMap unchanged after passing it, with commentWrappedData, to
- * NetCommentDataSource.access$3600.
+ * Emits the incoming LinkedHashMap unchanged after storing it as commentWrappedData's
+ * commentMap.
  */
 public final class CommentMapper implements Function {
     private final CommonCommentWrappedData commentWrappedData;
@@ -22,7 +22,7 @@ public final class CommentMapper implements Function {
         // Any input other than a LinkedHashMap fails here with ClassCastException and errors the
         // stream.
         LinkedHashMap map = (LinkedHashMap) obj;
-        NetCommentDataSource.access$3600(this.commentWrappedData, map);
+        this.commentWrappedData.commentMap = map;
         return map;
     }
 }
