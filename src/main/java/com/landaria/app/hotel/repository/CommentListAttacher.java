@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
 import io.reactivex.functions.Function;
 
 /**
- * Emits the incoming LinkedHashMap unchanged after passing it, with commentWrappedData, to
- * NetCommentDataSource.access$3700.
+ * Emits the incoming LinkedHashMap unchanged after filling commentWrappedData's user info from
+ * it (fillUserInfoList).
  */
 public final class CommentListAttacher implements Function {
     private final CommonCommentWrappedData commentWrappedData;
@@ -20,7 +20,7 @@ public final class CommentListAttacher implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         LinkedHashMap map = (LinkedHashMap) obj;
-        NetCommentDataSource.access$3700(this.commentWrappedData, map);
+        this.commentWrappedData.fillUserInfoList(map);
         return map;
     }
 }
