@@ -228,6 +228,7 @@ public class SplashActivity extends BaseActivity {
                     TokenInfo successBean = response.body();
                     // The stored token already carries the "Bearer " prefix and is used as the
                     // full header value.
+                    sbToken.setLength(0);
                     Content.token = sbToken.append("Bearer ").append(successBean.accessToken).toString();
                     CacheDataUtil.saveAnonymousToken(Content.token);
                     Bundle bundle = new Bundle();
