@@ -80,6 +80,16 @@ public class StartTest {
         assertNull(org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
     }
 
+    /** Leaving the splash before its timer ends: no screen opens after it. */
+    @Test
+    public void leavingTheSplashEarlyOpensNoScreenLater() {
+        org.robolectric.android.controller.ActivityController<SplashActivity> splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(org.robolectric.Shadows.shadowOf(splash.get()).getNextStartedActivity());
+    }
+
     @Test
     public void privacyConsentIsAskedOnTheFirstStartAndKeptWhenAgreed() {
         AppDriver app = new AppDriver();

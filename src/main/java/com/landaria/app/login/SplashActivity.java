@@ -110,8 +110,8 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.getAppManager().addActivity(this);
-        // 3000 ms delay before routing. The handler is not cleared in this class, so the runnable
-        // still fires if the activity is closed earlier.
+        // 3000 ms delay before routing. onDestroy clears the handler, so the runnable does not
+        // fire if the activity is closed earlier.
         mDelayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -123,6 +123,12 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDelayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void requestData() {
