@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.landaria.app.MainActivity;
 import com.landaria.app.R;
 import com.landaria.app.base.LocalData;
@@ -307,6 +308,24 @@ public class GlobalSearchTest {
         assertTrue(search.isFinishing());
         HomeKit.until(driver, () -> StubServer.get().last("GET", "homepage/data") != home);
         assertEquals("上海", StubServer.get().last("GET", "homepage/data").query.get("city"));
+    }
+
+    /** Of two cities suggested, the tapped one, not the last one listed, becomes the home city. */
+    @Test
+    public void theTappedOfTwoCitySuggestionsSwitchesTheHomeCity() {
+        JsonObject suzhou = StubServer.get().store.item("areas.1021101").deepCopy();
+        suzhou.addProperty("id", "areas.1021201");
+        suzhou.addProperty("city", "苏州");
+        suzhou.addProperty("province", "江苏");
+        suzhou.addProperty("cityEn", "Suzhou");
+        StubServer.get().store.put("areas", suzhou);
+        Activity search = type(driver.click(main.findViewById(R.id.rl_search)), "州", "苏州");
+        Router.Req home = StubServer.get().last("GET", "homepage/data");
+        row(search, "杭州").performClick();
+        driver.idle(Duration.ofSeconds(2));
+        assertTrue(search.isFinishing());
+        HomeKit.until(driver, () -> StubServer.get().last("GET", "homepage/data") != home);
+        assertEquals("杭州", StubServer.get().last("GET", "homepage/data").query.get("city"));
     }
 
     /** The last GET of the path that is the wanted one (several screens send the path), or null. */

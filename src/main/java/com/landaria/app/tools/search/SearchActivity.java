@@ -113,8 +113,9 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
     private int type;
     private List<SearchListBean> searchListBeans;
     /**
-     * City built from the last "areas" item in success() that had city, province and country.
-     * onSearckClick uses it for city history and area events, whichever row was tapped.
+     * City built from an "areas" item that had city, province and country: in success() from the
+     * last one parsed, in onSearckClick from the tapped one, which it then uses for city history
+     * and area events.
      */
     private CityInfo mCity;
     /**
@@ -835,6 +836,20 @@ public class SearchActivity extends BaseMVPActivity implements SearchContract.Se
     @Override
     public void onSearckClick(SearchListBean searchListBean, double lon, double lat, int switchtype, int type, String id, String name, boolean is_full_match) {
         if (switchtype == 0) {
+            if (type == 0) {
+                // The tapped area, not the last one parsed, is the city saved and posted.
+                mCity = searchListBean.getId() == null || searchListBean.getCity() == null
+                        || searchListBean.getProvince() == null || searchListBean.getCountry() == null ? null : new CityInfo();
+                if (mCity != null) {
+                    mCity.setCity(searchListBean.getCity());
+                    mCity.setCountry(searchListBean.getCountry());
+                    mCity.setProvince(searchListBean.getProvince());
+                    mCity.setId(searchListBean.getId());
+                    if (searchListBean.getNameEn() != null) {
+                        mCity.setCityEn(searchListBean.getNameEn());
+                    }
+                }
+            }
             if (this.switchtype == TYPE_MAIN) {
                 // Only keyword mode records history here. The name is stored twice: plain, and
                 // with its type and match flag.
