@@ -32,7 +32,7 @@ public class SpeakUtil {
             public void onInit (int status) {
                 if (status == TextToSpeech.SUCCESS) {
                     //  设置朗读语言
-                    int language = mTextToSpeech.setLanguage(Locale.JAPANESE);
+                    int language = mTextToSpeech.setLanguage(Locale.CHINA);
                     // Only LANG_AVAILABLE and LANG_COUNTRY_AVAILABLE go on to speak. Any other
                     // result shows a toast and nothing is spoken.
                     if (language != TextToSpeech.LANG_AVAILABLE && language != TextToSpeech.LANG_COUNTRY_AVAILABLE) {
