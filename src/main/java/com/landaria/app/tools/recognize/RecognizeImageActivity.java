@@ -660,10 +660,10 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
 
                         JSONArray js = jb.getJSONArray("resources");
                         String poi;
-                        // With fewer than two entries the whole array text is sent as the id. For
-                        // example, ["p1"] gives "[\"p1\"]", while ["p1","p2"] gives "p1".
+                        // The first entry is sent as the id: ["p1"] and ["p1","p2"] both give "p1".
+                        // An empty array throws here and nothing is looked up.
                         if (js.length() < 2) {
-                            poi = js.toString();
+                            poi = js.getString(0);
                         } else {
                             poi = js.get(0).toString();
                         }
