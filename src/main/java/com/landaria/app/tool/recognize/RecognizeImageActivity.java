@@ -580,10 +580,10 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
                     } else {
                         JSONArray jsonArray = jsonObject.getJSONArray("resources");
                         String finalMid = "";
-                        // With zero or one entry the whole array text, e.g. ["m1"], is sent as the
-                        // id; with two or more, only the first entry.
+                        // The first entry is sent as the id, e.g. "m1" for ["m1"]; an empty array
+                        // throws here and nothing is looked up.
                         if (jsonArray.length() < 2) {
-                            finalMid = jsonArray.toString();
+                            finalMid = jsonArray.getString(0);
                         } else {
                             finalMid = jsonArray.get(0).toString();
                         }
