@@ -798,10 +798,14 @@ public class RecognizeImageActivity extends Activity implements View.OnClickList
 
                     @Override
                     public void run() {
+                        loadHandler.removeCallbacksAndMessages(null);
                         if (!isNetworkAvailable(RecognizeImageActivity.this)) {
                             Toast.makeText(RecognizeImageActivity.this, "当前网络不可用，请检查网络状态", Toast.LENGTH_LONG).show();
+                        } else {
+                            Toast.makeText(RecognizeImageActivity.this, "解析失败，请尝试更换拍摄角度", Toast.LENGTH_SHORT).show();
                         }
                         isTakePic = false;
+                        setRecognizeType(CUT);
                     }
                 });
             }
