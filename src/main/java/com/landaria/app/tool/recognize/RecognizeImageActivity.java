@@ -718,6 +718,7 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadHandler.removeCallbacksAndMessages(null);
                         // Connectivity is checked again so the toast can tell being offline apart
                         // from a failed recognition.
                         if (isNetworkAvailable(RecognizeImageActivity.this)) {
@@ -726,6 +727,7 @@ public class RecognizeImageActivity extends Activity implements OnClickListener,
                             Toast.makeText(RecognizeImageActivity.this, "当前网络不可用，请检查网络状态", Toast.LENGTH_LONG).show();
                         }
                         isTakePic = false;
+                        setRecognizeType(CUT);
                     }
                 });
             }
