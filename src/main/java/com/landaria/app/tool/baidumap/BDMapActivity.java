@@ -482,9 +482,10 @@ public class BDMapActivity extends AppCompatActivity
         // getRecyclerViewLastPosition also assumes.
         linearLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         rv_list.setLayoutManager(linearLayoutManager);
-        // Reads locaLocation, so a location fix must have been received before the list is built.
-        mapPoisAdapter=new MapPoisAdapter(this,pois,
-                new LatLng(locaLocation.getLatitude(),locaLocation.getLongitude()),ok);
+        // Starts from locaLocation; before the first fix it falls back to Content.lat/lon, as
+        // getSite does.
+        mapPoisAdapter=new MapPoisAdapter(this,pois,locaLocation==null ? new LatLng(Content.lat,Content.lon)
+                : new LatLng(locaLocation.getLatitude(),locaLocation.getLongitude()),ok);
         rv_list.setAdapter(mapPoisAdapter);
     }
 
