@@ -164,6 +164,27 @@ public class SpeechTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
     }
 
+    /** Abroad a translation whose cache name holds a slash ("hello?" in Base64) is still spoken and played. */
+    @Test
+    public void playAbroadSpeaksAQuestion() throws Exception {
+        AppDriver app = new AppDriver();
+        Activity enter = app.launch(SpeechEnterActivity.class);
+        Touch.tap(enter.findViewById(R.id.btn_changeforeign));
+        Activity speech = tap(app, enter.findViewById(R.id.ll_voice_translate));
+        EditText text = speech.findViewById(R.id.editText);
+        text.setText("你好?");
+        enter(text);
+        app.waitForNetwork();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Touch.tap(row(speech, 0).findViewById(R.id.iv_voice));
+        app.waitForNetwork();
+
+        assertEquals("hello?", server.last("POST", "batman/text_to_speech").obj().get("text").getAsString());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+    }
+
     /** Abroad the dialogue's swap button turns the pair round: the left speaker now speaks the other language, recorded and translated by the backend. */
     @Test
     @org.robolectric.annotation.Config(shadows = Recorder.class)

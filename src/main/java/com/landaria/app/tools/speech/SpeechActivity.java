@@ -665,7 +665,7 @@ public class SpeechActivity extends BaseMVPActivity
                 showAlert("语音播放失败");
                 return;
             }
-            // The file name is Base64 of text plus language, so the same sentence in the same
+            // The cache name is Base64 of text plus language, so the same sentence in the same
             // language always maps to the same name. Base64.DEFAULT inserts line breaks, which are
             // stripped here.
             String name = new String(android.util.Base64.encode((googleVoiceResponseBean.getText() + googleVoiceResponseBean.getLanguage()).getBytes(), android.util.Base64.DEFAULT)).replace("\n", "").replace("\t", "").replace("\r", "");

@@ -1611,7 +1611,7 @@ public class SpeechTalkActivity extends BaseMVPActivity
             return;
         }
 
-        // File name is the Base64 of text + language with line breaks removed (Base64.DEFAULT adds
+        // Cache name is the Base64 of text + language with line breaks removed (Base64.DEFAULT adds
         // them). The same pair always gives the same name: "hi" + "en" → "hien" → "aGllbg==".
         byte[] byteData = (googleVoiceResponseBean.getText() + googleVoiceResponseBean.getLanguage()).getBytes();
         String name = new String(Base64.encode(byteData, Base64.DEFAULT)).replace("\n", "").replace("\t", "").replace("\r", "");

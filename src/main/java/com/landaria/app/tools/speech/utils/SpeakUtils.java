@@ -10,13 +10,14 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.landaria.app.util.FileUtils;
+import com.landaria.app.util.MD5Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Plays speech bytes by caching them as an mp3 named after the text in the cache directory,
+ * Plays speech bytes by caching them as an mp3 named by the MD5 of the text in the cache directory,
  * through either MediaPlayer or a one-stream SoundPool.
  */
 public class SpeakUtils implements MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
@@ -45,9 +46,9 @@ public class SpeakUtils implements MediaPlayer.OnErrorListener, MediaPlayer.OnCo
                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
 
-            // The text is the file name, so the same text reuses its cached file; a name that
-            // leads out of the cache directory is rejected by the check below.
-            String url = FileUtils.getCachePath(context) + "/" + text + ".mp3";
+            // The file is named by the MD5 of the text, so the same text reuses its cached file
+            // and any text, long or holding a slash, gives a plain name in the cache directory.
+            String url = FileUtils.getCachePath(context) + "/" + MD5Utils.md5(text) + ".mp3";
             LogUtils.d("speak------" + url);
             File file = new File(url);
             checkInCacheDir(FileUtils.getCachePath(context), file);
@@ -205,7 +206,7 @@ public class SpeakUtils implements MediaPlayer.OnErrorListener, MediaPlayer.OnCo
             }
         }
 
-        String url = FileUtils.getCachePath(context) + "/" + text + ".mp3";
+        String url = FileUtils.getCachePath(context) + "/" + MD5Utils.md5(text) + ".mp3";
 
         File file = new File(url);
 
