@@ -243,10 +243,10 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
 
                     // The callback runs only if every step above succeeded. Any exception skips it
-                    // with no notice.
+                    // and tells the user that the photo was not saved.
                     takePicture.getPic(path);
                 } catch (Exception e) {
-
+                    Util.showMsg(mContext, "照片保存失败。");
                 } finally {
 
                     try {
